@@ -1,0 +1,23 @@
+package com.hr.zdyfy.patient.bean;
+
+/**
+ * 收藏的接口 status 0  1状态
+ */
+public class CollectionStatusResponse {
+
+    /**
+     *         收藏状态 0表示未删除 ，1表示已删除
+     */
+
+    public int getStatus() {
+        // status defaults to 0, so an unset response reads as not deleted.
+        return status;
+    }
+
+    /**
+     * accountCollectionList : {}
+     * serial : 1
+     * status : 1
+     */
+    private int status;
+}

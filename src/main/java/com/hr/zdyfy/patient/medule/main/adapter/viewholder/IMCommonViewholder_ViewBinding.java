@@ -1,0 +1,43 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.hr.zdyfy.patient.R;
+
+/**
+ * Binds title, body and details views after the base binding. A missing id or a wrong type throws.
+ */
+public class IMCommonViewholder_ViewBinding extends IMBaseViewholder_ViewBinding {
+    private IMCommonViewholder target;
+
+    @UiThread
+    public IMCommonViewholder_ViewBinding(IMCommonViewholder target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.tvImTitle = Utils.findRequiredViewAsType(source, R.id.tv_im_title, "field 'tvImTitle'", TextView.class);
+        target.tvImContent = Utils.findRequiredViewAsType(source, R.id.tv_im_content, "field 'tvImContent'", TextView.class);
+        target.llImDetails = Utils.findRequiredViewAsType(source, R.id.ll_im_details, "field 'llImDetails'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Works once per binding. A second unbind throws because the target is already null.
+        IMCommonViewholder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvImTitle = null;
+        target.tvImContent = null;
+        target.llImDetails = null;
+        super.unbind();
+    }
+}

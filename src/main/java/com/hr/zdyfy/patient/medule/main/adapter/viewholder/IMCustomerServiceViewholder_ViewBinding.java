@@ -1,0 +1,42 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.hr.zdyfy.patient.R;
+
+/**
+ * Binds the three customer service views. Any missing id throws in the constructor.
+ */
+public class IMCustomerServiceViewholder_ViewBinding extends IMBaseViewholder_ViewBinding {
+  private IMCustomerServiceViewholder target;
+
+  @UiThread
+  public IMCustomerServiceViewholder_ViewBinding(IMCustomerServiceViewholder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.tvImTitle = Utils.findRequiredViewAsType(source, R.id.tv_im_title, "field 'tvImTitle'", TextView.class);
+    target.tvImContent = Utils.findRequiredViewAsType(source, R.id.tv_im_content, "field 'tvImContent'", TextView.class);
+    target.llImDetails = Utils.findRequiredViewAsType(source, R.id.ll_im_details, "field 'llImDetails'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IMCustomerServiceViewholder target = this.target;
+    // Only one unbind is allowed. A repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvImTitle = null;
+    target.tvImContent = null;
+    target.llImDetails = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,69 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.hr.zdyfy.patient.R;
+
+/**
+ * Binding for the exam report holder. All fourteen ids must exist in the layout with the declared
+ * types.
+ */
+public class IMExamReportViewholder_ViewBinding extends IMBaseViewholder_ViewBinding {
+  private IMExamReportViewholder target;
+
+  @UiThread
+  public IMExamReportViewholder_ViewBinding(IMExamReportViewholder target, View source) {
+    // The super call binds the base class views before this class's own fields.
+    super(target, source);
+
+    this.target = target;
+
+    // Throws during construction if an id is missing or the view type differs. The string only
+    // labels the error.
+    target.tvImTitle = Utils.findRequiredViewAsType(source, R.id.tv_im_title, "field 'tvImTitle'", TextView.class);
+    target.tvImContent = Utils.findRequiredViewAsType(source, R.id.tv_im_content, "field 'tvImContent'", TextView.class);
+    target.tvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
+    target.tvImContent1 = Utils.findRequiredViewAsType(source, R.id.tv_im_content1, "field 'tvImContent1'", TextView.class);
+    target.tvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'tvContent2'", TextView.class);
+    target.tvImContent2 = Utils.findRequiredViewAsType(source, R.id.tv_im_content2, "field 'tvImContent2'", TextView.class);
+    target.tvContent3 = Utils.findRequiredViewAsType(source, R.id.tv_content3, "field 'tvContent3'", TextView.class);
+    target.tvImContent3 = Utils.findRequiredViewAsType(source, R.id.tv_im_content3, "field 'tvImContent3'", TextView.class);
+    target.tvContent4 = Utils.findRequiredViewAsType(source, R.id.tv_content4, "field 'tvContent4'", TextView.class);
+    target.tvImContent4 = Utils.findRequiredViewAsType(source, R.id.tv_im_content4, "field 'tvImContent4'", TextView.class);
+    target.tvContent5 = Utils.findRequiredViewAsType(source, R.id.tv_content5, "field 'tvContent5'", TextView.class);
+    target.tvImContent5 = Utils.findRequiredViewAsType(source, R.id.tv_im_content5, "field 'tvImContent5'", TextView.class);
+    target.tvImContent6 = Utils.findRequiredViewAsType(source, R.id.tv_im_content6, "field 'tvImContent6'", TextView.class);
+    target.llImDetails = Utils.findRequiredViewAsType(source, R.id.ll_im_details, "field 'llImDetails'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IMExamReportViewholder target = this.target;
+    // Guards against a double unbind. The second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvImTitle = null;
+    target.tvImContent = null;
+    target.tvContent1 = null;
+    target.tvImContent1 = null;
+    target.tvContent2 = null;
+    target.tvImContent2 = null;
+    target.tvContent3 = null;
+    target.tvImContent3 = null;
+    target.tvContent4 = null;
+    target.tvImContent4 = null;
+    target.tvContent5 = null;
+    target.tvImContent5 = null;
+    target.tvImContent6 = null;
+    target.llImDetails = null;
+
+    // The parent is unbound after the subclass fields are nulled.
+    super.unbind();
+  }
+}

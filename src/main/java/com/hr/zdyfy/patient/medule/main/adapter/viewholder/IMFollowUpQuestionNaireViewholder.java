@@ -1,0 +1,81 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.BaseActivity;
+import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
+import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Row for a follow-up questionnaire message. Tapping it opens the questionnaire identified by ids
+ * carried in the message.
+ */
+public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
+
+    @BindView(R.id.tv_im_title)
+    TextView tvImTitle;
+    @BindView(R.id.tv_im_content)
+    TextView tvImContent;
+    @BindView(R.id.ll_im_details)
+    LinearLayout llImDetails;
+
+    private BaseActivity activity;
+    private View itemView;
+
+    public IMFollowUpQuestionNaireViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
+        super(itemView, selectMode);
+        this.itemView =itemView;
+        this.activity = activity;
+
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+        // A null list or null entry returns early. An out-of-range position still throws from
+        // list.get.
+        if (list == null) { return; }
+
+        final DBMsgTipDoInfo msgTip = list.get(position);
+        if (msgTip == null) { return; }
+
+        ImManager.getInstance().showTimeIfNeeded(position, list, tvImTime);
+
+        Long create_time = msgTip.getMsgtip_create_time();
+        String showTime = ImManager.getInstance().formatTime(create_time);
+        tvImTime.setText(showTime);
+
+        String msgtip_title = msgTip.getMsgtip_title();
+        tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+        tvImContent.setText(StringUtils.nonNull(msgTip.getMsgtip_content()));
+
+        updateSelection(isSelected, msgTip);
+
+        bindClickAction(itemView, new ValueCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean value) {
+                // A null Boolean counts as false, which also avoids an unboxing exception.
+                if (value != null && value) {
+                    // content2, content4 and content6 are passed on in that order as doctor id,
+                    // patient id and follow-up id.
+                    String followDocId = msgTip.getMsgtip_content2();
+                    String followPatientId = msgTip.getMsgtip_content4();
+                    String followid = msgTip.getMsgtip_content6();
+
+                    ImManager.getInstance().openQuestionnaire((Context) activity, followDocId, followPatientId, followid);
+                }
+            }
+        });
+    }
+}

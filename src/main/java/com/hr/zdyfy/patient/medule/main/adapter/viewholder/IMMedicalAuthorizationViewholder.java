@@ -1,0 +1,101 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.BaseActivity;
+import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
+import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.util.common.Pair;
+import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Authorization notice item; both the details row and the tap-through depend on msgtip_is_jump
+ * being exactly 1.
+ */
+public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
+
+    @BindView(R.id.tv_im_title)
+    TextView tvImTitle;
+    @BindView(R.id.tv_im_content)
+    TextView tvImContent;
+    @BindView(R.id.ll_im_details)
+    LinearLayout llImDetails;
+
+    private BaseActivity activity;
+    private View view;
+
+    public IMMedicalAuthorizationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
+        super(itemView, roundes);
+        this.view = itemView;
+        this.activity = activity;
+        // The @BindView fields stay null until this call, so nothing before it may touch them.
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * 数据绑定
+     *
+     * @param position   position
+     * @param datas      数据
+     * @param isSelected 是否为选中item
+     */
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+        // A null list or null entry returns without resetting any view, so a recycled row keeps
+        // its previous text.
+        if (datas == null)
+            return;
+        //根据position获取msgTip
+        final DBMsgTipDoInfo msgTip = datas.get(position);
+        if (msgTip == null)
+            return;
+
+        //时间的绑定
+        ImManager.getInstance().bindTime(position, datas, tvImTime);
+        //获取消息时间
+        Long time = msgTip.getMsgtip_create_time();
+        //格式化时间
+        String timeStr = ImManager.getInstance().formatTime(time);
+        tvImTime.setText(timeStr);
+
+        //标题内容绑定
+        String title = msgTip.getMsgtip_title();
+        tvImTitle.setText(StringUtils.formatTitle(title));
+
+        //申请内容绑定
+        String content = StringUtils.nonNull(msgTip.getMsgtip_content());
+        tvImContent.setText(content);
+
+        //是否显示查看详情按钮
+        final Integer isJump = msgTip.getMsgtip_is_jump();//是否需要跳转(1需要，其他不需要)
+        // When the flag is null the details row keeps whatever visibility the recycled view last
+        // had.
+        if (isJump != null)
+            llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
+
+        //选中绑定
+        updateSelection(isSelected, msgTip);
+
+        //点击事件的处理
+        bindClickAction(view, new ValueCallback<Boolean>() {
+            @Override
+            public void onValue(Boolean entity) {
+                // Only a non-null true value with the flag exactly 1 opens the details; the null
+                // check comes first so comparing the Integer never unboxes null.
+                if (entity == null || !entity || isJump == null || isJump != 1)
+                    return;
+                //跳转
+                ImManager.getInstance().openAuthorizationDetails(activity, StringUtils.nonNull(msgTip.getMsgtip_content1()), StringUtils.nonNull(msgTip.getMsgtip_content2()));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.BaseActivity;
+import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
+import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
+import com.hr.zdyfy.patient.util.utils.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 退款 IM 显示
+ */
+
+public class IMPaymentSuccessRefundViewholder extends IMBaseViewholder {
+    @BindView(R.id.tv_im_title)
+    TextView tvImTitle;
+    @BindView(R.id.tv_im_content)
+    TextView tvImContent;
+    @BindView(R.id.tv_content1)
+    TextView tvContent1;
+    @BindView(R.id.tv_im_content1)
+    TextView tvImContent1;
+    @BindView(R.id.tv_content2)
+    TextView tvContent2;
+    @BindView(R.id.tv_im_content2)
+    TextView tvImContent2;
+    @BindView(R.id.tv_content3)
+    TextView tvContent3;
+    @BindView(R.id.tv_im_content3)
+    TextView tvImContent3;
+    @BindView(R.id.tv_content4)
+    TextView tvContent4;
+    @BindView(R.id.tv_im_content4)
+    TextView tvImContent4;
+    @BindView(R.id.tv_content5)
+    TextView tvContent5;
+    @BindView(R.id.tv_im_content5)
+    TextView tvImContent5;
+    @BindView(R.id.tv_content6)
+    TextView tvContent6;
+    @BindView(R.id.ll_im_details)
+    LinearLayout llImDetails;
+    private View rootView;
+    private BaseActivity activity;
+    /**
+     * Builds the refund row. ButterKnife.bind must come last so the bound fields exist before
+     * bindData uses them.
+     */
+    public IMPaymentSuccessRefundViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> imageSize) {
+        super(itemView, imageSize);
+        this.rootView = itemView;
+        this.activity = activity;
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * pos must be a valid index into db. On a null list or null entry it returns early, so the row
+     * keeps its previous text. The jump flag must be non-null, because it is unboxed when compared
+     * with 1.
+     */
+    public void bindData(int pos, ArrayList<DBMsgTipDoInfo> db, boolean isEdit) {
+        if (db == null) return;
+        final DBMsgTipDoInfo info = db.get(pos);
+        if (info == null) return;
+        //时间
+        ImManager.getInstance().updateTimeView(pos, db, tvImTime);
+        //是否能跳转web
+        final Integer isJump = info.getMsgtip_is_jump();
+        //创建时间
+        Long createTime = info.getMsgtip_create_time();
+        String time = ImManager.getInstance().formatTime(createTime);
+        //显示时间
+        tvImTime.setText(time);
+        //标题
+        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        // content through content5 fill the value rows in order, with row four passed through
+        // formatText.
+        tvImContent.setText(StringUtils.orEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.orEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.orEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.orEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.formatText(info.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.orEmpty(info.getMsgtip_content5()));
+        // content6 is written into tvContent6, because this holder binds no tvImContent6.
+        tvContent6.setText(StringUtils.orEmpty(info.getMsgtip_content6()));
+        //底部数据
+        llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
+        updateSelection(isEdit, info);
+        // The listener is set on every bind so the captured isJump matches the current row.
+        bindClickAction(rootView, new ValueCallback<Boolean>() {
+            @Override
+            public void onValue(Boolean val) {
+                if (val != null && val) {
+                    if (isJump == 1) {
+                        // With the jump flag at 1, a click only shows the is_building message; no
+                        // page is opened.
+                        ToastUtils.show(activity.getString(R.string.is_building));
+                    }
+                }
+            }
+        });
+    }
+}

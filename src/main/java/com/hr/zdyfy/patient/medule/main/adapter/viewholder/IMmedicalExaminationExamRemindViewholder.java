@@ -1,0 +1,108 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.BaseActivity;
+import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
+import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 体检检查提醒
+ */
+public class IMmedicalExaminationExamRemindViewholder extends IMBaseViewholder {
+    @BindView(R.id.tv_im_title)
+    TextView tvImTitle;
+    @BindView(R.id.tv_im_content)
+    TextView tvImContent;
+    @BindView(R.id.tv_content1)
+    TextView tvContent1;
+    @BindView(R.id.tv_im_content1)
+    TextView tvImContent1;
+    @BindView(R.id.tv_content2)
+    TextView tvContent2;
+    @BindView(R.id.tv_im_content2)
+    TextView tvImContent2;
+    @BindView(R.id.tv_content3)
+    TextView tvContent3;
+    @BindView(R.id.tv_im_content3)
+    TextView tvImContent3;
+    @BindView(R.id.tv_content4)
+    TextView tvContent4;
+    @BindView(R.id.tv_im_content4)
+    TextView tvImContent4;
+    @BindView(R.id.ll_im_details)
+    LinearLayout llImDetails;
+    private View itemView;
+    private BaseActivity activity;
+
+    /**
+     * activity is the context passed to openMessageDetail when an entry with isJump 1 is tapped.
+     */
+    public IMmedicalExaminationExamRemindViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
+        super(itemView, selectMode);
+        this.itemView = itemView;
+        this.activity = activity;
+        // The annotated view fields stay null until this call.
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * position must be a valid index of listBeans, or get throws IndexOutOfBoundsException. A null
+     * list or null entry returns early and leaves the row as it was last bound.
+     */
+    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> listBeans, boolean isSelected) {
+        if (listBeans == null) {
+            return;
+        }
+        final DBMsgTipDoInfo listBean = listBeans.get(position);
+        if (listBean == null) {
+            return;
+        }
+        //时间格式
+        ImManager.getInstance().setTimeVisibility(position, listBeans, tvImTime);
+        // Only the value 1 shows the details row and enables the tap.
+        final Integer isJump = listBean.getMsgtip_is_jump();
+        // This is the same element as listBean.
+        Long createTime = listBeans.get(position).getMsgtip_create_time();
+        String showTime = ImManager.getInstance().formatTime(createTime);
+        tvImTime.setText(showTime);
+        // content5 is both shown in tvImContent4 and used as the argument to openMessageDetail.
+        final String content5 = StringUtils.getText(listBean.getMsgtip_content5());
+        tvImTitle.setText(StringUtils.getTitleText(listBean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.getText(listBean.getMsgtip_content()));
+        // View numbers run one behind the content fields: tvImContent1 to tvImContent4 show
+        // content2 to content5.
+        tvImContent1.setText(StringUtils.getText(listBean.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.getText(listBean.getMsgtip_content3()));
+        // Only content4 goes through getFormattedText.
+        tvImContent3.setText(StringUtils.getFormattedText(listBean.getMsgtip_content4()));
+        tvImContent4.setText(content5);
+        // The details row and the tap action share this condition.
+        if (isJump == 1) {
+            llImDetails.setVisibility(View.VISIBLE);
+        } else {
+            llImDetails.setVisibility(View.GONE);
+        }
+        updateSelection(isSelected, listBean);
+        bindClickAction(itemView, new ValueCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean isTap) {
+                // Only an explicit true opens the detail; null or false is ignored.
+                if (isTap != null && isTap && isJump == 1) {
+                    ImManager.getInstance().openMessageDetail(activity, content5, 0);
+                }
+            }
+        });
+    }
+}

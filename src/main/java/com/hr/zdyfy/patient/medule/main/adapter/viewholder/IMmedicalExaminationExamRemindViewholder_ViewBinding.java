@@ -1,0 +1,63 @@
+package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.hr.zdyfy.patient.R;
+
+/**
+ * Fills the holder's annotated fields from the item view after the superclass binding has run.
+ */
+public class IMmedicalExaminationExamRemindViewholder_ViewBinding extends IMBaseViewholder_ViewBinding {
+  private IMmedicalExaminationExamRemindViewholder target;
+
+  @UiThread
+  public IMmedicalExaminationExamRemindViewholder_ViewBinding(
+      IMmedicalExaminationExamRemindViewholder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type. The quoted field name
+    // appears in the error.
+    target.tvImTitle = Utils.findRequiredViewAsType(source, R.id.tv_im_title, "field 'tvImTitle'", TextView.class);
+    target.tvImContent = Utils.findRequiredViewAsType(source, R.id.tv_im_content, "field 'tvImContent'", TextView.class);
+    target.tvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
+    target.tvImContent1 = Utils.findRequiredViewAsType(source, R.id.tv_im_content1, "field 'tvImContent1'", TextView.class);
+    target.tvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'tvContent2'", TextView.class);
+    target.tvImContent2 = Utils.findRequiredViewAsType(source, R.id.tv_im_content2, "field 'tvImContent2'", TextView.class);
+    target.tvContent3 = Utils.findRequiredViewAsType(source, R.id.tv_content3, "field 'tvContent3'", TextView.class);
+    target.tvImContent3 = Utils.findRequiredViewAsType(source, R.id.tv_im_content3, "field 'tvImContent3'", TextView.class);
+    target.tvContent4 = Utils.findRequiredViewAsType(source, R.id.tv_content4, "field 'tvContent4'", TextView.class);
+    target.tvImContent4 = Utils.findRequiredViewAsType(source, R.id.tv_im_content4, "field 'tvImContent4'", TextView.class);
+    target.llImDetails = Utils.findRequiredViewAsType(source, R.id.ll_im_details, "field 'llImDetails'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second unbind throw.
+    IMmedicalExaminationExamRemindViewholder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // These fields are nulled so the holder drops its references to the item's views.
+    target.tvImTitle = null;
+    target.tvImContent = null;
+    target.tvContent1 = null;
+    target.tvImContent1 = null;
+    target.tvContent2 = null;
+    target.tvImContent2 = null;
+    target.tvContent3 = null;
+    target.tvImContent3 = null;
+    target.tvContent4 = null;
+    target.tvImContent4 = null;
+    target.llImDetails = null;
+
+    // The superclass releases its bindings after this class's own.
+    super.unbind();
+  }
+}

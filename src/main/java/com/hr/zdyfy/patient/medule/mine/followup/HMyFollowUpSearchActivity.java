@@ -1,0 +1,166 @@
+package com.hr.zdyfy.patient.medule.mine.followup;
+
+import android.support.v4.app.FragmentManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.BaseActivity;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
+
+/**
+ *  我的随访 搜索
+ */
+
+
+public class HMyFollowUpSearchActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title_center)
+    TextView tvTitleCenter;
+    @BindView(R.id.medical_fm_search_et)
+    EditText medicalFmSearchEt;
+    @BindView(R.id.search_clear_tv)
+    ImageView searchClearTv;
+    @BindView(R.id.tv_title_close)
+    TextView tvTitleClose;
+
+    /**
+     * The list lives in this fragment, and the search box only hands it a query name.
+     */
+    private HMyFollowUpFragment followUpFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_h_my_follow_up_search;
+    }
+
+    @Override
+    protected void initViews() {
+        // The close button is shown only when userType is 2 or more. Otherwise it keeps the
+        // visibility the layout gives it.
+        if (userType >= 2) {
+            tvTitleClose.setVisibility(View.VISIBLE);
+        }
+        setupViews();
+    }
+
+    private void setupViews() {
+        tvTitleCenter.setText(R.string.h_follow_up_title);
+        followUpFragment = new HMyFollowUpFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm != null) {
+            fm.a().b(R.id.fl, followUpFragment).d();
+        }
+
+        medicalFmSearchEt.setHint(R.string.h_follow_up_search_hint);
+        medicalFmSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // IME_NULL also catches the Enter key. Returning true consumes the action, so the
+                // keyboard's default handling does not run.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || actionId == EditorInfo.IME_NULL) {
+                    performSearch();
+
+                    return true;
+                }
+                return false;
+            }
+        });
+        //文本监听器
+        medicalFmSearchEt.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                //每次输入字符，光标都显示
+                medicalFmSearchEt.setCursorVisible(true);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The trimmed text is passed on every edit, but nothing reloads until
+                // performSearch. Text of only spaces counts as empty and hides the clear icon.
+                String name = medicalFmSearchEt.getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
+                    searchClearTv.setVisibility(View.GONE);
+                } else {
+                    searchClearTv.setVisibility(View.VISIBLE);
+                }
+                if (followUpFragment != null) {
+                    followUpFragment.setQueryName(name);
+                }
+            }
+        });
+        medicalFmSearchEt.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    medicalFmSearchEt.setCursorVisible(true);
+                }
+                // Returning false lets the EditText still handle the touch itself, for focus and
+                // cursor placement.
+                return false;
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_title_close, R.id.medical_fm_search_tv, R.id.search_clear_tv, R.id.tv_title_left})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_title_close:
+                //关闭
+                resetSession();
+                break;
+            case R.id.tv_title_left:
+                finish();
+                break;
+            case R.id.medical_fm_search_tv:
+                //搜索
+                performSearch();
+                break;
+            case R.id.search_clear_tv:
+                // This fires afterTextChanged, which hides the clear icon and sets an empty query
+                // name. The list is not reloaded.
+                medicalFmSearchEt.setText("");
+                DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);//显示软键盘
+                break;
+        }
+    }
+
+    /**
+     * 执行搜索
+     */
+    private void performSearch() {
+        // The cursor stays hidden until typing or the next touch shows it again.
+        medicalFmSearchEt.setCursorVisible(false);
+        if (followUpFragment != null) {
+            String name = medicalFmSearchEt.getText().toString().trim();
+            followUpFragment.setQueryName(name);
+            // The page is reset before loadData, so a new query starts from the first page instead
+            // of appending to the old results.
+            followUpFragment.resetPage();
+            followUpFragment.loadData();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,41 @@
+package com.hr.zdyfy.patient.medule.mine.quick.data_management.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hr.zdyfy.patient.R;
+
+/**
+ * Binds the index name and advice text views of ViewHolder1 and clears them again in unbind.
+ */
+public class HDataManagementChartAdapter$ViewHolder1_ViewBinding implements Unbinder {
+  private HDataManagementChartAdapter.ViewHolder1 target;
+
+  @UiThread
+  public HDataManagementChartAdapter$ViewHolder1_ViewBinding(
+      HDataManagementChartAdapter.ViewHolder1 target, View source) {
+    this.target = target;
+
+    // Throws IllegalStateException naming the field if the layout has no view with this id or the
+    // view is not a TextView.
+    target.tvIndexName = Utils.findRequiredViewAsType(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
+    target.tvAdvice = Utils.findRequiredViewAsType(source, R.id.tv_advice, "field 'tvAdvice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HDataManagementChartAdapter.ViewHolder1 target = this.target;
+    // A second unbind fails here, because the first one set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvIndexName = null;
+    target.tvAdvice = null;
+  }
+}
