@@ -55,7 +55,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.NoticeDialog;
 import com.hr.zdyfy.patient.view.dialog.UpdateDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.statusbar.StatusBarUtils;
 import com.umeng.message.PushAgent;
 

@@ -18,15 +18,15 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.AddPatientTypeBean;
 import com.hr.zdyfy.patient.bean.DepartmentMessage;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.adapter.HNewDoctorFilterDocTitleAdapter;
-import com.hr.zdyfy.patient.net.ApiService;
-import com.hr.zdyfy.patient.net.HttpObserver;
-import com.hr.zdyfy.patient.net.exception.ApiException;
+import com.hr.zdyfy.patient.api.ApiService;
+import com.hr.zdyfy.patient.api.HttpObserver;
+import com.hr.zdyfy.patient.api.exception.ApiException;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

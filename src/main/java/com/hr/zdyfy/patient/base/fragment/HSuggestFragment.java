@@ -14,12 +14,12 @@ import com.hr.zdyfy.patient.base.BaseFragment;
 import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.main.search.adapter.SuggestAdapter;
-import com.hr.zdyfy.patient.net.ApiService;
-import com.hr.zdyfy.patient.net.HttpObserver;
+import com.hr.zdyfy.patient.api.ApiService;
+import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -10,7 +10,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.BaseFragment;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTextDoInfo;
-import com.hr.zdyfy.patient.util.image.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
 import uk.co.senab.photoview.PhotoView;

@@ -58,7 +58,7 @@ import com.hr.zdyfy.patient.im.ImClient;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.chat.adapter.XHIMChatAdapter;
 import com.hr.zdyfy.patient.medule.chat.fragment.XHIMChatEmojiFragment;
-import com.hr.zdyfy.patient.medule.chat.text.ChatTextFormatter;
+import com.hr.zdyfy.patient.medule.chat.util.ChatTextFormatter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.CancelDialog;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.NetworkUtils;
@@ -80,7 +80,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
 import com.hr.zdyfy.patient.view.rating_bar.CBRatingBar;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -23,7 +23,7 @@ import com.hr.zdyfy.patient.medule.introduce.adapter.ParentDepartmentAdapter;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.FilterDepartmentActivity;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.SelectDoctorConsultActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -42,7 +42,7 @@ import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.HideKeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,7 +17,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.DoctorAppraiseBean;
 import com.hr.zdyfy.patient.medule.introduce.adapter.AppraiseAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

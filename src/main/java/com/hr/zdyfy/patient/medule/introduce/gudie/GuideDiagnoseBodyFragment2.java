@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.xabrainpower.WaveEffectLayoutChild;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.PreferenceHelper;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.base.BaseFragment;
 import com.hr.zdyfy.patient.bean.ObtainBodyRegionBean;
 import com.hr.zdyfy.patient.bean.ObtainSideslipMenuBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ProgressDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.FileDownloader;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity;
-import com.hr.zdyfy.patient.share.social.ShareHelper;
+import com.hr.zdyfy.patient.social.share.ShareHelper;
 import com.hr.zdyfy.patient.util.NetworkUtils;
 import com.hr.zdyfy.patient.util.callback.BitmapSaver;
 import com.hr.zdyfy.patient.util.callback.HttpUploader;

@@ -16,7 +16,7 @@ import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.XZCheckoutResultParticularsBean;
-import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.CheckoutResultAdapter;
+import com.hr.zdyfy.patient.medule.introduce.gudie.CheckoutResultAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.NetworkUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -24,7 +24,7 @@ import com.hr.zdyfy.patient.util.zxingutil.ScanHelper;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

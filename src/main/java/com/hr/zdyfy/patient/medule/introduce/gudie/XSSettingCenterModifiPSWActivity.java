@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.net.ApiService;
-import com.hr.zdyfy.patient.net.HttpObserver;
+import com.hr.zdyfy.patient.api.ApiService;
+import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.NullResponse;
@@ -27,7 +27,7 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,7 +17,7 @@ import com.hr.zdyfy.patient.bean.QueryPersonHealthRecordBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.XSMyHealthRecordView;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -30,7 +30,7 @@ import com.hr.zdyfy.patient.bean.NormalHospitalInfoBean;
 import com.hr.zdyfy.patient.medule.introduce.adapter.HospitalAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -33,7 +33,7 @@ import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

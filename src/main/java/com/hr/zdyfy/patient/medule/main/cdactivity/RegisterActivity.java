@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.LoginResponse;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
@@ -30,7 +30,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.CaptchaDialog;
-import com.hr.zdyfy.patient.widget.http.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

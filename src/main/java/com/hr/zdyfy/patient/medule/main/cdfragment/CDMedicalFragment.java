@@ -89,7 +89,7 @@ import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -38,7 +38,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActi
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
-import com.hr.zdyfy.patient.medule.main.adapter.BannerPagerAdapter;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.BannerPagerAdapter;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.cdfragment.adapter.HMedicalNewAdapter;
 import com.hr.zdyfy.patient.medule.main.search.SearchActivity;

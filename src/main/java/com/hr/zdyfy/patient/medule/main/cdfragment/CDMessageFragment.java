@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.main.adapter.MessageAdapter;
 import com.hr.zdyfy.patient.medule.main.imsearch.activity.IMMessageSearchActivity;
 import com.hr.zdyfy.patient.medule.main.imsearch.fragment.IMMessageDeleteFragment;
-import com.hr.zdyfy.patient.util.dao.MsgTipDao;
+import com.hr.zdyfy.patient.util.db.MsgTipDao;
 import com.hr.zdyfy.patient.util.callback.Pair;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;

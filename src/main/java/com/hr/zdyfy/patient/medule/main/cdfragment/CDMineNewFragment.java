@@ -46,7 +46,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction.XZFReproductionCentr
 import com.hr.zdyfy.patient.medule.xsmodule.xzgbill.XZGElectronBillActivity;
 import com.hr.zdyfy.patient.util.AppConstants;
 import com.hr.zdyfy.patient.util.ConfigUtils;
-import com.hr.zdyfy.patient.util.image.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.AvatarUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundedImageView;

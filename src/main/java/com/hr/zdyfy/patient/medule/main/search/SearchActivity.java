@@ -43,7 +43,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

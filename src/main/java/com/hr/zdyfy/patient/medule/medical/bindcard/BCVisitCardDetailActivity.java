@@ -31,7 +31,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.InpatientNoDialog;
 import com.hr.zdyfy.patient.view.dialog.MoreMenuPopup;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

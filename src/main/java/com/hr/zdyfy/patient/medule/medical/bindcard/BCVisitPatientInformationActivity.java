@@ -18,7 +18,7 @@ import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.VisitCardBean;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPatientFragment;
 import com.hr.zdyfy.patient.medule.medical.orderregister.OrderRegisterNoticeActivity;
-import com.hr.zdyfy.patient.medule.xsmodule.dialog.DialogCallbacks.ConfirmCallback;
+import com.hr.zdyfy.patient.view.dialog.DialogCallbacks.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;

@@ -31,7 +31,7 @@ import com.hr.zdyfy.patient.view.dialog.DialogHelper;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.SubmitDialogListeners;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

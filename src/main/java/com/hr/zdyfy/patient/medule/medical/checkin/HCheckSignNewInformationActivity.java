@@ -27,7 +27,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.HCheckInListModel;
 import com.hr.zdyfy.patient.bean.HCheckInModel;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.medule.medical.checkin.adapter.HCheckInSelectAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
@@ -43,7 +43,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.listener.OnConfirmListener;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;

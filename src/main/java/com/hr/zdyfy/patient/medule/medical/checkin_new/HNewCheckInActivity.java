@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.http.ApiService;
-import com.hr.zdyfy.patient.http.HttpObserver;
-import com.hr.zdyfy.patient.http.exception.ApiException;
+import com.hr.zdyfy.patient.api.ApiService;
+import com.hr.zdyfy.patient.api.HttpObserver;
+import com.hr.zdyfy.patient.api.exception.ApiException;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.HPatientSelectFragment;
 import com.hr.zdyfy.patient.base.PatientSelectListener;
@@ -28,14 +28,14 @@ import com.hr.zdyfy.patient.base.fragment.EmptyStateCallback;
 import com.hr.zdyfy.patient.base.fragment.HSwipRefresh2Fragment;
 import com.hr.zdyfy.patient.bean.HCheckInListModel;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
-import com.hr.zdyfy.patient.request.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.medule.medical.checkin_new.adapter.HDialogTopAdapter;
 import com.hr.zdyfy.patient.medule.medical.checkin_new.adapter.HNewCheckInSecondAdapter;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.ItemSelectDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

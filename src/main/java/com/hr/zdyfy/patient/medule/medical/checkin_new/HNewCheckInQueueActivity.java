@@ -29,8 +29,8 @@ import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.medule.medical.checkin_new.adapter.HNewCheckInSecondAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
-import com.hr.zdyfy.patient.util.utils.DensityUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -36,7 +36,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

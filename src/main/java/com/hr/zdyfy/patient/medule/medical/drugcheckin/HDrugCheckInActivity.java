@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.api.errors.ApiException;
+import com.hr.zdyfy.patient.api.exception.ApiException;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;

@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.VisitPatientIdentifyBalanceBean;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
-import com.hr.zdyfy.patient.request.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DeviceUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.PermissionDialogHelper;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -43,7 +43,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;

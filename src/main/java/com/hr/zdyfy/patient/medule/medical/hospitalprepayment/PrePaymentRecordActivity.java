@@ -24,7 +24,7 @@ import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.HppRechargePaymentRecordBean;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
-import com.hr.zdyfy.patient.http.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSGesturePswSettingActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSmsPswSettingActivity;
@@ -41,8 +41,8 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.CommonDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.refresh.utils.DensityUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

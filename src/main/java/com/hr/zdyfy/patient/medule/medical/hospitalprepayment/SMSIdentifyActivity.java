@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.bean.VisitPatientIdentifyBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.medical.orderregister.OrderDoctorDetailActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -36,7 +36,7 @@ import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.view.dialog.ActionDialog;
 import com.hr.zdyfy.patient.view.dialog.ScheduleSelectDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

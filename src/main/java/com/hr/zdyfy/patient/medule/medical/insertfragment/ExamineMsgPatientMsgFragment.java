@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.bean.ExamineOrderMsgBean;
 import com.hr.zdyfy.patient.bean.HealthyControl;
 import com.hr.zdyfy.patient.bean.NullResponse;
 import com.hr.zdyfy.patient.bean.PayAndBackMsgBean;
-import com.hr.zdyfy.patient.medule.medical.insertfragment.adapter.ExamineItemAdapter;
+import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.ExamineItemAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderDetailActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.MyExamineActivity;

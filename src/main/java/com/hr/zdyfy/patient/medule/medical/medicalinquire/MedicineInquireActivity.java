@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.bean.MedicineInquireBean;
 import com.hr.zdyfy.patient.medule.medical.medicalinquire.adapter.MedicineInquireAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;

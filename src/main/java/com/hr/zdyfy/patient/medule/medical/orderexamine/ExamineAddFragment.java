@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.bean.ExamineGroupAddItemBean;
 import com.hr.zdyfy.patient.bean.ExamineGroupItemBean;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.ExamineItemAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.a.j;
 import com.hr.zdyfy.patient.widget.refresh.c.e;

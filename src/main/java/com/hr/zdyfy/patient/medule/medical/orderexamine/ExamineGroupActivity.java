@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.view.dialog.DialogHelper;
 import com.hr.zdyfy.patient.view.dialog.HintDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.bean.RecommendExamineGroupBean;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.RecommendExamineGroupAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -26,9 +26,9 @@ import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
-import com.hr.zdyfy.patient.medule.xsmodule.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
-import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.callback.ConfirmCallback;
+import com.hr.zdyfy.patient.util.callback.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.pay.AlipayHelper;
 import com.hr.zdyfy.patient.pay.wechat.WxPayHelper;
@@ -41,7 +41,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -21,7 +21,7 @@ import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.introduce.adapter.DepartmentPagerAdapter;
 import com.hr.zdyfy.patient.medule.medical.todayregister.TodayRegisterDoctorSelectActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
-import com.hr.zdyfy.patient.medule.xsmodule.guide.DepartmentSorter;
+import com.hr.zdyfy.patient.medule.xsmodule.util.DepartmentSorter;
 import com.hr.zdyfy.patient.observer.ActionListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;

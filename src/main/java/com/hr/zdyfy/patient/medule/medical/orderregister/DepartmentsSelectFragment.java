@@ -25,7 +25,7 @@ import com.hr.zdyfy.patient.medule.medical.todayregister.TodayRegisterDoctorSele
 import com.hr.zdyfy.patient.medule.xsmodule.util.DepartmentSorter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

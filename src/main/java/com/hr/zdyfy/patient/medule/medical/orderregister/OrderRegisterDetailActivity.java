@@ -12,7 +12,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.ConfirmRechargeRegisterBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseDescribeActivity;
-import com.hr.zdyfy.patient.util.image.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;

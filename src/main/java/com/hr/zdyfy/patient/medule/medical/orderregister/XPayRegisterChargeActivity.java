@@ -30,9 +30,9 @@ import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFra
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.pending_payment.HPendingPaymentActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.util.common.ImageLoader2;
-import com.hr.zdyfy.patient.util.common.Pair;
-import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ActivityStack;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
@@ -41,7 +41,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

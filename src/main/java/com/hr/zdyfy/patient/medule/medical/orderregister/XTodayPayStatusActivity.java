@@ -18,10 +18,10 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.AlipayResultModel;
 import com.hr.zdyfy.patient.bean.ConfirmRechargeRegisterBean;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,11 +17,11 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.RechargeRecordBean;
-import com.hr.zdyfy.patient.http.RequestObserver;
-import com.hr.zdyfy.patient.medule.medical.recharge.adapter.RechargeRecordAdapter;
+import com.hr.zdyfy.patient.observer.RequestObserver;
+import com.hr.zdyfy.patient.medule.medical.hospitalprepayment.adapter.RechargeRecordAdapter;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.view.time.DatePickerDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

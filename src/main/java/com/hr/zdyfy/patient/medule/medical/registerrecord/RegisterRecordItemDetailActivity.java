@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.DialogCallbacks2;
 import com.hr.zdyfy.patient.view.layout.RegisterTwoItemLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 

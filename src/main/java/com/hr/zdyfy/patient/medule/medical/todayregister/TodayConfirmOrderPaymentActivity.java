@@ -29,9 +29,9 @@ import com.hr.zdyfy.patient.medule.medical.orderregister.OrderRegisterDetailActi
 import com.hr.zdyfy.patient.medule.medical.orderregister.XTodayPayStatusActivity;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
-import com.hr.zdyfy.patient.medule.xsmodule.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
-import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.listener.ConfirmCallback;
+import com.hr.zdyfy.patient.util.callback.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.Pair;
@@ -42,7 +42,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -27,7 +27,7 @@ import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.view.dialog.ActionDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

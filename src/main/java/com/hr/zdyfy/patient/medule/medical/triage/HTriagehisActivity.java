@@ -25,7 +25,7 @@ import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.DatePickerHelper;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

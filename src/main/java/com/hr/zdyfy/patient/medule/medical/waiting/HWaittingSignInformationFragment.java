@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.BaseFragment;
 import com.hr.zdyfy.patient.bean.HTriageModel;
 import com.hr.zdyfy.patient.medule.medical.waiting.adapter.HWaitingSignAdapter;
-import com.hr.zdyfy.patient.util.image.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;

@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.AppInfo;
 import com.hr.zdyfy.patient.util.utils.DelayUtils;
 import com.hr.zdyfy.patient.util.utils.DirUtils;
-import com.hr.zdyfy.patient.util.utils.FileUtils;
+import com.hr.zdyfy.patient.widget.idcardcamera.utils.FileUtils;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;

@@ -31,8 +31,8 @@ import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
-import com.hr.zdyfy.patient.widget.refresh.utils.DensityUtils;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;
 

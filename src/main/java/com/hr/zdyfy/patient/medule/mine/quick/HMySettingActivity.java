@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.util.NetworkUtils;
 import com.hr.zdyfy.patient.util.callback.BitmapSaver;
 import com.hr.zdyfy.patient.util.callback.CameraUtils;
 import com.hr.zdyfy.patient.util.callback.HttpUploader;
-import com.hr.zdyfy.patient.util.callback.ImageLoader;
+import com.hr.zdyfy.patient.ImageLoader;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
@@ -41,7 +41,7 @@ import com.hr.zdyfy.patient.view.dialog.ChoiceDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

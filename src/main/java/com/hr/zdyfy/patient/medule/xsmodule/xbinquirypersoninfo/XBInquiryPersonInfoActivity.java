@@ -39,7 +39,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.XSBundleWebActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSMyHealthRecordCompileActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiagnosePersonAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.CancelDialog;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.ConsultPayActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
@@ -60,7 +60,7 @@ import com.hr.zdyfy.patient.view.dialog.DateDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.NoticeCallbackHolder;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -32,7 +32,7 @@ import com.hr.zdyfy.patient.bean.XSEmptyBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOpinionImageShowActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
-import com.hr.zdyfy.patient.medule.xsmodule.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.medule.xsmodule.xbinquirypersoninfo.ImageUploader;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -44,7 +44,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 

@@ -17,9 +17,9 @@ import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.XJQueryOrderRecordBean;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,7 +17,7 @@ import com.hr.zdyfy.patient.bean.XKSurgeryRecordParticularsBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

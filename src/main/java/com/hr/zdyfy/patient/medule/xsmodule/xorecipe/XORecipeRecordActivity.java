@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.ApiService;
-import com.hr.zdyfy.patient.api.Errors.ApiException;
+import com.hr.zdyfy.patient.api.exception.ApiException;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.HPatientSelectFragment;

@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.ArticleAdapter;
 import com.hr.zdyfy.patient.observer.ActionListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -37,7 +37,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.xsprice.XSPriceQueryActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.nineoldandroids.view.ViewHelper;
 
 import io.reactivex.disposables.Disposable;

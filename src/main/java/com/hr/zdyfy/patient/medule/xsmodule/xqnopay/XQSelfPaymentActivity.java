@@ -39,7 +39,7 @@ import com.hr.zdyfy.patient.util.utils.DeviceUtils;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

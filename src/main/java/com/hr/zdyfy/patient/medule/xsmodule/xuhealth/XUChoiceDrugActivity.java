@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.XUChoiceDrugBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -49,7 +49,7 @@ import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
 import com.hr.zdyfy.patient.view.dialog.HeightWeightDialog;
 import com.hr.zdyfy.patient.view.dialog.NoticeDialog;
 import com.hr.zdyfy.patient.view.dialog.PatientPickerDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -30,7 +30,7 @@ import com.hr.zdyfy.patient.bean.WrapperBottom;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSBundleWebActivity;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
 import com.hr.zdyfy.patient.util.utils.DelayUtils;
-import com.hr.zdyfy.patient.util.utils.DensityUtils;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.FreeRadioGroup;
 import com.hr.zdyfy.patient.view.popup.ExamineTopPopup;

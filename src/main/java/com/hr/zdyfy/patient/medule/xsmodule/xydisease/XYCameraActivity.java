@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.widget.idcardcamera.global.CameraConstants;
-import com.hr.zdyfy.patient.widget.idcardcamera.utils.BitmapSaver;
+import com.hr.zdyfy.patient.util.callback.BitmapSaver;
 import com.hr.zdyfy.patient.widget.idcardcamera.utils.FileUtils;
 import com.hr.zdyfy.patient.widget.idcardcamera.utils.PermissionHelper;
 import com.hr.zdyfy.patient.widget.idcardcamera.camera.CameraPreview;

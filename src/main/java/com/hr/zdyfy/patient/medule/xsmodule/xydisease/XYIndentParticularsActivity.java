@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.util.zxingutil.ScanHelper;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.view.dialog.DialogHelper;
 import com.hr.zdyfy.patient.view.dialog.TipDialog;
-import com.hr.zdyfy.patient.widget.http.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -46,7 +46,7 @@ import com.hr.zdyfy.patient.view.dialog.ChoiceDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.PermissionDialogHelper;
-import com.hr.zdyfy.patient.widget.idcardcamera.constant.CameraConstants;
+import com.hr.zdyfy.patient.widget.idcardcamera.global.CameraConstants;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;

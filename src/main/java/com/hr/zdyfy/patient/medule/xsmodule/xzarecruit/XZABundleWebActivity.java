@@ -33,7 +33,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.XZADoctorTeamBean;
 import com.hr.zdyfy.patient.bean.XZADrugRecruitInfoBean;
-import com.hr.zdyfy.patient.thirdparty.share.ShareHelper;
+import com.hr.zdyfy.patient.social.share.ShareHelper;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.GuideDialog;

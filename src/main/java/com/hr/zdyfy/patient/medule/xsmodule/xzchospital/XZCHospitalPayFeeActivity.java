@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.bean.HPPRechargePaymentBean;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.VisitPatientIdentifyBalanceBean;
 import com.hr.zdyfy.patient.bean.XZCHospitalPayFeeBean;
-import com.hr.zdyfy.patient.network.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.hospitalprepayment.HPPRechargeDetailActivity;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
@@ -43,7 +43,7 @@ import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.PermissionDialogHelper;
 import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

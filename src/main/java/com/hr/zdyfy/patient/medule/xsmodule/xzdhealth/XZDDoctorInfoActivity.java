@@ -23,15 +23,15 @@ import com.hr.zdyfy.patient.bean.DepartmentDoctorInformation;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.util.common.ImageLoader2;
-import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.image.AvatarLoader;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.DoctorScrollView;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

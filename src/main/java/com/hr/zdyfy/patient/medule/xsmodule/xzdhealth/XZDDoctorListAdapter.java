@@ -16,7 +16,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.XZDDoctorListBean;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.util.image.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.rating_bar.CBRatingBar;

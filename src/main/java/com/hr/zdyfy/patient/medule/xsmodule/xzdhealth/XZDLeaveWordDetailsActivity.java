@@ -16,7 +16,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.XZDLeaveWordDetailsBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -21,7 +21,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.bean.XZDReportParticularsBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOpinionImageShowActivity;
-import com.hr.zdyfy.patient.medule.introduce.gudie.model.AttachmentItem;
+import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.FileDownloader;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -24,7 +24,7 @@ import com.hr.zdyfy.patient.util.FilePaths;
 import com.hr.zdyfy.patient.util.utils.CodeImageUtils;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

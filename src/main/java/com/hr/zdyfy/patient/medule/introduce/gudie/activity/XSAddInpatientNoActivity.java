@@ -18,7 +18,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.InquireCardBalanceBean;
 import com.hr.zdyfy.patient.bean.ModifyInpatientNoResponse;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
-import com.hr.zdyfy.patient.medule.xsmodule.callback.DialogCallbacks.ConfirmCallback;
+import com.hr.zdyfy.patient.view.dialog.DialogCallbacks.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;

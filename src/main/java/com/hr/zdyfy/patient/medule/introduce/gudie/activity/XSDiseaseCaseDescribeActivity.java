@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.FlowLayout;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.MarryAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.FileAdapter;
+import com.hr.zdyfy.patient.medule.mine.quick.advisory.FileAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.HealthRecordDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ImageAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.SubmitConfirmDialog;

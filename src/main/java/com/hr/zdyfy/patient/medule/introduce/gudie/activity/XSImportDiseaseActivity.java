@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.XSImportDiseaseAdapte
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnLoadMoreListener;

@@ -46,7 +46,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;

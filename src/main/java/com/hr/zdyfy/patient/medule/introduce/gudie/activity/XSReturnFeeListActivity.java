@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ReloadDialog;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

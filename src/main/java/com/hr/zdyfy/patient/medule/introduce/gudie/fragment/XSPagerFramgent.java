@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.bean.XSQueryProgramaArticleInfoBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSBundleWebActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.ArticleAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;

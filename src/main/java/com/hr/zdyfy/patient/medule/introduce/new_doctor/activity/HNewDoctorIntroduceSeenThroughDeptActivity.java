@@ -23,12 +23,12 @@ import com.hr.zdyfy.patient.base.fragment.ItemClickListener;
 import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.bean.HDeptModel;
 import com.hr.zdyfy.patient.bean.MyCollectionModel;
-import com.hr.zdyfy.patient.http.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
 import com.hr.zdyfy.patient.medule.mine.collection.adapter.HCollectionDeptAdapter;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

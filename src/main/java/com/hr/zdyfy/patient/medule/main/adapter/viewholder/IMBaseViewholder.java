@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
-import com.hr.zdyfy.patient.util.common.Pair;
-import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 
 /**
  * Shared row base. A long press asks to enter select mode. While select mode is on, taps report a

@@ -11,8 +11,8 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.util.common.Pair;
-import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
 import java.util.ArrayList;

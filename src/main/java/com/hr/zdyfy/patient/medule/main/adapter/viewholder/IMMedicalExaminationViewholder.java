@@ -14,10 +14,10 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.medule.chat.helper.ChatTextFormatter;
-import com.hr.zdyfy.patient.util.common.ImageLoader2;
-import com.hr.zdyfy.patient.util.common.Pair;
-import com.hr.zdyfy.patient.util.common.ValueCallback;
+import com.hr.zdyfy.patient.medule.chat.util.ChatTextFormatter;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 

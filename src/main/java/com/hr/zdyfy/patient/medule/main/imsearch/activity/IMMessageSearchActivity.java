@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
-import com.hr.zdyfy.patient.im.StatusBarUtils;
+import com.hr.zdyfy.patient.widget.statusbar.StatusBarUtils;
 import com.hr.zdyfy.patient.medule.main.imsearch.fragment.IMMessageSearchConditionFragment;
 import com.hr.zdyfy.patient.medule.main.imsearch.fragment.IMMessageSearchFragment;
 import com.hr.zdyfy.patient.util.AppConstants;

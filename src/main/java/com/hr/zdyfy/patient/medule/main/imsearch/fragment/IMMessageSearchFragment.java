@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseFragment;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.im.StatusBarUtils;
+import com.hr.zdyfy.patient.widget.statusbar.StatusBarUtils;
 import com.hr.zdyfy.patient.medule.main.adapter.MessageAdapter;
 import com.hr.zdyfy.patient.medule.main.imsearch.activity.IMMessageSearchActivity;
 import com.hr.zdyfy.patient.util.db.MsgTipDao;

@@ -29,10 +29,10 @@ import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.hospitalization_application.adapter.HHospitalizationApplicationListAdapter;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.util.helper.BitmapSaver;
-import com.hr.zdyfy.patient.util.helper.HttpUploader;
-import com.hr.zdyfy.patient.util.helper.Pair;
-import com.hr.zdyfy.patient.util.helper.ValueCallback;
+import com.hr.zdyfy.patient.util.callback.BitmapSaver;
+import com.hr.zdyfy.patient.util.callback.HttpUploader;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.DatePickerHelper;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -41,7 +41,7 @@ import com.hr.zdyfy.patient.util.utils.ValidateUtils;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -17,13 +17,13 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.HospitalizationDeptSelectModel;
 import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.HHospitalizationSearchActivity;
 import com.hr.zdyfy.patient.medule.medical.hospitalization_application.adapter.HHospitalizationSearchListAdapter;
-import com.hr.zdyfy.patient.request.ActionListener;
-import com.hr.zdyfy.patient.request.RequestObserver;
+import com.hr.zdyfy.patient.observer.ActionListener;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

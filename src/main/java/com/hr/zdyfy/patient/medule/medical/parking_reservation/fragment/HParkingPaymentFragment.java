@@ -20,12 +20,12 @@ import com.hr.zdyfy.patient.bean.AddPatientTypeBean;
 import com.hr.zdyfy.patient.bean.ReservationPaymentModel;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationSecondActivity;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.ClearEditText;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

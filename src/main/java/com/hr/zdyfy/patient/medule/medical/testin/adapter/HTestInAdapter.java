@@ -17,7 +17,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.HTestInModel;
 import com.hr.zdyfy.patient.medule.medical.testin.HTestInCodeActivity;
 import com.hr.zdyfy.patient.medule.medical.testin.HTestInSignInformationActivity;
-import com.hr.zdyfy.patient.util.utils.DensityUtils;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
 import java.util.ArrayList;

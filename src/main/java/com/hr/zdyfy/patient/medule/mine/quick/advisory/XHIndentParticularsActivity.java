@@ -31,13 +31,13 @@ import com.hr.zdyfy.patient.bean.HAdvisoryModel;
 import com.hr.zdyfy.patient.bean.XHIndentParticularsBean;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
-import com.hr.zdyfy.patient.rx.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -31,7 +31,7 @@ import com.hr.zdyfy.patient.util.utils.DelayUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.time.DatePickerDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.a.j;
 import com.hr.zdyfy.patient.widget.refresh.c.e;

@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.util.utils.ActivityStack;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.widget.http.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 

@@ -25,7 +25,7 @@ import com.hr.zdyfy.patient.medule.medical.registerrecord.adapter.RegisterRecord
 import com.hr.zdyfy.patient.medule.mine.quick.examine.adapter.ExamineOrderAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.a.j;
 import com.hr.zdyfy.patient.widget.refresh.c.e;

@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.DensityUtils;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;

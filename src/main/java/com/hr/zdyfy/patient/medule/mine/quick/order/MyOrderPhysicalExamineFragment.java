@@ -31,7 +31,7 @@ import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineRegisterSelectDateA
 import com.hr.zdyfy.patient.medule.mine.quick.examine.adapter.ExamineOrderAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.widget.params.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;

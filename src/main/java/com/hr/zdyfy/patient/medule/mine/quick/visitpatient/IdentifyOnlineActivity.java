@@ -49,7 +49,7 @@ import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.PermissionDialogHelper;
 import com.hr.zdyfy.patient.view.croppicture.CropView;
 import com.hr.zdyfy.patient.widget.idcardcamera.camera.CameraActivity;
-import com.hr.zdyfy.patient.widget.idcardcamera.config.CameraConstants;
+import com.hr.zdyfy.patient.widget.idcardcamera.global.CameraConstants;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;

@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.medule.mine.quick.data_management.adapter.HDataManag
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.statusbar.StatusBarUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -23,9 +23,9 @@ import com.hr.zdyfy.patient.base.fragment.ItemClickListener;
 import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.bean.DataManagementModel;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.adapter.HDataManagementBodyMassIndexAdapter;
-import com.hr.zdyfy.patient.net.RequestObserver;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.request.RequestParams;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 
