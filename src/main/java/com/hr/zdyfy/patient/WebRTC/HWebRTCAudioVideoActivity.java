@@ -157,9 +157,9 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
         //获取权限
         if (msgModel.getChatType().equals("2")) {
             //视频通话
-            PermissionChecker.getInstance().checkCameraPermission(granted -> {
+            PermissionChecker.getInstance().requestCamera(granted -> {
                 if (granted) {
-                    PermissionChecker.getInstance().checkAudioPermission(audioGranted -> {
+                    PermissionChecker.getInstance().requestRecordPermission(audioGranted -> {
                         if (audioGranted) {
                             //开启RTC事件、音视频浏览
                             startCall();
@@ -173,7 +173,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             }, this);
         } else {
             //仅语音通话
-            PermissionChecker.getInstance().checkAudioPermission(granted -> {
+            PermissionChecker.getInstance().requestRecordPermission(granted -> {
                 if (granted) {
                     //开启RTC事件、音视频浏览
                     startCall();

@@ -188,11 +188,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
         contentLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (DateUtils.now() - ClickGuard.getLastClickTime() > 100) {
-                    ClickGuard.setLastClickTime(DateUtils.now());
+                if (DateUtils.currentTimeMillis() - ClickGuard.getLastClickTime() > 100) {
+                    ClickGuard.setLastClickTime(DateUtils.currentTimeMillis());
                     return false;
                 } else {
-                    ClickGuard.setLastClickTime(DateUtils.now());
+                    ClickGuard.setLastClickTime(DateUtils.currentTimeMillis());
                     return true;
                 }
             }
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
      */
     public boolean isLoggedIn() {
         // This reports only whether a network connection exists.
-        return NetworkUtils.isConnected(this);
+        return NetworkUtils.isNetworkAvailable(this);
     }
 
 
@@ -422,7 +422,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
     public void navigateTo(Class clazz, Bundle bundle) {
         // Without login, or with a null class, the target is kept and login opens. The RESULT_OK
         // branch of onActivityResult retries it. The bundle travels under the key "bundle_login".
-        if (LoginChecker.isLogin() && clazz != null) {
+        if (LoginChecker.isLoggedIn() && clazz != null) {
             Intent intent = new Intent(this, clazz);
             intent.putExtra("bundle_login", bundle);
             startActivity(intent);
@@ -444,7 +444,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
     * */
 
     public void navigateToWithCheck(final Class clazz, final Bundle bundle) {
-        if (LoginChecker.isLogin() && clazz != null) {
+        if (LoginChecker.isLoggedIn() && clazz != null) {
             // The IM account is bound with accountId before the screen opens. It is empty unless
             // setAccountId was called.
             ImManager.getInstance().bindAccount(BaseActivity.this, accountId);
@@ -537,9 +537,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
             public void onSuccess(HospitalInformation t) {
                 // autoNym is stored as a string. When this is MainActivity, onReady runs only
                 // after the hospital data is saved. Errors are ignored.
-                UserSession.get(BaseActivity.this).setHospitalId(t.getHospitalId());
-                UserSession.get(BaseActivity.this).setHospitalName(t.getHospitalName());
-                UserSession.get(BaseActivity.this).setAutoNym(String.valueOf(t.getAutoNym()));
+                UserSession.getInstance(BaseActivity.this).setHospitalId(t.getHospitalId());
+                UserSession.getInstance(BaseActivity.this).setHospitalName(t.getHospitalName());
+                UserSession.getInstance(BaseActivity.this).setAutoNym(String.valueOf(t.getAutoNym()));
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).onReady();
                 }
@@ -550,13 +550,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
 
             }
         };
-        ApiService.getHospitalInfo(new RequestObserver(this, loadingDialog, callback), UserSession.get(this).getToken());
+        ApiService.getHospitalInfo(new RequestObserver(this, loadingDialog, callback), UserSession.getInstance(this).getToken());
     }
 
     protected void checkUpdate() {
         RequestParams params = new RequestParams();
         // The request sends the account id and the local version code.
-        params.put("acc", UserSession.get(activity).getAccountId());
+        params.put("acc", UserSession.getInstance(activity).getAccountId());
         params.put("verno", AppInfo.getVersionCode(activity));
         HttpObserver callback = new HttpObserver<InquireUpdateBean>() {
             @Override
@@ -635,7 +635,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
         updateDialog = new UpdateDialog(this, info, isForce, R.style.calendarDialogTheme, new UpdateDialog.OnUpdateListener() {
             @Override
             public void onUpdate() {
-                PermissionChecker.getInstance().requestPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean hasPermission) {
 
@@ -708,12 +708,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
 
         // The username, notice flag and "xu_health_notice_one" are read before clearNoticeFlag and
         // the IM clear, then written back. The preference defaults to true when unset.
-        String name = UserSession.get(this).getUsername();
-        Boolean isNonym = UserSession.get(this).getNoticeFlag();
+        String name = UserSession.getInstance(this).getUsername();
+        Boolean isNonym = UserSession.getInstance(this).getNoticeFlag();
         boolean healthNotice = SpUtils.getInstance().getBoolean("xu_health_notice_one", true);
-        UserSession.get(this).clearNoticeFlag();
-        UserSession.get(this).setUsername(name);
-        UserSession.get(this).setNoticeFlag(isNonym);
+        UserSession.getInstance(this).clear();
+        UserSession.getInstance(this).setUsername(name);
+        UserSession.getInstance(this).setNoticeFlag(isNonym);
         SpUtils.getInstance().putBoolean("xu_health_notice_one", healthNotice);
         ImManager.getInstance().clearSession(this);
         loadDemoData();
@@ -738,8 +738,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
             // 模拟赋予医院ID和名称
             String hospitaId = "1";
             String hospitalName = "示例诊疗中心";
-            UserSession.get(this).setHospitalId(hospitaId);
-            UserSession.get(this).setHospitalName(hospitalName);
+            UserSession.getInstance(this).setHospitalId(hospitaId);
+            UserSession.getInstance(this).setHospitalName(hospitalName);
 
             loadHospitalInfo();
             loadServiceOne();
@@ -749,7 +749,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
 
     public void loadServiceOne() {
         // The fetched result is discarded here.
-        new ConfigLoader(this).fetch("MYYGH", new ValueCallback<String>() {
+        new ConfigLoader(this).load("MYYGH", new ValueCallback<String>() {
             @Override
             public void onResult(String result) {
             }
@@ -758,7 +758,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
 
     public void loadServiceTwo() {
         // The fetched result is discarded here.
-        new ConfigLoader(this).fetch("MZXRZ", new ValueCallback<String>() {
+        new ConfigLoader(this).load("MZXRZ", new ValueCallback<String>() {
             @Override
             public void onResult(String result) {
 

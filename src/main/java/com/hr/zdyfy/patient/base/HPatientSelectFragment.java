@@ -23,8 +23,8 @@ import com.hr.zdyfy.patient.medule.medical.checkin.adapter.HCheckInSelectAdapter
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.util.utils.ListExpandHelper;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
@@ -61,7 +61,7 @@ public class HPatientSelectFragment extends BaseFragment {
     private HCheckInSelectAdapter   adapter;
     private List<RegisterPatientMessageBean> patients;
     private PatientSelectListener    listener;
-    private ListExpandHelper         listHeightHelper;
+    private ArrowAnimator         listHeightHelper;
 
     /**
      * -1 means nothing is selected. The value is handed to the adapter when it is created.
@@ -114,7 +114,7 @@ public class HPatientSelectFragment extends BaseFragment {
             }
         });
 
-        listHeightHelper = new ListExpandHelper();
+        listHeightHelper = new ArrowAnimator();
 
         // 设置底部间距
         ((ViewGroup.MarginLayoutParams) llSelect.getLayoutParams()).bottomMargin = bottomMargin;
@@ -132,7 +132,7 @@ public class HPatientSelectFragment extends BaseFragment {
         // highlight and any pending height.
         if (bean != null) {
             if (listener != null) {
-                listener.setIdCard(StringUtils.normalizeIdCard(bean.getIdcardCode()));
+                listener.setIdCard(StringUtils.nullToEmpty(bean.getIdcardCode()));
             }
             if (listener != null) {
                 listener.setPatientId(bean.getId());
@@ -145,8 +145,8 @@ public class HPatientSelectFragment extends BaseFragment {
                             : getString(R.string.guide_diagnose_sex_unknown);
 
             tvSex.setText(getString(R.string.order_check_sex_visit_no, sex,
-                    PrivacyUtils.maskIdCard(StringUtils.normalizeIdCard(bean.getPatientIdentitycard()))));
-            DensityUtils2.getInstance().showAutonym(activity, tvPatient, bean.getIsautonym());
+                    PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
+            DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, bean.getIsautonym());
             if (listener != null) {
                 listener.onPatientSelected(bean);
             }
@@ -238,7 +238,7 @@ public class HPatientSelectFragment extends BaseFragment {
                 } else {
                     // Empty handling and setEmpty(true) both run only when a listener is set.
                     if (listener != null) {
-                        XsModuleManager.getInstance().handleEmpty(activity);
+                        XsModuleManager.getInstance().handleNoPatient(activity);
                         listener.setEmpty(true);
                     }
                 }
@@ -252,7 +252,7 @@ public class HPatientSelectFragment extends BaseFragment {
                             RegisterPatientMessageBean bean2 = patients.get(i);
                             if (android.text.TextUtils.equals(preselectedId, bean2.getId())) {
                                 if (listener != null) {
-                                    listener.setIdCard(StringUtils.normalizeIdCard(bean2.getIdcardCode()));
+                                    listener.setIdCard(StringUtils.nullToEmpty(bean2.getIdcardCode()));
                                 }
                                 selectedIndex = i;
                                 showPatient(bean2);
@@ -287,7 +287,7 @@ public class HPatientSelectFragment extends BaseFragment {
                 }
             }
         };
-        ApiService.request(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
+        ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
     }
 
     /** 如果就诊人列表为空则重新加载 */

@@ -80,7 +80,7 @@ public class HRegisteredPatientSelectAdapter extends RecyclerView.Adapter<HRegis
         }
 
         holder.comPatientNameTv.setText(PrivacyUtils.maskName(item.getPatientName()));
-        holder.comPatientAgeTv.setText(DateUtils.getAge(item.getPatientIdentitycard()));
+        holder.comPatientAgeTv.setText(DateUtils.getAgeByIdCard(item.getPatientIdentitycard()));
         holder.comPatientIdCodeTv.setText(PrivacyUtils.maskIdCard(item.getPatientIdentitycard()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

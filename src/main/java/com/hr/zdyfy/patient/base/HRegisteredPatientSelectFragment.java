@@ -55,7 +55,7 @@ public class HRegisteredPatientSelectFragment extends BaseFragment {
     private PatientSelectListener callback;
     private boolean selectable = true;
     private RegisterPatientMessageBean selectedPatient;
-    int maxCount = UserSession.getInstance(getContext()).getMaxPatientCount();
+    int maxCount = UserSession.getInstance(getContext()).getPatientLimit();
 
     /**
      * Until this runs, activity is null and loadPatients returns without sending a request.
@@ -95,7 +95,7 @@ public class HRegisteredPatientSelectFragment extends BaseFragment {
         params.put("account", UserSession.getInstance(activity).getAccount());
         HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
             @Override
-            public void onRequestStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Kept in the inherited disposable field so the fragment holds the pending
                 // request.
                 HRegisteredPatientSelectFragment.this.disposable = disposable;
@@ -151,20 +151,20 @@ public class HRegisteredPatientSelectFragment extends BaseFragment {
                     // patients it gets 3 and 2.
                     visitPatientNumber.setText(getString(R.string.visit_patient_number, patients.size(), maxCount - patients.size()));
                     if (callback != null) {
-                        callback.onPatientEmpty(false);
+                        callback.setEmpty(false);
                     }
                 } else {
                     visitPatientNumber.setText(getString(R.string.visit_patient_number, 0, maxCount));
                     if (callback != null) {
                         // The add-patient tip appears only when a listener is set.
-                        XsModuleManager.getInstance().showAddPatientTip(activity);
-                        callback.onPatientEmpty(true);
+                        XsModuleManager.getInstance().handleNoPatient(activity);
+                        callback.setEmpty(true);
                     }
                 }
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -172,17 +172,17 @@ public class HRegisteredPatientSelectFragment extends BaseFragment {
                 // load error.
                 if (e instanceof ApiException) {
                     if (callback != null) {
-                        callback.onPatientEmpty(true);
+                        callback.setEmpty(true);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onLoadError(true);
+                        callback.setError(true);
                     }
                 }
             }
         };
         RequestObserver requestObserver = new RequestObserver(activity, new LoadingDialog(activity, null), observer);
-        ApiService.getRegisteredPatients(requestObserver, params);
+        ApiService.getPatientList(requestObserver, params);
 
     }
 
@@ -204,7 +204,7 @@ public class HRegisteredPatientSelectFragment extends BaseFragment {
     public boolean validateSelection() {
         if (patients != null) {
             if (patients.size() == 0) {
-                XsModuleManager.getInstance().showAddPatientTip(activity);
+                XsModuleManager.getInstance().handleNoPatient(activity);
                 return false;
             } else {
                 boolean hasSelected = false;

@@ -88,7 +88,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 ExamineOrderDataBean wzjzSuccessBean = new ExamineOrderDataBean(wzjzSuccessHosBranchId, wzjzSuccessHosBranchName, wzjzSuccessDate,
                         TextUtils.isEmpty(wzjzSuccessDoctorId) ? 0 : Integer.valueOf(wzjzSuccessDoctorId),
                         wzjzSuccessDoctorName, "", wzjzSuccessPeriod, "", "");
-                ImManager.getInstance().openExamOrder((BaseActivity) context, wzjzSuccessBean);
+                ImManager.getInstance().openChat((BaseActivity) context, wzjzSuccessBean);
                 break;
 
             case "msg_type_lyt_tjjzSuccess":
@@ -127,7 +127,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 ExamineOrderDataBean wzDoctorEndBean = new ExamineOrderDataBean(wzDoctorEndHosBranchId, wzDoctorEndHosBranchName, wzDoctorEndDate,
                         TextUtils.isEmpty(wzDoctorEndDoctorId) ? 0 : Integer.valueOf(wzDoctorEndDoctorId),
                         wzDoctorEndDoctorName, "", wzDoctorEndPeriod, "", "");
-                ImManager.getInstance().openExamOrder((BaseActivity) context, wzDoctorEndBean);
+                ImManager.getInstance().openChat((BaseActivity) context, wzDoctorEndBean);
                 break;
 
             //추후 상담
@@ -197,7 +197,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleCheckIn == null) return;
                 IMMessageInfo chatModelCheckIn = (IMMessageInfo) bundleCheckIn.getSerializable("chat_model");
                 if (chatModelCheckIn == null) return;
-                String checkInHospitalBranch = StringUtils.toSafeString(chatModelCheckIn.getStr2());
+                String checkInHospitalBranch = StringUtils.nullToEmpty(chatModelCheckIn.getStr2());
                 // The sign-in screen type follows the action: 1 for FZQD, 2 for JCQD, 3 for JYQD
                 // and 4 for QYQD. Each reads the hospital branch from str2.
                 ImManager.getInstance().openSignIn(context, checkInHospitalBranch, 1);
@@ -208,7 +208,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleJcqd == null) return;
                 IMMessageInfo chatModelJcqd = (IMMessageInfo) bundleJcqd.getSerializable("chat_model");
                 if (chatModelJcqd == null) return;
-                String jcqdHospitalBranch = StringUtils.toSafeString(chatModelJcqd.getStr2());
+                String jcqdHospitalBranch = StringUtils.nullToEmpty(chatModelJcqd.getStr2());
                 ImManager.getInstance().openSignIn(context, jcqdHospitalBranch, 2);
                 break;
 
@@ -217,7 +217,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleJyqd == null) return;
                 IMMessageInfo chatModelJyqd = (IMMessageInfo) bundleJyqd.getSerializable("chat_model");
                 if (chatModelJyqd == null) return;
-                String jyqdHospitalBranch = StringUtils.toSafeString(chatModelJyqd.getStr2());
+                String jyqdHospitalBranch = StringUtils.nullToEmpty(chatModelJyqd.getStr2());
                 ImManager.getInstance().openSignIn(context, jyqdHospitalBranch, 3);
                 break;
 
@@ -226,7 +226,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleQyqd == null) return;
                 IMMessageInfo chatModelQyqd = (IMMessageInfo) bundleQyqd.getSerializable("chat_model");
                 if (chatModelQyqd == null) return;
-                String qyqdHospitalBranch = StringUtils.toSafeString(chatModelQyqd.getStr2());
+                String qyqdHospitalBranch = StringUtils.nullToEmpty(chatModelQyqd.getStr2());
                 ImManager.getInstance().openSignIn(context, qyqdHospitalBranch, 4);
                 break;
 
@@ -266,10 +266,10 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 // Only jump_flg 1 opens a page built from str1 and str2; every other value falls
                 // back to the message tab.
                 if (chatModelCommon.getJump_flg() == 1) {
-                    String commonTitle = StringUtils.toSafeString(chatModelCommon.getStr1());
-                    String commonPath = StringUtils.toSafeString(chatModelCommon.getStr2());
+                    String commonTitle = StringUtils.nullToEmpty(chatModelCommon.getStr1());
+                    String commonPath = StringUtils.nullToEmpty(chatModelCommon.getStr2());
                     String commonFinalUrl = "https://hospital.example:4433/lyt-interface/" + commonTitle;
-                    ImManager.getInstance().openBrowser(context, commonPath, commonFinalUrl, -1);
+                    ImManager.getInstance().openWebPage(context, commonPath, commonFinalUrl, -1);
                 } else {
                     showMainWithTag(context, "tag_message_fragment", 1);
                 }
@@ -287,11 +287,11 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleInHospital == null) return;
                 IMMessageInfo chatModelInHospital = (IMMessageInfo) bundleInHospital.getSerializable("chat_model");
                 if (chatModelInHospital == null) return;
-                String inHospitalTitle = StringUtils.toSafeString(chatModelInHospital.getMsg_menu_name());
+                String inHospitalTitle = StringUtils.nullToEmpty(chatModelInHospital.getMsg_menu_name());
                 // The URL is the common page path plus a msgId query. For example, str1 "detail"
                 // and str7 "88" give commonMessageUrl + "detail?msgId=88".
-                String inHospitalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelInHospital.getStr1()) +
-                        "?msgId=" + StringUtils.toSafeString(chatModelInHospital.getStr7());
+                String inHospitalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelInHospital.getStr1()) +
+                        "?msgId=" + StringUtils.nullToEmpty(chatModelInHospital.getStr7());
                 openWebPage(context, inHospitalTitle, inHospitalWebUrl, 0);
                 break;
 
@@ -300,11 +300,11 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleOutHospital == null) return;
                 IMMessageInfo chatModelOutHospital = (IMMessageInfo) bundleOutHospital.getSerializable("chat_model");
                 if (chatModelOutHospital == null) return;
-                String outHospitalTitle = StringUtils.toSafeString(chatModelOutHospital.getMsg_menu_name());
+                String outHospitalTitle = StringUtils.nullToEmpty(chatModelOutHospital.getMsg_menu_name());
                 // The msgId for this action comes from str8, not str7 as for inHospital. The slot
                 // that carries msgId differs by action.
-                String outHospitalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelOutHospital.getStr1()) +
-                        "?msgId=" + StringUtils.toSafeString(chatModelOutHospital.getStr8());
+                String outHospitalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelOutHospital.getStr1()) +
+                        "?msgId=" + StringUtils.nullToEmpty(chatModelOutHospital.getStr8());
                 openWebPage(context, outHospitalTitle, outHospitalWebUrl, 0);
                 break;
 
@@ -313,9 +313,9 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleInspection == null) return;
                 IMMessageInfo chatModelInspection = (IMMessageInfo) bundleInspection.getSerializable("chat_model");
                 if (chatModelInspection == null) return;
-                String inspectionTitle = StringUtils.toSafeString(chatModelInspection.getStr2());
-                String inspectionWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelInspection.getStr1()) +
-                        "?msgId=" + StringUtils.toSafeString(chatModelInspection.getStr7());
+                String inspectionTitle = StringUtils.nullToEmpty(chatModelInspection.getStr2());
+                String inspectionWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelInspection.getStr1()) +
+                        "?msgId=" + StringUtils.nullToEmpty(chatModelInspection.getStr7());
                 openWebPage(context, inspectionTitle, inspectionWebUrl, 0);
                 break;
 
@@ -332,10 +332,10 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleOperate == null) return;
                 IMMessageInfo chatModelOperate = (IMMessageInfo) bundleOperate.getSerializable("chat_model");
                 if (chatModelOperate == null) return;
-                String operateTitle = StringUtils.toSafeString(chatModelOperate.getMsg_menu_name());
+                String operateTitle = StringUtils.nullToEmpty(chatModelOperate.getMsg_menu_name());
                 // The operate URL is built from str1 and str10, and the guide URL below from str1
                 // and str8.
-                String operateWebUrl = ImManager.getInstance().buildOperateUrl(StringUtils.toSafeString(chatModelOperate.getStr1()), StringUtils.toSafeString(chatModelOperate.getStr10()));
+                String operateWebUrl = ImManager.getInstance().buildOperateUrl(StringUtils.nullToEmpty(chatModelOperate.getStr1()), StringUtils.nullToEmpty(chatModelOperate.getStr10()));
                 openWebPage(context, operateTitle, operateWebUrl, 0);
                 break;
 
@@ -344,8 +344,8 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleMedicalGuide == null) return;
                 IMMessageInfo chatModelMedicalGuide = (IMMessageInfo) bundleMedicalGuide.getSerializable("chat_model");
                 if (chatModelMedicalGuide == null) return;
-                String medicalGuideTitle = StringUtils.toSafeString(chatModelMedicalGuide.getMsg_menu_name());
-                String medicalGuideWebUrl = ImManager.getInstance().buildGuideUrl(StringUtils.toSafeString(chatModelMedicalGuide.getStr1()), StringUtils.toSafeString(chatModelMedicalGuide.getStr8()));
+                String medicalGuideTitle = StringUtils.nullToEmpty(chatModelMedicalGuide.getMsg_menu_name());
+                String medicalGuideWebUrl = ImManager.getInstance().buildGuideUrl(StringUtils.nullToEmpty(chatModelMedicalGuide.getStr1()), StringUtils.nullToEmpty(chatModelMedicalGuide.getStr8()));
                 openWebPage(context, medicalGuideTitle, medicalGuideWebUrl, 0);
                 break;
 
@@ -356,13 +356,13 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (chatModelGetMedical == null) return;
                 // The title for this action comes from str9. str1, str2, str4, str8, str5 and str6
                 // are passed to buildResultUrl in that order.
-                String medicalTitle = StringUtils.toSafeString(chatModelGetMedical.getStr9());
-                String m2 = StringUtils.toSafeString(chatModelGetMedical.getStr1());
-                String m4 = StringUtils.toSafeString(chatModelGetMedical.getStr2());
-                String m5 = StringUtils.toSafeString(chatModelGetMedical.getStr4());
-                String m8 = StringUtils.toSafeString(chatModelGetMedical.getStr8());
-                String m9 = StringUtils.toSafeString(chatModelGetMedical.getStr5());
-                String m10 = StringUtils.toSafeString(chatModelGetMedical.getStr6());
+                String medicalTitle = StringUtils.nullToEmpty(chatModelGetMedical.getStr9());
+                String m2 = StringUtils.nullToEmpty(chatModelGetMedical.getStr1());
+                String m4 = StringUtils.nullToEmpty(chatModelGetMedical.getStr2());
+                String m5 = StringUtils.nullToEmpty(chatModelGetMedical.getStr4());
+                String m8 = StringUtils.nullToEmpty(chatModelGetMedical.getStr8());
+                String m9 = StringUtils.nullToEmpty(chatModelGetMedical.getStr5());
+                String m10 = StringUtils.nullToEmpty(chatModelGetMedical.getStr6());
                 String getMedicalWebUrl = ImManager.getInstance().buildResultUrl(m2, m4, m5, m8, m9, m10);
                 openWebPage(context, medicalTitle, getMedicalWebUrl, 0);
                 break;
@@ -372,10 +372,10 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleCritical == null) return;
                 IMMessageInfo chatModelCritical = (IMMessageInfo) bundleCritical.getSerializable("chat_model");
                 if (chatModelCritical == null) return;
-                String criticalTitle = StringUtils.toSafeString(chatModelCritical.getMsg_menu_name());
+                String criticalTitle = StringUtils.nullToEmpty(chatModelCritical.getMsg_menu_name());
                 // Here msgId comes from str2, and the title comes from the menu name.
-                String criticalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelCritical.getStr1()) +
-                        "?msgId=" + StringUtils.toSafeString(chatModelCritical.getStr2());
+                String criticalWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelCritical.getStr1()) +
+                        "?msgId=" + StringUtils.nullToEmpty(chatModelCritical.getStr2());
                 openWebPage(context, criticalTitle, criticalWebUrl, 0);
                 break;
 
@@ -388,11 +388,11 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleQuestionnaireResult == null) return;
                 IMMessageInfo chatModelQuestionnaireResult = (IMMessageInfo) bundleQuestionnaireResult.getSerializable("chat_model");
                 if (chatModelQuestionnaireResult == null) return;
-                String questionnaireTitle = StringUtils.toSafeString(chatModelQuestionnaireResult.getStr6());
+                String questionnaireTitle = StringUtils.nullToEmpty(chatModelQuestionnaireResult.getStr6());
                 // The URL is the page path plus registerId and issueCode. For example, str1
                 // "page", str4 "12" and str7 "A1" give commonMessageUrl +
                 // "page?registerId=12&issueCode=A1".
-                String questionnaireWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelQuestionnaireResult.getStr1()) + "?registerId=" + StringUtils.toSafeString(chatModelQuestionnaireResult.getStr4() + "&issueCode=" + StringUtils.toSafeString(chatModelQuestionnaireResult.getStr7()));
+                String questionnaireWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelQuestionnaireResult.getStr1()) + "?registerId=" + StringUtils.nullToEmpty(chatModelQuestionnaireResult.getStr4() + "&issueCode=" + StringUtils.nullToEmpty(chatModelQuestionnaireResult.getStr7()));
                 openWebPage(context, questionnaireTitle, questionnaireWebUrl, 0);
                 break;
 
@@ -401,10 +401,10 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundleFoodOrder == null) return;
                 IMMessageInfo chatModelFoodOrder = (IMMessageInfo) bundleFoodOrder.getSerializable("chat_model");
                 if (chatModelFoodOrder == null) return;
-                String foodOrderTitle = StringUtils.toSafeString(chatModelFoodOrder.getStr7());
+                String foodOrderTitle = StringUtils.nullToEmpty(chatModelFoodOrder.getStr7());
                 // Food orders take msgId from str6 and the title from str7.
-                String foodOrderWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.toSafeString(chatModelFoodOrder.getStr1()) +
-                        "?msgId=" + StringUtils.toSafeString(chatModelFoodOrder.getStr6());
+                String foodOrderWebUrl = ImUrlConfig.commonMessageUrl + StringUtils.nullToEmpty(chatModelFoodOrder.getStr1()) +
+                        "?msgId=" + StringUtils.nullToEmpty(chatModelFoodOrder.getStr6());
                 openWebPage(context, foodOrderTitle, foodOrderWebUrl, 0);
                 break;
 
@@ -523,10 +523,10 @@ public class IMNoticeReceiver extends BroadcastReceiver {
         // A registration form is opened only when str3 is exactly "1". TextUtils.equals treats a
         // null str3 as not equal, so a null str3 also returns here.
         if (!TextUtils.equals(chatModelAutonymMsg.getStr3(), "1")) return;
-        String registerName = StringUtils.toSafeString(chatModelAutonymMsg.getStr1());
-        String registerId = StringUtils.toSafeString(chatModelAutonymMsg.getStr2());
-        String registerSex = StringUtils.toSafeString(chatModelAutonymMsg.getStr4());
-        String registerPid = StringUtils.toSafeString(chatModelAutonymMsg.getStr5());
+        String registerName = StringUtils.nullToEmpty(chatModelAutonymMsg.getStr1());
+        String registerId = StringUtils.nullToEmpty(chatModelAutonymMsg.getStr2());
+        String registerSex = StringUtils.nullToEmpty(chatModelAutonymMsg.getStr4());
+        String registerPid = StringUtils.nullToEmpty(chatModelAutonymMsg.getStr5());
         RegisterPatientMessageBean registerPatientMessageBean = new RegisterPatientMessageBean();
         registerPatientMessageBean.setPatientName(registerName);
         registerPatientMessageBean.setId(registerId);
@@ -544,7 +544,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
         if (bundleExamStatus == null) return;
         IMMessageInfo chatModelExamStatus = (IMMessageInfo) bundleExamStatus.getSerializable("chat_model");
         if (chatModelExamStatus == null) return;
-        ImManager.getInstance().openExamStatus(context, StringUtils.toSafeString(chatModelExamStatus.getStr5()), status);
+        ImManager.getInstance().openExamStatus(context, StringUtils.nullToEmpty(chatModelExamStatus.getStr5()), status);
     }
 
     /**
@@ -568,7 +568,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
         // An empty or missing str3 gives 0, and non-numeric text throws NumberFormatException.
         ExamineOrderDataBean examineOrderDataBean = new ExamineOrderDataBean(s1, s2, s5, TextUtils.isEmpty(s3) ? 0 : Integer.valueOf(s3), s4,
                 examName, s6, issueCode, registerId);
-        ImManager.getInstance().openExamDetail(baseActivity, examineOrderDataBean);
+        ImManager.getInstance().openChat(baseActivity, examineOrderDataBean);
     }
 
     /**
@@ -618,14 +618,14 @@ public class IMNoticeReceiver extends BroadcastReceiver {
             Intent intentMain = new Intent("com.hr.zdyfy.patient.action.app.main");
             intentMain.putExtra("tag_fragment", tag);
             context.sendBroadcast(intentMain);
-            ImManager.getInstance().refreshMessageTab(1, null);
+            ImManager.getInstance().updateState(1, null);
         } else {
             Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             Intent intentMain = new Intent("com.hr.zdyfy.patient.action.app.main");
             intentMain.putExtra("tag_fragment", tag);
             context.sendBroadcast(intentMain);
-            ImManager.getInstance().refreshMessageTab(1, null);
+            ImManager.getInstance().updateState(1, null);
         }
     }
 }

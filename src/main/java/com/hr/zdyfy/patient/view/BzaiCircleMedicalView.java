@@ -67,6 +67,14 @@ public class BzaiCircleMedicalView extends View implements ViewPager.OnPageChang
         strokePaint.setAntiAlias(true);
     }
 
+    /** 跟随 viewPager 翻页, 圆点数为其页数 */
+    public void setViewPager(ViewPager viewPager) {
+        count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        currentPage = viewPager.getCurrentItem();
+        viewPager.addOnPageChangeListener(this);
+        requestLayout();
+    }
+
     protected void onDraw(Canvas canvas) {
         // Nothing is drawn until onPageScrolled has accepted a scroll.
         if (waitingForScroll)

@@ -130,7 +130,7 @@ public class ClearEditText extends AppCompatEditText implements
 	/**
 	 * 设置clearIcon是否显示
 	 */
-	protected void setClearIconVisible(boolean isShow) {
+	public void setClearIconVisible(boolean isShow) {
 		// 设置该控件的右边框图片
 		Drawable image = isShow ? clearIcon : null;
 

@@ -133,7 +133,7 @@ public class HFilterFragment extends BaseFragment {
                     if (selectedTab == 1) {
                         if (!select) {
                             if (listener != null) {
-                                listener.onJobTitleChanged(StringUtils.nonNull(bean.getEncode()));
+                                listener.onJobTitleChanged(StringUtils.nullToEmpty(bean.getEncode()));
                             }
 
                         } else {
@@ -147,7 +147,7 @@ public class HFilterFragment extends BaseFragment {
                     } else if (selectedTab == 2) {
                         if (!select) {
                             if (listener != null) {
-                                listener.onSynthesisChanged(StringUtils.nonNull(bean.getEncode()));
+                                listener.onSynthesisChanged(StringUtils.nullToEmpty(bean.getEncode()));
                             }
                         } else {
                             if (listener != null) {
@@ -417,7 +417,7 @@ public class HFilterFragment extends BaseFragment {
 
         HttpObserver<AddPatientRelationShipBean> observer = new HttpObserver<AddPatientRelationShipBean>() {
             @Override
-            public void onRequestStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 HFilterFragment.this.disposable = disposable;
             }
 
@@ -440,12 +440,12 @@ public class HFilterFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         };
         RequestObserver requestObserver = new RequestObserver(activity,
                 new LoadingDialog(activity, null), observer);
-        ApiService.getDoctorFilterTypes(requestObserver, params);
+        ApiService.queryPatientTypes(requestObserver, params);
     }
 }

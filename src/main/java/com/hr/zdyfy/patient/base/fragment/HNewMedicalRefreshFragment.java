@@ -51,8 +51,8 @@ public class HNewMedicalRefreshFragment extends BaseFragment {
       boolean gridLayoutManager = layoutManager instanceof GridLayoutManager;
       adapter = dataProvider.getAdapter();
       ry.setAdapter(adapter);
-      flLoading.setReplaceText(dataProvider.getReplaceText());
-      flLoading.setReplaceDrawable(dataProvider.getReplaceDrawable());
+      flLoading.setReplaceText(dataProvider.getEmptyText());
+      flLoading.setReplaceDrawable(dataProvider.getEmptyDrawable());
     }
     // Tapping the network-error view hides the error and shows the content root again before
     // reloading.
@@ -63,7 +63,7 @@ public class HNewMedicalRefreshFragment extends BaseFragment {
         reloadData();
       }
     });
-    if (dataProvider != null && dataProvider.isLoadOnInit()) {
+    if (dataProvider != null && dataProvider.isAutoLoad()) {
       reloadData();
     }
     applyTopMargin(flLoading.findViewById(R.id.iv_net_error));
@@ -90,13 +90,13 @@ public class HNewMedicalRefreshFragment extends BaseFragment {
       flLoading.setNetErrorVisible(false);
     }
     if (dataProvider != null) {
-      dataProvider.resetData();
+      dataProvider.clearData();
     }
     if(adapter != null) {
       adapter.notifyDataSetChanged();
     }
     if (dataProvider != null) {
-      dataProvider.loadData();
+      dataProvider.onRefresh();
     }
   }
 

@@ -56,7 +56,7 @@ public class HSearchFragment extends BaseFragment {
       etSearch.setHint(callback.getHint());
       // The default keyword is set before the TextWatcher is added below, so it does not trigger
       // onKeywordChanged.
-      etSearch.setText(StringUtils.nullToEmpty(callback.getDefaultKeyword()));
+      etSearch.setText(StringUtils.nullToEmpty(callback.getDefaultText()));
     }
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -126,7 +126,7 @@ public class HSearchFragment extends BaseFragment {
 
   private void notifySearch(String key) {
     if (callback != null) {
-      callback.onKeywordChanged(StringUtils.nullToEmpty(key));
+      callback.onTextChanged(StringUtils.nullToEmpty(key));
     }
   }
 

@@ -93,7 +93,7 @@ public class HSelectorDeptFragment extends BaseFragment {
                 ValueCallback<AddPatientTypeBean>() {
 
                     @Override
-                    public void onValue(AddPatientTypeBean typeBean) {
+                    public void onResult(AddPatientTypeBean typeBean) {
                         // Single choice on the left: the clicked bean is matched by identity, so
                         // exactly one item stays selected, and the right list is reloaded for it.
                         if (typeBean != null) {
@@ -110,7 +110,7 @@ public class HSelectorDeptFragment extends BaseFragment {
 
                             // A null code becomes "" so the request and the later comparison with
                             // allDeptCode both get a string.
-                            selectedDeptCode = StringUtils.emptyIfNull(typeBean.getEncode());
+                            selectedDeptCode = StringUtils.nullToEmpty(typeBean.getEncode());
                             loadDepartments(selectedDeptCode, 1);
                         }
                     }
@@ -122,7 +122,7 @@ public class HSelectorDeptFragment extends BaseFragment {
                 ValueCallback<AddPatientTypeBean>() {
 
                     @Override
-                    public void onValue(AddPatientTypeBean typeBean) {
+                    public void onResult(AddPatientTypeBean typeBean) {
                         if (typeBean != null) {
                             // Read the old state before the loop flips it. Tapping the selected
                             // item deselects it, so at most one right-hand item is ever selected.
@@ -159,11 +159,11 @@ public class HSelectorDeptFragment extends BaseFragment {
                             // "" to clear the filter. onFilterChanged fires in both cases.
                             if (!select) {
                                 if (selectListener != null) {
-                                    selectListener.onDeptSelected(StringUtils.emptyIfNull(docCode));
+                                    selectListener.onDeptChanged(StringUtils.nullToEmpty(docCode));
                                 }
                             } else {
                                 if (selectListener != null) {
-                                    selectListener.onDeptSelected("");
+                                    selectListener.onDeptChanged("");
                                 }
                             }
 
@@ -242,7 +242,7 @@ public class HSelectorDeptFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<DepartmentMessage> departments) {
+            public void onSuccess(List<DepartmentMessage> departments) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -254,8 +254,8 @@ public class HSelectorDeptFragment extends BaseFragment {
                     for (int i = 0; i < departments.size(); i++) {
                         DepartmentMessage department = departments.get(i);
                         if (department != null) {
-                            String code = StringUtils.emptyIfNull(department.getDeptCode());
-                            String name = StringUtils.emptyIfNull(department.getDeptName());
+                            String code = StringUtils.nullToEmpty(department.getDeptCode());
+                            String name = StringUtils.nullToEmpty(department.getDeptName());
                             nextItems.add(new AddPatientTypeBean(code, name));
                         }
                     }
@@ -301,7 +301,7 @@ public class HSelectorDeptFragment extends BaseFragment {
 
         RequestObserver requestObserver = new RequestObserver(activity, new LoadingDialog
                 (activity, null), observer);
-        ApiService.queryDepartments(requestObserver, params);
+        ApiService.getDepartments(requestObserver, params);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.widget.refresh.listener.OnLoadMoreListener;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener;
 
 /**
- * Paged list whose layout manager, adapter and data all come from a RefreshListener. This fragment
+ * Paged list whose layout manager, adapter and data all come from a ListFragmentConfig. This fragment
  * only tracks pageIndex and the loading, empty and error states.
  */
 public class HSmartRefreshFragment extends BaseFragment {
@@ -50,7 +50,7 @@ public class HSmartRefreshFragment extends BaseFragment {
      * Must be set before initView runs. If it is null, no layout manager or adapter is set and
      * nothing is ever loaded.
      */
-    private RefreshListener provider;
+    private ListFragmentConfig provider;
 
     @Override
     public void onAttach(Context context) {
@@ -67,21 +67,21 @@ public class HSmartRefreshFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
 
         if (provider != null) {
-            RecyclerView.LayoutManager layoutManager = provider.createLayoutManager();
+            RecyclerView.LayoutManager layoutManager = provider.getLayoutManager();
             ry.setLayoutManager(layoutManager);
             // Only grid layouts get the 10 dp left padding and the SpaceItemDecoration.
             if (layoutManager instanceof GridLayoutManager) {
 
-                ry.setPadding(DensityUtils2.dp(10), 0, 0, 0);
+                ry.setPadding(DensityUtils2.dp2px(10), 0, 0, 0);
 
-                ry.a(new SpaceItemDecoration());
+                ry.addItemDecoration(new SpaceItemDecoration());
             }
 
-            adapter = provider.createAdapter();
+            adapter = provider.getAdapter();
             ry.setAdapter(adapter);
 
-            flLoading.setReplaceText(provider.getReplaceText());
-            flLoading.setReplaceDrawable(provider.getReplaceDrawable());
+            flLoading.setReplaceText(provider.getEmptyText());
+            flLoading.setReplaceDrawable(provider.getEmptyDrawable());
         }
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -123,7 +123,7 @@ public class HSmartRefreshFragment extends BaseFragment {
             }
         });
 
-        if (provider != null && provider.shouldLoadOnStart()) {
+        if (provider != null && provider.isLoadMoreEnabled()) {
             loadPage();
         }
     }
@@ -147,7 +147,7 @@ public class HSmartRefreshFragment extends BaseFragment {
         }
 
         if (provider != null) {
-            provider.loadData();
+            provider.onRefresh();
         }
     }
 
@@ -167,12 +167,12 @@ public class HSmartRefreshFragment extends BaseFragment {
         }
     }
 
-    public void setProvider(RefreshListener provider) {
+    public void setProvider(ListFragmentConfig provider) {
         this.provider = provider;
     }
 
     public void scrollToTop() {
-        ry.b(0);
+        ry.scrollToPosition(0);
     }
 
     public void setPageSize(int pageSize) {

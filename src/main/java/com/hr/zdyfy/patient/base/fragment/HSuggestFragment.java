@@ -71,7 +71,7 @@ public class HSuggestFragment extends BaseFragment {
                     try {
                         String keyword = suggestions.get(position);
                         if (listener != null) {
-                            listener.onSuggestSelected(StringUtils.emptyIfNull(keyword));
+                            listener.onSuggestSelected(StringUtils.nullToEmpty(keyword));
                             listener.onSuggestConfirmed();
                             listener.onPanelVisible(false);
                         }
@@ -105,7 +105,7 @@ public class HSuggestFragment extends BaseFragment {
             RequestParams params = new RequestParams();
             params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
             // A null keyword is sent as "".
-            params.put("param", StringUtils.emptyIfNull(listener.getKeyword()));
+            params.put("param", StringUtils.nullToEmpty(listener.getKeyword()));
 
             HttpObserver<List<String>> suggestObserver = new HttpObserver<List<String>>() {
                 @Override
@@ -119,20 +119,20 @@ public class HSuggestFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onNext(List<String> strings) {
+                public void onSuccess(List<String> strings) {
 
                     suggestions.clear();
                     if (strings != null) {
                         suggestions.addAll(strings);
                     }
                     suggestAdapter.notifyDataSetChanged();
-                    suggestList.b(0);
+                    suggestList.scrollToPosition(0);
                 }
             };
 
             // Type 0 searches by name and 1 by code. Any other type sends no request, so the list
             // stays empty.
-            int type = listener.getSearchType();
+            int type = listener.getSuggestType();
             if (type == 0) {
                 ApiService.querySuggestByName(new RequestObserver(activity, new LoadingDialog
                         (activity, null), suggestObserver, false), params);

@@ -33,8 +33,8 @@ public class HSwipRefresh2Fragment extends BaseFragment {
     protected void initView(View view,Bundle savedInstanceState) {
         if(dataSource != null){
             llRoot.addView(dataSource.getContentView());
-            flLoading.setReplaceText(dataSource.getReplaceText());
-            flLoading.setReplaceDrawable(dataSource.getReplaceDrawable());
+            flLoading.setReplaceText(dataSource.getEmptyText());
+            flLoading.setReplaceDrawable(dataSource.getEmptyImage());
         }
         swip.setColorSchemeResources(R.color.colorAccent);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -53,7 +53,7 @@ public class HSwipRefresh2Fragment extends BaseFragment {
                 refreshData();
             }
         });
-        if(dataSource != null && dataSource.shouldLoadOnCreate()){
+        if(dataSource != null && dataSource.isRetryVisible()){
             refreshData();
         }
     }
@@ -70,10 +70,10 @@ public class HSwipRefresh2Fragment extends BaseFragment {
             llRoot.setVisibility(View.GONE);
         }
         if(dataSource != null){
-            dataSource.loadData();
+            dataSource.clearData();
         }
         if(dataSource != null){
-            dataSource.onDataLoaded();
+            dataSource.onRetry();
         }
     }
 

@@ -147,9 +147,9 @@ public class HViewPagerFragment<T> extends BaseFragment {
                 // pageSize / 2 is the column count: more items than that gets the 102dp height,
                 // otherwise 51dp. Example: 3 columns and 4 items gives 102dp.
                 if (list.size() > (pageSize / 2)) {
-                    layoutParams1.height = DensityUtils2.dpToPx(102);
+                    layoutParams1.height = DensityUtils2.dp2px(102);
                 } else {
-                    layoutParams1.height = DensityUtils2.dpToPx(51);
+                    layoutParams1.height = DensityUtils2.dp2px(51);
                 }
                 vpDisease.requestLayout();
                 llDot.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
 import com.hr.zdyfy.patient.im.ImManager;
-import com.hr.zdyfy.patient.im.ImMessageSender;
+import com.hr.zdyfy.patient.im.ImClient;
 import com.hr.zdyfy.patient.medule.chat.adapter.HIMChatAdapter;
 import com.hr.zdyfy.patient.medule.chat.util.ChatTextFormatter;
 import com.hr.zdyfy.patient.medule.chat.fragment.HIMChatEmojiFragment;
@@ -76,7 +76,7 @@ import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog7;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
@@ -188,7 +188,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     @BindView(R.id.ll_inquiry_wait_root)
     LinearLayout llInquiryWaitRoot;
     @BindView(R.id.iv_inquiry_wait_avatar)
-    RoundedImageView ivInquiryWaitAvatar;
+    RoundRectImageView ivInquiryWaitAvatar;
     @BindView(R.id.tv_inquiry_wait_num)
     TextView tvInquiryWaitNum;
     @BindView(R.id.tv_im_content1)
@@ -355,7 +355,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 showFeatures();
                 break;
             case R.id.tv_title_close:
-                onTitleClose();
+                resetSession();
                 break;
             case R.id.iv_edit_pressed: //打开语音输入
                 switchInputMode(false);
@@ -426,10 +426,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     // The rows are always put in front. The adapter is only notified here while
                     // the list is idle and the second check passes.
                     messages.addAll(0, messageList);
-                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.o()) {
+                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            ry.b(messageList.size());
+                            ry.scrollToPosition(messageList.size());
                         }
                     }
                 }
@@ -461,10 +461,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.o()) {
+                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            ry.b(messages.size() - 1);
+                            ry.scrollToPosition(messages.size() - 1);
                         }
                     }
                 }
@@ -772,7 +772,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             if (success) {
                 // The sender's boolean result alone decides between status 0 (sent) and 1
                 // (failed).
-                if (ImMessageSender.getInstance().sendMessage(sendText, message.getMsgtext_to(), message.getMsgtext_to_domain_name(), messageInfo.getMsgId())) {
+                if (ImClient.getInstance().send(sendText, message.getMsgtext_to(), message.getMsgtext_to_domain_name())) {
                     updateSendStatus(message, 0); //成功
                 } else {
                     updateSendStatus(message, 1); //失败
@@ -821,7 +821,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         try {
             MsgTextDao.getInstance().update(message);
             String uuid = message.getMsgtext_relation_uuid();
-            ArrayList<DBMsgTextDoInfo> msgList = adapter.getItems();
+            ArrayList<DBMsgTextDoInfo> msgList = messages;
             if (msgList != null && msgList.size() > 0) {
                 for (DBMsgTextDoInfo textMessage : msgList) {
                     if (textMessage == null) {
@@ -908,7 +908,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         HttpObserver<OrderStatusModel> observer = new HttpObserver<OrderStatusModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -941,7 +941,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -962,7 +962,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("emplCode", StringUtils.nullToEmpty(chatInfo == null ? "" : chatInfo.getTo()));
         HttpObserver<OrderStatusModel> observer = new HttpObserver<OrderStatusModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -983,7 +983,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
             }
         };
         RequestObserver requestObserver = new RequestObserver<>(activity, loadingDialog, observer, false);
@@ -1004,7 +1004,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersCode", StringUtils.nullToEmpty(ordersListNo));
         HttpObserver<InquiryAdvisoryModel> observer = new HttpObserver<InquiryAdvisoryModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -1102,7 +1102,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -1124,7 +1124,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("doctAccount", StringUtils.nullToEmpty(getChatInfoField(5)));
         HttpObserver<HFollowUpModel> observer = new HttpObserver<HFollowUpModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -1155,7 +1155,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -1172,8 +1172,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      */
     private void showCancelWaitDialog() {
         ConfirmDialog9 dialog = new ConfirmDialog9(activity);
-        dialog.withTitle(activity.getString(R.string.h_im_chat_bottom_wait_cancel))
-                .withContent(activity.getString(R.string.h_im_chat_dialog_cancel))
+        dialog.setTitle(activity.getString(R.string.h_im_chat_bottom_wait_cancel))
+                .setMessage(activity.getString(R.string.h_im_chat_dialog_cancel))
                 .show(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
@@ -1195,7 +1195,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersCode", StringUtils.nullToEmpty(ordersListNo));
         HttpObserver<CommonModel> observer = new HttpObserver<CommonModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -1211,7 +1211,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -1224,8 +1224,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     private void showEndDialog() {
         ConfirmDialog9 dialog = new ConfirmDialog9(activity);
-        dialog.withTitle(activity.getString(R.string.h_im_chat_dialog_end_title))
-                .withContent(activity.getString(R.string.h_im_chat_dialog_end))
+        dialog.setTitle(activity.getString(R.string.h_im_chat_dialog_end_title))
+                .setMessage(activity.getString(R.string.h_im_chat_dialog_end))
                 .show(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
@@ -1241,8 +1241,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     private void showFollowUpEndDialog() {
         ConfirmDialog9 dialog = new ConfirmDialog9(activity);
-        dialog.withTitle(activity.getString(R.string.follow_up_end_dialog_title))
-                .withContent(activity.getString(R.string.follow_up_end_dialog_text))
+        dialog.setTitle(activity.getString(R.string.follow_up_end_dialog_title))
+                .setMessage(activity.getString(R.string.follow_up_end_dialog_text))
                 .show(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
@@ -1265,7 +1265,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersCode", StringUtils.nullToEmpty(ordersListNo));
         HttpObserver<CommonModel> observer = new HttpObserver<CommonModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -1284,7 +1284,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -1308,7 +1308,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("patientAccount", StringUtils.nullToEmpty(getChatInfoField(0)));
         HttpObserver<HFollowUpModel> observer = new HttpObserver<HFollowUpModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -1325,7 +1325,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -1491,7 +1491,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentTransaction != null) {
                 emojiFragment = new HIMChatEmojiFragment();
-                fragmentTransaction.a(R.id.fl_emoji, emojiFragment).d();
+                fragmentTransaction.add(R.id.fl_emoji, emojiFragment).commit();
             }
         }
     }
@@ -1562,7 +1562,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      * messages carry the refreshed doctor values.
      */
     private void refreshDoctorInfo() {
-        ImageLoader2.load(activity, StringUtils.nullToEmpty(emplPhoto), ivInquiryWaitAvatar);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(emplPhoto), ivInquiryWaitAvatar);
         tvDoctorName.setText(StringUtils.nullToEmpty(doctorName));
         tvDoctorTitleName.setText(StringUtils.nullToEmpty(docTitleName));
         if (chatInfo != null) {
@@ -2135,9 +2135,9 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             return;
         }
         // Only scrolls when the list is idle, so an ongoing fling is not interrupted.
-        if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.o()) {
+        if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
             if (messages != null && messages.size() > 0) {
-                ry.b(messages.size() - 1);
+                ry.scrollToPosition(messages.size() - 1);
             }
         }
     }
@@ -2183,7 +2183,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      * loading state ends even if none were saved.
      */
     private void handleSelectedFiles(Intent data) {
-        ArrayList<String> files = ImManager.getInstance().getSelectedPictures(activity, data);
+        ArrayList<String> files = ImManager.getInstance().getPickedImages(activity, data);
         if (files == null || files.size() <= 0) {
             return;
         }
@@ -2203,7 +2203,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     if (TextUtils.isEmpty(path)) {
                         continue;
                     }
-                    String filePath = BitmapSaver.save(path, 2);
+                    String filePath = BitmapSaver.compress(path, 2);
                     if (!TextUtils.isEmpty(filePath)) {
                         images.add(filePath);
                     }
@@ -2228,11 +2228,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     }
 
     private void openFileChooser() {
-        ImManager.getInstance().chooseFile(activity);
+        ImManager.getInstance().pickFile(activity);
     }
 
     private void openPicPicker() {
-        ImManager.getInstance().choosePictures(activity, 9);
+        ImManager.getInstance().pickImages(activity, 9);
     }
 
     /**
@@ -2358,7 +2358,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     @Override
     protected void onResume() {
         super.onResume();
-        ImManager.getInstance().setChatPageVisible(true);
+        ImManager.getInstance().setChatVisible(true);
         if (sensorManager != null) {
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
@@ -2379,7 +2379,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     @Override
     protected void onPause() {
         super.onPause();
-        ImManager.getInstance().setChatPageVisible(false);
+        ImManager.getInstance().setChatVisible(false);
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
         }
@@ -2400,7 +2400,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      */
     @Override
     protected void onDestroy() {
-        ImManager.getInstance().setChatPageVisible(false);
+        ImManager.getInstance().setChatVisible(false);
         cancelRecordingTasks();
         if (messageReceiver != null) {
             unregisterReceiver(messageReceiver);
@@ -2414,7 +2414,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     public void onSensorChanged(SensorEvent event) {
         // For a proximity sensor, values[0] is the measured distance.
         sensorValue = event.values[0];
-        ImManager.getInstance().onSensorDistanceChanged(sensorValue, sensor, audioManager);
+        ImManager.getInstance().onSensorChanged(sensorValue, sensor, audioManager);
     }
 
     @Override
@@ -2468,7 +2468,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("patientId", getChatInfoField(1));
         HttpObserver<XZBListStatusBean> httpObserver = new HttpObserver<XZBListStatusBean>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -2501,7 +2501,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
 
             }
         };
@@ -2520,7 +2520,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("docCode", getChatInfoField(6));
         HttpObserver<CommonModel> httpObserver = new HttpObserver<CommonModel>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -2537,7 +2537,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
 
             }
         };

@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.rating_bar.CBRatingBar;
 
 /**
@@ -217,8 +217,8 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
     target.llInquiryWaitRoot = Utils.findRequiredViewAsType(source, R.id.ll_inquiry_wait_root, "field 'llInquiryWaitRoot'", LinearLayout.class);
     target.tvImContent1 = Utils.findRequiredViewAsType(source, R.id.tv_im_content1, "field 'tvImContent1'", TextView.class);
     target.tvImContent2 = Utils.findRequiredViewAsType(source, R.id.tv_im_content2, "field 'tvImContent2'", TextView.class);
-    // The cast to RoundedImageView fails if the layout declares a different view type for this ID.
-    target.ivInquiryWaitAvatar = Utils.findRequiredViewAsType(source, R.id.iv_inquiry_wait_avatar, "field 'ivInquiryWaitAvatar'", RoundedImageView.class);
+    // The cast to RoundRectImageView fails if the layout declares a different view type for this ID.
+    target.ivInquiryWaitAvatar = Utils.findRequiredViewAsType(source, R.id.iv_inquiry_wait_avatar, "field 'ivInquiryWaitAvatar'", RoundRectImageView.class);
     target.tvInquiryWaitNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_wait_num, "field 'tvInquiryWaitNum'", TextView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // The five views from here on have no field on the target; they are bound only for clicks.

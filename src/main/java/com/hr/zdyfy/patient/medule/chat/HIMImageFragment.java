@@ -37,7 +37,7 @@ public class HIMImageFragment extends BaseFragment {
         if (arguments != null) {
             previewPath = arguments.getString("preview_path");
         }
-        ImageLoader2.loadImage(activity, StringUtils.formatPath(previewPath), ivPreview);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(previewPath), ivPreview);
     }
 
     /**

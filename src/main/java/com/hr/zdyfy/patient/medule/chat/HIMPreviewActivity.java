@@ -3,7 +3,7 @@ package com.hr.zdyfy.patient.medule.chat;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
@@ -76,7 +76,7 @@ public class HIMPreviewActivity extends BaseActivity {
         }
     }
 
-    public class PreviewPagerAdapter extends m {
+    public class PreviewPagerAdapter extends FragmentStatePagerAdapter {
 
         List<DBMsgTextDoInfo> items;
 
@@ -87,7 +87,7 @@ public class HIMPreviewActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return HIMImageFragment.newInstance(items.get(position));
         }
 

@@ -73,7 +73,7 @@ import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog7;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
@@ -174,7 +174,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     @BindView(R.id.ll_inquiry_wait_root)
     LinearLayout llInquiryWaitRoot;//等待的开始咨询根布局
     @BindView(R.id.iv_inquiry_wait_avatar)
-    RoundedImageView ivInquiryWaitAvatar;//等待的开始咨询根布局 头像
+    RoundRectImageView ivInquiryWaitAvatar;//等待的开始咨询根布局 头像
     @BindView(R.id.tv_doctor_name)
     TextView tvDoctorName;//等待的开始咨询根布局 姓名
     @BindView(R.id.tv_doctor_title_name)
@@ -288,7 +288,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     private String overallScore;
     private String inquiryStartTime;
     private ValueCallback<Integer> countdownCallback;
-    CancelDialog.DismissListener dismissListener = new CancelDialog.DismissListener() {
+    CancelDialog.CancelCallback dismissListener = new CancelDialog.CancelCallback() {
         @Override
         public void onConfirm(CancelDialog cancelDialog) {
             cancelDialog.dismiss();
@@ -515,7 +515,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 break;
             // title 关闭
             case R.id.tv_title_close:
-                closePage();
+                resetSession();
                 break;
             // title 右
             case R.id.tv_title_right:
@@ -583,12 +583,12 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             // 健康档案
             case R.id.tv_health_file:
 
-                ImManager.getInstance().showHealthFile(activity, StringUtils.nullToEmpty(getChatInfo(1)));
+                ImManager.getInstance().openHealthFile(activity, StringUtils.nullToEmpty(getChatInfo(1)));
                 break;
             // 病情描述
             case R.id.tv_condition_description:
 
-                ImManager.getInstance().showConditionDescription(activity, StringUtils.nullToEmpty(getChatInfo(1)), StringUtils.nullToEmpty(getChatInfo(5)), StringUtils.nullToEmpty(ordersNo));
+                ImManager.getInstance().openConditionDescription(activity, StringUtils.nullToEmpty(getChatInfo(1)), StringUtils.nullToEmpty(getChatInfo(5)), StringUtils.nullToEmpty(ordersNo));
                 break;
             case R.id.tv_inquiry_wait_refresh:
                 // 等待咨询 刷新
@@ -607,12 +607,12 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                     HAdvisoryModel hAdvisoryModel = new HAdvisoryModel(currentMessage == null ? "" : currentMessage.getTo(), doctorName, doctorAvatar, doctorTitle, deptName, deptName,
                             UserSession.getInstance(activity).getHospitalId(), hospitalName, inquiryStartTime, 0, ordersNo, getChatInfo(1));
 
-                    ImManager.getInstance().startEvaluation(activity, hAdvisoryModel);
+                    ImManager.getInstance().openEvaluation(activity, hAdvisoryModel);
                 } else if (chatViewState == CHAT_STATUS_HISTORY_STATE || chatViewState == CHAT_STATUS_HISTORY_FRIEND_STATE) {
-                    ImManager.getInstance().startInquiry((Context) activity);
+                    ImManager.getInstance().openInquiryHome((Context) activity);
                 } else if (chatViewState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_EVALUATING) {
                     /*评价*/
-                    ImManager.getInstance().startFollowUpEvaluation(activity, ordersNo);
+                    ImManager.getInstance().openFollowUpEvaluation(activity, ordersNo);
                 }
                 break;
             default:
@@ -624,11 +624,11 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     private void restoreDraft() {
         // With no network the draft is not restored. The draft text lives in the tip record's
         // content11, keyed by account, chat key and message type.
-        if (!NetworkUtils.isAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
 
-        DBMsgTipDoInfo msgTipDoInfo = MsgTipDao.getInstance().find(ImManager.getInstance().getAccount(), getChatInfoKey(), StringUtils.nullToEmpty(getMessageType()));
+        DBMsgTipDoInfo msgTipDoInfo = MsgTipDao.getInstance().query(ImManager.getInstance().getCurrentAccount(), getChatInfoKey(), StringUtils.nullToEmpty(getMessageType()));
 
         if (msgTipDoInfo != null) {
             String msg = msgTipDoInfo.getMsgtip_content11();
@@ -636,7 +636,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             if (msg != null) {
                 etEditPressed.setText(ChatTextFormatter.format(activity, msg));
                 etEditPressed.setSelection(msg.length());
-                DensityUtils2.getInstance().showKeyboard(activity, etEditPressed);
+                DensityUtils2.getInstance().showSoftInput(activity, etEditPressed);
             }
         }
     }
@@ -764,7 +764,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * 绑定数据
      */
     private void bindDoctorInfo() {
-        ImageLoader2.load(activity, StringUtils.nullToEmpty(doctorAvatar), ivInquiryWaitAvatar);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(doctorAvatar), ivInquiryWaitAvatar);
         tvDoctorName.setText(StringUtils.nullToEmpty(doctorName));
         tvDoctorTitleName.setText(StringUtils.nullToEmpty(doctorTitle));
 
@@ -781,7 +781,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      */
     private void loadInquiryAdvisory(boolean showLoading) {
         if (chatType == 9) {
-            DensityUtils2.getInstance().cancelCountdown();
+            DensityUtils2.getInstance().cancelCountDown();
         }
 
         RequestParams params = new RequestParams();
@@ -839,7 +839,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 timeExtent = statusModel.getTimeExtent();                        //评价页面显示的时间
 
                 String disease = getString(R.string.inquiry_advisory_type_disease);//疾病
-                DBMsgTextDoInfo advisoryType = MsgTextDao.getInstance().findByAdvisoryType(getChatInfoKey(), chatType, disease);
+                DBMsgTextDoInfo advisoryType = MsgTextDao.getInstance().queryByType(getChatInfoKey(), chatType, disease);
 
                 // Parts are joined by two spaces, and null parts become "". Example: name "A", sex
                 // null, age "30" gives "A    30".
@@ -924,7 +924,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             }
         };
 
-        ApiService.getInquiryAdvisory(new RequestObserver<InquiryAdvisoryModel>(activity, loadingDialog, observer, showLoading), params);
+        ApiService.getInquiryInfo(new RequestObserver<InquiryAdvisoryModel>(activity, loadingDialog, observer, showLoading), params);
     }
 
     /**
@@ -987,7 +987,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             }
         };
 
-        ApiService.getFollowUpStatus(new RequestObserver<HFollowUpModel>(activity, loadingDialog, observer, false), params);
+        ApiService.getFollowUpInfo(new RequestObserver<HFollowUpModel>(activity, loadingDialog, observer, false), params);
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * 删除聊天记录并清空输入框
      */
     private void clearChatHistory() {
-        ImManager.getInstance().clearChatRecords(getChatInfoKey(), getMessageType());
+        ImManager.getInstance().deleteChatTip(getChatInfoKey(), getMessageType());
         if (etEditPressed != null) {
             etEditPressed.setText("");
         }
@@ -1234,7 +1234,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
         );
 
-        ry.a(new RecyclerView.OnScrollListener() {
+        ry.addOnScrollListener(new RecyclerView.OnScrollListener() {
                  @Override
                  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                      super.onScrollStateChanged(recyclerView, newState);
@@ -1388,7 +1388,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
             if (transaction != null) {
                 emojiFragment = new XHIMChatEmojiFragment();
-                transaction.a(R.id.fl_emoji, emojiFragment).d();
+                transaction.add(R.id.fl_emoji, emojiFragment).commit();
             }
         }
 
@@ -1406,9 +1406,9 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 applyLayoutForState();
 
                 tvTitleRight.setVisibility(View.VISIBLE);
-                DensityUtils2.getInstance().applyText(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_bottom_wait_cancel), 1);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_orange_shape, activity.getString(R.string.h_im_chat_status1), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_bottom_wait_cancel), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_orange_shape, activity.getString(R.string.h_im_chat_status1), 0);
                 hideKeyboardAndPanels();
 
                 break;
@@ -1421,12 +1421,12 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 // as a long.
                 if (!TextUtils.isEmpty(inquiryDeadlineEnd)) {
                     tvTitleCenter1.setVisibility(View.VISIBLE);
-                    DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, R.drawable.chat_dot_green_shape, "", 0);
-                    DensityUtils2.getInstance().startCountdown(activity, tvTitleCenter1, Long.valueOf(StringUtils.nullToEmpty(inquiryDeadlineEnd)), 1, R.string.h_im_chat_title1, 2, countdownCallback);
+                    DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, R.drawable.chat_dot_green_shape, "", 0);
+                    DensityUtils2.getInstance().startCountDown(activity, tvTitleCenter1, Long.valueOf(StringUtils.nullToEmpty(inquiryDeadlineEnd)), 1, R.string.h_im_chat_title1, 2, countdownCallback);
                 }
 
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_green_shape, activity.getString(R.string.h_im_chat_status2), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_green_shape, activity.getString(R.string.h_im_chat_status2), 0);
 
                 break;
             case CHAT_STATUS_EVALUATION_STATE:
@@ -1434,11 +1434,11 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 applyLayoutForState();
                 setRightTitleVisible(false);
 
-                DensityUtils2.getInstance().applyText(activity, tvWaitTitle, 0, activity.getString(R.string.h_im_chat_bottom_evaluation_complete), 1);
-                DensityUtils2.getInstance().applyText(activity, tvWaitTitle1, 0, activity.getString(R.string.h_im_chat_wait_status_4, StringUtils.nullToEmpty(timeExtent)), 1);
-                DensityUtils2.getInstance().applyText(activity, tvWaitCancel, 0, activity.getString(R.string.h_im_chat_bottom_evaluation), 1);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status3), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvWaitTitle, 0, activity.getString(R.string.h_im_chat_bottom_evaluation_complete), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvWaitTitle1, 0, activity.getString(R.string.h_im_chat_wait_status_4, StringUtils.nullToEmpty(timeExtent)), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvWaitCancel, 0, activity.getString(R.string.h_im_chat_bottom_evaluation), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status3), 0);
                 hideKeyboardAndPanels();
 
                 break;
@@ -1447,12 +1447,12 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 applyLayoutForState();
                 setRightTitleVisible(false);
 
-                DensityUtils2.getInstance().applyText(activity, tvEvaluationTitle, 0, activity.getString(R.string.h_im_chat_bottom_evaluation_complete), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvEvaluationTitle, 0, activity.getString(R.string.h_im_chat_bottom_evaluation_complete), 1);
 
                 // An empty score shows as 0 stars.
                 ImManager.getInstance().showRating(this, ratingEvaluation, TextUtils.isEmpty(overallScore) ? 0 : Float.valueOf(overallScore));
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status3), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_2), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status3), 0);
                 hideKeyboardAndPanels();
 
                 break;
@@ -1460,9 +1460,9 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 // 历史
                 applyLayoutForState();
                 setRightTitleVisible(false);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
 
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status4), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status4), 0);
                 hideKeyboardAndPanels();
 
                 break;
@@ -1470,9 +1470,9 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 // 历史聊天
                 applyLayoutForState();
                 setRightTitleVisible(false);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter, 0, activity.getString(R.string.h_im_chat_title_1), 1);
 
-                DensityUtils2.getInstance().applyText(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status5), 0);
+                DensityUtils2.getInstance().updateTextView(activity, tvChatStatus, R.drawable.chat_dot_grey_shape, activity.getString(R.string.h_im_chat_status5), 0);
                 hideKeyboardAndPanels();
 
                 break;
@@ -1480,7 +1480,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 // 结束（体检）
                 showEndStateRoots(chatViewState);
                 setRightTitleVisible(false);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
 
                 hideKeyboardAndPanels();
                 break;
@@ -1488,13 +1488,13 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 // 可以发送（体检）
                 showEndStateRoots(chatViewState);
                 setRightTitleVisible(false);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
 
                 break;
             case CHAT_STATUS_CANCEL:
                 // 不可聊天（体检）
                 showEndStateRoots(chatViewState);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
                 String bottomEvaluation = null;
                 // Cancelled exam chats show a message chosen by status "7", "8" or "9"; any other
                 // status passes null.
@@ -1505,7 +1505,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 } else if (TextUtils.equals("9", orderStatus)) {
                     bottomEvaluation = activity.getString(R.string.medical_examination_end_consultation3);
                 }
-                DensityUtils2.getInstance().applyText(activity, tvEndEvaluationRoot, 0, bottomEvaluation, 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvEndEvaluationRoot, 0, bottomEvaluation, 1);
 
                 tvEndEvaluationRoot.setBackground(activity.getResources().getDrawable(R.color.grey_cc));
                 setRightTitleVisible(false);
@@ -1536,7 +1536,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             default:
                 hideAllContent();
                 setRightTitleVisible(false);
-                DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+                DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
 
                 break;
         }
@@ -1602,7 +1602,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
                                     isLimit = true;
                                     // 显示倒计时
-                                    DensityUtils2.getInstance().startRecordCountdown(activity, tvRecording, new ValueCallback<Boolean>() {
+                                    DensityUtils2.getInstance().startRecordCountDown(activity, tvRecording, new ValueCallback<Boolean>() {
                                         @Override
                                         public void onResult(Boolean aBoolean) {
                                             // This auto-send path sends, resets the UI and clears
@@ -1762,7 +1762,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             recordingTask = null;
         }
 
-        DensityUtils2.getInstance().cancelRecordCountdown();
+        DensityUtils2.getInstance().cancelRecordCountDown();
         ImManager.getInstance().stopPlaying();
     }
 
@@ -1780,7 +1780,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             showKeyboardAndHidePanels();
         } else {
             // 显示
-            DensityUtils2.getInstance().hideKeyboard(activity, etEditPressed);
+            DensityUtils2.getInstance().hideSoftInput(activity, etEditPressed);
             // Waits 200 ms on a worker thread so the keyboard is gone before the panel appears.
             // The panel change is posted back to the UI thread.
             Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -1820,7 +1820,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
         } else {
             // 显示
             llFeatures.setVisibility(View.GONE);
-            DensityUtils2.getInstance().hideKeyboard(activity, etEditPressed);
+            DensityUtils2.getInstance().hideSoftInput(activity, etEditPressed);
 
             Executors.newSingleThreadExecutor().execute(new Runnable() {
                 @Override
@@ -1880,10 +1880,10 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      */
     private void setRightTitleVisible(boolean visible) {
         if (visible) {
-            DensityUtils2.getInstance().applyText(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_right_title), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_right_title), 1);
 
         } else {
-            DensityUtils2.getInstance().applyText(activity, tvTitleRight, 0, null, 2);
+            DensityUtils2.getInstance().updateTextView(activity, tvTitleRight, 0, null, 2);
         }
     }
 
@@ -1931,7 +1931,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * 显示不同的根布局（聊天根布局，等待根布局，评价根布局，和等待的开始咨询根布局）
      */
     private void applyLayoutForState() {
-        DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+        DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
         switch (chatViewState) {
             case CHAT_STATUS_EVALUATION_STATE:// 评价状态 未评价
                 swip.setVisibility(View.VISIBLE);
@@ -2004,7 +2004,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
     // 更新随访状态
     private void updateFollowUpState(int followUpState) {
-        DensityUtils2.getInstance().applyText(activity, tvTitleCenter1, 0, null, 2);
+        DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
         if (followUpState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_CHAT) {
             // 随访进行中
             showChatRoot();
@@ -2012,23 +2012,23 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             setRightTitleVisible(true);
             // Runs after setRightTitleVisible(true) so the follow-up end label replaces the
             // default one.
-            DensityUtils2.getInstance().applyText(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_follow_up_end), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvTitleRight, 0, activity.getString(R.string.h_im_chat_follow_up_end), 1);
         } else if (followUpState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_EVALUATING) {
             // 随访已结束，评价中
 
             setRightTitleVisible(false);
 
             showWaitRoot();
-            DensityUtils2.getInstance().applyText(activity, tvWaitTitle, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_complete), 1);
-            DensityUtils2.getInstance().applyText(activity, tvWaitTitle1, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_service), 1);
-            DensityUtils2.getInstance().applyText(activity, tvWaitCancel, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvWaitTitle, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_complete), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvWaitTitle1, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_service), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvWaitCancel, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation), 1);
 
         } else if (followUpState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_EVALUATED) {
             // 已评价
             showEvaluationRoot();
             setRightTitleVisible(false);
 
-            DensityUtils2.getInstance().applyText(activity, tvEvaluationTitle, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_complete), 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvEvaluationTitle, 0, activity.getString(R.string.h_im_chat_bottom_follow_up_evaluation_complete), 1);
 
             ImManager.getInstance().showRating(this, ratingEvaluation, TextUtils.isEmpty(overallScore) ? 0 : Float.valueOf(overallScore));
         } else if (followUpState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_HOSPITALIZATION_CHAT) {
@@ -2036,7 +2036,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             showChatRoot();
             setRightTitleVisible(true);
             // Same order: the default label is set first, then replaced.
-            DensityUtils2.getInstance().applyText(activity, tvTitleRight, 0, "结束咨询", 1);
+            DensityUtils2.getInstance().updateTextView(activity, tvTitleRight, 0, "结束咨询", 1);
         } else {
             hideAllContent();
             setRightTitleVisible(false);
@@ -2060,12 +2060,12 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             return;
         }
 
-        if (ry.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || ry.o()) {
+        if (ry.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || ry.isComputingLayout()) {
             return;
         }
 
         if (dbMessages != null && dbMessages.size() > 0)
-            ry.b(dbMessages.size() - 1);// 滚动到底部
+            ry.scrollToPosition(dbMessages.size() - 1);// 滚动到底部
     }
 
     /**
@@ -2079,7 +2079,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
         llFeatures.setVisibility(View.GONE);
         flEmoji.setVisibility(View.GONE);
-        DensityUtils2.getInstance().hideKeyboard(activity, etEditPressed);
+        DensityUtils2.getInstance().hideSoftInput(activity, etEditPressed);
     }
 
     /**
@@ -2093,7 +2093,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
         llFeatures.setVisibility(View.GONE);
         flEmoji.setVisibility(View.GONE);
-        DensityUtils2.getInstance().showKeyboard(activity, etEditPressed);
+        DensityUtils2.getInstance().showSoftInput(activity, etEditPressed);
 
     }
 
@@ -2116,7 +2116,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * or fail to compress are dropped. The rest are sent in order on the UI thread.
      */
     private void handleSelectedImages(Intent data) {
-        ArrayList<String> paths = ImManager.getInstance().getSelectedImages(activity, data);
+        ArrayList<String> paths = ImManager.getInstance().getPickedImages(activity, data);
 
         if (paths != null && paths.size() > 0) {
             Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -2194,7 +2194,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
         try {
 
             //从本地拉取历史
-            List<DBMsgTextDoInfo> localChatInfoList = MsgTextDao.getInstance().queryByChatType(getChatInfoKey(), chatType);
+            List<DBMsgTextDoInfo> localChatInfoList = MsgTextDao.getInstance().queryLatest(getChatInfoKey(), chatType);
 
             if (localChatInfoList != null && localChatInfoList.size() > 0) {
                 dbMessages.addAll(localChatInfoList);
@@ -2210,11 +2210,11 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                                          @Override
                                                          public void run() {
-                                                             if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.o()) {
+                                                             if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
                                                                  chatAdapter.notifyDataSetChanged();
 
                                                                  if (dbMessages != null && dbMessages.size() > 0) {
-                                                                     ry.b(dbMessages.size() - 1);// 滚动到底部
+                                                                     ry.scrollToPosition(dbMessages.size() - 1);// 滚动到底部
                                                                  }
                                                              }
                                                          }
@@ -2492,7 +2492,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                 msgDraft = null;
             }
 
-            ImManager.getInstance().handleChatMessage(msgInfo, 0, false, dodispatch, msgDraft);
+            ImManager.getInstance().updateChatTip(msgInfo, 0, false, dodispatch, msgDraft);
 
         }
 
@@ -2532,7 +2532,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             MsgTextDao.getInstance().update(msgTextDoInfo);
             String update_uuid = msgTextDoInfo.getMsgtext_relation_uuid();
             //在内存中找到对应的message
-            ArrayList<DBMsgTextDoInfo> recordList = chatAdapter.getData();
+            ArrayList<DBMsgTextDoInfo> recordList = displayMessages;
 
             if (recordList != null && recordList.size() > 0) {
                 for (DBMsgTextDoInfo record : recordList) {
@@ -2627,7 +2627,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                     break;
                 case 259:
                     // 文件
-                    ImManager.getInstance().getFilePath(activity, data, new ValueCallback<String>() {
+                    ImManager.getInstance().resolveFilePath(activity, data, new ValueCallback<String>() {
                         @Override
                         public void onResult(String s) {
                             try {
@@ -2699,7 +2699,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
         }
 
         if (chatType == 9) {
-            DensityUtils2.getInstance().cancelCountdown();
+            DensityUtils2.getInstance().cancelCountDown();
         }
     }
 
@@ -2758,7 +2758,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                     msgType = "msg_type_text_message_family_doctor";
                 }
                 //找到对应的tip
-                DBMsgTipDoInfo msgTipDboInfo = MsgTipDao.getInstance().find(ImManager.getInstance().getAccount(), getChatInfoKey(), msgType);
+                DBMsgTipDoInfo msgTipDboInfo = MsgTipDao.getInstance().query(ImManager.getInstance().getCurrentAccount(), getChatInfoKey(), msgType);
                 //将消息tip设置为已读
                 if (msgTipDboInfo != null) {
                     // 设置为读取状态
@@ -2767,7 +2767,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
                     //找到对应的消息UUID
                     String update_uuid = msgTipDboInfo.getMsgtip_relation_uuid();
-                    ImManager.getInstance().updateTip(3, StringUtils.nullToEmpty(update_uuid));
+                    ImManager.getInstance().notifyTip(3, StringUtils.nullToEmpty(update_uuid));
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.rating_bar.CBRatingBar;
 
@@ -206,7 +206,7 @@ public class XHIMChatActivity_ViewBinding implements Unbinder {
     target.llInquiryWaitRoot = Utils.findRequiredViewAsType(source, R.id.ll_inquiry_wait_root, "field 'llInquiryWaitRoot'", LinearLayout.class);
     target.tvImContent1 = Utils.findRequiredViewAsType(source, R.id.tv_im_content1, "field 'tvImContent1'", TextView.class);
     target.tvImContent2 = Utils.findRequiredViewAsType(source, R.id.tv_im_content2, "field 'tvImContent2'", TextView.class);
-    target.ivInquiryWaitAvatar = Utils.findRequiredViewAsType(source, R.id.iv_inquiry_wait_avatar, "field 'ivInquiryWaitAvatar'", RoundedImageView.class);
+    target.ivInquiryWaitAvatar = Utils.findRequiredViewAsType(source, R.id.iv_inquiry_wait_avatar, "field 'ivInquiryWaitAvatar'", RoundRectImageView.class);
     target.tvInquiryWaitNum = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_wait_num, "field 'tvInquiryWaitNum'", TextView.class);
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // swip must be a VpSwipeRefreshLayout. A plain SwipeRefreshLayout with this id makes the typed

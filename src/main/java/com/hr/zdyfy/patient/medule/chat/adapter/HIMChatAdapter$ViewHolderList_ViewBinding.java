@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 
 /**
  * Binds every view of the two-sided message row. findRequiredViewAsType throws if an id is missing
@@ -35,7 +35,7 @@ public class HIMChatAdapter$ViewHolderList_ViewBinding implements Unbinder {
     target.tvImTime = Utils.findRequiredViewAsType(source, R.id.tv_im_time, "field 'tvImTime'", TextView.class);
     target.tvImWithdrawInformation = Utils.findRequiredViewAsType(source, R.id.tv_im_withdraw_information, "field 'tvImWithdrawInformation'", TextView.class);
     target.cbImSelect = Utils.findRequiredViewAsType(source, R.id.cb_im_select, "field 'cbImSelect'", CheckBox.class);
-    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundedImageView.class);
+    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundRectImageView.class);
     target.pbFrom = Utils.findRequiredViewAsType(source, R.id.pb_from, "field 'pbFrom'", ProgressBar.class);
     target.llRootChatFrom = Utils.findRequiredViewAsType(source, R.id.ll_root_chat_from, "field 'llRootChatFrom'", LinearLayout.class);
     target.tvFromText = Utils.findRequiredViewAsType(source, R.id.tv_from_text, "field 'tvFromText'", TextView.class);
@@ -50,7 +50,7 @@ public class HIMChatAdapter$ViewHolderList_ViewBinding implements Unbinder {
     target.flFrom = Utils.findRequiredViewAsType(source, R.id.fl_from, "field 'flFrom'", FrameLayout.class);
     target.tvFromFileRead = Utils.findRequiredViewAsType(source, R.id.tv_from_read, "field 'tvFromFileRead'", TextView.class);
     target.rlRootFrom = Utils.findRequiredViewAsType(source, R.id.rl_root_from, "field 'rlRootFrom'", RelativeLayout.class);
-    target.ivToAvatar = Utils.findRequiredViewAsType(source, R.id.iv_to_avatar, "field 'ivToAvatar'", RoundedImageView.class);
+    target.ivToAvatar = Utils.findRequiredViewAsType(source, R.id.iv_to_avatar, "field 'ivToAvatar'", RoundRectImageView.class);
     target.tvToName = Utils.findRequiredViewAsType(source, R.id.tv_to_name, "field 'tvToName'", TextView.class);
     target.llRootChatTo = Utils.findRequiredViewAsType(source, R.id.ll_root_chat_to, "field 'llRootChatTo'", LinearLayout.class);
     target.tvToText = Utils.findRequiredViewAsType(source, R.id.tv_to_text, "field 'tvToText'", TextView.class);

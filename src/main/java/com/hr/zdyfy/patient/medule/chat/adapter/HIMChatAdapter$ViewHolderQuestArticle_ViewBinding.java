@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 
 /**
  * Binds the survey/article card views. Every id is required and must have the given type, or
@@ -28,7 +28,7 @@ public class HIMChatAdapter$ViewHolderQuestArticle_ViewBinding implements Unbind
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.rlQuestArticle = Utils.findRequiredViewAsType(source, R.id.rl_quest_article, "field 'rlQuestArticle'", RelativeLayout.class);
-    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundedImageView.class);
+    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundRectImageView.class);
   }
 
   @Override

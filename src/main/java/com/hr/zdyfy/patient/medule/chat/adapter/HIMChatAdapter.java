@@ -38,7 +38,7 @@ import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog7;
 
 import java.util.ArrayList;
@@ -138,11 +138,11 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             setVisible(viewHolderList.cbImSelect, false);
         }
-        ImManager.getInstance().checkShowTime(position, items, viewHolderList.tvImTime);
+        ImManager.getInstance().showTime(position, items, viewHolderList.tvImTime);
         Long messageTime = info.getMsgtext_create_time();
         String timeText = ImManager.getInstance().formatTime(messageTime);
         viewHolderList.tvImTime.setText(timeText);
-        String patientId = ImManager.getInstance().getLoginAccount();
+        String patientId = ImManager.getInstance().getCurrentAccount();
         // A message is "ours" when its sender equals the logged-in account. Holders are recycled,
         // so each branch must set the visibility of both sides, not just the one it shows.
         if (TextUtils.equals(info.getMsgtext_from(), patientId)) {
@@ -184,18 +184,18 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * also passes the recipient and content5.
      */
     private void bindDisease(@NonNull ViewHolderDisease viewHolderDisease, DBMsgTextDoInfo info) {
-        viewHolderDisease.tvImContent1.setText(StringUtils.toSafeString(info.getMsgtext_content1()));
-        viewHolderDisease.tvImContent2.setText(StringUtils.toSafeString(info.getMsgtext_content2()));
+        viewHolderDisease.tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtext_content1()));
+        viewHolderDisease.tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtext_content2()));
         viewHolderDisease.tvConditionDescription.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImManager.getInstance().openConditionDescription(activity, StringUtils.toSafeString(info.getMsgtext_from_patientid()), StringUtils.toSafeString(info.getMsgtext_to()), StringUtils.toSafeString(info.getMsgtext_content5()));
+                ImManager.getInstance().openConditionDescription(activity, StringUtils.nullToEmpty(info.getMsgtext_from_patientid()), StringUtils.nullToEmpty(info.getMsgtext_to()), StringUtils.nullToEmpty(info.getMsgtext_content5()));
             }
         });
         viewHolderDisease.tvHealthFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImManager.getInstance().openHealthFile(activity, StringUtils.toSafeString(info.getMsgtext_from_patientid()));
+                ImManager.getInstance().openHealthFile(activity, StringUtils.nullToEmpty(info.getMsgtext_from_patientid()));
             }
         });
     }
@@ -205,12 +205,12 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * or info id, and content2 the register id, which only the survey link uses.
      */
     private void bindQuestArticle(@NonNull ViewHolderQuestArticle viewHolderQuestArticle, int position, DBMsgTextDoInfo info) {
-        ImManager.getInstance().checkShowTime(position, items, viewHolderQuestArticle.tvImTime);
+        ImManager.getInstance().showTime(position, items, viewHolderQuestArticle.tvImTime);
         Long messageTime = info.getMsgtext_create_time();
         String timeText = ImManager.getInstance().formatTime(messageTime);
         viewHolderQuestArticle.tvImTime.setText(timeText);
         final Integer contentType = info.getMsgtext_content_type();
-        ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc, StringUtils.toSafeString(activity.emplPhoto), viewHolderQuestArticle.ivFromAvatar);
+        ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc, StringUtils.nullToEmpty(activity.emplPhoto), viewHolderQuestArticle.ivFromAvatar);
         if (contentType == 8) {
             viewHolderQuestArticle.tvTitle.setText("问卷调查");
         } else if (contentType == 9) {
@@ -218,9 +218,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // Null fields become empty strings, so the title and URL parameters are never the text
         // "null".
-        final String title = StringUtils.toSafeString(info.getMsgtext_content() == null ? "" : info.getMsgtext_content());
-        final String issueCode = StringUtils.toSafeString(info.getMsgtext_content1() == null ? "" : info.getMsgtext_content1());
-        final String registerId = StringUtils.toSafeString(info.getMsgtext_content2() == null ? "" : info.getMsgtext_content2());
+        final String title = StringUtils.nullToEmpty(info.getMsgtext_content() == null ? "" : info.getMsgtext_content());
+        final String issueCode = StringUtils.nullToEmpty(info.getMsgtext_content1() == null ? "" : info.getMsgtext_content1());
+        final String registerId = StringUtils.nullToEmpty(info.getMsgtext_content2() == null ? "" : info.getMsgtext_content2());
         // The title is wrapped in Chinese book-title marks.
         viewHolderQuestArticle.tvName.setText("《" + title + "》");
         viewHolderQuestArticle.rlQuestArticle.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (contentType == 8) {
                     Intent intent = new Intent(activity, XSBundleWebActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("title_bundle_web", StringUtils.toSafeString(title));
+                    bundle.putString("title_bundle_web", StringUtils.nullToEmpty(title));
                     String url = "https://portal.example:4433/patient-interface/linkPageAction/autoVisitPageToInternational.action?"
                             + "registerId=" + registerId + "&issueCode=" + issueCode;
                     bundle.putString("path_bundle_web", url);
@@ -238,7 +238,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else if (contentType == 9) {
                     Intent intent = new Intent(activity, XSBundleWebActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("title_bundle_web", StringUtils.toSafeString(title));
+                    bundle.putString("title_bundle_web", StringUtils.nullToEmpty(title));
                     String url = "https://portal.example:4433/patient-interface/toPatientInformation/viewInformationById.action?"
                             + "infoid=" + issueCode;
                     bundle.putString("path_bundle_web", url);
@@ -259,7 +259,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // Taps do nothing while rows are being selected.
                 if (selectionMode) return;
-                PermissionChecker.getInstance().checkPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
                         // Nothing opens unless the permission check reports true. A null result
@@ -278,9 +278,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // The icon to animate depends on which side the bubble is on. The
                                 // message id lets playback state be matched back on rebind.
                                 if (isSender) {
-                                    ImManager.getInstance().playRecord(activity, viewHolderList.ivFromRecord, StringUtils.toSafeString(info.getMsgtext_file_path()), info.getId(), isSender);
+                                    ImManager.getInstance().playRecord(activity, viewHolderList.ivFromRecord, StringUtils.nullToEmpty(info.getMsgtext_file_path()), info.getId(), isSender);
                                 } else {
-                                    ImManager.getInstance().playRecord(activity, viewHolderList.ivToRecord, StringUtils.toSafeString(info.getMsgtext_file_path()), info.getId(), isSender);
+                                    ImManager.getInstance().playRecord(activity, viewHolderList.ivToRecord, StringUtils.nullToEmpty(info.getMsgtext_file_path()), info.getId(), isSender);
                                 }
                                 break;
                             // Images open in the preview screen, keyed by relation uuid, relation
@@ -293,7 +293,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 activity.startActivity(intent);
                                 break;
                             case 4:
-                                ImManager.openFile(activity, StringUtils.toSafeString(info.getMsgtext_file_path()));
+                                ImManager.openFile(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()));
                                 break;
                             default:
                                 break;
@@ -309,7 +309,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * enabled.
      */
     private void bindReadStatus(DBMsgTextDoInfo info, @NonNull ViewHolderList viewHolderList) {
-        if (ImManager.getInstance().isReadStatusEnabled()) {
+        if (ImManager.getInstance().isReadEnabled()) {
             setVisible(viewHolderList.tvFromFileRead, true);
             boolean isRead = info.getMsgtext_is_read();
             if (isRead) {
@@ -414,9 +414,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void bindMessageSide(DBMsgTextDoInfo info, ViewHolderList viewHolderList, boolean isSender) {
         if (isSender) {
-            ImManager.getInstance().bindRecordState(viewHolderList.ivFromRecord, info.getId(), isSender);
+            ImManager.getInstance().setRecordAnimation(viewHolderList.ivFromRecord, info.getId(), isSender);
         } else {
-            ImManager.getInstance().bindRecordState(viewHolderList.ivToRecord, info.getId(), isSender);
+            ImManager.getInstance().setRecordAnimation(viewHolderList.ivToRecord, info.getId(), isSender);
         }
         if (isSender) {
             setVisible(viewHolderList.tvImWithdrawInformation, false);
@@ -424,15 +424,15 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             bindContent(info, viewHolderList.tvFromText, viewHolderList.ivFromPic, viewHolderList.flFromPic, viewHolderList.rlFromRecord, viewHolderList.rlFromFile, viewHolderList.ivFromFilePic, viewHolderList.tvFromFileName, viewHolderList.tvFromFileSize, isSender);
             bindSendStatus(info, viewHolderList);
             bindReadStatus(info, viewHolderList);
-            ImageLoader2.loadAvatar(activity, R.drawable.drawable_patient, StringUtils.toSafeString(activity.fromPhoto), viewHolderList.ivFromAvatar);
+            ImageLoader2.loadAvatar(activity, R.drawable.drawable_patient, StringUtils.nullToEmpty(activity.fromPhoto), viewHolderList.ivFromAvatar);
             bindAudioDuration(info, viewHolderList.tvFromRecordDuration, viewHolderList.ivFromRecord);
         } else {
             setVisible(viewHolderList.tvImWithdrawInformation, false);
             setVisible(viewHolderList.rlRootTo, true);
             bindContent(info, viewHolderList.tvToText, viewHolderList.ivToPic, viewHolderList.flToPic, viewHolderList.rlToRecord, viewHolderList.rlToFile, viewHolderList.ivToFilePic, viewHolderList.tvToFileName, viewHolderList.tvToFileSize, isSender);
-            ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc, StringUtils.toSafeString(activity.emplPhoto), viewHolderList.ivToAvatar);
+            ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc, StringUtils.nullToEmpty(activity.emplPhoto), viewHolderList.ivToAvatar);
             String fromName = info.getMsgtext_from_name();
-            viewHolderList.tvToName.setText(StringUtils.toSafeString(fromName));
+            viewHolderList.tvToName.setText(StringUtils.nullToEmpty(fromName));
             bindAudioDuration(info, viewHolderList.tvToRecordDuration, viewHolderList.ivToRecord);
         }
     }
@@ -502,7 +502,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(flPic, true);
                 setVisible(vRecord, false);
                 setVisible(rlFile, false);
-                ImageLoader2.loadImage(activity, StringUtils.toSafeString(info.getMsgtext_file_path()), ivPic, ImManager.getInstance().getPicSize(flPic));
+                ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ImManager.getInstance().getPicSize(flPic));
                 break;
             case 4:
                 setVisible(tvText, false);
@@ -510,9 +510,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(flPic, false);
                 setVisible(vRecord, false);
                 setVisible(rlFile, true);
-                ImageLoader2.loadFileIcon(activity, StringUtils.toSafeString(info.getMsgtext_file_name()), ivFilePic);
-                tvFileName.setText(StringUtils.toSafeString(info.getMsgtext_file_name()));
-                tvFileSize.setText(StringUtils.toSafeString(info.getMsgtext_file_size()));
+                ImageLoader2.loadFileIcon(activity, StringUtils.nullToEmpty(info.getMsgtext_file_name()), ivFilePic);
+                tvFileName.setText(StringUtils.nullToEmpty(info.getMsgtext_file_name()));
+                tvFileSize.setText(StringUtils.nullToEmpty(info.getMsgtext_file_size()));
                 break;
         }
     }
@@ -579,7 +579,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.cb_im_select)
         CheckBox cbImSelect;
         @BindView(R.id.iv_from_avatar)
-        RoundedImageView ivFromAvatar;
+        RoundRectImageView ivFromAvatar;
         @BindView(R.id.pb_from)
         ProgressBar pbFrom;
         @BindView(R.id.ll_root_chat_from)
@@ -609,7 +609,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.rl_root_from)
         RelativeLayout rlRootFrom;
         @BindView(R.id.iv_to_avatar)
-        RoundedImageView ivToAvatar;
+        RoundRectImageView ivToAvatar;
         @BindView(R.id.tv_to_name)
         TextView tvToName;
         @BindView(R.id.ll_root_chat_to)
@@ -669,7 +669,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.rl_quest_article)
         RelativeLayout rlQuestArticle;
         @BindView(R.id.iv_from_avatar)
-        RoundedImageView ivFromAvatar;
+        RoundRectImageView ivFromAvatar;
 
         ViewHolderQuestArticle(View itemView) {
             super(itemView);

@@ -55,7 +55,7 @@ public class HIMChatDialogAdapter extends RecyclerView.Adapter {
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onValue(item);
+                listener.onResult(item);
             }
         });
     }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 
 /**
  * Binds all ViewHolderList fields by id. The same holder serves both bubble layouts created in
@@ -32,7 +32,7 @@ public class XHIMChatAdapter$ViewHolderList_ViewBinding implements Unbinder {
     target.tvImTime = Utils.findRequiredViewAsType(source, R.id.tv_im_time, "field 'tvImTime'", TextView.class);
     target.tvImWithdrawInformation = Utils.findRequiredViewAsType(source, R.id.tv_im_withdraw_information, "field 'tvImWithdrawInformation'", TextView.class);
     target.cbImSelect = Utils.findRequiredViewAsType(source, R.id.cb_im_select, "field 'cbImSelect'", CheckBox.class);
-    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundedImageView.class);
+    target.ivFromAvatar = Utils.findRequiredViewAsType(source, R.id.iv_from_avatar, "field 'ivFromAvatar'", RoundRectImageView.class);
     target.pbFrom = Utils.findRequiredViewAsType(source, R.id.pb_from, "field 'pbFrom'", ProgressBar.class);
     target.llRootChatFrom = Utils.findRequiredViewAsType(source, R.id.ll_root_chat_from, "field 'llRootChatFrom'", LinearLayout.class);
     target.tvFromText = Utils.findRequiredViewAsType(source, R.id.tv_from_text, "field 'tvFromText'", TextView.class);
@@ -51,7 +51,7 @@ public class XHIMChatAdapter$ViewHolderList_ViewBinding implements Unbinder {
     // message, not only files.
     target.tvFromFileRead = Utils.findRequiredViewAsType(source, R.id.tv_from_read, "field 'tvFromFileRead'", TextView.class);
     target.rlRootFrom = Utils.findRequiredViewAsType(source, R.id.rl_root_from, "field 'rlRootFrom'", RelativeLayout.class);
-    target.ivToAvatar = Utils.findRequiredViewAsType(source, R.id.iv_to_avatar, "field 'ivToAvatar'", RoundedImageView.class);
+    target.ivToAvatar = Utils.findRequiredViewAsType(source, R.id.iv_to_avatar, "field 'ivToAvatar'", RoundRectImageView.class);
     target.tvToName = Utils.findRequiredViewAsType(source, R.id.tv_to_name, "field 'tvToName'", TextView.class);
     // tv_from_name is listed among the receiver fields but shows the sender's name on own
     // messages.

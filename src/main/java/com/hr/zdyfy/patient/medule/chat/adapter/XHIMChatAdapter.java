@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog7;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             setVisible(holder.cbImSelect, false);
         }
         //时间
-        ImManager.getInstance().showTimeIfNeeded(position, messages, holder.tvImTime);
+        ImManager.getInstance().showTime(position, messages, holder.tvImTime);
         Long msgTime = message.getMsgtext_create_time();
         String time = ImManager.getInstance().formatTime(msgTime);
         holder.tvImTime.setText(time);
@@ -225,8 +225,8 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // 绑定病情描述条目
     private void bindDiseaseItem(@NonNull ViewHolderDisease holder, DBMsgTextDoInfo message) {
-        holder.tvImContent1.setText(StringUtils.safeString(message.getMsgtext_content1()));
-        holder.tvImContent2.setText(StringUtils.safeString(message.getMsgtext_content2()));
+        holder.tvImContent1.setText(StringUtils.nullToEmpty(message.getMsgtext_content1()));
+        holder.tvImContent2.setText(StringUtils.nullToEmpty(message.getMsgtext_content2()));
 
         // 查看就诊咨询单
         holder.tvConditionDescription.setOnClickListener(new View.OnClickListener() {
@@ -235,8 +235,8 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Opens the consultation form for the sending patient, the recipient and the
                 // identifier kept in content5. Nulls become safe strings first.
                 ImManager.getInstance()
-                        .openConsultation(activity, StringUtils.safeString(message.getMsgtext_from_patientid()),
-                                StringUtils.safeString(message.getMsgtext_to()), StringUtils.safeString(message.getMsgtext_content5()));
+                        .openConsultation(activity, StringUtils.nullToEmpty(message.getMsgtext_from_patientid()),
+                                StringUtils.nullToEmpty(message.getMsgtext_to()), StringUtils.nullToEmpty(message.getMsgtext_content5()));
             }
         });
 
@@ -245,7 +245,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View v) {
                 ImManager.getInstance()
-                        .openHealthFile(activity, StringUtils.safeString(message.getMsgtext_from_patientid()));
+                        .openHealthFile(activity, StringUtils.nullToEmpty(message.getMsgtext_from_patientid()));
             }
         });
 
@@ -254,7 +254,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // 问卷调查  &&  推送新闻item列表
     private void bindQuestArticleItem(@NonNull ViewHolderQuestArticle holder, int position, DBMsgTextDoInfo message) {
         //时间
-        ImManager.getInstance().showTimeIfNeeded(position, messages, holder.tvImTime);
+        ImManager.getInstance().showTime(position, messages, holder.tvImTime);
         Long msgTime = message.getMsgtext_create_time();
         String time = ImManager.getInstance().formatTime(msgTime);
         holder.tvImTime.setText(time);
@@ -262,7 +262,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // conversation's doctor avatar taken from the activity.
         Integer type = message.getMsgtext_content_type();
         ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc,
-                StringUtils.safeString(activity.doctorAvatar),
+                StringUtils.nullToEmpty(activity.doctorAvatar),
                 holder.ivFromAvatar);
         if (type == 8) {
             holder.tvTitle.setText("问卷调查");
@@ -270,9 +270,9 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.tvTitle.setText("推送文章");
         }
         // content holds the title, content1 the issue code and content2 the register id.
-        String name = StringUtils.safeString(message.getMsgtext_content());
-        String issueCode = StringUtils.safeString(message.getMsgtext_content1());
-        String registerId = StringUtils.safeString(message.getMsgtext_content2());
+        String name = StringUtils.nullToEmpty(message.getMsgtext_content());
+        String issueCode = StringUtils.nullToEmpty(message.getMsgtext_content1());
+        String registerId = StringUtils.nullToEmpty(message.getMsgtext_content2());
         // The title is wrapped in book-title marks, so "Diet" shows as 《Diet》.
         holder.tvName.setText("《" + name + "》");
 
@@ -286,14 +286,14 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (type == 8) {
                     Intent intent = new Intent(activity, XSBundleWebActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("title_bundle_web", StringUtils.safeString(name));
+                    bundle.putString("title_bundle_web", StringUtils.nullToEmpty(name));
                     bundle.putString("path_bundle_web", "https://hospital.example:4433/patient-interface/linkPageAction/autoVisitPageToInternational.action?registerId=" + registerId + "&issueCode=" + issueCode);
                     intent.putExtra("bundle_login", bundle); // 需要发送的值
                     activity.startActivity(intent);
                 } else if (type == 9) {
                     Intent intent = new Intent(activity, XSBundleWebActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("title_bundle_web", StringUtils.safeString(name));
+                    bundle.putString("title_bundle_web", StringUtils.nullToEmpty(name));
                     bundle.putString("path_bundle_web", "https://hospital.example:4433/patient-interface/toPatientInformation/viewInformationById.action?infoid=" + issueCode);
                     intent.putExtra("bundle_login", bundle); // 需要发送的值
                     activity.startActivity(intent);
@@ -312,7 +312,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // Every action here waits for the permission check. Voice, image and file open
                 // only when it reports true.
-                PermissionChecker.getInstance().checkPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean hasPermission) {
                         // A null result counts as denied.
@@ -324,13 +324,13 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 case 2: {
                                     if (isFrom) {
                                         ImManager.getInstance()
-                                                .playVoice(activity, holder.ivFromRecord,
-                                                        StringUtils.safeString(message.getMsgtext_file_path()),
+                                                .playRecord(activity, holder.ivFromRecord,
+                                                        StringUtils.nullToEmpty(message.getMsgtext_file_path()),
                                                         message.getId(), isFrom);
                                     } else {
                                         ImManager.getInstance()
-                                                .playVoice(activity, holder.ivToRecord,
-                                                        StringUtils.safeString(message.getMsgtext_file_path()),
+                                                .playRecord(activity, holder.ivToRecord,
+                                                        StringUtils.nullToEmpty(message.getMsgtext_file_path()),
                                                         message.getId(), isFrom);
                                     }
                                     break;
@@ -344,7 +344,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     break;
                                 }
                                 case 4: {
-                                    ImManager.openFile(activity, StringUtils.safeString(message.getMsgtext_file_path()));
+                                    ImManager.openFile(activity, StringUtils.nullToEmpty(message.getMsgtext_file_path()));
                                     break;
                                 }
                             }
@@ -493,10 +493,10 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bindReadStatus(message, holder);
             // 头像
             ImageLoader2.loadAvatar(activity, R.drawable.drawable_patient,
-                    StringUtils.safeString(message.getMsgtext_from_roster_photo()),
+                    StringUtils.nullToEmpty(message.getMsgtext_from_roster_photo()),
                     holder.ivFromAvatar);
             // 名称
-            holder.tvFromName.setText(StringUtils.safeString(message.getMsgtext_from_name()));
+            holder.tvFromName.setText(StringUtils.nullToEmpty(message.getMsgtext_from_name()));
             // 声音时长
             bindAudioDuration(message, holder.tvFromRecordDuration, holder.ivFromRecord);
 
@@ -510,10 +510,10 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.ivToFilePic, holder.tvToFileName, holder.tvToFileSize);
             // 头像
             ImageLoader2.loadAvatar(activity, R.drawable.drawable_doc,
-                    StringUtils.safeString(message.getMsgtext_from_roster_photo()),
+                    StringUtils.nullToEmpty(message.getMsgtext_from_roster_photo()),
                     holder.ivToAvatar);
             // 名称
-            holder.tvToName.setText(StringUtils.safeString(message.getMsgtext_from_name()));
+            holder.tvToName.setText(StringUtils.nullToEmpty(message.getMsgtext_from_name()));
             // 声音时长
             bindAudioDuration(message, holder.tvToRecordDuration, holder.ivToRecord);
         }
@@ -526,7 +526,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // the icon width comes from getAudioWidth(12).
         int audioTime = message.getMsgtext_audio_time();
         duration.setText(audioTime + "\"");
-        ivRecord.getLayoutParams().width = ImManager.getAudioWidth(audioTime);
+        ivRecord.getLayoutParams().width = ImManager.getRecordWidth(audioTime);
     }
 
     // 回显文本图片语音
@@ -562,7 +562,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 setVisible(file, false);
                 // The target size comes from the picture container.
                 ImageLoader2.loadImage(activity,
-                        StringUtils.safeString(message.getMsgtext_file_path()), pic,
+                        StringUtils.nullToEmpty(message.getMsgtext_file_path()), pic,
                         ImManager.getInstance().getPicSize(rlPic));
                 break;
             }
@@ -573,9 +573,9 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 setVisible(record, false);
                 setVisible(file, true);
                 ImageLoader2.loadFileIcon(activity,
-                        StringUtils.safeString(message.getMsgtext_file_name()), filePic);
-                fileName.setText(StringUtils.safeString(message.getMsgtext_file_name()));
-                fileSize.setText(StringUtils.safeString(message.getMsgtext_file_size()));
+                        StringUtils.nullToEmpty(message.getMsgtext_file_name()), filePic);
+                fileName.setText(StringUtils.nullToEmpty(message.getMsgtext_file_name()));
+                fileSize.setText(StringUtils.nullToEmpty(message.getMsgtext_file_size()));
                 break;
             }
         }
@@ -615,7 +615,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CheckBox cbImSelect;
         // 发送方
         @BindView(R.id.iv_from_avatar)
-        RoundedImageView ivFromAvatar;
+        RoundRectImageView ivFromAvatar;
         @BindView(R.id.pb_from)
         ProgressBar pbFrom;
         @BindView(R.id.ll_root_chat_from)
@@ -647,7 +647,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // 接收方
         @BindView(R.id.iv_to_avatar)
-        RoundedImageView ivToAvatar;
+        RoundRectImageView ivToAvatar;
         @BindView(R.id.tv_to_name)
         TextView tvToName;
         @BindView(R.id.tv_from_name)
@@ -720,7 +720,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.rl_quest_article)
         RelativeLayout rlQuestArticle;
         @BindView(R.id.iv_from_avatar)
-        RoundedImageView ivFromAvatar;
+        RoundRectImageView ivFromAvatar;
 
         ViewHolderQuestArticle(View itemView) {
             super(itemView);

@@ -56,7 +56,7 @@ public class HDeptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ImageLoader.with(this.context).load(item.getDeptLcon())
                 .placeholder(R.drawable.place_dept).error(R.drawable.place_dept).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewholder.ivPic);
-        viewholder.tvPic.setText(StringUtils.format(item.getDeptName()));
+        viewholder.tvPic.setText(StringUtils.nullToEmpty(item.getDeptName()));
 
         // Rebinding replaces the listener, so a tap reports the model last bound to this holder.
         viewholder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class HDeptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onClick(View view) {
                 // The listener is optional; with none set, taps do nothing.
                 if (HDeptAdapter.this.listener != null) {
-                    HDeptAdapter.this.listener.onValue(item);
+                    HDeptAdapter.this.listener.onResult(item);
                 }
             }
         });

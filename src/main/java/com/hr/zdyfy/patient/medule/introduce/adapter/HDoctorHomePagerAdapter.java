@@ -85,7 +85,7 @@ public class HDoctorHomePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
         final DoctorHomePagerModel model = models.get(position);
         if (model == null) return;
         final boolean isSelect = model.isSelect();
-        String text = StringUtils.orEmpty(model.getDeptName());
+        String text = StringUtils.nullToEmpty(model.getDeptName());
         if (type == 0) {
             DepartmentIntroductionViewHolder holder = (DepartmentIntroductionViewHolder) h;
             holder.diDepartmentIntroduceMoreTv.setSelected(isSelect);
@@ -159,10 +159,10 @@ public class HDoctorHomePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
         } else if (type == 4) {
             DoctorIntroductionViewHolder viewHolder = (DoctorIntroductionViewHolder) h;
-            ImageLoader2.load(activity, model.getEmplPic(), viewHolder.tvDoctorPic);
-            viewHolder.tvDoctorName.setText(StringUtils.orEmpty(model.getEmplName()));
-            viewHolder.tvDeptName.setText(StringUtils.orEmpty(model.getDeptName()));
-            viewHolder.tvJobName.setText(StringUtils.orEmpty(model.getTitle1Name()));
+            ImageLoader2.loadImage(activity, model.getEmplPic(), viewHolder.tvDoctorPic);
+            viewHolder.tvDoctorName.setText(StringUtils.nullToEmpty(model.getEmplName()));
+            viewHolder.tvDeptName.setText(StringUtils.nullToEmpty(model.getDeptName()));
+            viewHolder.tvJobName.setText(StringUtils.nullToEmpty(model.getTitle1Name()));
             float synthesisGrade = model.getSynthesisGrade();
             ImManager.getInstance().showRating(activity, viewHolder.ratingBar, synthesisGrade);
             viewHolder.tvSatisfactionValue.setText(String.valueOf(synthesisGrade));
@@ -187,7 +187,7 @@ public class HDoctorHomePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.tvStates30.setText(inquiryRate);
             // A blank skill shows the no-data string. Otherwise the skill is inserted into the
             // introduction format string.
-            viewHolder.tvDoctorIntroduction.setText(StringUtils.isBlank(model.getSkill()) ? activity.getString(R.string.current_no_data) : activity.getString(R.string.filter_select_doctor_introduction, model.getSkill()));
+            viewHolder.tvDoctorIntroduction.setText(StringUtils.isEmpty(model.getSkill()) ? activity.getString(R.string.current_no_data) : activity.getString(R.string.filter_select_doctor_introduction, model.getSkill()));
             viewHolder.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -255,12 +255,12 @@ public class HDoctorHomePagerAdapter extends RecyclerView.Adapter<RecyclerView.V
     private String buildAddress(DoctorHomePagerModel model) {
         // Null parts become empty and are joined with no separator. If both are null, the result
         // is "".
-        return StringUtils.orEmpty(model.getAreaCode()) + StringUtils.orEmpty(model.getDeptAddr());
+        return StringUtils.nullToEmpty(model.getAreaCode()) + StringUtils.nullToEmpty(model.getDeptAddr());
     }
 
     private void dispatchClick(DoctorHomePagerModel model, int actionId) {
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(model, actionId);
+            itemClickListener.onResult(model, actionId);
         }
     }
 

@@ -55,7 +55,7 @@ public class HTriageRecommendationListAdapter extends RecyclerView.Adapter<Recyc
             public void onClick(View v) {
                 // The callback may be null, and then taps do nothing.
                 if(HTriageRecommendationListAdapter.this.clickListener != null){
-                    HTriageRecommendationListAdapter.this.clickListener.call(item);
+                    HTriageRecommendationListAdapter.this.clickListener.onResult(item);
                 }
             }
         });

@@ -75,7 +75,7 @@ public class DepartmentsIntroduceActivity extends BaseActivity {
     protected void initViews() {
         // From page level 2 the close button is shown. It resets the session instead of only
         // finishing this screen.
-        if (pageLevel >= 2) {
+        if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
         }
         tvTitleCenter.setText(getString(R.string.introduce_departments));
@@ -165,7 +165,7 @@ public class DepartmentsIntroduceActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<DepartmentMessage> departmentMessages) {
+            public void onSuccess(List<DepartmentMessage> departmentMessages) {
                 // Branches on the code this request was sent with, not on the reply's content.
                 if ("AAAA".equals(deptCode)) {
                     departments.clear();
@@ -181,7 +181,7 @@ public class DepartmentsIntroduceActivity extends BaseActivity {
                 t.getMessage();
             }
         };
-        ApiService.request(new RequestObserver(this, loadingDialog, requestObserver, false), params);
+        ApiService.getDepartmentList(new RequestObserver(this, loadingDialog, requestObserver, false), params);
     }
 
     //更新科室列表

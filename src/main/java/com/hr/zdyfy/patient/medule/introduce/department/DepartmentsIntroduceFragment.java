@@ -174,7 +174,7 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
                 String errorMsg = e.getMessage();
             }
         };
-        ApiService.getChildDepartments(new RequestObserver(context2,httpObserver,false),params);
+        ApiService.getDepartmentList(new RequestObserver(context2,httpObserver,false),params);
     }
 
     /**

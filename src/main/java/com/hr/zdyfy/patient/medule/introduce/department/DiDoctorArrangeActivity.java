@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.medule.medical.insertfragment.CollectionFragment;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.DoctorArrangeFragment;
 import com.hr.zdyfy.patient.medule.xsmodule.data.DoctorListHolder;
 import com.hr.zdyfy.patient.medule.xsmodule.data.DoctorListRecorder;
-import com.hr.zdyfy.patient.view.BzaiCircleIntroduceView;
+import com.hr.zdyfy.patient.view.BzaiCircleMedicalView;
 import com.hr.zdyfy.patient.view.dialog.ActionDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 
@@ -50,7 +50,7 @@ public class DiDoctorArrangeActivity extends BaseActivity {
     @BindView(R.id.arrange_fl)
     FrameLayout arrangeFl;
     @BindView(R.id.di_doctor_arrange_bcv)
-    BzaiCircleIntroduceView bciView;
+    BzaiCircleMedicalView bciView;
     @BindView(R.id.dida_doctor_synopsis_more_fl)
     FrameLayout synopsisMoreFl;
 
@@ -208,7 +208,7 @@ public class DiDoctorArrangeActivity extends BaseActivity {
 
     private void addCollectionFragment(String deptCode, String deptName) {
         CollectionFragment collectionFragment = new CollectionFragment();
-        getSupportFragmentManager().a().b(R.id.collection_star_container, collectionFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.collection_star_container, collectionFragment).commit();
         collectionFragment.setCollectionInfo(deptCode, deptName);
     }
 
@@ -218,7 +218,7 @@ public class DiDoctorArrangeActivity extends BaseActivity {
      */
     private void registerActivity() {
         arrangeFragment = new DoctorArrangeFragment();
-        getSupportFragmentManager().a().b(R.id.arrange_fl, arrangeFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, arrangeFragment).commit();
         arrangeFragment.setDeptDoc(selectedDoctor, 2);
         arrangeFragment.setCallback(new DoctorArrangeFragment.ArrangeCallback() {
         });

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.BzaiCircleIntroduceView;
+import com.hr.zdyfy.patient.view.BzaiCircleMedicalView;
 
 /**
  * Provides unbinding from instances of {@link DiDoctorArrangeActivity}
@@ -59,7 +59,7 @@ public class DiDoctorArrangeActivity_ViewBinding implements Unbinder {
     target.didaDoctorSynopsisTv = Utils.findRequiredViewAsType(source, R.id.dida_doctor_synopsis_tv, "field 'didaDoctorSynopsisTv'", TextView.class);
     target.synopsisMoreTv = Utils.findRequiredViewAsType(source, R.id.dida_doctor_synopsis_more_tv, "field 'synopsisMoreTv'", TextView.class);
     target.arrangeFl = Utils.findRequiredViewAsType(source, R.id.arrange_fl, "field 'arrangeFl'", FrameLayout.class);
-    target.bciView = Utils.findRequiredViewAsType(source, R.id.di_doctor_arrange_bcv, "field 'bciView'", BzaiCircleIntroduceView.class);
+    target.bciView = Utils.findRequiredViewAsType(source, R.id.di_doctor_arrange_bcv, "field 'bciView'", BzaiCircleMedicalView.class);
     view = Utils.findRequiredView(source, R.id.dida_doctor_synopsis_more_fl, "field 'synopsisMoreFl' and method 'onClick'");
     target.synopsisMoreFl = Utils.castView(view, R.id.dida_doctor_synopsis_more_fl, "field 'synopsisMoreFl'", FrameLayout.class);
     view2131233257 = view;

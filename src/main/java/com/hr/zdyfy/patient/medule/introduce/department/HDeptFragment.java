@@ -89,16 +89,16 @@ public class HDeptFragment extends BaseFragment implements ActionListener {
         ry.setPadding(DensityUtils2.dp2px(10), 0, 0, 0);
         // A four-column grid with 10dp of left padding on the list.
         ry.setLayoutManager(new GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false));
-        ry.a(new SpaceItemDecoration());
+        ry.addItemDecoration(new SpaceItemDecoration());
         adapter = new HDeptAdapter(activity, deptList, new ValueCallback<HDeptModel>() {
             @Override
-            public void onCallback(HDeptModel deptModel) {
+            public void onResult(HDeptModel deptModel) {
                 // A null item is ignored. Otherwise the department's name and code open
                 // HDoctorHomePagerActivity.
                 if (deptModel != null) {
                     Intent intent = new Intent(activity, HDoctorHomePagerActivity.class);
-                    intent.putExtra("child_department", StringUtils.safeString(deptModel.getDeptName()));
-                    intent.putExtra("child_dept_code", StringUtils.safeString(deptModel.getDeptCode()));
+                    intent.putExtra("child_department", StringUtils.nullToEmpty(deptModel.getDeptName()));
+                    intent.putExtra("child_dept_code", StringUtils.nullToEmpty(deptModel.getDeptCode()));
                     startActivity(intent);
                 }
             }
@@ -165,7 +165,7 @@ public class HDeptFragment extends BaseFragment implements ActionListener {
         params.put("page", page);
         params.put("rows", pageSize);
         params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
-        params.put("deptName", StringUtils.safeString(deptName));
+        params.put("deptName", StringUtils.nullToEmpty(deptName));
         HttpObserver<ArrayList<HDeptModel>> observer = new HttpObserver<ArrayList<HDeptModel>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -113,7 +113,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
             String secondDeptCode = getIntent().getStringExtra("child_dept_code");// 科室code
             departmentMessage = new DepartmentMessage(secondDeptCode, secondDeptName);
         }
-        tvTitleCenter.setText(StringUtils.emptyIfNull(departmentMessage.getDeptName()));
+        tvTitleCenter.setText(StringUtils.nullToEmpty(departmentMessage.getDeptName()));
 
         // Retry hides the error view first, so the root layout is visible again before the reload
         // starts.
@@ -129,7 +129,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HDoctorHomePagerAdapter(activity, doctorHomeItems, new Pair<DoctorHomePagerModel, Integer>() {
             @Override
-            public void onItemClick(final DoctorHomePagerModel departEntity, Integer position) {
+            public void onResult(final DoctorHomePagerModel departEntity, Integer position) {
 
                 // The Integer is used as an action code, not a list index. 0 opens the doctor
                 // schedule page, 1 the doctor detail and 2 the waiting situation. Any other value
@@ -150,7 +150,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
         // The scroll callback runs with every exception swallowed, so a failure inside it changes
         // nothing on screen. Its steps run in order: toggle the back-to-top button, update the
         // sticky header, then animate the floating button by scroll state.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -158,8 +158,8 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        linearLayoutManager.p();
-                        int i  = linearLayoutManager.n();
+                        linearLayoutManager.findLastVisibleItemPosition();
+                        int i  = linearLayoutManager.findFirstVisibleItemPosition();
                         // The back-to-top button is shown when the returned int is 8 or more, and
                         // hidden otherwise.
                         if(i >= 8){
@@ -169,7 +169,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                         }
 
                         try {
-                            if(swip.b()){//刷新的时候都隐藏掉
+                            if(swip.isRefreshing()){//刷新的时候都隐藏掉
                                 hideLlName();
                             }else {
                                 if(doctorHomeItems == null || doctorHomeItems.size() <= 0){
@@ -310,9 +310,9 @@ public class HDoctorHomePagerActivity extends BaseActivity{
     private void showCollectionFragment(String deptCode, String deptName) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         CollectionFragment collectionFragment = new CollectionFragment();
-        fragmentManager.a()//开启事务
-                .b(R.id.collection_star_container,collectionFragment)//替换容器中的布局为传入的Fragment
-                .d();//提交事务
+        fragmentManager.beginTransaction()//开启事务
+                .replace(R.id.collection_star_container,collectionFragment)//替换容器中的布局为传入的Fragment
+                .commit();//提交事务
         collectionFragment.setCollectionInfo(deptCode, deptName);
     }
 
@@ -345,7 +345,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                 resetSession();
                 break;
             case R.id.floating_button_to_top:
-                recyclerView.d(0);
+                recyclerView.scrollToPosition(0);
                 break;
             default:
                 break;
@@ -445,7 +445,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                     DeptBean departmentAndArea = departmentMsgNewBean.getDeptMsgBean();
                     if (departmentAndArea != null) {
                         String messageDepartment = departmentAndArea.getDetpinfo();
-                        departmentMessageModel.setDeptName(StringUtils.emptyIfNull(messageDepartment));//科室简介
+                        departmentMessageModel.setDeptName(StringUtils.nullToEmpty(messageDepartment));//科室简介
                         deptType = 0;
                     } else {
                         deptType = 1;
@@ -466,11 +466,11 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                             DeptDocBean deptDocBean = deptDocBeans.get(i);
                             if (deptDocBean != null) {
                                 DoctorHomePagerModel deptDoctorByCode = new DoctorHomePagerModel(4);
-                                deptDoctorByCode.setEmplPic(StringUtils.emptyIfNull(deptDocBean.getEmplPic()));
-                                deptDoctorByCode.setEmplName(StringUtils.emptyIfNull(deptDocBean.getEmplName()));
-                                deptDoctorByCode.setDeptName(StringUtils.emptyIfNull(deptDocBean.getDeptName()));
-                                deptDoctorByCode.setTitle1Name(StringUtils.emptyIfNull(deptDocBean.getTitle1Name()));
-                                deptDoctorByCode.setEmplCode(StringUtils.emptyIfNull(deptDocBean.getEmplCode()));
+                                deptDoctorByCode.setEmplPic(StringUtils.nullToEmpty(deptDocBean.getEmplPic()));
+                                deptDoctorByCode.setEmplName(StringUtils.nullToEmpty(deptDocBean.getEmplName()));
+                                deptDoctorByCode.setDeptName(StringUtils.nullToEmpty(deptDocBean.getDeptName()));
+                                deptDoctorByCode.setTitle1Name(StringUtils.nullToEmpty(deptDocBean.getTitle1Name()));
+                                deptDoctorByCode.setEmplCode(StringUtils.nullToEmpty(deptDocBean.getEmplCode()));
                                 deptDoctorByCode.setSynthesisGrade(deptDocBean.getSynthesisGrade());
                                 deptDoctorByCode.setInquiryNum(deptDocBean.getInquiryNum());
                                 deptDoctorByCode.setInquiryRate(deptDocBean.getInquiryRate());
@@ -516,7 +516,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
             }
         };
 
-        ApiService.request((Observer) new RequestObserver(this, loadingDialog, baseMessageObserver), requestParams);
+        ApiService.getDeptInfo((Observer) new RequestObserver(this, loadingDialog, baseMessageObserver), requestParams);
     }
 
     /**

@@ -61,7 +61,7 @@ public class HDoctorHomePagerActivity_ViewBinding implements Unbinder {
     });
     target.llName = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'llName'", RelativeLayout.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ry, "field 'recyclerView'", RecyclerView.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", LoadingFrameLayout.class);
     target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", VpSwipeRefreshLayout.class);
@@ -101,7 +101,7 @@ public class HDoctorHomePagerActivity_ViewBinding implements Unbinder {
     target.tvTitleRight = null;
     target.llName = null;
     target.tvName = null;
-    target.ry = null;
+    target.recyclerView = null;
     target.llRoot = null;
     target.flLoading = null;
     target.swip = null;

@@ -75,7 +75,7 @@ public class HWaitingSituationActivity extends BaseActivity {
             deptName = intent.getStringExtra("dept_name_and_area");
             childDeptCode = intent.getStringExtra("child_dept_code");
         }
-        tvTitleCenter.setText(StringUtils.toNonNullString(deptName) + getString(R.string.h_didetail_details));
+        tvTitleCenter.setText(StringUtils.nullToEmpty(deptName) + getString(R.string.h_didetail_details));
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,7 +196,7 @@ public class HWaitingSituationActivity extends BaseActivity {
                         dataList.addAll(list);
 
                         // footer row with the total headcount
-                        dataList.add(new WaitingSituationModel.ListBean(getString(R.string.h_didetail_adapter_total_sum), StringUtils.toNonNullString(result.getHeadcount()), 2));
+                        dataList.add(new WaitingSituationModel.ListBean(getString(R.string.h_didetail_adapter_total_sum), StringUtils.nullToEmpty(result.getHeadcount()), 2));
                     }
                 }
                 adapter.notifyDataSetChanged();

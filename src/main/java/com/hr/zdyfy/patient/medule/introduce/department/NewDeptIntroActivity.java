@@ -39,7 +39,7 @@ import com.hr.zdyfy.patient.medule.main.search.adapter.SuggestAdapter;
 import com.hr.zdyfy.patient.medule.xsmodule.floating.FloatingHintBuilder;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.util.utils.HideKeyboardUtils;
+import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
@@ -123,12 +123,12 @@ public class NewDeptIntroActivity extends BaseActivity {
     public SuggestListener suggestListener = new SuggestListener() {
 
         @Override
-        public void onSearch() {
+        public void onSuggestConfirmed() {
             doSearch();
         }
 
         @Override
-        public String getSearchText() {
+        public String getKeyword() {
             return searchText;
         }
 
@@ -141,15 +141,16 @@ public class NewDeptIntroActivity extends BaseActivity {
             // position 0.
             medicalFmSearchEt.setSelection(TextUtils.isEmpty(s) ? 0 : s.length());
             if (deptFragment != null) {
-                deptFragment.setSearchText(searchText);
+                deptFragment.setDeptName(searchText);
             }
             if (deptFragment != null) {
-                deptFragment.search();
+                deptFragment.resetPage();
+                deptFragment.loadDepts();
             }
         }
 
         @Override
-        public void onSuggestVisibilityChanged(boolean visible) {
+        public void onPanelVisible(boolean visible) {
             setSuggestVisible(visible);
         }
 
@@ -203,13 +204,13 @@ public class NewDeptIntroActivity extends BaseActivity {
     private void initFragments() {
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            FragmentTransaction ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             deptFragment = new HDeptFragment();
-            ft.b(R.id.fl, deptFragment);
+            ft.replace(R.id.fl, deptFragment);
             suggestFragment = new HSuggestFragment();
-            suggestFragment.setSuggestListener(suggestListener);
-            ft.b(R.id.fl_suggest, suggestFragment);
-            ft.d();
+            suggestFragment.setListener(suggestListener);
+            ft.replace(R.id.fl_suggest, suggestFragment);
+            ft.commit();
         }
     }
 
@@ -225,7 +226,7 @@ public class NewDeptIntroActivity extends BaseActivity {
             boolean empty = TextUtils.isEmpty(searchText);
             setSuggestVisible(!empty);
             if (!empty) {
-                suggestFragment.refresh();
+                suggestFragment.clearSuggestions();
 
             }
 
@@ -250,7 +251,7 @@ public class NewDeptIntroActivity extends BaseActivity {
                 resetDeptSelection();
                 searchDepartments(allDeptCode, suggest);
 
-                docIntroDepartmentRcv.d(0);
+                docIntroDepartmentRcv.scrollToPosition(0);
             }
         });
     }
@@ -273,7 +274,7 @@ public class NewDeptIntroActivity extends BaseActivity {
                 // before afterTextChanged turns search mode off.
                 if (s.toString().equals("")) {
                     suggestRv.setVisibility(View.GONE);
-                    diChildDeptRcv.b(0);
+                    diChildDeptRcv.scrollToPosition(0);
                     if (searchMode) {
                         loadDepartments();
                     }
@@ -287,7 +288,7 @@ public class NewDeptIntroActivity extends BaseActivity {
                 searchText = s.toString().trim();
                 Boolean showDept = UserSession.getInstance(activity).isShowDept();
                 if (deptFragment != null) {
-                    deptFragment.setSearchText(searchText);
+                    deptFragment.setDeptName(searchText);
                 }
 
                 if (showDept) {
@@ -362,7 +363,7 @@ public class NewDeptIntroActivity extends BaseActivity {
         // The all-department list and a list whose code equals the search text are left where they
         // are. Every other list takes the call below.
         if (!allDeptCode.equals(deptCode) && !TextUtils.equals(searchText, deptCode)) {
-            diChildDeptRcv.b(0);
+            diChildDeptRcv.scrollToPosition(0);
         }
     }
 
@@ -374,7 +375,7 @@ public class NewDeptIntroActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 medicalFmSearchEt.setCursorVisible(false);
-                HideKeyboardUtils.hideKeyboard(NewDeptIntroActivity.this, medicalFmSearchEt);
+                new KeyboardUtils(NewDeptIntroActivity.this).hideKeyboard(medicalFmSearchEt);
                 selectedDeptIndex = position;
                 //搜索模式下选择其他科室时退出搜索模式
                 if (searchMode && selectedDeptIndex > 0) {
@@ -426,7 +427,7 @@ public class NewDeptIntroActivity extends BaseActivity {
         // reset.
         childAdapter.notifyLoaded();
         if (!allDeptCode.equals(deptCode) && !TextUtils.equals(searchText, deptCode)) {
-            diChildDeptRcv.b(0);
+            diChildDeptRcv.scrollToPosition(0);
         }
     }
 
@@ -466,7 +467,7 @@ public class NewDeptIntroActivity extends BaseActivity {
                 UserSession.getInstance(activity).setShowDept(!showDept);
                 updateLayoutMode();
                 if (showDept) {
-                    deptFragment.setShown(true);
+                    deptFragment.setUserVisible(true);
                 } else {
                     showGuide();
                 }
@@ -484,7 +485,7 @@ public class NewDeptIntroActivity extends BaseActivity {
                 startActivity(new Intent(activity, HNewDoctorIntroduceSeenThroughDeptActivity.class));
                 break;
             case R.id.search_clear_tv:
-                DensityUtils2.getInstance().showKeyboard(activity, medicalFmSearchEt);
+                DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 focusSearch();
                 // Clearing the text runs the watcher's empty-text path, which ends search mode and
                 // hides the suggestions.
@@ -502,7 +503,7 @@ public class NewDeptIntroActivity extends BaseActivity {
             llRoot.setVisibility(View.GONE);
             rlDept.setVisibility(View.VISIBLE);
         }
-        DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+        DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
     }
 
     private void focusSearch() {
@@ -526,16 +527,16 @@ public class NewDeptIntroActivity extends BaseActivity {
                 //关闭suggest
                 suggestRv.setVisibility(View.GONE);
                 searchDepartments(allDeptCode, searchText);
-                docIntroDepartmentRcv.d(0);
-                DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+                docIntroDepartmentRcv.scrollToPosition(0);
+                DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
                 medicalFmSearchEt.clearFocus();
             }
         } else {
             searchText = medicalFmSearchEt.getText().toString().trim();
-            DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+            DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
             if (deptFragment != null) {
-                deptFragment.search();
-                deptFragment.collapse();
+                deptFragment.resetPage();
+                deptFragment.loadDepts();
             }
         }
         //设置suggest消失

@@ -34,11 +34,10 @@ import com.hr.zdyfy.patient.medule.xsmodule.guide.FloatingGuideBuilder;
 import com.hr.zdyfy.patient.medule.xsmodule.xbinquirypersoninfo.XBInquiryPersonInfoActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRDoctorAppraiseActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRDoctorAppraiseTwoAdapter;
-import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRFlowLayout;
+import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRFlowLayoutTwo;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
-import com.hr.zdyfy.patient.util.image.AvatarLoader;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.view.DoctorScrollView;
@@ -105,7 +104,7 @@ public class DoctorActivity extends BaseActivity {
     @BindView(R.id.rl_video)
     RelativeLayout rlVideo;
     @BindView(R.id.flowlayout_one)
-    XRFlowLayout flowlayoutOne;
+    XRFlowLayoutTwo flowlayoutOne;
     @BindView(R.id.or_consult_iv)
     ImageView orConsultIv;
     @BindView(R.id.or_consult_tv)
@@ -243,7 +242,7 @@ public class DoctorActivity extends BaseActivity {
         // unregisterActivity. Both doctorClickList and doctorBeans are read by position, so any
         // position outside 0 to 7 throws. The tags only exist after setFlowData runs on the filled
         // doctorBeans, which is what keeps the lookup in range.
-        flowlayoutOne.setOnSelectListener(new XRFlowLayout.OnSelectListener() {
+        flowlayoutOne.setOnSelectListener(new XRFlowLayoutTwo.OnSelectListener() {
             @Override
             public void onSelect(int position, boolean isSelected) {
                 if (!isSelected) {
@@ -349,9 +348,9 @@ public class DoctorActivity extends BaseActivity {
      */
     private void showCollectionFragment(String emplCode, String dataId) {
         CollectionFragment collectionFragment = new CollectionFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.collection_star_container, collectionFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.collection_star_container, collectionFragment)
+                .commit();
 
         // 将参数传递给Fragment
         collectionFragment.setCollectionInfo(emplCode, dataId);
@@ -860,10 +859,10 @@ public class DoctorActivity extends BaseActivity {
 
     // 头像监听权限
     public void loadDoctorAvatar(String url) {
-        // The avatar is loaded again through AvatarLoader only when the permission callback gives
+        // The avatar is loaded again through ImageLoader2.loadAvatar only when the permission callback gives
         // true and the url is non-empty. The load reads doctorInfo's picture, which equals url
         // when called from showDoctorDetail.
-        PermissionChecker.getInstance().checkPermission(new ValueCallback<Boolean>() {
+        PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean value) {
 
@@ -871,8 +870,7 @@ public class DoctorActivity extends BaseActivity {
                     if (TextUtils.isEmpty(url)){
                         return;
                     }
-                    AvatarLoader avatarLoader  = new AvatarLoader(DoctorActivity.this);
-                    avatarLoader.load(tvDoctorPic,doctorInfo.getEmplPic());
+                    ImageLoader2.loadAvatar(DoctorActivity.this, R.drawable.drawable_doc, doctorInfo.getEmplPic(), tvDoctorPic);
                 }
 
             }
@@ -952,7 +950,7 @@ public class DoctorActivity extends BaseActivity {
             }
         };
 
-        ApiService.getDoctorEvaluates(new RequestObserver<List<XRQueryDoctorEvaluateBean>>(this, loadingDialog, observer), requestParams);
+        ApiService.queryDoctorEvaluate(new RequestObserver<List<XRQueryDoctorEvaluateBean>>(this, loadingDialog, observer), requestParams);
     }
 
     private void showFloatingGuide() {

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRFlowLayout;
+import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRFlowLayoutTwo;
 import com.hr.zdyfy.patient.view.DoctorScrollView;
 import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.rating_bar.CBRatingBar;
@@ -116,7 +116,7 @@ public class DoctorActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.flowlayoutOne = Utils.findRequiredViewAsType(source, R.id.flowlayout_one, "field 'flowlayoutOne'", XRFlowLayout.class);
+        target.flowlayoutOne = Utils.findRequiredViewAsType(source, R.id.flowlayout_one, "field 'flowlayoutOne'", XRFlowLayoutTwo.class);
         view = Utils.findRequiredView(source, R.id.rl_voice, "field 'rlVoice' and method 'onClick'");
         target.rlVoice = Utils.castView(view, R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
         rlVoiceView = view;

@@ -196,7 +196,7 @@ public class DoctorAppraiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(DoctorAppraiseBean bean) {
+            public void onSuccess(DoctorAppraiseBean bean) {
                 // Clearing before refilling means the list holds only the newly selected tab's
                 // results.
                 appraiseList.clear();
@@ -211,6 +211,6 @@ public class DoctorAppraiseActivity extends BaseActivity {
             }
         };
 
-        ApiService.request(new RequestObserver<DoctorAppraiseBean>(this, loadingDialog, httpObserver), params);
+        ApiService.getDoctorAppraises(new RequestObserver<DoctorAppraiseBean>(this, loadingDialog, httpObserver), params);
     }
 }

@@ -26,7 +26,6 @@ import com.hr.zdyfy.patient.medule.xsmodule.xabrainpower.ChildBodyPresenter;
 import com.hr.zdyfy.patient.medule.xsmodule.xabrainpower.ChildRegionViewHelper;
 import com.hr.zdyfy.patient.medule.xsmodule.xabrainpower.WaveEffectLayoutChild;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.util.utils.PreferenceHelper;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
@@ -96,7 +95,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
      */
     private boolean isFacingFront = true; // 是前视图
     private Context context3;
-    private PreferenceHelper prefs;
+    private SpUtils prefs;
     /**
      * Owned by this fragment. The right-menu adapter is given this same list, so it is cleared and
      * refilled on each load rather than replaced.
@@ -120,7 +119,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
     protected void initView(View rootView, Bundle savedInstanceState) {
         // Passed unchanged to both presenters below. It is null on a fresh creation.
         bundle = savedInstanceState;
-        prefs = SpUtils.getPreferences();
+        prefs = SpUtils.getInstance();
         // Reset to "1" on every view creation, matching the initial flags (facing front, not
         // swapped). Any value left over from an earlier visit is discarded.
         prefs.put("sexSex", "1");
@@ -343,7 +342,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
                     public void onSuccess(ObtainBodyLocationBean data) {
                         // Marked success before the data is applied. If applyBodyLocation throws
                         // on missing fields, the flag still reads "success".
-                        SpUtils.getPreferences().put("failure_failure", "success");
+                        SpUtils.getInstance().put("failure_failure", "success");
                         applyBodyLocation(data);
                     }
 
@@ -351,7 +350,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
                     public void onError(Throwable e) {
                         // On error, region entries and BodyPart names are not touched, so any
                         // values from an earlier load stay in place.
-                        PreferenceHelper prefs = SpUtils.getPreferences();
+                        SpUtils prefs = SpUtils.getInstance();
                         prefs.put("failure_failure", "failure");
                         prefs.put("failure_message", "网络连接失败");
                     }
@@ -370,7 +369,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
      * twice.
      */
     private void applyBodyLocation(ObtainBodyLocationBean bodyLocationBean) {
-        PreferenceHelper prefs = SpUtils.getPreferences();
+        SpUtils prefs = SpUtils.getInstance();
         List<ObtainBodyLocationBean.PositiveBean> positive = bodyLocationBean.getPositive();
         for (int i = 0; i < positive.size(); i++) {
             String positiveCompositionCode = positive.get(i).getCompositionCode();
@@ -656,7 +655,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
         // "8"->17. The keys are not consecutive, so code that reads partsByRegion must use these
         // exact numbers. Back compositions "2" to "4" are not handled and leave their keys
         // untouched.
-        PreferenceHelper prefs1 = SpUtils.getPreferences();
+        SpUtils prefs1 = SpUtils.getInstance();
         List<ObtainBodyLocationBean.NegativeBean> negative = bodyLocationBean.getNegative();
         for (int i = 0; i < negative.size(); i++) {
             String negativeCompositionCode = negative.get(i).getCompositionCode();

@@ -50,6 +50,7 @@ import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.BottomDialog;
 import com.hr.zdyfy.patient.view.dialog.ChoiceDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
+import com.hr.zdyfy.patient.im.ImUrlConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -206,7 +207,7 @@ public class XSBundleWebActivity extends BaseActivity {
         }
 
         loadingDialog3 = new DownloadDialog(activity, dismissListener);
-        loadingDialog3.initView();
+        loadingDialog3.init();
         loadingDialog3.setCancelText("取消下载");
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
@@ -251,7 +252,7 @@ public class XSBundleWebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(path)) {
             String url = resolveUrl(path);
             mWebView.loadUrl(url);
-            LogUtils.debug("webview-->> url== " + url);
+            LogUtils.log("webview-->> url== " + url);
         }
         if (type == 1) {
             dataModel = getIntent().getBundleExtra("bundle_login").getString("string_bundle_web");
@@ -275,7 +276,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 if (type == 1) {
                     // For type 1, an "action_broadcast_refresh" intent goes to the local broadcast
                     // manager before finishing.
-                    LocalBroadcastManager.getInstance(activity).a(new Intent("action_broadcast_refresh"));
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_broadcast_refresh"));
                 }
                 finish();
             }
@@ -374,7 +375,7 @@ public class XSBundleWebActivity extends BaseActivity {
         loadingDialog3.show();
         // The progress message starts at 0 before the first callback, with "%" passed as a format
         // argument.
-        loadingDialog3.setMessage(activity.getString(R.string.xs_download_files, 0, "%"));
+        loadingDialog3.setProgressText(activity.getString(R.string.xs_download_files, 0, "%"));
         FileDownloader downloader = new FileDownloader();
         downloader.download(url, fileName, new FileDownloader.DownloadCallback() {
             @Override
@@ -384,7 +385,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog3.setMessage(activity.getString(R.string.xs_download_files, progress, "%"));
+                        loadingDialog3.setProgressText(activity.getString(R.string.xs_download_files, progress, "%"));
                     }
                 });
             }
@@ -450,25 +451,25 @@ public class XSBundleWebActivity extends BaseActivity {
                     return;
                 }
                 ChoiceDialog dialog = new ChoiceDialog(activity, 2);
-                dialog.setFirstOptionListener(new ValueCallback<Integer>() {
+                dialog.setCameraCallback(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         // Each option acts only when the dialog reports 0. The camera path is kept
                         // in imagePath until onActivityResult reads it under request code 257.
                         if (value == 0) {
-                            ImManager.getInstance().openCamera(activity, new ValueCallback<String>() {
+                            ImManager.getInstance().takePhoto(activity, new ValueCallback<String>() {
                                 @Override
-                                public void onValue(String path) {
+                                public void onResult(String path) {
                                     imagePath = path;
                                 }
                             });
                         }
                     }
-                }).setSecondOptionListener(new ValueCallback<Integer>() {
+                }).setAlbumCallback(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         if (value == 0) {
-                            ImManager.getInstance().openAlbum(activity, 1);
+                            ImManager.getInstance().pickImages(activity, 1);
                         }
                     }
                 });
@@ -521,7 +522,7 @@ public class XSBundleWebActivity extends BaseActivity {
                     for (int i = 0; i < images.size(); i++) {
                         String tmp = images.get(i);
                         if (!TextUtils.isEmpty(tmp)) {
-                            tmp = BitmapSaver.saveCompressed(tmp, 2);
+                            tmp = BitmapSaver.compress(tmp, 2);
                             if (!TextUtils.isEmpty(tmp)) {
                                 files.add(tmp);
                             }
@@ -531,7 +532,7 @@ public class XSBundleWebActivity extends BaseActivity {
                     // success is sent to the page on its own. The first failure or bad reply stops
                     // the remaining uploads, but images already reported stay reported.
                     for (int i = 0; i < files.size(); i++) {
-                        result = HttpUploader.uploadFile("https://patient-app.example:4433/service-interface/savePicAction/savePic.action",
+                        result = HttpUploader.upload(ImUrlConfig.BASE_URL + "service-interface/savePicAction/savePic.action",
                                 new File(files.get(i)), 2);
                         try {
                             obj = new JSONObject(result);
@@ -587,11 +588,11 @@ public class XSBundleWebActivity extends BaseActivity {
         JSONObject obj = new JSONObject();
         // If a put throws, the partly filled object is still sent to the page below.
         try {
-            obj.put("patientpic", UserSession.getInstance(activity).getPatientPic());
+            obj.put("patientpic", UserSession.getInstance(activity).getPhoto());
             String sessionName = UserSession.getInstance(activity).getNickName();
             // sender falls back to the user name when the nickname is null or empty.
-            obj.put("sender", TextUtils.isEmpty(sessionName) ? UserSession.getInstance(activity).getUserName() : sessionName);
-            obj.put("patientaccount", UserSession.getInstance(activity).getPatientAccount());
+            obj.put("sender", TextUtils.isEmpty(sessionName) ? UserSession.getInstance(activity).getUsername() : sessionName);
+            obj.put("patientaccount", UserSession.getInstance(activity).getAccount());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -727,7 +728,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 ShareHelper.getInstance().setShareType(0);
                 String title = XSBundleWebActivity.this.title;
                 String content = serviceTitle;
-                String url = "https://patient-app.example:4433/service-interface/information/viewInformationById.action?infoid=" + serviceId;
+                String url = ImUrlConfig.BASE_URL + "service-interface/information/viewInformationById.action?infoid=" + serviceId;
                 ShareHelper.getInstance().shareWebPage(activity, url,
                         title, content, R.drawable.xz_share_logo);
             }
@@ -740,7 +741,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 // the page title and serviceTitle. Both link to the same serviceId.
                 ShareHelper.getInstance().setShareType(1);
                 String title = "【示范健康平台】 " + serviceTitle;
-                String url = "https://patient-app.example:4433/service-interface/information/viewInformationById.action?infoid=" + serviceId;
+                String url = ImUrlConfig.BASE_URL + "service-interface/information/viewInformationById.action?infoid=" + serviceId;
                 ShareHelper.getInstance().shareWebPage(activity, url,
                         title, "带您走进“掌上”就医时代，一部手机搞定就医全流程", R.drawable.xz_share_logo);
             }

@@ -16,7 +16,7 @@ import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.XZCheckoutResultParticularsBean;
-import com.hr.zdyfy.patient.medule.introduce.gudie.CheckoutResultAdapter;
+import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.CheckoutResultAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.NetworkUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -123,7 +123,7 @@ public class XSCheckoutResultDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZCheckoutResultParticularsBean> checkoutResultDetailBeans) {
+            public void onSuccess(List<XZCheckoutResultParticularsBean> checkoutResultDetailBeans) {
                 // A result that arrives while the activity is finishing is dropped, so views are
                 // not touched.
                 if (activity.isFinishing()) {
@@ -165,7 +165,7 @@ public class XSCheckoutResultDetailActivity extends BaseActivity {
     private void printResult() {
         // Without a network only a toast is shown and no dialog opens.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(getString(R.string.net_error));
+            ToastUtils.show(getString(R.string.net_error));
             return;
         }
         new ConfirmDialog8().show(activity, "打印", "确定打印检验结果", new ConfirmDialog5.ConfirmCallback() {

@@ -212,12 +212,12 @@ public class XSForgetPswActivity extends BaseActivity {
         // code was sent to.
         phoneNumber = registerPhoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtils.showToast(getString(R.string.xs_phone_no_empty));
+            ToastUtils.show(getString(R.string.xs_phone_no_empty));
             return;
         }
 
         if (!PrivacyUtils.isPhoneNumber((CharSequence) phoneNumber)) {
-            ToastUtils.showToast("手机号格式不正确");
+            ToastUtils.show("手机号格式不正确");
             return;
         }
 
@@ -233,30 +233,30 @@ public class XSForgetPswActivity extends BaseActivity {
 
 
         if (TextUtils.isEmpty(phoneNumber2)) {
-            ToastUtils.showToast("手机号不能为空");
+            ToastUtils.show("手机号不能为空");
             return;
         }
 
         if (!PrivacyUtils.isPhoneNumber((CharSequence) phoneNumber2)) {
-            ToastUtils.showToast("手机号格式不正确");
+            ToastUtils.show("手机号格式不正确");
             return;
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast("验证码不能为空");
+            ToastUtils.show("验证码不能为空");
             return;
         }
 
         // After trimming, the code must be exactly 6 characters.
         if (TextUtils.isEmpty(code) || code.length() != 6) {
-            ToastUtils.showToast("验证码格式不正确");
+            ToastUtils.show("验证码格式不正确");
             return;
         }
 
         // The number must equal the one the code was requested for, so a code cannot be checked
         // against another number.
         if (!TextUtils.equals(phoneNumber, phoneNumber2)) {
-            ToastUtils.showToast("手机号与获取验证码手机号不相符");
+            ToastUtils.show("手机号与获取验证码手机号不相符");
             return;
         }
 
@@ -275,7 +275,7 @@ public class XSForgetPswActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse o) {
+            public void onSuccess(NullResponse o) {
 
                 // The countdown starts only after the server accepts the send. On error it is
                 // cancelled, so the button stays usable. The null check stops a late response
@@ -311,7 +311,7 @@ public class XSForgetPswActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse o) {
+            public void onSuccess(NullResponse o) {
                 Intent intent = new Intent(XSForgetPswActivity.this, XSSetNewPswActivity.class);
                 intent.putExtra("forgetpsw_transmit_setnewpsw_phone_number", phoneNumber);
                 // Request code 13 must match the case in onActivityResult.
@@ -323,7 +323,7 @@ public class XSForgetPswActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.verifyForgetPswCode(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
+        ApiService.checkVerifyCode(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
     }
 
 

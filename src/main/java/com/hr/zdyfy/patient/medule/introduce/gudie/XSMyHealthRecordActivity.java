@@ -146,7 +146,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
         expandHelper = new ArrowAnimator();
         loadingDialog4 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });
@@ -232,7 +232,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
+            public void onSuccess(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
                 // Once the activity is finishing, the response is dropped so no views are touched.
                 if (activity.isFinishing()) {
                     return;
@@ -249,7 +249,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
                 if (personList.size() == 0) {
                     tvTitleRight.setTextColor(Color.parseColor("#999999"));
                     tvTitleRight.setClickable(false);
-                    XsModuleManager.getInstance().showAddPatientGuide(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmpty(true);
                     loadingDialog4.dismiss();
@@ -382,7 +382,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             // The list is made visible before expanding so the animator has a laid-out view to
             // resize.
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
-            expandHelper.expand(expandHeight, rvDiagnosePersonList, ivArrow);
+            expandHelper.toggle(expandHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -442,7 +442,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(QueryPersonHealthRecordBean registerPatientMessageBeans) {
+            public void onSuccess(QueryPersonHealthRecordBean registerPatientMessageBeans) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -510,7 +510,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             this.healthRecordId="";
             tvTitleRight.setText("新增");
             showEmpty(true);
-            ToastUtils.showToast(getResources().getString(R.string.xs_health_record_no_data));
+            ToastUtils.show(getResources().getString(R.string.xs_health_record_no_data));
             unregisterActivity();
             return;
         }

@@ -26,6 +26,7 @@ import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -176,13 +177,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         // observer.
         loadingDialog5 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
             }
         });
 
         patientName = getIntent().getStringExtra("health_record_name");// 就诊人姓名
         String patientIdNumber = getIntent().getStringExtra("health_record_patientidentitycard");// 就诊人身份证号
-        patientAge = DialogUtils.calculateAge(patientIdNumber);// 就诊人年龄
+        patientAge = DateUtils.getAgeByIdCard(patientIdNumber);// 就诊人年龄
         tvName.setText(PrivacyUtils.maskName(patientName));
         tvAge.setText(patientAge);
         // 3 is the default when the extra is absent. Any value other than 1 or 2 shows "未知".
@@ -1003,7 +1004,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSAddPatientTyPeBean xsQueryPatientTyPeBean) {
+            public void onSuccess(XSAddPatientTyPeBean xsQueryPatientTyPeBean) {
                 List<XSAddPatientTyPeBean.MarryBean> marry = xsQueryPatientTyPeBean.getMarry(); // 婚姻
                 List<XSAddPatientTyPeBean.MarryBean> reproduction = xsQueryPatientTyPeBean.getReproduction(); //生育
                 List<XSAddPatientTyPeBean.MarryBean> occupation = xsQueryPatientTyPeBean.getOccupation(); // 职业
@@ -1040,7 +1041,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             }
         };
 
-        ApiService.getFlowTypes(new RequestObserver<>(this, loadingDialog, flowTypeObserver), params);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, flowTypeObserver), params);
     }
 
     /**
@@ -1255,7 +1256,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {
+            public void onSuccess(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {
                 // RESULT_OK is set only after the server answers, so the caller sees success only
                 // for a completed save.
                 setResult(RESULT_OK);

@@ -152,13 +152,13 @@ public class XSSetNewPswActivity extends BaseActivity {
                 etNewPsw.setText("");
                 //弹出软件盘
                 KeyboardUtils keyboardUtils = new KeyboardUtils(XSSetNewPswActivity.this);
-                keyboardUtils.showSoftInput(etNewPsw);
+                keyboardUtils.showKeyboard(etNewPsw);
                 break;
             case R.id.modifi_psw_iv_delete_confirmPsw://清除确认新密码
                 etConfirmPsw.setText("");
                 //弹出软件盘
                 KeyboardUtils keyboardUtils1 = new KeyboardUtils(XSSetNewPswActivity.this);
-                keyboardUtils1.showSoftInput(etConfirmPsw);
+                keyboardUtils1.showKeyboard(etConfirmPsw);
                 break;
             case R.id.login_password_show_icon_one://新密码小眼睛
                 // The transformation is chosen from the old flag, and the flag is flipped

@@ -332,7 +332,7 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
     private void submitIdCardPsw(String formerPsw, String newPsw) {
         RequestParams params = new RequestParams();
 
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("oldpass", formerPsw);
         params.put("newpass", newPsw);
         params.put("idcardCode", idCardCode);
@@ -344,7 +344,7 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse nullResponse) {
+            public void onSuccess(NullResponse nullResponse) {
                 finish();
             }
 
@@ -375,9 +375,9 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
             // Accepts 8 to 30 characters after trimming: "abc12345" (8) passes, while "abc1234"
             // (7) or any 31-character value fails.
             ToastUtils.show("密码长度应在8～30位");
-        } else if (!PrivacyUtils.checkNoSpecialChars(newPsw)) {
+        } else if (!PrivacyUtils.hasNoSpecialChars(newPsw)) {
             ToastUtils.show("不能含有特殊字符");
-        } else if (!PrivacyUtils.checkTwoKinds(newPsw)) {
+        } else if (!PrivacyUtils.containsTwoCharTypes(newPsw)) {
             ToastUtils.show("数字、字母、字符至少包含两种");
         } else {
             changePsw(formerPsw, newPsw);
@@ -390,7 +390,7 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
      */
     private void changePsw(String formerPsw, String newPsw) {
         RequestParams params = new RequestParams();
-        params.put("loginAccount", UserSession.get(this).getLoginAccount());
+        params.put("loginAccount", UserSession.getInstance(this).getAccount());
         params.put("oldPwd", formerPsw);
         params.put("newPwd", newPsw);
 
@@ -401,7 +401,7 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSModifyPswBean xsModifyPswBean) {
+            public void onSuccess(XSModifyPswBean xsModifyPswBean) {
                 finish();
             }
 

@@ -87,7 +87,7 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
             tvTitleClose.setVisibility(View.VISIBLE);
         }
         tvTitleCenter.setText("");
-        phoneNumber = UserSession.get(activity).getPhoneNumber();
+        phoneNumber = UserSession.getInstance(activity).getPhone();
         // Only the masked form is displayed. The raw number stays in phoneNumber and is sent with
         // both requests.
         tvPhoneNumber.setText(PrivacyUtils.maskPhone(phoneNumber));
@@ -168,10 +168,10 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
         // characters reach the server.
         String code = registerIdentifyingCodeEt.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast("验证码不能为空");
+            ToastUtils.show("验证码不能为空");
             return;
         } else if (!TextUtils.isEmpty(code) && code.length() != 6) {
-            ToastUtils.showToast("验证码格式不正确");
+            ToastUtils.show("验证码格式不正确");
             return;
         }
         verifyPhoneCode(phoneNumber, code);
@@ -203,7 +203,7 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
                 keyboardUtils.showKeyboard(registerIdentifyingCodeEt);
             }
         };
-        ApiService.sendVerifyCode(new RequestObserver(this, loadingDialog, httpObserver), phoneNumber);
+        ApiService.sendSmsCode(new RequestObserver(this, loadingDialog, httpObserver), phoneNumber);
     }
 
     private void verifyPhoneCode(String phone, String code) {

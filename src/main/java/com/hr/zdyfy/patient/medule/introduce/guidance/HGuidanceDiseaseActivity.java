@@ -168,7 +168,7 @@ public class HGuidanceDiseaseActivity extends BaseActivity {
             public void onItemClick(GuidanceDiseaseModel model, int position) {
                 if (model != null) {
                     // A null employee code becomes an empty string before the chat is started.
-                    ImManager.getInstance().startChat((Context) activity, StringUtils.nullToEmpty(model.getEmplCode()));
+                    ImManager.getInstance().openChat((Context) activity, StringUtils.nullToEmpty(model.getEmplCode()));
                 }
             }
 

@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.base.fragment.HSearchFragment;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
 import com.hr.zdyfy.patient.base.fragment.ItemClickListener;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.base.fragment.SearchListener;
 import com.hr.zdyfy.patient.bean.GuidanceDiseaseModel;
 import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
@@ -105,20 +105,20 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
 
         // The search and refresh fragments are added in this one transaction, which is committed
         // once below.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         searchFragment = new HSearchFragment();
         searchFragment.setCallback(searchCallback);
         searchFragment.setSearchType(0);
-        fragmentTransaction.b(R.id.fl_search, searchFragment);
+        fragmentTransaction.replace(R.id.fl_search, searchFragment);
 
         smartRefreshFragment = new HSmartRefreshFragment();
         smartRefreshFragment.setProvider(refreshCallback);
         // Sets 60 rows per page for this grid.
         smartRefreshFragment.setPageSize(60);
-        fragmentTransaction.b(R.id.fl_smart_refresh, smartRefreshFragment);
+        fragmentTransaction.replace(R.id.fl_smart_refresh, smartRefreshFragment);
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
 
         // The first request goes out right after the commit. smartRefreshFragment is already
         // assigned by then, so page and rows are read from it.
@@ -155,7 +155,7 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
         public void onSearch() {
             if (smartRefreshFragment != null) {
                 // Back to page 1, so onSuccess replaces the list instead of appending to it.
-                smartRefreshFragment.page = 1;
+                smartRefreshFragment.pageIndex = 1;
             }
             loadData();
         }
@@ -174,7 +174,7 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
     /**
      * 刷新
      */
-    public RefreshListener refreshCallback = new RefreshListener() {
+    public ListFragmentConfig refreshCallback = new ListFragmentConfig() {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             // Four departments per row.
@@ -203,12 +203,12 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
         }
 
         @Override
-        public void onLoad() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public boolean canLoadMore() {
+        public boolean isLoadMoreEnabled() {
             // Always true, so more pages are requested whenever the fragment asks. The end of the
             // data is not tracked here.
             return true;
@@ -231,8 +231,8 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
         // Sent even when null, unlike the two codes above.
         params.put("deptName", deptName);
         if (smartRefreshFragment != null) {
-            params.put("page", smartRefreshFragment.page);
-            params.put("rows", smartRefreshFragment.rows);
+            params.put("page", smartRefreshFragment.pageIndex);
+            params.put("rows", smartRefreshFragment.pageSize);
         }
 
         HttpObserver<List<GuidanceDiseaseModel>> httpObserver = new HttpObserver<List<GuidanceDiseaseModel>>() {
@@ -251,7 +251,7 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
                 }
 
                 // Page 1 means a new search or the first load, so stale rows are dropped first.
-                if (smartRefreshFragment != null && smartRefreshFragment.page == 1) {
+                if (smartRefreshFragment != null && smartRefreshFragment.pageIndex == 1) {
                     deptList.clear();
                 }
 
@@ -262,9 +262,9 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
                     // Checked against the whole list. An empty later page therefore keeps earlier
                     // rows showing rather than switching to the empty view.
                     if (deptList.size() > 0) {
-                        smartRefreshFragment.showEmpty(false);
+                        smartRefreshFragment.setEmptyVisible(false);
                     } else {
-                        smartRefreshFragment.showEmpty(true);
+                        smartRefreshFragment.setEmptyVisible(true);
                     }
                 }
             }
@@ -279,9 +279,9 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
                     // An ApiException shows the empty state. Any other throwable shows the error
                     // state.
                     if (e instanceof ApiException) {
-                        smartRefreshFragment.showEmpty(true);
+                        smartRefreshFragment.setEmptyVisible(true);
                     } else {
-                        smartRefreshFragment.showError(true);
+                        smartRefreshFragment.setNetErrorVisible(true);
                     }
                 }
             }

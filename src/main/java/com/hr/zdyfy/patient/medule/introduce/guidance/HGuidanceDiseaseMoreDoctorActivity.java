@@ -25,7 +25,7 @@ import com.hr.zdyfy.patient.base.fragment.HSearchFragment;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
 import com.hr.zdyfy.patient.base.fragment.FilterListener;
 import com.hr.zdyfy.patient.base.fragment.ItemClickListener;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.base.fragment.SearchListener;
 import com.hr.zdyfy.patient.bean.GuidanceDiseaseModel;
 import com.hr.zdyfy.patient.im.ImManager;
@@ -103,7 +103,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
                 if (guidanceDiseaseModel != null) {
                     // Tapping a doctor opens a chat keyed by the formatted emplCode rather than a
                     // profile page.
-                    ImManager.getInstance().startChat((Context) activity, StringUtils.format(guidanceDiseaseModel.getEmplCode()));
+                    ImManager.getInstance().openChat((Context) activity, StringUtils.nullToEmpty(guidanceDiseaseModel.getEmplCode()));
                 }
             }
 
@@ -115,12 +115,12 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
 
         // The search, filter and refresh fragments are added in this one transaction, which is
         // committed once below.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         searchFragment = new HSearchFragment();
         searchFragment.setCallback(searchCallback);
         searchFragment.setSearchType(0);
-        fragmentTransaction.b(R.id.fl_search, searchFragment);
+        fragmentTransaction.replace(R.id.fl_search, searchFragment);
 
         filterFragment = new HFilterFragment();
         filterFragment.setFilterType(1);
@@ -128,15 +128,15 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
         // The department choice is hidden, so deptCode stays null unless the filter still reports
         // one.
         filterFragment.setDeptVisible(false);
-        fragmentTransaction.b(R.id.fl_filter, filterFragment);
+        fragmentTransaction.replace(R.id.fl_filter, filterFragment);
 
         smartRefreshFragment = new HSmartRefreshFragment();
         smartRefreshFragment.setProvider(refreshCallback);
         // No page size is set here, unlike the department list, so rows is whatever the fragment
         // holds.
-        fragmentTransaction.b(R.id.fl_smart_refresh, smartRefreshFragment);
+        fragmentTransaction.replace(R.id.fl_smart_refresh, smartRefreshFragment);
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
 
         // The first request goes out right after the commit. smartRefreshFragment is already
         // assigned by then, so page and rows are read from it.
@@ -174,7 +174,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
             // Back to page 1 so onSuccess replaces the list. Unlike onFilter, the fragment is not
             // reset here.
             if (smartRefreshFragment != null) {
-                smartRefreshFragment.page = 1;
+                smartRefreshFragment.pageIndex = 1;
             }
             loadData();
         }
@@ -193,7 +193,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
     /**
      * 刷新
      */
-    public RefreshListener refreshCallback = new RefreshListener() {
+    public ListFragmentConfig refreshCallback = new ListFragmentConfig() {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             // One doctor per row, scrolling vertically.
@@ -222,12 +222,12 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
         }
 
         @Override
-        public void onLoad() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public boolean canLoadMore() {
+        public boolean isLoadMoreEnabled() {
             // Always true, so more pages are requested whenever the fragment asks. The end of the
             // data is not tracked here.
             return true;
@@ -245,22 +245,22 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
         }
 
         @Override
-        public void onTitleChanged(String titleId) {
+        public void onJobTitleChanged(String titleId) {
             HGuidanceDiseaseMoreDoctorActivity.this.titleId = titleId;
         }
 
         @Override
-        public void onRankChanged(String synthesisRank) {
+        public void onSynthesisChanged(String synthesisRank) {
             HGuidanceDiseaseMoreDoctorActivity.this.synthesisRank = synthesisRank;
         }
 
         @Override
-        public void onFilter() {
+        public void onFilterChanged() {
             if (smartRefreshFragment != null) {
-                // The page is set to 1 before reset, and both happen before loadData, so the
-                // request asks for the first page under the new filter.
-                smartRefreshFragment.page = 1;
-                smartRefreshFragment.reset();
+                // The page is set to 1 and the list scrolled to the top, both before loadData, so
+                // the request asks for the first page under the new filter.
+                smartRefreshFragment.pageIndex = 1;
+                smartRefreshFragment.scrollToTop();
             }
             loadData();
         }
@@ -287,8 +287,8 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
         params.put("synthesisRank", synthesisRank);
         params.put("emplName", emplName);
         if (smartRefreshFragment != null) {
-            params.put("page", smartRefreshFragment.page);
-            params.put("rows", smartRefreshFragment.rows);
+            params.put("page", smartRefreshFragment.pageIndex);
+            params.put("rows", smartRefreshFragment.pageSize);
         }
 
         HttpObserver<List<GuidanceDiseaseModel>> httpObserver = new HttpObserver<List<GuidanceDiseaseModel>>() {
@@ -308,7 +308,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
 
                 // Page 1 means a new search, a new filter or the first load, so stale rows are
                 // dropped first.
-                if (smartRefreshFragment != null && smartRefreshFragment.page == 1) {
+                if (smartRefreshFragment != null && smartRefreshFragment.pageIndex == 1) {
                     doctorList.clear();
                 }
 
@@ -319,9 +319,9 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
                     // Checked against the whole list. An empty later page therefore keeps earlier
                     // rows showing rather than switching to the empty view.
                     if (doctorList.size() > 0) {
-                        smartRefreshFragment.showEmpty(false);
+                        smartRefreshFragment.setEmptyVisible(false);
                     } else {
-                        smartRefreshFragment.showEmpty(true);
+                        smartRefreshFragment.setEmptyVisible(true);
                     }
                 }
             }
@@ -336,9 +336,9 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
                     // An ApiException shows the empty state. Any other throwable shows the error
                     // state.
                     if (e instanceof ApiException) {
-                        smartRefreshFragment.showEmpty(true);
+                        smartRefreshFragment.setEmptyVisible(true);
                     } else {
-                        smartRefreshFragment.showError(true);
+                        smartRefreshFragment.setNetErrorVisible(true);
                     }
                 }
             }

@@ -152,7 +152,7 @@ public class ExchangeHospitalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         };

@@ -2,7 +2,7 @@ package com.hr.zdyfy.patient.medule.main.cdactivity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,7 +59,7 @@ public class GuidePagesActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        StatusBarUtils.setStatusBarColor(GuidePagesActivity.this, c.c(GuidePagesActivity.this, R.color.grey_fbfcff), true, false);
+        StatusBarUtils.setStatusBarColor(GuidePagesActivity.this, ContextCompat.getColor(GuidePagesActivity.this, R.color.grey_fbfcff), true, false);
         if (guideImages != null && guideImages.length > 0) {
             for (int i = 0; i < guideImages.length; i++) {
                 Integer localImageUrl = guideImages[i];

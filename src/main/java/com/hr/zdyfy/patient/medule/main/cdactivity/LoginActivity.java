@@ -174,11 +174,11 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.modifi_psw_iv_delete_newPsw: //账号
                 loginAccountEt.setText("");
-                new KeyboardUtils(this).showSoftInput(loginAccountEt);
+                new KeyboardUtils(this).showKeyboard(loginAccountEt);
                 break;
             case R.id.modifi_psw_iv_delete_confirmPsw: //密码
                 loginPasswordEt.setText("");
-                new KeyboardUtils(this).showSoftInput(loginPasswordEt);
+                new KeyboardUtils(this).showKeyboard(loginPasswordEt);
                 break;
             case R.id.login_register_tv: //注册
                 // Request code 13 is shared with SMS login. A RESULT_OK from either screen closes
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
 
         // The login goes ahead only when the checker reports true. Null or false stops it without
         // any message.
-        PermissionChecker.getInstance().check(new ValueCallback<Boolean>() {
+        PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean t) {
                 if (t != null && t) {
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity {
                 if (data != null) {
                     // A new dialog replaces the previous one on every attempt. The server value
                     // goes through StringUtils.decode before it is handed to the dialog.
-                    validateCodeDialog = new CaptchaDialog(activity, StringUtils.decode(data.getValidateNum())).setCallback(new ValueCallback<String>() {
+                    validateCodeDialog = new CaptchaDialog(activity, StringUtils.nullToEmpty(data.getValidateNum())).setCallback(new ValueCallback<String>() {
                         @Override
                         public void onResult(String response) {
                             loginWithCode(account, password, response);

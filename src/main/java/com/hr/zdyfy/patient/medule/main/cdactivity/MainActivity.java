@@ -46,22 +46,22 @@ import com.hr.zdyfy.patient.im.ImUrlConfig;
 import com.hr.zdyfy.patient.medule.main.cdfragment.CDMedicalNewFragment;
 import com.hr.zdyfy.patient.medule.main.cdfragment.CDMessageFragment;
 import com.hr.zdyfy.patient.medule.main.cdfragment.CDMineNewFragment;
-import com.hr.zdyfy.patient.medule.main.cdfragment.CDServiceFragment;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
+import com.hr.zdyfy.patient.medule.xsmodule.xpservice.XPServiceFragment;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.ConfigUtils;
 import com.hr.zdyfy.patient.util.db.MsgTipDao;
-import com.hr.zdyfy.patient.util.callback.ResultCallback;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.AppConfig;
 import com.hr.zdyfy.patient.util.utils.AppInfo;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
-import com.hr.zdyfy.patient.widget.idcardcamera.utils.PermissionHelper;
+import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.ScreenUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.GuidePopup;
 import com.hr.zdyfy.patient.WebRTC.WebRtcManager;
-import com.hr.zdyfy.patient.widget.request.RequestParamMap;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.statusbar.StatusBarUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private CDMessageFragment mMessageFragment;
     private CDMedicalNewFragment mMedicalFragment;
     private CDMineNewFragment mMineFragment;
-    private CDServiceFragment mServiceFragment;
+    private XPServiceFragment mServiceFragment;
     private PowerManager mPowerManager;
     private BroadcastReceiver mActionReceiver;
     private IMNoticeReceiver mImNoticeReceiver;
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         System.loadLibrary("jingle_peerconnection_so");
         // WebRTC starts here only when an account is set. Otherwise the login-success broadcast
         // starts it.
-        if(!UserSession.getInstance(activity).getUserAccount().equals("")) {
+        if(!UserSession.getInstance(activity).getAccount().equals("")) {
             initWebRtc();
         }
     }
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         mMessageFragment = new CDMessageFragment();
         mMedicalFragment = new CDMedicalNewFragment();
         mMineFragment = new CDMineNewFragment();
-        mServiceFragment = new CDServiceFragment();
+        mServiceFragment = new XPServiceFragment();
 
         mFragmentAdapter = new HomePagerAdapter<>(this);
 
@@ -333,9 +333,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     public void checkLoginPermission() {
-        PermissionHelper.getInstance().checkPermissions(new ResultCallback<Boolean>() {
+        PermissionChecker.getInstance().checkPermissions(new ValueCallback<Boolean>() {
             @Override
-            public void onReceiveValue(Boolean result) {
+            public void onResult(Boolean result) {
                 // A null or false result closes the activity. Only a granted result goes on to the
                 // update check.
                 if (result == null || !result) {
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * 请求系统控制状态,启用或关闭
      */
     private void checkAppStatus() {
-        RequestParamMap params = new RequestParamMap();
+        RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
         params.put("reminderCode", "patient_app_status");
         HttpObserver<String> observer = new HttpObserver<String>() {
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             public void onError(Throwable throwable) {
             }
         };
-        ApiService.postAppStatus(new RequestObserver<>(activity, null, observer), params);
+        ApiService.queryReminder(new RequestObserver<>(activity, null, observer), params);
     }
 
     private void pullOfflineMessage() {
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         break;
                     case "action_add_diagnose_person":
                         //添加就诊人
-                        XsModuleManager.getInstance().addDiagnosePerson(activity);
+                        XsModuleManager.getInstance().handleNoPatient(activity);
                         break;
                     case "com.hr.zdyfy.patient.action_app_enable":
                         checkAppStatus();
@@ -867,9 +867,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (!ImManager.getInstance().isConnectionEnabled()) {
             return;
         }
-        RequestParamMap params = new RequestParamMap();
-        params.put("userAccount", UserSession.getInstance(activity).getUserAccount());
-        params.put("deviceCode", ImManager.getInstance().getDeviceCode());
+        RequestParams params = new RequestParams();
+        params.put("userAccount", UserSession.getInstance(activity).getAccount());
+        params.put("deviceCode", ImManager.getInstance().getDeviceNo());
         params.put("mobile_company", UserSession.getInstance(activity).getMobileCompany());
         params.put("mobile_type", "android");
         // For example, a RELEASE of "13" gives "android13".
@@ -924,7 +924,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     public void refreshBadge() {
         if (mMineBadge != null) {
-            mMineBadge.setVisibility(ConfigUtils.getInstance().isShowBadge() ? View.VISIBLE : View.GONE);
+            mMineBadge.setVisibility(ConfigUtils.getInstance().hasNewVersion() ? View.VISIBLE : View.GONE);
         }
         if (mMineFragment != null) {
             mMineFragment.updateSettingState();
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     /**
      * 拉取广播消息内容
      */
-    public void fetchBroadcastMessage(ResultCallback<String> callback) {
+    public void fetchBroadcastMessage(ValueCallback<String> callback) {
         // Without a hospital id the request is never sent and the callback is never called. Errors
         // also leave it uncalled.
         String hospitalId = UserSession.getInstance(activity).getHospitalId();
@@ -942,7 +942,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             return;
         }
 
-        RequestParamMap params = new RequestParamMap();
+        RequestParams params = new RequestParams();
         params.put("hospitalId", hospitalId);
         HttpObserver<HBroadMessageModel> observer = new HttpObserver<HBroadMessageModel>() {
             @Override
@@ -959,7 +959,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 if (result != null) {
                     String message = result.getContent();
                     if (!TextUtils.isEmpty(message) && callback != null) {
-                        callback.onReceiveValue(message);
+                        callback.onResult(message);
                     }
                 }
             }
@@ -977,7 +977,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     private void resetImState() {
         ImManager.getInstance().resetConnection();
-        ImManager.getInstance().notifyState(2, null);
+        ImManager.getInstance().updateState(2, null);
     }
 
     /**

@@ -164,19 +164,19 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.delete_account_icon:
                 registerPhoneEt.setText("");
-                new KeyboardUtils(this).showSoftInput(registerPhoneEt);
+                new KeyboardUtils(this).showKeyboard(registerPhoneEt);
                 break;
             case R.id.clear_identify_code_icon:
                 registerIdentifyingCodeEt.setText("");
-                new KeyboardUtils(this).showSoftInput(registerIdentifyingCodeEt);
+                new KeyboardUtils(this).showKeyboard(registerIdentifyingCodeEt);
                 break;
             case R.id.clear_psw_icon:
                 registerPasswordEt.setText("");
-                new KeyboardUtils(this).showSoftInput(registerPasswordEt);
+                new KeyboardUtils(this).showKeyboard(registerPasswordEt);
                 break;
             case R.id.clear_psw_icon_two:
                 registerPasswordEtTwo.setText("");
-                new KeyboardUtils(this).showSoftInput(registerPasswordEtTwo);
+                new KeyboardUtils(this).showKeyboard(registerPasswordEtTwo);
                 break;
             case R.id.login_password_show_icon:
                 if (isPswShown) {
@@ -264,7 +264,7 @@ public class RegisterActivity extends BaseActivity {
                         countDownTimer.start();
 
                         KeyboardUtils keyboardUtils = new KeyboardUtils(activity);
-                        keyboardUtils.showSoftInput(registerIdentifyingCodeEt);
+                        keyboardUtils.showKeyboard(registerIdentifyingCodeEt);
                     } else {
                         if (!TextUtils.isEmpty(validateNum) && codeDialog != null) {
                             codeDialog.setValidateNum(validateNum);
@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity {
             public void onSuccess(LoginResponse data) {
                 if (data != null) {
                     //以后台返回验证码为准
-                    codeDialog = new CaptchaDialog(activity, StringUtils.formatNum(data.getValidateNum()))
+                    codeDialog = new CaptchaDialog(activity, StringUtils.nullToEmpty(data.getValidateNum()))
                             .setCallback(new ValueCallback<String>() {
                                 @Override
                                 public void onResult(String value) {
@@ -380,12 +380,12 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        if (!PrivacyUtils.isValidCharset(psw)) {
+        if (!PrivacyUtils.hasNoSpecialChars(psw)) {
             ToastUtils.show("不能含有特殊字符");
             return;
         }
 
-        if (!PrivacyUtils.hasMixedCharTypes(psw)) {
+        if (!PrivacyUtils.containsTwoCharTypes(psw)) {
             ToastUtils.show("数字、字母、字符至少包含两种");
             return;
         }
@@ -412,7 +412,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResponse data) {
                 // 存储注册成功账号
-                DensityUtils2.getInstance().saveAccount(activity, data, password);
+                DensityUtils2.getInstance().saveLoginInfo(activity, data, password);
                 setResult(RESULT_OK);
                 finish();
                 //广播通知注册成功

@@ -43,8 +43,8 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActi
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
-import com.hr.zdyfy.patient.medule.main.adapter.BannerAdapter;
 import com.hr.zdyfy.patient.medule.main.adapter.MenuAdapter;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.BannerPagerAdapter;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.search.SearchActivity;
 import com.hr.zdyfy.patient.medule.medical.bindcard.BCVisitCardActivity;
@@ -61,7 +61,7 @@ import com.hr.zdyfy.patient.medule.medical.hospitalprepayment.PrePaymentRecordAc
 import com.hr.zdyfy.patient.medule.medical.medical_record.HMedicalRecordWebActivity;
 import com.hr.zdyfy.patient.medule.medical.medicalinquire.MedicineInquireActivity;
 import com.hr.zdyfy.patient.medule.medical.ordercheck.OrderCheckActivity;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.OrderExamineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.medule.medical.orderregister.DepartmentSelectActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationMainActivity;
 import com.hr.zdyfy.patient.medule.medical.recharge.RechargeVisitCardActivity;
@@ -127,7 +127,7 @@ public class CDMedicalFragment extends BaseFragment {
     @BindView(R.id.medical_hospital_exchange)
     public TextView medicalHospitalExchange;
 
-    private BannerAdapter bannerAdapter;
+    private BannerPagerAdapter bannerAdapter;
     private List<BannerBean> bannerList = new ArrayList<>();
     private List<ChildrenBeanX> menuList = new ArrayList<>();
 
@@ -273,12 +273,12 @@ public class CDMedicalFragment extends BaseFragment {
                     if (scrollY > oldScrollY) {
                         // 向下
                         if (mainActivity != null) {
-                            mainActivity.setGuideOffset(-DensityUtils2.dp2px(5));
+                            mainActivity.setGuideRightMargin(-DensityUtils2.dp2px(5));
                         }
                     } else {
                         // 向上
                         if (mainActivity != null) {
-                            mainActivity.setGuideOffset(-mainActivity.llOperationGuide.getWidth() / 2);
+                            mainActivity.setGuideRightMargin(-mainActivity.llOperationGuide.getWidth() / 2);
                         }
                     }
                 }
@@ -384,7 +384,7 @@ public class CDMedicalFragment extends BaseFragment {
                 return;
             case "YISHENGZIXUN":        //医生咨询
                 ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
-                ImManager.getInstance().startChat((Context) this.mainActivity);
+                ImManager.getInstance().openChat((Context) this.mainActivity);
                 return;
             case "GUAHAOJILU"://挂号记录
                 this.mainActivity.navigateToWithCheck(RegisterRecordActivity.class, bundle);
@@ -479,7 +479,7 @@ public class CDMedicalFragment extends BaseFragment {
                 return;
             case "MYYTJ": //预约体检
                 ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
-                this.mainActivity.startActivity(new Intent(this.mainActivity, OrderExamineActivity.class));
+                this.mainActivity.startActivity(new Intent(this.mainActivity, XVOrderExamineActivity.class));
                 return;
             case "MDTGH"://当天挂号
                 ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
@@ -536,7 +536,7 @@ public class CDMedicalFragment extends BaseFragment {
      * 初始化Banner数据
      */
     private void initBanner() {
-        bannerAdapter = new BannerAdapter(mainActivity, bannerList, bannerHandler);
+        bannerAdapter = new BannerPagerAdapter(mainActivity, bannerList, bannerHandler);
         titleVp.setAdapter(bannerAdapter);
 
         titleVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -662,7 +662,7 @@ public class CDMedicalFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<BannerBean> result) {
+            public void onSuccess(List<BannerBean> result) {
                 showBanners(result);
             }
 
@@ -689,7 +689,7 @@ public class CDMedicalFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<NormalHospitalInfoBean> result) {
+            public void onSuccess(List<NormalHospitalInfoBean> result) {
                 // The exchange button is shown only when more than one hospital is returned and
                 // the app is not in single-hospital mode. Nothing here hides it again.
                 if (result.size() > 1 && !AppConfig.singleHospital) {
@@ -704,7 +704,7 @@ public class CDMedicalFragment extends BaseFragment {
             public void onError(Throwable t) {
             }
         };
-        ApiService.getHospitals((Observer) new RequestObserver(mainActivity, loadingDialog, hospitalsObserver), params);
+        ApiService.getHospitalList((Observer) new RequestObserver(mainActivity, loadingDialog, hospitalsObserver), params);
     }
 
     /**
@@ -720,7 +720,7 @@ public class CDMedicalFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<MedicalBean> list) {
+            public void onSuccess(List<MedicalBean> list) {
                 // An empty response makes get(0) throw. The exception is swallowed, so the current
                 // menu stays as it was.
                 try {
@@ -803,7 +803,7 @@ public class CDMedicalFragment extends BaseFragment {
         // 从消息列表中获取最近一条广播消息
         mainActivity.fetchBroadcastMessage(new ValueCallback<String>() {
             @Override
-            public void onValue(String content) {
+            public void onResult(String content) {
                 // The fetched text replaces the announcement as is.
                 medicalFmAnnouncement.setText(content);
             }
@@ -817,7 +817,7 @@ public class CDMedicalFragment extends BaseFragment {
         ConfigLoader loader = new ConfigLoader(mainActivity);
         loader.load("patient_navigation", new ValueCallback<String>() {
             @Override
-            public void onValue(String configData) {
+            public void onResult(String configData) {
             }
         });
     }
@@ -829,7 +829,7 @@ public class CDMedicalFragment extends BaseFragment {
         ConfigLoader loader = new ConfigLoader(mainActivity);
         loader.load("patient_service_menu", new ValueCallback<String>() {
             @Override
-            public void onValue(String configData) {
+            public void onResult(String configData) {
             }
         });
     }

@@ -54,7 +54,7 @@ import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.
 import com.hr.zdyfy.patient.medule.medical.medical_record.HMedicalRecordWebActivity;
 import com.hr.zdyfy.patient.medule.medical.medicalinquire.MedicineInquireActivity;
 import com.hr.zdyfy.patient.medule.medical.ordercheck.OrderCheckActivity;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.OrderExamineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.medule.medical.orderregister.DepartmentSelectActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationMainActivity;
 import com.hr.zdyfy.patient.medule.medical.recharge.RechargeVisitCardActivity;
@@ -126,11 +126,11 @@ public class CDMedicalNewFragment extends BaseFragment {
     adapter = new HMedicalNewAdapter(activity, models, itemClickListener);
     // The refresh fragment gets its data provider before it is handed to the transaction, so it
     // can build its list from listCallback once it is placed in fl_new_medical.
-    FragmentTransaction fragmentManager = getChildFragmentManager().a();
+    FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
     refreshFragment = new HNewMedicalRefreshFragment();
     refreshFragment.setDataProvider(listCallback);
-    fragmentManager.b(R.id.fl_new_medical, refreshFragment);
-    fragmentManager.d();
+    fragmentManager.replace(R.id.fl_new_medical, refreshFragment);
+    fragmentManager.commit();
 
     initBanner();
   }
@@ -495,7 +495,7 @@ public class CDMedicalNewFragment extends BaseFragment {
   }
 
   private void loadNavigation() {
-    new ConfigLoader(activity).loadConfig("patient_navigation", new ValueCallback<String>() {
+    new ConfigLoader(activity).load("patient_navigation", new ValueCallback<String>() {
       @Override
       public void onResult(String config) {
       }
@@ -503,7 +503,7 @@ public class CDMedicalNewFragment extends BaseFragment {
   }
 
   private void loadServiceMenu() {
-    new ConfigLoader(activity).loadConfig("patient_service_menu", new ValueCallback<String>() {
+    new ConfigLoader(activity).load("patient_service_menu", new ValueCallback<String>() {
       @Override
       public void onResult(String config) {
       }
@@ -528,12 +528,12 @@ public class CDMedicalNewFragment extends BaseFragment {
    */
   public ChronicListCallback listCallback = new ChronicListCallback() {
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
       return new GridLayoutManager(activity, 4);
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter() {
+    public RecyclerView.Adapter getAdapter() {
       return adapter;
     }
 
@@ -543,7 +543,7 @@ public class CDMedicalNewFragment extends BaseFragment {
     }
 
     @Override
-    public Drawable createEmptyDrawable() {
+    public Drawable getEmptyDrawable() {
       return ContextCompat.getDrawable(activity, R.drawable.load_nothing);
     }
 
@@ -629,7 +629,7 @@ public class CDMedicalNewFragment extends BaseFragment {
               break;
             case "MYYTJ":
               ImManager.getInstance().trackEvent((Context) activity, text);
-              activity.startActivity(new Intent(activity, OrderExamineActivity.class));
+              activity.startActivity(new Intent(activity, XVOrderExamineActivity.class));
               break;
             case "MXJK":
               activity.navigateToWithCheck(VisitCardActivity.class, new Bundle());

@@ -103,7 +103,7 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
         });
 
         fra = new IMMessageDeleteFragment();
-        getChildFragmentManager().beginTransaction().b(R.id.fl_delete, fra).d();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_delete, fra).commit();
 
         //注册广播
         registerMessageReceiver();
@@ -160,10 +160,10 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
                     messages.addAll(0, subList);
                     // Scroll state 0 is SCROLL_STATE_IDLE. If the list is not idle, the adapter is
                     // not notified here, but refreshMessageView below still runs.
-                    if (rv.getScrollState() == 0 && !rv.o()) {
+                    if (rv.getScrollState() == 0 && !rv.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            rv.b(subList.size());
+                            rv.scrollToPosition(subList.size());
                         }
                     }
                 }
@@ -196,10 +196,10 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (rv != null && rv.getScrollState() == 0 && !rv.o()) {
+                    if (rv != null && rv.getScrollState() == 0 && !rv.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            rv.b(messages.size() - 1);
+                            rv.scrollToPosition(messages.size() - 1);
                         }
                     }
                 }
@@ -222,9 +222,9 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
                     // Unlike the newer-message path, the notify here is unconditional. Only the
                     // scroll waits for an idle list.
                     adapter.notifyDataSetChanged();
-                    if (rv.getScrollState() == 0 && !rv.o()) {
+                    if (rv.getScrollState() == 0 && !rv.isComputingLayout()) {
                         if (messages != null && messages.size() > 0) {
-                            rv.b(messages.size() - 1);
+                            rv.scrollToPosition(messages.size() - 1);
                         }
                     }
                 }
@@ -326,22 +326,22 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
 
     @Override
     public void onResult(Integer one, Integer two) {
-        ImManager.getInstance().handleItemAction(activity, fra, adapter, messages, one, two);
+        ImManager.getInstance().onItemAction(activity, fra, adapter, messages, one, two);
     }
 
     public void showMessages() {
-        ImManager.getInstance().notifyMessages(activity, adapter, messages);
+        ImManager.getInstance().cancelDelete(activity, adapter, messages);
     }
 
     public void reloadMessages() {
-        ImManager.getInstance().reloadMessageList(activity, adapter, messages);
+        ImManager.getInstance().deleteSelected(activity, adapter, messages);
     }
 
     public void loadMessages(boolean isBottom) {
-        ImManager.getInstance().updateMessageState(activity, fra, adapter, messages, isBottom);
+        ImManager.getInstance().selectAll(activity, fra, adapter, messages, isBottom);
     }
 
     public void updateMessageList() {
-        ImManager.getInstance().updateAdapter(activity, adapter);
+        ImManager.getInstance().resetDelete(activity, adapter);
     }
 }

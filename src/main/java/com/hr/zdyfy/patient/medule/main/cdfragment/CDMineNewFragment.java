@@ -49,7 +49,7 @@ import com.hr.zdyfy.patient.util.ConfigUtils;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.utils.AvatarUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.BottomDialog;
 import com.hr.zdyfy.patient.social.share.ShareHelper;
 
@@ -58,7 +58,7 @@ import com.hr.zdyfy.patient.social.share.ShareHelper;
  */
 public class CDMineNewFragment extends BaseFragment {
     @BindView(R.id.iv_my_avatar)
-    RoundedImageView ivAvatar;
+    RoundRectImageView ivAvatar;
     @BindView(R.id.fra_my_tv_account)
     TextView tvAccount;
     @BindView(R.id.tv_setting)
@@ -136,7 +136,7 @@ public class CDMineNewFragment extends BaseFragment {
         // Public and callable from outside, so it checks that the view is bound before touching
         // it.
         if (tvSetting != null) {
-            tvSetting.setSelected(ConfigUtils.getInstance().isSettingSelected());
+            tvSetting.setSelected(ConfigUtils.getInstance().hasNewVersion());
         }
     }
 
@@ -166,7 +166,7 @@ public class CDMineNewFragment extends BaseFragment {
             }
             // When loading is not allowed, the avatar view keeps whatever image it already shows.
             if (AvatarUtils.canLoadAvatar()) {
-                ImageLoader2.loadUserAvatar(mainActivity, ivAvatar);
+                ImageLoader2.loadAvatar(mainActivity, ivAvatar);
             }
         } else {
             // Logged out: placeholder text and the default avatar, whatever the session still
@@ -202,7 +202,7 @@ public class CDMineNewFragment extends BaseFragment {
                 view.getId()== R.id.tv_advisory || view.getId() == R.id.tv_follow ||
                 view.getId()== R.id.tv_appointment ||view.getId() == R.id.tv_comment ||view.getId() == R.id.tv_collection ||
                 view.getId()== R.id.tv_medical_health ||view.getId() == R.id.tv_medical_examination ||view.getId() == R.id.tv_privacy_protection) {
-            if (TextUtils.isEmpty(UserSession.getInstance(mainActivity).getUserId())) {
+            if (TextUtils.isEmpty(UserSession.getInstance(mainActivity).getAccountId())) {
                 mainActivity.startExchangeHospital();
                 return;
             }
@@ -261,7 +261,7 @@ public class CDMineNewFragment extends BaseFragment {
                 break;
             case R.id.tv_customer_service:      //客服中心
                 mainActivity.setAccountId("客服中心") ;
-                String businessTypeText = StringUtils.formatText(getString(R.string.my_fragment_customer_service));
+                String businessTypeText = StringUtils.nullToEmpty(getString(R.string.my_fragment_customer_service));
                 ImManager.getInstance().startCustomerServiceChat(mainActivity, businessTypeText, AppConstants.CUSTOMER_SERVICE_CODE, 2);
                 break;
             case R.id.tv_common_problem:        // 常见问题
@@ -363,7 +363,7 @@ public class CDMineNewFragment extends BaseFragment {
                 // screen.
                 shareDialog.dismiss();
                 // Target is set before shareWebPage so the share call picks it up.
-                ShareHelper.getInstance().setShareTarget(0);
+                ShareHelper.getInstance().setShareType(0);
                 ShareHelper.getInstance().shareWebPage(mainActivity, "https://hospital.example/netresources/downLoadPage/haveaShareIn.html",
                         "示例医院掌上医院", "带您走进“掌上”就医时代，一部手机搞定就医全流程", R.drawable.xz_share_logo);
             }
@@ -375,7 +375,7 @@ public class CDMineNewFragment extends BaseFragment {
                 shareDialog.dismiss();
                 // Same page and icon as the first option, but a different target and a title that
                 // carries the app name.
-                ShareHelper.getInstance().setShareTarget(1);
+                ShareHelper.getInstance().setShareType(1);
                 ShareHelper.getInstance().shareWebPage(mainActivity, "https://hospital.example/netresources/downLoadPage/haveaShareIn.html",
                         "【示例医院掌上医院】 带您走进“掌上”就医时代，一部手机搞定就医全流程",
                         "带您走进“掌上”就医时代，一部手机搞定就医全流程", R.drawable.xz_share_logo);

@@ -31,9 +31,9 @@ import com.hr.zdyfy.patient.bean.SearchBean;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
-import com.hr.zdyfy.patient.medule.main.search.SearchAdapters.SuggestAdapter;
-import com.hr.zdyfy.patient.medule.main.search.SearchAdapters.SearchHistoryAdapter;
-import com.hr.zdyfy.patient.medule.main.search.SearchAdapters.SearchResultAdapter;
+import com.hr.zdyfy.patient.medule.main.search.adapter.SearchHistoryAdapter;
+import com.hr.zdyfy.patient.medule.main.search.adapter.SearchResultAdapter;
+import com.hr.zdyfy.patient.medule.main.search.adapter.SuggestAdapter;
 import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity {
                 searchEt.setSelection(keyWord.length());
 
                 // 存入历史记录
-                ListHeightUtils.addItem(keyWord);
+                ListHeightUtils.addHistory(keyWord);
 
                 // This is hidden after setText because setText runs the text watcher. With
                 // fromHistory false, the watcher shows the suggestion list again and starts a new
@@ -158,8 +158,8 @@ public class SearchActivity extends BaseActivity {
     private void registerActivity() {
         // The key is set before getList, and the later addItem and saveList calls in this screen
         // use the same key.
-        ListHeightUtils.setKey("search_history");
-        searchHistory = ListHeightUtils.getList();
+        ListHeightUtils.setHistoryKey("search_history");
+        searchHistory = ListHeightUtils.getHistory();
         searchHistoryAdapter = new SearchHistoryAdapter(this, searchHistory, historyListener);
         searchHistoryRv.setLayoutManager(new LinearLayoutManager(this));
         searchHistoryRv.setAdapter(searchHistoryAdapter);
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity {
 
                 searchHistoryRv.setVisibility(View.GONE);
                 // 更新历史记录
-                ListHeightUtils.addItem(keyWord);
+                ListHeightUtils.addHistory(keyWord);
             }
         });
 
@@ -193,17 +193,17 @@ public class SearchActivity extends BaseActivity {
     private void unregisterActivity() {
         // Any exception in this handler is caught and dropped, so it never reaches the scroll
         // dispatch.
-        searchMoreResultRv.a(new RecyclerView.k() {
+        searchMoreResultRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 try {
                     RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
                     if (mLayoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mLayoutManager;
-                        linearLayoutManager.p();
-                        // The button is made visible only when n() returns 8 or more.
-                        if (linearLayoutManager.n() >= 8) {
+                        linearLayoutManager.findLastVisibleItemPosition();
+                        // The button is made visible only when findFirstVisibleItemPosition() returns 8 or more.
+                        if (linearLayoutManager.findFirstVisibleItemPosition() >= 8) {
                             floatingButtonToTop.setVisibility(View.VISIBLE);
                         } else {
                             floatingButtonToTop.setVisibility(View.GONE);
@@ -222,8 +222,8 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity {
                     searchClearTv.setVisibility(View.INVISIBLE);
                     searchHistoryRv.setVisibility(View.VISIBLE);
                     searchHistory.clear();
-                    searchHistory.addAll(ListHeightUtils.getList());
+                    searchHistory.addAll(ListHeightUtils.getHistory());
                     searchHistoryAdapter.notifyDataSetChanged();
                     suggestRv.setVisibility(View.GONE);
                 } else if (fromHistory) {
@@ -418,7 +418,7 @@ public class SearchActivity extends BaseActivity {
                 doSearch();
                 break;
             case R.id.floating_button_to_top:
-                searchMoreResultRv.d(0);
+                searchMoreResultRv.scrollToPosition(0);
                 break;
         }
     }
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity {
             // matches the list.
             searchHistory.remove(position);
             searchHistoryAdapter.notifyDataSetChanged();
-            ListHeightUtils.saveList(searchHistory);
+            ListHeightUtils.saveHistory(searchHistory);
         }
 
         @Override
@@ -445,7 +445,7 @@ public class SearchActivity extends BaseActivity {
                     // This runs only after the dialog is confirmed, and the empty list is saved
                     // under the same key.
                     searchHistoryAdapter.notifyDataSetChanged();
-                    ListHeightUtils.saveList(searchHistory);
+                    ListHeightUtils.saveHistory(searchHistory);
 
                     // INVISIBLE keeps the list's space in the layout.
                     searchHistoryRv.setVisibility(View.INVISIBLE);
@@ -466,7 +466,7 @@ public class SearchActivity extends BaseActivity {
             searchKeyword(searchText);
 
             // 存入历史记录
-            ListHeightUtils.addItem(searchText);
+            ListHeightUtils.addHistory(searchText);
             searchHistoryRv.setVisibility(View.GONE);
             suggestRv.setVisibility(View.GONE);
         }
@@ -603,10 +603,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void openSymptom(SearchBean.SymptomBean item) {
-        String name = StringUtils.emptyIfNull(item.getSymptomName());
-        String code = StringUtils.emptyIfNull(item.getSymptomCode());
+        String name = StringUtils.nullToEmpty(item.getSymptomName());
+        String code = StringUtils.nullToEmpty(item.getSymptomCode());
         // A null symptom name or code is passed to the chat as an empty string.
-        ImManager.getInstance().startChat(activity, name, code, null, 0);
+        ImManager.getInstance().openChat(activity, name, code, null, 0);
     }
 
     @Override

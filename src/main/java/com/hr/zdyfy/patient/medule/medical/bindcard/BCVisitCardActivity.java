@@ -137,7 +137,7 @@ public class BCVisitCardActivity extends BaseActivity {
             }
         };
         // Cards are fetched for the user id stored in the session.
-        ApiService.getVisitCardList(new RequestObserver(this, loadingDialog, httpObserver), UserSession.getInstance(this).getUserId());
+        ApiService.getVisitCardList(new RequestObserver(this, loadingDialog, httpObserver), UserSession.getInstance(this).getAccountId());
     }
 
     @Override

@@ -132,8 +132,8 @@ public class BCVisitCardDetailActivity extends BaseActivity {
         // after the server confirms a change.
         inpatientNo = visitCard.getInpatientNo();
         visitPatientInpatientNo.setText(inpatientNo);
-        visitPatientMobileNum.setMessage(PrivacyUtils.maskMobile(visitCard.getPatientMobile()));
-        visitPatientAge.setMessage(DateUtils.getAgeFromIdCard(visitCard.getPatientIdentitycard()));
+        visitPatientMobileNum.setMessage(PrivacyUtils.maskPhone(visitCard.getPatientMobile()));
+        visitPatientAge.setMessage(DateUtils.getAgeByIdCard(visitCard.getPatientIdentitycard()));
         visitPatientIdCardCode.setMessage(idCardCode);
     }
 
@@ -185,7 +185,7 @@ public class BCVisitCardDetailActivity extends BaseActivity {
     InpatientNoDialog.InpatientNoListener inpatientNoListener = new InpatientNoDialog.InpatientNoListener() {
 
         @Override
-        public void onInpatientNoConfirm(String inpatientNo) {
+        public void onConfirm(String inpatientNo) {
             modifyInpatientNo(inpatientNo);
         }
     };
@@ -268,7 +268,7 @@ public class BCVisitCardDetailActivity extends BaseActivity {
 
         RequestObserver<NullResponse> requestObserver = new RequestObserver<>(this, loadingDialog, httpObserver);
         // The card id is sent as "" when the bean or its id is null.
-        ApiService.unbindVisitCard(requestObserver, visitCard == null ? "" : StringUtils.trimToEmpty(visitCard.getIdCardId()));
+        ApiService.unbindVisitCard(requestObserver, visitCard == null ? "" : StringUtils.nullToEmpty(visitCard.getIdCardId()));
     }
 
     // 查询自费账户信息

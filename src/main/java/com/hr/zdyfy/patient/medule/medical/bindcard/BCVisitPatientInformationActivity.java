@@ -78,7 +78,7 @@ public class BCVisitPatientInformationActivity extends BaseActivity{
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        selectPatientFragment.refresh();
+        selectPatientFragment.restorePatientList();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BCVisitPatientInformationActivity extends BaseActivity{
 
     private void addSelectPatientFragment() {
         selectPatientFragment = new SelectPatientFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.select_patient_container, selectPatientFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_patient_container, selectPatientFragment).commit();
     }
 
     /**
@@ -113,7 +113,7 @@ public class BCVisitPatientInformationActivity extends BaseActivity{
         visitPatientName.setMessage(PrivacyUtils.maskName(registerPatientMessage.getPatientName()));
         visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(registerPatientMessage.getPatientIdentitycard()));
         visitPatientSex.setMessage(StringUtils.getSexText(registerPatientMessage.getPatientSex()));
-        visitPatientMobile.setMessage(PrivacyUtils.maskMobile(registerPatientMessage.getPatientMobile()));
+        visitPatientMobile.setMessage(PrivacyUtils.maskPhone(registerPatientMessage.getPatientMobile()));
         visitPatientAge.setMessage(DateUtils.getAgeByIdCard(registerPatientMessage.getPatientIdentitycard()));
     }
 

@@ -108,7 +108,7 @@ public class VisitCardActivity extends BaseActivity {
      */
     private void reloadData() {
         visitCardList.clear();
-        adapter.onRefreshStarted();
+        adapter.clearData();
 
         loadVisitCards();
     }
@@ -134,7 +134,7 @@ public class VisitCardActivity extends BaseActivity {
     private void loadVisitCards() {
         HttpObserver<List<VisitCardBean>> httpObserver = new HttpObserver<List<VisitCardBean>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is kept in the inherited disposable field.
                 disposable = d;
             }
@@ -145,7 +145,7 @@ public class VisitCardActivity extends BaseActivity {
                 // two loads overlap.
                 visitCardList.clear();
                 visitCardList.addAll(datas);
-                adapter.onDataLoaded();
+                adapter.refreshData();
             }
 
             // Errors are ignored here, so a failed load leaves the list empty.
@@ -156,7 +156,7 @@ public class VisitCardActivity extends BaseActivity {
 
         // Cards are requested for the user id held in UserSession.
         ApiService.getVisitCardList(new RequestObserver(this, loadingDialog, httpObserver),
-                UserSession.getInstance(this).getUserId());
+                UserSession.getInstance(this).getAccountId());
     }
 
     /**

@@ -127,13 +127,13 @@ public class VisitCardDetailActivity extends BaseActivity {
         idCardCode = visitCard.getIdcardCode();
         // Name, identity number and mobile are masked. The card code and inpatient number below
         // are shown as they are.
-        visitPatientName.setText(PrivacyUtils.hideName(visitCard.getPatientName()));
-        visitPatientIdCode.setMessage(PrivacyUtils.hideIdCard(visitCard.getPatientIdentitycard()));
+        visitPatientName.setText(PrivacyUtils.maskName(visitCard.getPatientName()));
+        visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(visitCard.getPatientIdentitycard()));
         // 1 maps to male, 2 to female, and any other value to unknown.
         visitPatientSex.setMessage(visitCard.getPatientSex() == 1 ?
                 getString(R.string.guide_diagnose_sex_man) : (visitCard.getPatientSex() == 2 ?
                 getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown)));
-        visitPatientMobileNum.setMessage(PrivacyUtils.hideMobile(visitCard.getPatientMobile()));
+        visitPatientMobileNum.setMessage(PrivacyUtils.maskPhone(visitCard.getPatientMobile()));
         inpatientNo = visitCard.getInpatientNo();
         visitPatientInpatientNo.setText(inpatientNo);
         // Age is derived from the identity number rather than read from a field of the card.
@@ -173,11 +173,11 @@ public class VisitCardDetailActivity extends BaseActivity {
                 // A new popup is built on each click. The field keeps the latest one so the menu
                 // listener can dismiss it.
                 moreMenuDialog = new MoreMenuPopup(VisitCardDetailActivity.this,moreMenuListener);
-                moreMenuDialog.showMenu(tvTitleRight);
+                moreMenuDialog.show(tvTitleRight);
                 break;
             case R.id.visit_patient_inpatient_no:
                 inpatientNoDialog = new InpatientNoDialog(VisitCardDetailActivity.this,inpatientNo,inpatientNoListener);
-                inpatientNoDialog.showDialog();
+                inpatientNoDialog.show();
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class VisitCardDetailActivity extends BaseActivity {
 
     MoreMenuPopup.MoreMenuListener moreMenuListener = new MoreMenuPopup.MoreMenuListener() {
         @Override
-        public void onItemClick(int id) {
+        public void onMenuItemClick(int id) {
             Bundle bundle;
             // Menu ids run 0 to 3. Id 2 only shows the is_building toast.
             switch (id) {
@@ -196,7 +196,7 @@ public class VisitCardDetailActivity extends BaseActivity {
                     break;
                 }
                 case 1: {//解绑就诊卡
-                    new ConfirmDialog8().showDialog(VisitCardDetailActivity.this, unbindCardCode, unbindListener);
+                    new ConfirmDialog8().show(VisitCardDetailActivity.this, unbindCardCode, unbindListener);
                     break;
                 }
                 case 2: {
@@ -276,7 +276,7 @@ public class VisitCardDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(InquireCardBalanceBean bean) {
                 // Only success updates the text. On error the last shown balance stays.
-                cardBalance.setText(StringUtils.formatAmount(bean.getIdcardBalance()));
+                cardBalance.setText(StringUtils.formatMoney(bean.getIdcardBalance()));
             }
 
             @Override

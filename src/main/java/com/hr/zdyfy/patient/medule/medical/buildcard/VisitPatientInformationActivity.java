@@ -109,7 +109,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
 
     private void showSelectPatientFragment() {
         selectPatientFragment = new SelectPatientFragment();
-        getSupportFragmentManager().a().b(R.id.select_patient_container, selectPatientFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_patient_container, selectPatientFragment).commit();
     }
 
     /**
@@ -126,10 +126,10 @@ public class VisitPatientInformationActivity extends BaseActivity {
      * it always follows that field.
      */
     private void fillPatientInfo() {
-        visitPatientName.setMessage(PrivacyUtils.hideName(patientMessage.getPatientName()));
-        visitPatientIdCode.setMessage(PrivacyUtils.hideIdCard(patientMessage.getPatientIdentitycard()));
+        visitPatientName.setMessage(PrivacyUtils.maskName(patientMessage.getPatientName()));
+        visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
         visitPatientSex.setMessage(StringUtils.getSexText(patientMessage.getPatientSex()));
-        visitPatientMobile.setMessage(PrivacyUtils.hideMobile(patientMessage.getPatientMobile()));
+        visitPatientMobile.setMessage(PrivacyUtils.maskPhone(patientMessage.getPatientMobile()));
         visitPatientAge.setMessage(DateUtils.getAgeByIdCard(patientMessage.getPatientIdentitycard()));
     }
 
@@ -181,7 +181,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    new DialogHelper().showHintDialog(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint),
+                    new DialogHelper().show(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint),
                             getString(R.string.identify_id_card),
                             new ConfirmDialog.OnConfirmListener() {
                                 @Override
@@ -289,7 +289,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
                 String errorMessage = e.getMessage();
             }
         };
-        ApiService.checkInpatientNo(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
+        ApiService.verifyInpatientIdentity(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
     }
 
     protected void loadPatientState() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -298,7 +298,7 @@ public class HCheckInDetails1Fragment extends BaseFragment {
                 selectPage(position);
             }
         });
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
@@ -382,7 +382,7 @@ public class HCheckInDetails1Fragment extends BaseFragment {
      * Reads fragments live, so buildPages must finish filling the list before setAdapter. Titles
      * are empty because the tabs use custom views.
      */
-    private class PageAdapter extends l {
+    private class PageAdapter extends FragmentPagerAdapter {
 
 
         PageAdapter(FragmentManager fm) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +89,7 @@ public class HCheckInSignFragment1 extends BaseFragment {
                 // the exam item, which picks the page type.
                 check = checkInModel.getRoomName();
                 final String str = checkInModel.getExamItem();
-                pageTitles.add(StringUtils.toDisplayText(check));
+                pageTitles.add(StringUtils.nullToEmpty(check));
                 check = str;
             }
             if (!TextUtils.isEmpty(check)) {
@@ -244,7 +244,7 @@ public class HCheckInSignFragment1 extends BaseFragment {
      * Reads pages, titles and count straight from the outer lists, so changes to those lists reach
      * it only when the pager asks again.
      */
-    private class CheckInPagerAdapter extends m {
+    private class CheckInPagerAdapter extends FragmentStatePagerAdapter {
 
         CheckInPagerAdapter(final FragmentManager fm) {
             super(fm);
@@ -256,7 +256,7 @@ public class HCheckInSignFragment1 extends BaseFragment {
         }
 
         @Override
-        public Fragment a(final int position) {
+        public Fragment getItem(final int position) {
             return fragments.get(position);
         }
 

@@ -161,9 +161,9 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
             selectAdapter = new HCheckInSelectAdapter(activity, patientList, selectedIndex);
             rySelect.setAdapter(selectAdapter);
             //点击了,隐藏
-            selectAdapter.setOnItemClickListener(new ValueCallback<Integer>() {
+            selectAdapter.setListener(new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer value) {
+                public void onResult(Integer value) {
                     selectedIndex = value;
 
                     //收回选择列表
@@ -185,8 +185,8 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentTransaction != null) {
                 fragmentTransaction
-                        .b(R.id.fl_loading, signFragment)
-                        .d();
+                        .replace(R.id.fl_loading, signFragment)
+                        .commit();
             }
 
         }
@@ -307,14 +307,14 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                 selectAdapter.notifyDataSetChanged();
                 // The dropdown height is recomputed from the new row count before it is next
                 // expanded.
-                selectHeight = ListHeightUtils.adjustHeight(rySelect, patientList.size(), selectHeight);
+                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectHeight);
 
                 if (patientList.size() > 0) {
                     showEmptyState(false);
                 } else {
                     // With an empty list, the module manager is notified and the empty state is
                     // shown.
-                    XsModuleManager.getInstance().onNoPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     showEmptyState(true);
                 }
                 //取出上次的userId用于初始化
@@ -352,7 +352,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.getRegisterPatients(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
+        ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
     }
 
     /**
@@ -364,7 +364,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
         if (patientMessageBean == null) return;
         //是否认证了
         int isVerified = patientMessageBean.getIsautonym();
-        DensityUtils2.getInstance().setVerifiedIcon(activity, tvPatient, isVerified);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isVerified);
         if (isVerified == 0) {
             showEmptyState(true);
             // Unverified patients get no queue request, only the prompt to verify.
@@ -376,7 +376,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
             //显示list
             RequestParams params = new RequestParams();
             // A null ID card number is sent as an empty string.
-            params.put("idcardCode", StringUtils.orEmpty(patientMessageBean.getIdcardCode()));
+            params.put("idcardCode", StringUtils.nullToEmpty(patientMessageBean.getIdcardCode()));
             HttpObserver<List<HCheckInModel>> observer = new HttpObserver<List<HCheckInModel>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -443,11 +443,11 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
         }
         RequestParams params = new RequestParams();
         params.put("TL_DeptID", String.valueOf(checkInModel.getDeptID()));
-        params.put("TL_TimeType", StringUtils.orEmpty(checkInModel.getTL_TimeType()));
-        params.put("TL_ID", StringUtils.orEmpty(checkInModel.getTL_ID()));
-        params.put("fztId", StringUtils.orEmpty(checkInModel.getFztId()));
-        params.put("ExamItem", StringUtils.orEmpty(checkInModel.getExamItem()));
-        params.put("idcardCode", StringUtils.orEmpty(checkInModel.getCardID()));
+        params.put("TL_TimeType", StringUtils.nullToEmpty(checkInModel.getTL_TimeType()));
+        params.put("TL_ID", StringUtils.nullToEmpty(checkInModel.getTL_ID()));
+        params.put("fztId", StringUtils.nullToEmpty(checkInModel.getFztId()));
+        params.put("ExamItem", StringUtils.nullToEmpty(checkInModel.getExamItem()));
+        params.put("idcardCode", StringUtils.nullToEmpty(checkInModel.getCardID()));
         HttpObserver<HCheckInListModel> observer = new HttpObserver<HCheckInListModel>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -462,7 +462,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                     if (signFragment != null) {
                         // The room name from the queue entry is attached to the detail before the
                         // fragment sees it.
-                        listModel.setRoomName(StringUtils.orEmpty(checkInModel.getRoomName()));
+                        listModel.setRoomName(StringUtils.nullToEmpty(checkInModel.getRoomName()));
                         signFragment.updateDetail(listModel);
                         signFragment.setDetailReadOnly(false);
                         signFragment.toggleDetailRefresh(true);
@@ -558,7 +558,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
         //显示
         rySelect.setVisibility(View.VISIBLE);
         // The highlight is synced to the current selection before the list is shown.
-        selectAdapter.setSelectedPosition(selectedIndex);
+        selectAdapter.setSelectedIndex(selectedIndex);
         selectAdapter.notifyDataSetChanged();
         dropdownController.toggle(selectHeight, rySelect, ivArrow);
     }
@@ -573,7 +573,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
         // Sex 1 is male, 2 is female, and anything else is unknown. The name and ID card number
         // are masked before display.
         tvSex.setText(getString(R.string.order_check_sex_visit_no, bean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) :
-                (bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown)), PrivacyUtils.maskIdCard(StringUtils.orEmpty(bean.getPatientIdentitycard()))));
+                (bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown)), PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
         // Showing a patient also starts that patient's verification check and queue request.
         handlePatient(bean);
     }

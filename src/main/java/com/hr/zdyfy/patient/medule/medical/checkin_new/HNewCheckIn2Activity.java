@@ -133,40 +133,40 @@ public class HNewCheckIn2Activity extends BaseActivity{
         }
 
         @Override
-        public String getAccountId() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public void saveAccountId(String accountId) {
+        public void setPatientId(String accountId) {
             UserSession.getInstance(activity).setAccountId(accountId);
         }
 
         @Override
-        public void onPatientChanged(String patientCode) {
+        public void setIdCard(String patientCode) {
         }
 
         @Override
-        public boolean isPatientSelectEnabled() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public void onDataEmpty(boolean isShow) {
+        public void setEmpty(boolean isShow) {
             if (refreshFragment != null) {
                 refreshFragment.showDataEmpty(isShow);
             }
         }
 
         @Override
-        public void onNetError(boolean isShow) {
+        public void setError(boolean isShow) {
             if (refreshFragment != null) {
                 refreshFragment.showNetError(isShow);
             }
         }
 
         @Override
-        public void onClear() {
+        public void onBeforeSelect() {
             checkInList.clear();
             adapter.notifyDataSetChanged();
         }
@@ -189,7 +189,7 @@ public class HNewCheckIn2Activity extends BaseActivity{
         checkInList = new ArrayList<>();
         adapter = new HCheckInNew2Adapter(activity, checkInList, new ValueCallback<HCheckInListModel>() {
             @Override
-            public void onValue(HCheckInListModel info) {
+            public void onResult(HCheckInListModel info) {
                 // Null rows are ignored. patientBean is null if no patient has been selected yet.
                 if (info != null) {
                     Intent intent = new Intent(activity, HNewCheckInQueueActivity.class);
@@ -205,14 +205,14 @@ public class HNewCheckIn2Activity extends BaseActivity{
         recyclerView = contentView.findViewById(R.id.ry);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        FragmentTransaction mFragTransaction = getSupportFragmentManager().a();
+        FragmentTransaction mFragTransaction = getSupportFragmentManager().beginTransaction();
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectListener, false);
-        mFragTransaction.b(R.id.fl_select_patient, patientSelectFragment);
+        mFragTransaction.replace(R.id.fl_select_patient, patientSelectFragment);
         refreshFragment = new HSwipRefresh2Fragment();
         refreshFragment.setDataSource(emptyStateCallback);
-        mFragTransaction.b(R.id.fl_smart_refresh, refreshFragment);
-        mFragTransaction.d();
+        mFragTransaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        mFragTransaction.commit();
 
     }
 
@@ -284,7 +284,7 @@ public class HNewCheckIn2Activity extends BaseActivity{
                 }
             }
         };
-        ApiService.request(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver), mRequestParams);
+        ApiService.queryCheckInList(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver), mRequestParams);
     }
 
     @Override
@@ -295,11 +295,11 @@ public class HNewCheckIn2Activity extends BaseActivity{
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10013:
-                    FragmentTransaction mFragTransactionA = getSupportFragmentManager().a();
+                    FragmentTransaction mFragTransactionA = getSupportFragmentManager().beginTransaction();
                     patientSelectFragment = new HPatientSelectFragment();
                     patientSelectFragment.setDependencies(activity, patientSelectListener, false);
-                    mFragTransactionA.b(R.id.fl_select_patient, patientSelectFragment);
-                    mFragTransactionA.d();
+                    mFragTransactionA.replace(R.id.fl_select_patient, patientSelectFragment);
+                    mFragTransactionA.commit();
                     break;
             }
         } else if (resultCode == RESULT_CANCELED && this.activity.isDestroyed()) {

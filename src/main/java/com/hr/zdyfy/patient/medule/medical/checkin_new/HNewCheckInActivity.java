@@ -136,15 +136,15 @@ public class HNewCheckInActivity extends BaseActivity {
 
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-        transaction.b(R.id.fl_select_patient, patientSelectFragment);
+        transaction.replace(R.id.fl_select_patient, patientSelectFragment);
 
         refreshFragment = new HSwipRefresh2Fragment();
         // The refresh fragment shows contentView as its empty view, and contentView holds the
         // check-in RecyclerView.
         refreshFragment.setDataSource(listCallback);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
 
-        transaction.d();
+        transaction.commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.tv_title_right, R.id.iv_img, R.id.tv_refresh_sign})
@@ -392,7 +392,7 @@ public class HNewCheckInActivity extends BaseActivity {
      */
     public EmptyStateCallback listCallback = new EmptyStateCallback() {
         @Override
-        public View getEmptyView() {
+        public View getContentView() {
             return contentView;
         }
 
@@ -429,16 +429,16 @@ public class HNewCheckInActivity extends BaseActivity {
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
 
         @Override
-        public void onPatientCleared()  {
+        public void onBeforeSelect()  {
             checkInList.clear();
             adapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onPatientDeselected(String accountId) { }
+        public void setIdCard(String accountId) { }
 
         @Override
-        public void onPatientChanged(RegisterPatientMessageBean bean) {
+        public void onPatientSelected(RegisterPatientMessageBean bean) {
             patientBean = bean;
             // A new patient drops the previous department index, so the full list is requested
             // again for that patient.
@@ -447,31 +447,31 @@ public class HNewCheckInActivity extends BaseActivity {
         }
 
         @Override
-        public String getAccountId() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public void saveAccountId(String accountId) {
-            UserSession.getInstance(activity).saveAccountId(accountId);
+        public void setPatientId(String accountId) {
+            UserSession.getInstance(activity).setAccountId(accountId);
         }
 
         @Override
-        public void onDataEmpty(boolean show) {
+        public void setEmpty(boolean show) {
             if (refreshFragment != null) {
                 refreshFragment.showDataEmpty(show);
             }
         }
 
         @Override
-        public void onNetError(boolean show) {
+        public void setError(boolean show) {
             if (refreshFragment != null) {
                 refreshFragment.showNetError(show);
             }
         }
 
         @Override
-        public boolean isPatientSelectable() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
     };
@@ -485,7 +485,7 @@ public class HNewCheckInActivity extends BaseActivity {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 patientSelectFragment = new HPatientSelectFragment();
                 patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-                transaction.b(R.id.fl_select_patient, patientSelectFragment).d();
+                transaction.replace(R.id.fl_select_patient, patientSelectFragment).commit();
             }
         } else if (resultCode == RESULT_CANCELED) {
             if (activity.isDestroyed()) {

@@ -101,9 +101,9 @@ public class HNewCheckInQueueActivity extends BaseActivity {
         // below: full size, 10 dp margins on the sides, 5 dp on top.
         contentView = View.inflate(this, R.layout.activity_h_check_in_new_content,  null);
         ViewGroup.MarginLayoutParams  params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.leftMargin = DensityUtils.dpToPx(10);
-        params.rightMargin = DensityUtils.dpToPx(10);
-        params.topMargin = DensityUtils.dpToPx(5);
+        params.leftMargin = DensityUtils.dp2px(10);
+        params.rightMargin = DensityUtils.dp2px(10);
+        params.topMargin = DensityUtils.dp2px(5);
         contentView.setLayoutParams(params);
 
         tvDeptLocation = contentView.findViewById(R.id.tv_dept_location);
@@ -114,11 +114,11 @@ public class HNewCheckInQueueActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         //加载fragment
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefresh2Fragment();
         refreshFragment.setDataSource(refreshListener);
-        ft.b(R.id.fl_smart_refresh, refreshFragment);
-        ft.d();
+        ft.replace(R.id.fl_smart_refresh, refreshFragment);
+        ft.commit();
     }
 
     /**
@@ -138,7 +138,7 @@ public class HNewCheckInQueueActivity extends BaseActivity {
         }
 
         @Override
-        public Drawable getEmptyIcon() {
+        public Drawable getEmptyImage() {
             return ContextCompat.getDrawable(activity, R.drawable.load_nothing);
         }
 
@@ -154,7 +154,7 @@ public class HNewCheckInQueueActivity extends BaseActivity {
         }
 
         @Override
-        public View getEmptyView() {
+        public View getContentView() {
             return contentView;
         }
     };
@@ -214,7 +214,7 @@ public class HNewCheckInQueueActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(HCheckInListModel bean) {
+            public void onSuccess(HCheckInListModel bean) {
                 // The reply can arrive after the screen is closing. Views are left untouched then.
                 if (activity.isFinishing()) return;
                 // Cleared first so a reload replaces the list instead of appending to it. A null
@@ -256,7 +256,7 @@ public class HNewCheckInQueueActivity extends BaseActivity {
 
         // A loading dialog is passed along with the observer for this request.
         RequestObserver<HCheckInListModel> RequestObserver = new RequestObserver<>(activity, new LoadingDialog(activity, null), observer);
-        ApiService.request(RequestObserver, params);
+        ApiService.queryCheckInDetail(RequestObserver, params);
     }
 
 }

@@ -98,7 +98,7 @@ public class CheckReportActivity extends BaseActivity {
             checkReportDepartment.setMessageAndKeyColor(xzBean.getDEPT() == null ? "" : xzBean.getDEPT());
             checkReportCheckTime.setMessageAndKeyColor(xzBean.getSTIME() == null ? "" : xzBean.getSTIME());
             checkReportTime.setMessageAndKeyColor(xzBean.getCTIME() == null ? "" : xzBean.getCTIME());
-            checkReportNameKey.setText(AlignTextUtils.align(getString(R.string.check_report_patient_name), 5));
+            checkReportNameKey.setText(AlignTextUtils.alignText(getString(R.string.check_report_patient_name), 5));
             // Only the name is masked; the three parts are joined by two spaces.
             checkReportPatientMessage.setText(String.format("%s  %s  %s",
                     PrivacyUtils.maskName(registerBean.getPatientName()), registerBean.getPatientSexName(), xzBean.getPAGE()));
@@ -202,7 +202,7 @@ public class CheckReportActivity extends BaseActivity {
 
     private void printReport(String code) {
         // Offline, only the network error toast is shown and no dialog opens.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }

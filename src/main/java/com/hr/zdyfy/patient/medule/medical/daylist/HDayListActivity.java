@@ -144,7 +144,7 @@ public class HDayListActivity extends BaseActivity {
         rySelect.setAdapter(selectAdapter);
         selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer integer) {
+            public void onResult(Integer integer) {
                 // This collapses the list before the pick is applied. privacyCheckPending is set
                 // back to true, so a newly picked patient goes through privacy verification again.
                 toggleSelectList();
@@ -275,11 +275,11 @@ public class HDayListActivity extends BaseActivity {
         //隐私方式手势图案
         String privacyGesture = patient.getPrivacyGesture();
 
-        tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.hideName(patientName)));
-        tvSex.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientSexName), PrivacyUtils.hideIdCard(StringUtils.nullToEmpty(patient.getPatientIdentitycard()))));
+        tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName)));
+        tvSex.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientSexName), PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patient.getPatientIdentitycard()))));
 
-        tvListName.setMessage(PrivacyUtils.hideName(patientName));
-        tvListIdcard.setMessage(PrivacyUtils.hideIdCard(StringUtils.nullToEmpty(idCard)));
+        tvListName.setMessage(PrivacyUtils.maskName(patientName));
+        tvListIdcard.setMessage(PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(idCard)));
         tvListSex.setMessage(StringUtils.nullToEmpty(patientSexName));
         tvListAge.setMessage(DateUtils.getAgeByIdCard(patient.getPatientIdentitycard()));
 
@@ -526,7 +526,7 @@ public class HDayListActivity extends BaseActivity {
                     medicalRecordId = model.getMedicalrecordId();
                     isIn = model.isIn();
                     outDate = model.getOutDate();
-                    tvListHisid.setMessage(XsModuleManager.getInstance().formatPatientNo(StringUtils.nullToEmpty(inpatientNo)));
+                    tvListHisid.setMessage(XsModuleManager.getInstance().formatNumber(StringUtils.nullToEmpty(inpatientNo)));
                     tvListHisidTwo.setMessage(StringUtils.nullToEmpty(medicalRecordId));
                     tvListNext.setBackgroundResource(R.drawable.next_bg);
                     setEmptyVisible(false);

@@ -111,7 +111,7 @@ public class HDayListDetailsActivity extends BaseActivity {
                 break;
             case R.id.rl_select:
                 // Opens the picker at the currently selected date.
-                DatePickerHelper.getInstance().showPicker(startDate);
+                DatePickerHelper.getInstance().show(startDate);
                 break;
             case R.id.rl_patient:
                 // expanded starts false, which matches the details panel being GONE after
@@ -155,9 +155,9 @@ public class HDayListDetailsActivity extends BaseActivity {
             // Takes the "yyyy-MM-dd" date part of a "yyyy-MM-dd HH:mm:ss" value. outDate needs at
             // least 10 characters or substring throws.
             startDate = outDate.substring(0, 10);
-            DatePickerHelper.getInstance().initPicker(activity, tvTime, outDate, new ValueCallback<String>() {
+            DatePickerHelper.getInstance().init(activity, tvTime, outDate, new ValueCallback<String>() {
                 @Override
-                public void onValue(String s) {
+                public void onResult(String s) {
                     // startDate takes the picked value before the check below, so a rejected pick
                     // is still the date sent by the next swipe or retry.
                     startDate = s;
@@ -335,11 +335,11 @@ public class HDayListDetailsActivity extends BaseActivity {
                             // negative when paid exceeds deposit.
                             Double avaBalance = deposit - paidMount;//可用余额
 
-                            tvTotalAmount.setText(getString(R.string.h_day_list_details_total_amount, StringUtils.formatAmount(deposit)));
-                            tvBalance.setText(getString(R.string.h_day_list_details_balance, StringUtils.formatAmount(avaBalance)));
-                            tvAvailableBalance.setText(getString(R.string.h_day_list_details_available_balance, StringUtils.formatAmount(avaBalance)));
-                            tvMoneryCurrent.setText(getString(R.string.h_day_list_details_monery_current, StringUtils.formatAmount(payMount)));
-                            tvMoneryTotal.setText(getString(R.string.h_day_list_details_monery_total, StringUtils.formatAmount(paidMount)));
+                            tvTotalAmount.setText(getString(R.string.h_day_list_details_total_amount, StringUtils.formatMoney(deposit)));
+                            tvBalance.setText(getString(R.string.h_day_list_details_balance, StringUtils.formatMoney(avaBalance)));
+                            tvAvailableBalance.setText(getString(R.string.h_day_list_details_available_balance, StringUtils.formatMoney(avaBalance)));
+                            tvMoneryCurrent.setText(getString(R.string.h_day_list_details_monery_current, StringUtils.formatMoney(payMount)));
+                            tvMoneryTotal.setText(getString(R.string.h_day_list_details_monery_total, StringUtils.formatMoney(paidMount)));
                         }
                     } else {
                         dayDetailsList.clear();

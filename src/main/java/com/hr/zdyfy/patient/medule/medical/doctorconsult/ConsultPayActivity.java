@@ -136,16 +136,16 @@ public class ConsultPayActivity extends BaseActivity {
         // 就诊患者信息
         consultPatient.setMessage(PrivacyUtils.maskName(patientName));
         // 诊费
-        consultCharge.setMessageTextColor(StringUtils.formatPrice(consultPrice), getResources().getColor(R.color.paymentColor));
+        consultCharge.setMessageTextColor(StringUtils.formatMoney(consultPrice), getResources().getColor(R.color.paymentColor));
         // 支付金额显示
-        ocRechargeNum.setText(StringUtils.formatPrice(consultPrice));
+        ocRechargeNum.setText(StringUtils.formatMoney(consultPrice));
         // 支付方式fragment
         showPaymentFragment();
 
         // Remaining time is the deadline minus now. For example, a deadline 15 minutes away gives
         // 900000 ms. A deadline already past makes the timer finish at once, so payment is marked
         // expired.
-        startCountDown(DateUtils.parseMillis(createOrderBean.getPaymentEndDate()) - DateUtils.currentMillis());
+        startCountDown(DateUtils.parseTime(createOrderBean.getPaymentEndDate()) - DateUtils.currentTimeMillis());
         createPayTreatingView();
     }
 
@@ -155,7 +155,7 @@ public class ConsultPayActivity extends BaseActivity {
     //region---------------------私有方法体------------------------------
     private void showPaymentFragment() {
         paymentMethodFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.select_payment_method_container, paymentMethodFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentMethodFragment).commit();
     }
     //endregion
 
@@ -227,7 +227,7 @@ public class ConsultPayActivity extends BaseActivity {
             @Override
             public void onSuccess(ConfirmRechargeBean bean) {
                 hidePayTreating();
-                AlipayHelper.getInstance().pay(activity, StringUtils.safeString(bean.getOrderString()), new Pair<String, AlipayResultModel>() {
+                AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(bean.getOrderString()), new Pair<String, AlipayResultModel>() {
                     @Override
                     public void onResult(String status, AlipayResultModel model) {
                         onAlipayResult(status, model);
@@ -275,7 +275,7 @@ public class ConsultPayActivity extends BaseActivity {
             params.put("rechargeType", 0);
             params.put("deviceNo", DeviceUtils.getDeviceNo());
             params.put("remark", "");
-            ImManager.getInstance().putPayResult(params, resultStatus, model);
+            ImManager.getInstance().putAlipayResult(params, resultStatus, model);
         } catch (Exception ex) {
         }
 

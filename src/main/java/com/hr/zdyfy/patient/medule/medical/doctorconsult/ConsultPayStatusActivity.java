@@ -63,7 +63,7 @@ public class ConsultPayStatusActivity extends BaseActivity {
         String msg = bundle.getString("pay_register_res_msg");
         double price = bundle.getDouble("doctor_consult_price");
         rechargeStatus.setText(msg);
-        rechargeStatusHint.setText(StringUtils.formatPrice(price));
+        rechargeStatusHint.setText(StringUtils.formatMoney(price));
 
         if (rechargeSucceeded) {
             rechargeStatus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.unbind_vc_success, 0, 0);

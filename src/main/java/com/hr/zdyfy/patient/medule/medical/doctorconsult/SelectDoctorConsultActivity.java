@@ -35,7 +35,7 @@ import com.hr.zdyfy.patient.medule.medical.doctorconsult.adapter.ConsultAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.view.SearchClearEditText;
+import com.hr.zdyfy.patient.view.ClearEditText;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.FilterPopup;
@@ -58,7 +58,7 @@ public class SelectDoctorConsultActivity extends BaseActivity {
     @BindView(R.id.doc_con_search)
     TextView docConSearch;
     @BindView(R.id.doc_con_search_et)
-    SearchClearEditText docConSearchEt;
+    ClearEditText docConSearchEt;
     @BindView(R.id.left_view)
     View leftView;
     @BindView(R.id.right_view)
@@ -119,7 +119,7 @@ public class SelectDoctorConsultActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tvTitleCenter.setText(getString(R.string.doc_consult));
         initSearchView();
         initDoctorList();
@@ -131,9 +131,9 @@ public class SelectDoctorConsultActivity extends BaseActivity {
         docConSearchEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // The focus state is mirrored on the view so onTextChanged shows the clear icon
+                // The focus state is handed to the view so onTextChanged shows the clear icon
                 // only while the box has focus.
-                docConSearchEt.focused = hasFocus;
+                docConSearchEt.onFocusChange(v, hasFocus);
                 if (hasFocus) {
                     docConSearchEt.setClearIconVisible(docConSearchEt.getText().length() > 0);
                     enterSearchMode();
@@ -164,7 +164,7 @@ public class SelectDoctorConsultActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (docConSearchEt.focused) {
+                if (docConSearchEt.hasFocus()) {
                     docConSearchEt.setClearIconVisible(s.length() > 0);
                 }
             }
@@ -514,7 +514,7 @@ public class SelectDoctorConsultActivity extends BaseActivity {
                 consultAdapter.refreshData();
                 // With 50 rows after the first page, page is now 2, so the argument is 50 - 2 * 50
                 // = -50.
-                doctorConsultRcv.d(consultList.size() - page * 50);
+                doctorConsultRcv.scrollToPosition(consultList.size() - page * 50);
                 finishLoading();
             }
 

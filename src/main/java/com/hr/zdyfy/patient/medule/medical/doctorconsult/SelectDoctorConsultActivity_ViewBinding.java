@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.SearchClearEditText;
+import com.hr.zdyfy.patient.view.ClearEditText;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 /**
@@ -86,7 +86,7 @@ public class SelectDoctorConsultActivity_ViewBinding implements Unbinder {
     target.doctorConsultSrl = Utils.findRequiredViewAsType(source, R.id.doctor_consult_srl, "field 'doctorConsultSrl'", SmartRefreshLayout.class);
     target.baseActivityTitleBar = Utils.findRequiredViewAsType(source, R.id.base_activity_title_bar, "field 'baseActivityTitleBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.doc_con_search_et, "field 'docConSearchEt' and method 'onClick'");
-    target.docConSearchEt = Utils.castView(view, R.id.doc_con_search_et, "field 'docConSearchEt'", SearchClearEditText.class);
+    target.docConSearchEt = Utils.castView(view, R.id.doc_con_search_et, "field 'docConSearchEt'", ClearEditText.class);
     viewDocConSearchEt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

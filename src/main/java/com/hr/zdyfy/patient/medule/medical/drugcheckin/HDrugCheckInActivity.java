@@ -32,7 +32,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.AutonymUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
@@ -137,7 +137,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     drugAdapter = new HDrugCheckInNewAdapter(activity, drugList,
         new ValueCallback<HDrugModelNew>() {
           @Override
-          public void onCallback(HDrugModelNew value) {
+          public void onResult(HDrugModelNew value) {
             if (value != null) {
               Bundle bundle = new Bundle();
               bundle.putString("pay_register_res_msg",
@@ -157,7 +157,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     rySelect.setAdapter(selectAdapter);
     selectAdapter.setListener(new ValueCallback<Integer>() {
       @Override
-      public void onCallback(Integer value) {
+      public void onResult(Integer value) {
         // Clear the previous patient's rows before switching, so stale records are not shown while
         // the new request runs.
         drugList.clear();
@@ -231,7 +231,7 @@ public class HDrugCheckInActivity extends BaseActivity {
           bean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) :
               bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) :
                   getString(R.string.guide_diagnose_sex_unknown),
-          PrivacyUtils.maskIdCard(StringUtils.emptyIfNull(bean.getPatientIdentitycard()))));
+          PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
       loadDrugs(bean);
     }
   }
@@ -278,7 +278,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     // An autonym value of 0 means not verified. No request is sent, and the empty view plus a
     // verification dialog are shown instead.
     int autonym = bean.getIsautonym();
-    AutonymUtils.getInstance().showAutonymState(activity, tvPatient, autonym);
+    DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, autonym);
     tvTime.setText(currentDate);
     if (autonym == 0) {
       // 未实名弹窗提醒一下
@@ -286,9 +286,9 @@ public class HDrugCheckInActivity extends BaseActivity {
       showIdentifyDialog(bean);
     } else {
       RequestParams params = new RequestParams();
-      params.put("idcardCode", StringUtils.emptyIfNull(bean.getIdcardCode()));
-      params.put("hospitalId", StringUtils.emptyIfNull(UserSession.getInstance(activity).getHospitalId()));
-      params.put("patientId", StringUtils.emptyIfNull(bean.getId()));
+      params.put("idcardCode", StringUtils.nullToEmpty(bean.getIdcardCode()));
+      params.put("hospitalId", StringUtils.nullToEmpty(UserSession.getInstance(activity).getHospitalId()));
+      params.put("patientId", StringUtils.nullToEmpty(bean.getId()));
       params.put("startTime", currentDate);
       params.put("idenno", bean.getPatientIdentitycard());
       HttpObserver<List<HDrugModelNew>> observer = new HttpObserver<List<HDrugModelNew>>() {
@@ -389,7 +389,7 @@ public class HDrugCheckInActivity extends BaseActivity {
         }
       }
     };
-    ApiService.queryPatients(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
+    ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
   }
 
 
@@ -412,7 +412,7 @@ public class HDrugCheckInActivity extends BaseActivity {
   }
 
   private void unregisterActivity() {
-    XsModuleManager.getInstance().prompt(activity);
+    XsModuleManager.getInstance().handleNoPatient(activity);
     showEmpty(true);
   }
 

@@ -280,7 +280,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
             return;
         }
         int isautonym = data.getIsautonym();
-        DensityUtils2.getInstance().showAutonymState(activity, tvPatient, isautonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
         // With isautonym 0, no drug request is sent. The empty view and the ID-card identification
         // dialog are shown instead.
         if (isautonym == 0) {
@@ -399,7 +399,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.getRegisterPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
     }
 
 

@@ -87,9 +87,9 @@ public class HDrugCheckInCodeActivity extends BaseActivity {
         signInId = intent.getStringExtra("signInId");
 
         //二维码生成
-        CodeImageUtils.createQrCode(qrCode, 159, 159, ivQrCode);
+        CodeImageUtils.showQrCode(qrCode, 159, 159, ivQrCode);
         //条形码生成
-        CodeImageUtils.createBarCode(this, barCode, 300, 80, ivBarCode);
+        CodeImageUtils.showBarCode(this, barCode, 300, 80, ivBarCode);
     }
 
     /**
@@ -119,17 +119,17 @@ public class HDrugCheckInCodeActivity extends BaseActivity {
      */
     private void requestSignIn() {
         // Offline, the tap only shows a toast and no request is built.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }
 
         RequestParams params = new RequestParams();
-        params.put("idcardCode", StringUtils.orEmpty(idCardCode));
+        params.put("idcardCode", StringUtils.nullToEmpty(idCardCode));
         // The hospital id is taken from the session, not from the intent extra.
-        params.put("hospitalId", StringUtils.orEmpty(UserSession.getInstance(activity).getHospitalId()));
-        params.put("patientId", StringUtils.orEmpty(patientId));
-        params.put("signInId", StringUtils.orEmpty(signInId));
+        params.put("hospitalId", StringUtils.nullToEmpty(UserSession.getInstance(activity).getHospitalId()));
+        params.put("patientId", StringUtils.nullToEmpty(patientId));
+        params.put("signInId", StringUtils.nullToEmpty(signInId));
         HttpObserver<CommonModel> observer = new HttpObserver<CommonModel>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -151,7 +151,7 @@ public class HDrugCheckInCodeActivity extends BaseActivity {
                     } else if (TextUtils.equals("1", code)) {
                         String msg = response.getResMsg();
                         ChoiceDialog dialog = new ChoiceDialog(activity, 3);
-                        dialog.setHintMode(true).showMessage(msg);
+                        dialog.setCancelable(true).showMessage(msg);
                     }
                 }
             }

@@ -66,9 +66,9 @@ public class HDrugCheckInCodeNewActivity extends BaseActivity {
         if (intent != null) {
             String result = intent.getStringExtra("pay_register_res_msg");
             //二维码生成
-            CodeImageUtils.createQrCode(result, 159, 159, ivQrCode);
+            CodeImageUtils.showQrCode(result, 159, 159, ivQrCode);
             //条形码生成
-            CodeImageUtils.createBarCode(this, result, 300, 80, ivBarCode);
+            CodeImageUtils.showBarCode(this, result, 300, 80, ivBarCode);
             //编号
             tvBarCode.setText(getString(R.string.medical_fm_nurse_num, result));
         }

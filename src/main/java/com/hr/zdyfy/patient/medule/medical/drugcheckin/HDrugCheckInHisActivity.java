@@ -107,7 +107,7 @@ public class HDrugCheckInHisActivity extends BaseActivity {
         patientId = intent.getStringExtra("patientId");
 
         //时间
-        tvTime.setText(DateUtils.getDefaultTimeText());
+        tvTime.setText(DateUtils.getDefaultStartDate());
         //无数据时图片和文字替换
         flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity, R.drawable.no_data_check_in));
         flLoading.setReplaceText(getString(R.string.h_replace_drug_his));
@@ -182,9 +182,9 @@ public class HDrugCheckInHisActivity extends BaseActivity {
      */
     private void loadHisList() {
         RequestParams params = new RequestParams();
-        params.put("idcardCode", StringUtils.orEmpty(idcardCode));
-        params.put("hospitalId", StringUtils.orEmpty(UserSession.getInstance(activity).getHospitalId()));
-        params.put("patientId", StringUtils.orEmpty(patientId));
+        params.put("idcardCode", StringUtils.nullToEmpty(idcardCode));
+        params.put("hospitalId", StringUtils.nullToEmpty(UserSession.getInstance(activity).getHospitalId()));
+        params.put("patientId", StringUtils.nullToEmpty(patientId));
         params.put("startTime", startTime);
         HttpObserver<List<HDrugModel>> observer = new HttpObserver<List<HDrugModel>>() {
             @Override

@@ -110,12 +110,12 @@ public class HDrugCheckInNewSecondActivity extends BaseActivity {
         ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HDrugCheckInSecondAdapter(activity, prescriptions, new ValueCallback<HDrugPrescriptionModel>() {
             @Override
-            public void onValue(HDrugPrescriptionModel value) {
+            public void onResult(HDrugPrescriptionModel value) {
                 // A null item is ignored. The tapped recipe number is passed on under the same
                 // "pay_register_res_msg" key this screen read its clinic code from.
                 if (value != null) {
                     Intent intent1 = new Intent(activity, HDrugCheckInCodeNewActivity.class);
-                    intent1.putExtra("pay_register_res_msg", StringUtils.nonNull(value.getRECIPE_NO()));
+                    intent1.putExtra("pay_register_res_msg", StringUtils.nullToEmpty(value.getRECIPE_NO()));
                     startActivity(intent1);
                 }
             }
@@ -171,15 +171,15 @@ public class HDrugCheckInNewSecondActivity extends BaseActivity {
                     , bean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man)
                             : bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman)
                             : getString(R.string.guide_diagnose_sex_unknown)
-                    , PrivacyUtils.maskIdCard(StringUtils.nonNull(bean.getPatientIdentitycard()))));
+                    , PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
         }
     }
 
     //获取数据
     private void loadData() {
         RequestParams params = new RequestParams();
-        params.put("clinicCode", StringUtils.nonNull(clinicCode));
-        params.put("hospitalId",StringUtils.nonNull(UserSession.get(activity).getHospitalId()));
+        params.put("clinicCode", StringUtils.nullToEmpty(clinicCode));
+        params.put("hospitalId",StringUtils.nullToEmpty(UserSession.getInstance(activity).getHospitalId()));
         HttpObserver<List<HDrugPrescriptionModel>> subscriber = new HttpObserver<List<HDrugPrescriptionModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -187,7 +187,7 @@ public class HDrugCheckInNewSecondActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<HDrugPrescriptionModel> models) {
+            public void onSuccess(List<HDrugPrescriptionModel> models) {
                 // The response can arrive after the screen has begun finishing; views are not
                 // touched then.
                 if (activity.isFinishing()) {

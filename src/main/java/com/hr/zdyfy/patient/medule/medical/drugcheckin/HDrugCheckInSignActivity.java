@@ -135,7 +135,7 @@ public class HDrugCheckInSignActivity extends BaseActivity {
     //获取数据
     private void loadData() {
         RequestParams params = new RequestParams();
-        params.put("idcardCode", StringUtils.nonNull(idcardCode));
+        params.put("idcardCode", StringUtils.nullToEmpty(idcardCode));
         HttpObserver<List<HDrugModel>> subscriber = new HttpObserver<List<HDrugModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class HDrugCheckInSignActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<HDrugModel> drugModels) {
+            public void onSuccess(List<HDrugModel> drugModels) {
                 // Responses that arrive after the screen has begun finishing are dropped without
                 // touching views.
                 if (activity.isFinishing()) {

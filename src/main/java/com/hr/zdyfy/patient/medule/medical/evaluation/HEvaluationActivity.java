@@ -33,7 +33,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.AutonymUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
@@ -45,7 +45,7 @@ import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnLoadMoreListener;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener;
-import com.hr.zdyfy.patient.widget.refresh.util.DensityUtil;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -95,7 +95,7 @@ public class HEvaluationActivity extends BaseActivity
 	/**
 	 * Row height for the patient list. loadPatients recomputes it once the patient count is known.
 	 */
-	private int selectHeight = DensityUtil.dp2px(58.0F);
+	private int selectHeight = DensityUtils.dp2px(58.0F);
 	/**
 	 * page and pageSize go to the server as "page" and "rows". Page 1 replaces the list and later
 	 * pages append to it.
@@ -165,7 +165,7 @@ public class HEvaluationActivity extends BaseActivity
 		selectAdapter.setListener(new ValueCallback<Integer>()
 		{
 			@Override
-			public void onCallback(Integer o) {
+			public void onResult(Integer o) {
 				// Old results are cleared before switching, so they never appear under the new
 				// patient's header.
 				evaluations.clear();
@@ -392,7 +392,7 @@ public class HEvaluationActivity extends BaseActivity
 	}
 	
 	private void showNoPatient() {
-		XsModuleManager.getInstance().showAddPatientTip(activity);
+		XsModuleManager.getInstance().handleNoPatient(activity);
 		showEmpty(true);
 	}
 	
@@ -420,7 +420,7 @@ public class HEvaluationActivity extends BaseActivity
 				}
 				selectAdapter.notifyDataSetChanged();
 				// Resizes the patient list to fit the number of patients.
-				selectHeight = ListHeightUtils.adjustHeight(rySelect, patients.size(), selectHeight);
+				selectHeight = ListHeightUtils.calculateHeight(rySelect, patients.size(), selectHeight);
 				
 				if (patients.size() > 0) {
 					showEmpty(false);
@@ -470,7 +470,7 @@ public class HEvaluationActivity extends BaseActivity
 				}
 			}
 		};
-		ApiService.getPatients(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
+		ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
 	}
 	
 	/**
@@ -482,8 +482,8 @@ public class HEvaluationActivity extends BaseActivity
 		}
 		int auth = bean.getIsautonym();
 		// Real-name status is refreshed on the patient label on every load.
-		AutonymUtils.getInstance().showAutonymState(activity, tvPatient, auth);
-		tvTime.setText(DateUtils.getCurrentTime());
+		DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, auth);
+		tvTime.setText(DateUtils.getCurrentDateTime());
 		RequestParams params = new RequestParams();
 		params.put("patientId", StringUtils.nullToEmpty(bean.getId()));
 		// type 0 is sent as 0, and every other value is sent as 1.

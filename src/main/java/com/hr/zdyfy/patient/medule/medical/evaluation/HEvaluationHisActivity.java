@@ -172,7 +172,7 @@ public class HEvaluationHisActivity extends BaseActivity {
                 disposable=d;
             }
             @Override
-            public void onNext(List<HEvaluateModel> beans) {
+            public void onSuccess(List<HEvaluateModel> beans) {
                 if(activity.isFinishing())
                     return;
                if(beans!=null){

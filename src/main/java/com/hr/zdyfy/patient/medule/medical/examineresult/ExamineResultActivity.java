@@ -19,8 +19,8 @@ import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPatientFragment;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.adapter.ExamineReportAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -69,16 +69,16 @@ public class ExamineResultActivity extends BaseActivity {
         tvTitleCenter.setText("体检结果");
 
         //SmartRefreshLayout 初始化
-        examineSrl.a(new e() {
+        examineSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 isLoadingMore = true;
                 loadExamineReports();
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 isRefreshing = true;
                 // Reset before the request so a refresh fetches the first page again.
@@ -95,7 +95,7 @@ public class ExamineResultActivity extends BaseActivity {
 
     private void initSelectPatientFragment() {
         selectPatientFragment = new SelectPatientFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.select_patient_container, selectPatientFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_patient_container, selectPatientFragment).commit();
     }
 
     //加载体检报告
@@ -125,7 +125,7 @@ public class ExamineResultActivity extends BaseActivity {
                     examineReports.clear();
                     examineReports.addAll(examineReportBeans);
                     examineAdapter.notifyDataSetChanged();
-                    examineSrl.g();
+                    examineSrl.finishRefresh();
                 }
 
                 //加载更多
@@ -133,8 +133,8 @@ public class ExamineResultActivity extends BaseActivity {
                     isLoadingMore = false;
                     examineReports.addAll(examineReportBeans);
                     examineAdapter.notifyDataSetChanged();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
             }
 
@@ -143,9 +143,9 @@ public class ExamineResultActivity extends BaseActivity {
                 // examineSrl becomes null once the bindings are cleared, so it is checked before
                 // use here.
                 if (examineSrl != null) {
-                    examineSrl.g();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishRefresh();
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
                 e.getMessage();
             }

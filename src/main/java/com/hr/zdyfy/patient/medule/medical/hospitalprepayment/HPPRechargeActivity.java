@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.permission.request.PermissionCallback;
-import com.permission.request.PermissionHelper;
+import com.permission.helper.PermissionCallback;
+import com.permission.helper.PermissionHelper;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
@@ -88,8 +88,8 @@ public class HPPRechargeActivity extends BaseActivity {
         balanceMessage = (VisitPatientIdentifyBalanceBean) bundleExtra.getSerializable("visit_patient_identify_balance_bean");
         visitPatientName.setMessage(PrivacyUtils.maskName(patientMessage.getPatientName()));
         visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
-        visitPatientSex.setMessage(StringUtils.safeString(patientMessage.getPatientSex()));
-        hppBalance.setColoredMessage(StringUtils.formatAmount(balanceMessage.getBalanceCost()), getResources().getColor(R.color.colorAccent));
+        visitPatientSex.setMessage(StringUtils.nullToEmpty(patientMessage.getPatientSex()));
+        hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceMessage.getBalanceCost()), getResources().getColor(R.color.colorAccent));
         checkPermission();
         initPaymentFragment();
         createPayTreatingView();
@@ -98,9 +98,9 @@ public class HPPRechargeActivity extends BaseActivity {
 
     private void initPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.select_payment_method_container, paymentFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.select_payment_method_container, paymentFragment)
+                .commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.hpp_recharge, R.id.tv_title_close})
@@ -192,7 +192,7 @@ public class HPPRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ConfirmRechargeBean confirmRechargeBean) {
+            public void onSuccess(ConfirmRechargeBean confirmRechargeBean) {
                 hidePayTreating();
             }
 
@@ -224,7 +224,7 @@ public class HPPRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(HPPRechargePaymentBean hppRechargePaymentBean) {
+            public void onSuccess(HPPRechargePaymentBean hppRechargePaymentBean) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("hpp_recharge_payment_bean", hppRechargePaymentBean);
                 bundle.putInt("hpp_type", 0);

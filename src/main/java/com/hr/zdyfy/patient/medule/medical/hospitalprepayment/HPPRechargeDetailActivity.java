@@ -141,7 +141,7 @@ public class HPPRechargeDetailActivity extends BaseActivity {
 				onBackPressed();
 				break;
 			case R.id.tv_title_close:
-				closeAll();
+				resetSession();
 				break;
 			case R.id.recharge_again_or_bind_card:
 				// Both "继续缴费" and "重新缴费" simply close this screen.

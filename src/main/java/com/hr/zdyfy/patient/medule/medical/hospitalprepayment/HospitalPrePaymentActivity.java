@@ -144,7 +144,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
         expandAnimHelper = new ArrowAnimator();
         patientSelectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 expandPatientList();
                 needPrivacyCheck = true;
                 selectPatient(value);
@@ -170,7 +170,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (selectPatientFragment != null)
-            selectPatientFragment.refresh();
+            selectPatientFragment.restorePatientList();
     }
 
     /**
@@ -193,17 +193,17 @@ public class HospitalPrePaymentActivity extends BaseActivity {
      */
     private void showPatientInfo() {
         try {
-            visitPatientName.setMessage(PrivacyUtils.hideName(patientMessage.getPatientName()));
-            visitPatientIdCode.setMessage(PrivacyUtils.hideIdCard(patientMessage.getPatientIdentitycard()));
+            visitPatientName.setMessage(PrivacyUtils.maskName(patientMessage.getPatientName()));
+            visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
             visitPatientSex.setMessage(StringUtils.nullToEmpty(patientMessage.getPatientSex()));
             visitPatientAge.setMessage(DateUtils.getAgeByIdCard(patientMessage.getPatientIdentitycard()));
             int isautonym = patientMessage.getIsautonym();
             patientName = StringUtils.nullToEmpty(patientMessage.getPatientName());
             String patientSex = patientMessage.getPatientSexName();
 
-            String visitTxt1 = getString(R.string.h_check_visit_card_patient, PrivacyUtils.hideName(patientName));
+            String visitTxt1 = getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName));
             tvPatient.setText(visitTxt1);
-            String visitTxt2 = getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientSex), PrivacyUtils.hideIdCard(StringUtils.nullToEmpty(patientMessage.getPatientIdentitycard())));
+            String visitTxt2 = getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientSex), PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientMessage.getPatientIdentitycard())));
             tvSex.setText(visitTxt2);
             DensityUtils2.getInstance().setAutonymIcon(HospitalPrePaymentActivity.this.activity, tvPatient, isautonym);
             // Only unverified patients (isautonym 0) get the prompt. No balance query is sent for
@@ -330,7 +330,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
             tvTitleRight.setClickable(true);
             visitPatientNextStep.setBackgroundResource(R.drawable.next_bg_no_click);
             // Only a non-empty number is shown, and it is shown masked.
-            hppHospitalNo.setMessage(XsModuleManager.getInstance().maskPatientNo(patientNo));
+            hppHospitalNo.setMessage(XsModuleManager.getInstance().formatNumber(patientNo));
         }
 
         hppHospitalNumber.setMessage(identifyBalance.getMedicalrecordId());
@@ -408,7 +408,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right:
                 if (patientMessage == null) {
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     break;
                 } else {
                     // Unverified patients are sent to verification before anything else. Verified
@@ -435,7 +435,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                 break;
             case R.id.visit_patient_next_step:
                 if (patientMessage == null) {
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     break;
                 } else {
                     // Only shows a not-yet-available message.
@@ -548,7 +548,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                 } else {  //没有就诊人
                     // With no patients the user is asked to add one, and the header loses its
                     // real-name icon.
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText(getString(R.string.add_patient_first));
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -563,7 +563,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
             }
 
         };
-        ApiService.getMenuPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver), params);
     }
 
 

@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.AutonymStyleUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -121,7 +121,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         if (patientInfo != null) {
             // Masked name, two spaces, then sex. This is the text recordAdapter shows for a
             // passed-in patient.
-            patientDisplayName = PrivacyUtils.maskName(patientInfo.getPatientName()) + "  " + StringUtils.toDisplayText(patientInfo.getPatientSex());
+            patientDisplayName = PrivacyUtils.maskName(patientInfo.getPatientName()) + "  " + StringUtils.nullToEmpty(patientInfo.getPatientSex());
         }
 
         checkAutonym();
@@ -146,7 +146,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         if (patientInfo != null) {
             fromIntent = true;
             llSelect.setVisibility(View.GONE);
-            patientDisplayName = PrivacyUtils.maskName(patientInfo.getPatientName()) + "  " + StringUtils.toDisplayText(patientInfo.getPatientSex());
+            patientDisplayName = PrivacyUtils.maskName(patientInfo.getPatientName()) + "  " + StringUtils.nullToEmpty(patientInfo.getPatientSex());
         } else {
             fromIntent = false;      //需要查询绑定人
             llSelect.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
             personAdapter.setListener(new ValueCallback<Integer>() {
 
                 @Override
-                public void onValue(Integer value) {
+                public void onResult(Integer value) {
                     isActivityOnTop();
                     needPrivacyCheck = true;
                     // The previous patient's records are cleared before switching, so they are
@@ -258,7 +258,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
             }else {
                 // For a selected patient the display name is the plain name, replacing the masked
                 // name plus sex form used for a passed-in patient.
-                patientName = StringUtils.toDisplayText(patientInfo.getPatientName());
+                patientName = StringUtils.nullToEmpty(patientInfo.getPatientName());
                 patientDisplayName = patientName;
                 //获取患者信息
                 String patientSex = patientInfo.getPatientSexName();
@@ -268,9 +268,9 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 int patientPrivacyStatus = patientInfo.getMenuPrivacyStatus();
                 //设置患者数据
                 tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName)));
-                tvSex.setText(getString(R.string.order_check_sex_visit_no, StringUtils.toDisplayText(patientSex), PrivacyUtils.maskIdCard(StringUtils.toDisplayText(patientInfo.getPatientIdentitycard()))));
+                tvSex.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientSex), PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientInfo.getPatientIdentitycard()))));
                 //展示不同样式
-                AutonymStyleUtils.getInstance().applyAutonymStyle(activity, tvPatient, isAutoNym);
+                DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isAutoNym);
 
                 // Privacy screens open only when both privacyStatus and menuPrivacyStatus are 0.
                 // privacyType picks the screen: 0 number password, 1 SMS, 3 gesture. The request
@@ -328,7 +328,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         hppRechargeRecordRcv.setVisibility(View.GONE);
         RequestParams param = new RequestParams();
         param.put("hospitalId",UserSession.getInstance(this).getHospitalId());
-        param.put("curLoginAcc", UserSession.getInstance(this).getLoginAccount());
+        param.put("curLoginAcc", UserSession.getInstance(this).getAccount());
         // A missing id card or inpatient number is sent as an empty string.
         param.put("idCard",TextUtils.isEmpty(patientInfo.getPatientIdentitycard())?"":patientInfo.getPatientIdentitycard());
         param.put("inpatientNo",TextUtils.isEmpty(patientInfo.getInpatientNo())?"":patientInfo.getInpatientNo());
@@ -392,9 +392,9 @@ public class PrePaymentRecordActivity extends BaseActivity {
             personAdapter.setSelectedIndex(selectedIndex);
             personAdapter.notifyDataSetChanged();
             if (patientList != null && patientList.size() == 1) {
-                dropDownHelper.animate(itemHeight, rySelect, ivArrow);
+                dropDownHelper.toggle(itemHeight, rySelect, ivArrow);
             } else {
-                dropDownHelper.animate(itemHeight, rySelect, ivArrow);
+                dropDownHelper.toggle(itemHeight, rySelect, ivArrow);
             }
         }
     }
@@ -414,7 +414,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
     //加载患者信息
     private void loadPatients() {
         RequestParams param = new RequestParams();
-        param.put("account",UserSession.getInstance(this).getLoginAccount());
+        param.put("account",UserSession.getInstance(this).getAccount());
         param.put("hospitalId",UserSession.getInstance(this).getHospitalId());
         param.put("menuAlias","YUJIAOJILU");
 
@@ -478,7 +478,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 } else {
                     // No bound patients: the add-patient module opens, and a prompt replaces the
                     // patient name.
-                    XsModuleManager.getInstance().openModule(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText(getString(R.string.add_patient_first));
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -490,7 +490,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 if (activity.isFinishing()) return;
             }
         };
-        ApiService.getVisitPatients(new RequestObserver(activity, new LoadingDialog(this,this), patientObserver), param);
+        ApiService.getPatientList(new RequestObserver(activity, new LoadingDialog(this,this), patientObserver), param);
     }
 
     @Override

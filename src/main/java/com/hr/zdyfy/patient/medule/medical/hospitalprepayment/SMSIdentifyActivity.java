@@ -125,9 +125,9 @@ public class SMSIdentifyActivity extends BaseActivity {
         // the server.
         String code = registerIdentifyingCodeEt.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast("验证码不能为空");
+            ToastUtils.show("验证码不能为空");
         } else if (TextUtils.isEmpty(code) || code.length() != 6) {
-            ToastUtils.showToast("验证码格式不正确");
+            ToastUtils.show("验证码格式不正确");
         } else {
             verifyPrivacyPassword(code);
         }
@@ -144,7 +144,7 @@ public class SMSIdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse response) {
+            public void onSuccess(NullResponse response) {
             }
 
             @Override
@@ -172,7 +172,7 @@ public class SMSIdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse response) {
+            public void onSuccess(NullResponse response) {
                 // The login bundle is forwarded and this screen is finished, so back does not
                 // return to code entry.
                 navigateTo(PrePaymentRecordActivity.class, loginBundle);

@@ -299,7 +299,7 @@ public class DoctorArrangeFragment extends BaseFragment {
         }
 
 
-        int nowTime = DateUtils.getCurrentHour();
+        int nowTime = DateUtils.getHour();
 
         // The checks run in this order. Before startLimitTime or from pmLimitTime on, both halves
         // of today are closed. From 12 up to pmLimitTime, only today's morning is closed. Between
@@ -344,12 +344,12 @@ public class DoctorArrangeFragment extends BaseFragment {
         // This applies only to today. The warning dialog appears from two hours before the
         // half-day's limit hour. For example, with amLimitTime 11, a morning click from hour 9 on
         // shows the dialog first.
-        if ((index == 0 && noon.equals("f") && DateUtils.getHourOfDay() >= amLimitTime - 2)
-                || (index == 0 && noon.equals("a") && DateUtils.getHourOfDay() >= pmLimitTime - 2)) {
+        if ((index == 0 && noon.equals("f") && DateUtils.getHour() >= amLimitTime - 2)
+                || (index == 0 && noon.equals("a") && DateUtils.getHour() >= pmLimitTime - 2)) {
             String noonName = noon.equals("f") ? "上午" : "下午";
             if (LoginChecker.isLoggedIn()) {
                 ConfirmDialog8 dialog8 = new ConfirmDialog8();
-                dialog8.showLimitTipDialog(activity, noonName, new ActionDialog.ActionDialogListener() {
+                dialog8.show(activity, noonName, new ActionDialog.ActionDialogListener() {
                     @Override
                     public void onCancel() {
 
@@ -417,7 +417,7 @@ public class DoctorArrangeFragment extends BaseFragment {
             bundle.putString("order_register_schema_id", amPmBeanSelect.getId());
             bundle.putString("hospital_name", hospitalName);
 
-            String todayyyyMMdd = DateUtils.getTodayDate();
+            String todayyyyMMdd = DateUtils.getCurrentDate();
             // The date part is compared with today's date to pick the same-day payment screen or
             // the advance booking screen.
             if (todayyyyMMdd.equals(time)) {
@@ -429,7 +429,7 @@ public class DoctorArrangeFragment extends BaseFragment {
             // The picker fills the same bundle keys as the single-schedule branch, so both
             // branches must be kept in step when keys change.
             ConfirmDialog8 dialog8 = new ConfirmDialog8();
-            dialog8.showScheduleSelectDialog(activity, selectedAmPmList, new ScheduleSelectDialog.ScheduleItemListener() {
+            dialog8.show(activity, selectedAmPmList, new ScheduleSelectDialog.ScheduleItemListener() {
                 @Override
                 public void onItemSelected(DoctorSchemaAmPmBean amPmBeanSelect) {
 
@@ -460,7 +460,7 @@ public class DoctorArrangeFragment extends BaseFragment {
                     bundle.putString("order_register_schema_id", amPmBeanSelect.getId());//排班id
                     bundle.putString("hospital_name", hospitalName);
 
-                    String todayyyyMMdd = DateUtils.getTodayDate();
+                    String todayyyyMMdd = DateUtils.getCurrentDate();
                     if (todayyyyMMdd.equals(time)) {
                         activity.navigateTo(TodayConfirmOrderPaymentActivity.class, bundle);
                     } else {
@@ -491,7 +491,7 @@ public class DoctorArrangeFragment extends BaseFragment {
         HttpObserver<List<DoctorSchemaBean>> observer = new HttpObserver<List<DoctorSchemaBean>>() {
 
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -525,7 +525,7 @@ public class DoctorArrangeFragment extends BaseFragment {
      * requestSchema. This needs at least one entry in schemaList.
      */
     private void updateFirstDayLabels() {
-        int nowTime = DateUtils.getCurrentHour();
+        int nowTime = DateUtils.getHour();
         if (nowTime >= pmLimitTime || nowTime < startLimitTime) {
             List<DoctorSchemaAmPmBean> am = schemaList.get(0).getSchema().getAm();
             List<DoctorSchemaAmPmBean> pm = schemaList.get(0).getSchema().getPm();

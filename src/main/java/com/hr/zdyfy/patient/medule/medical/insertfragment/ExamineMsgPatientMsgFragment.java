@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.bean.ExamineOrderMsgBean;
 import com.hr.zdyfy.patient.bean.HealthyControl;
 import com.hr.zdyfy.patient.bean.NullResponse;
 import com.hr.zdyfy.patient.bean.PayAndBackMsgBean;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.ExamineItemAdapter;
+import com.hr.zdyfy.patient.medule.medical.insertfragment.adapter.ExamineItemAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderDetailActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.MyExamineActivity;
@@ -42,7 +42,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.view.layout.ExamineOrderItemLayout;
+import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
@@ -72,17 +72,17 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
 
     private View rootView;
     TextView timeSelectView;
-    ExamineOrderItemLayout areaNameItem;
-    ExamineOrderItemLayout patientNameItem;
-    ExamineOrderItemLayout patientSexItem;
-    ExamineOrderItemLayout idCodeItem;
-    ExamineOrderItemLayout jobItem;
-    ExamineOrderItemLayout nationItem;
-    ExamineOrderItemLayout marriageItem;
-    ExamineOrderItemLayout mobileItem;
-    ExamineOrderItemLayout addressDetailedItem;
-    ExamineOrderItemLayout addressItem;
-    ExamineOrderItemLayout emailItem;
+    HorizontalTwoItemBottomLineLayout areaNameItem;
+    HorizontalTwoItemBottomLineLayout patientNameItem;
+    HorizontalTwoItemBottomLineLayout patientSexItem;
+    HorizontalTwoItemBottomLineLayout idCodeItem;
+    HorizontalTwoItemBottomLineLayout jobItem;
+    HorizontalTwoItemBottomLineLayout nationItem;
+    HorizontalTwoItemBottomLineLayout marriageItem;
+    HorizontalTwoItemBottomLineLayout mobileItem;
+    HorizontalTwoItemBottomLineLayout addressDetailedItem;
+    HorizontalTwoItemBottomLineLayout addressItem;
+    HorizontalTwoItemBottomLineLayout emailItem;
     TextView patientSelectView;
     RelativeLayout timeSelectLayout;
 
@@ -191,19 +191,19 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
         // to the adapter instead.
         rootView = LayoutInflater.from(context8).inflate(R.layout.layout_examine_patient_msg, examOrItemRcv, false);
         timeSelectView = (TextView) rootView.findViewById(R.id.examine_time_select_iv);
-        areaNameItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_area_name);
-        patientNameItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_name);
-        patientSexItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_sex);
-        idCodeItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_id_code);
-        jobItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_job);
-        nationItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_nation);
-        marriageItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_marriage);
-        mobileItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_mobile);
-        addressDetailedItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_address_detailed);
+        areaNameItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_area_name);
+        patientNameItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_name);
+        patientSexItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_sex);
+        idCodeItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_id_code);
+        jobItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_job);
+        nationItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_nation);
+        marriageItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_marriage);
+        mobileItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_mobile);
+        addressDetailedItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_address_detailed);
         // Hidden for good. It still receives the address in showPatientMsg.
         addressDetailedItem.setVisibility(View.GONE);
-        addressItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_address);
-        emailItem = (ExamineOrderItemLayout) rootView.findViewById(R.id.exam_or_patient_email);
+        addressItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_address);
+        emailItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_email);
         patientSelectView = (TextView) rootView.findViewById(R.id.examine_patient_select);
         timeSelectLayout = (RelativeLayout) rootView.findViewById(R.id.examine_time_select_rl);
         payLayout = (LinearLayout) rootView.findViewById(R.id.exam_pay_ll);
@@ -448,7 +448,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
             if (dateString.length() > 10) {
                 dateString = dateString.substring(0, 10);
             } else if (dateString.length() != 10 || !dateString.contains("-")) {
-                ToastUtils.showToast("数据查询异常");
+                ToastUtils.show("数据查询异常");
                 dateString = "";
             }
             patientSelectView.setText(dateString);

@@ -159,9 +159,9 @@ public class SelectPatientFragment extends BaseFragment {
     private void togglePatientList() {
         // Visit-mode hosts open the list upward; all other hosts open it downward.
         if (isVisitMode) {
-            listShown = patientListHelper.toggleArrowUp(listHeight, selectVpRcv, ocSelectPatient);
+            listShown = patientListHelper.toggle(listHeight, selectVpRcv, ocSelectPatient);
         } else {
-            listShown = patientListHelper.toggleArrowDown(listHeight, selectVpRcv, ocSelectPatient);
+            listShown = patientListHelper.toggle(listHeight, selectVpRcv, ocSelectPatient);
         }
     }
 
@@ -176,10 +176,10 @@ public class SelectPatientFragment extends BaseFragment {
         // index must be valid for patients; there is no bounds check. The name and ID card number
         // are shown masked.
         RegisterPatientMessageBean msg = patients.get(index);
-        ocCurrentPatient.setText(PrivacyUtils.hideName(msg.getPatientName()));
+        ocCurrentPatient.setText(PrivacyUtils.maskName(msg.getPatientName()));
         ocSexVisitCard.setText(activity.getString(R.string.order_check_sex_visit_no,
-                StringUtils.getSexName(msg.getPatientSex()),
-                PrivacyUtils.hideIdCard(msg.getPatientIdentitycard())));
+                StringUtils.getSexText(msg.getPatientSex()),
+                PrivacyUtils.maskIdCard(msg.getPatientIdentitycard())));
         // Only getIsautonym() == 1 shows the verified badge; any other value shows the unverified
         // one.
         if (msg.getIsautonym() == 1) {
@@ -202,19 +202,19 @@ public class SelectPatientFragment extends BaseFragment {
      */
     private void notifyHostActivity(RegisterPatientMessageBean patient) {
         if (activity instanceof MyOrderActivity) {//电子订单
-            ((MyOrderActivity) activity).onPatientSelected(patient);
+            ((MyOrderActivity) activity).setPatientMessage(patient);
         } else if (activity instanceof MyBillActivity) {//电子账单
-            ((MyBillActivity) activity).onPatientSelected(patient);
+            ((MyBillActivity) activity).setPatient(patient);
         } else if (activity instanceof BCVisitPatientInformationActivity) {//绑卡就诊卡首页
-            ((BCVisitPatientInformationActivity) activity).onPatientSelected(patient);
+            ((BCVisitPatientInformationActivity) activity).setRegisterPatientMessage(patient);
         } else if (activity instanceof VisitPatientInformationActivity) {//构建就诊卡首页
-            ((VisitPatientInformationActivity) activity).onPatientSelected(patient);
+            ((VisitPatientInformationActivity) activity).setPatientMessage(patient);
         } else if (activity instanceof HospitalPrePaymentActivity) {//住院预交金
-            ((HospitalPrePaymentActivity) activity).onPatientSelected(patient);
+            ((HospitalPrePaymentActivity) activity).setPatientMessage(patient);
         } else if (activity instanceof OrderCheckActivity) {//检验检查
-            ((OrderCheckActivity) activity).onPatientSelected(patient);
+            ((OrderCheckActivity) activity).setRegisterPatient(patient);
         } else if (activity instanceof RegisterRecordActivity) {
-            ((RegisterRecordActivity) activity).onPatientSelected(patient);
+            ((RegisterRecordActivity) activity).setPatientMessage(patient);
         } else if (activity instanceof ExamineResultActivity) {
             ((ExamineResultActivity) activity).onPatientSelected(patient);
         }
@@ -235,7 +235,7 @@ public class SelectPatientFragment extends BaseFragment {
         HttpObserver patientObserver = new HttpObserver<List<RegisterPatientMessageBean>>() {
 
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 SelectPatientFragment.this.disposable = disposable;
             }
 
@@ -271,12 +271,12 @@ public class SelectPatientFragment extends BaseFragment {
                     if (null != patients && patients.size() == 1) {//只有一张就诊卡的时候
                         selectPatient(0);
                         //折叠就诊人列表
-                        listShown = patientListHelper.toggleArrowDown(listHeight, selectVpRcv, ocSelectPatient);
+                        listShown = patientListHelper.toggle(listHeight, selectVpRcv, ocSelectPatient);
                     } else if (null != patients && patients.size() > 1) {//有多张就诊卡的时候
                         if (isVisitMode) {
                             //放开就诊人列表让用户选择
                             selectVpRcv.setVisibility(View.VISIBLE);
-                            patientListHelper.toggleArrowUp(listHeight, selectVpRcv, ocSelectPatient);
+                            patientListHelper.toggle(listHeight, selectVpRcv, ocSelectPatient);
                             ToastUtils.showLong(activity.getString(R.string.visit_card_curr_visit_patient_xml));
                         } else {//在其他页面的时候自动加载第一张就诊卡
                             selectPatient(0);
@@ -291,7 +291,7 @@ public class SelectPatientFragment extends BaseFragment {
                         if (isVisitMode) {
                             //放开就诊人列表让用户选择
                             selectVpRcv.setVisibility(View.VISIBLE);
-                            patientListHelper.toggleArrowUp(listHeight, selectVpRcv, ocSelectPatient);
+                            patientListHelper.toggle(listHeight, selectVpRcv, ocSelectPatient);
                             ToastUtils.showLong(activity.getString(R.string.visit_card_curr_visit_patient_xml));
                         } else {//在其他页面的时候自动加载第一张就诊卡
                             selectPatient(0);
@@ -303,7 +303,7 @@ public class SelectPatientFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 String s = t.getMessage();
             }
         };

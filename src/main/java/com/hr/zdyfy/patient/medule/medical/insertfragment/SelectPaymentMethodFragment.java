@@ -113,7 +113,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
         // request started last, either pay methods or bank cards.
         paymentPresenter = new LoadingDialog(hostContext, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 if (!requestDisposable.isDisposed()) {
                     requestDisposable.dispose();
                 }
@@ -172,7 +172,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
         // Returns a channel code "1" to "5", or "" after a toast when nothing is chosen. Callers
         // must check for "".
         if (TextUtils.isEmpty(selectedMethod)) {
-            ToastUtils.showShort("请选择支付方式");
+            ToastUtils.show("请选择支付方式");
             return "";
         }
         return selectedMethod;
@@ -189,7 +189,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
         params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
         HttpObserver httpObserver = new HttpObserver<List<PayMethodBean>>() {
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 requestDisposable = disposable;
             }
 
@@ -199,7 +199,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
             }
         };
         ApiService.getPayMethods(new RequestObserver<List<PayMethodBean>>(hostContext, paymentPresenter, httpObserver), params);
@@ -335,7 +335,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
     private void loadBankCards() {
         HttpObserver bankCardObserver = new HttpObserver<List<BankCardBean>>() {
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 requestDisposable = disposable;
             }
 
@@ -348,7 +348,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 String s = t.getMessage();
             }
         };
@@ -369,7 +369,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
                 // last card, shows the is_building message.
                 bankCardDialog.dismiss();
                 if (position == bankCards.size()) {
-                    ToastUtils.showShort(getString(R.string.is_building));
+                    ToastUtils.show(getString(R.string.is_building));
                 }
             }
         });

@@ -86,17 +86,17 @@ public class HMedicalRecordWebActivity extends BaseActivity {
     protected void initViews() {
         patientSelectListener = new PatientSelectListener() {
             @Override
-            public String getAccountId() {
+            public String getPreselectedId() {
                 return UserSession.getInstance(activity).getAccountId();
             }
 
             @Override
-            public void saveAccountId(String accountId) {
+            public void setPatientId(String accountId) {
                 UserSession.getInstance(activity).setAccountId(accountId);
             }
 
             @Override
-            public void onLoadStateChanged(boolean isEmpty) {
+            public void setEmpty(boolean isEmpty) {
                 if (isEmpty) {
                     showEmptyState();
                 } else {
@@ -105,7 +105,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefreshState(boolean hasData) {
+            public void setError(boolean hasData) {
                 showEmptyState();
             }
 
@@ -119,15 +119,15 @@ public class HMedicalRecordWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onPatientIdChanged(String patientId) {
+            public void setIdCard(String patientId) {
             }
 
             @Override
-            public void onSelectionCleared() {
+            public void onBeforeSelect() {
             }
 
             @Override
-            public boolean isPatientSelectable() {
+            public boolean shouldLoadOnInit() {
                 return true;
             }
         };
@@ -229,13 +229,13 @@ public class HMedicalRecordWebActivity extends BaseActivity {
             }
         });
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectListener, false);
         patientSelectFragment.setMenuAlias("ZHUYUANBINGLI");
         patientSelectFragment.setBottomMargin(0);
-        transaction.b(R.id.fl_select_patient, patientSelectFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_select_patient, patientSelectFragment);
+        transaction.commit();
 
         // H5 调用返回："0" 重置会话，否则关闭页面
         mWebView.registerHandler("backPage", new BridgeHandler() {
@@ -290,7 +290,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
     }
 
     private String buildUrl(String path) {
-        return ImManager.getInstance().getUrl(path);
+        return ImManager.getInstance().buildUrl(path);
     }
 
     private void handleBack() {
@@ -302,7 +302,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
             // backPage handler.
             mWebView.callHandler("muiBack", "", new BridgeCallback() {
                 @Override
-                public void onResult(String callBackData) {
+                public void onCallBack(String callBackData) {
                 }
             });
         }
@@ -334,7 +334,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
         patientIdentityCard = patientBean.getPatientIdentitycard();
 
         if (TextUtils.isEmpty(idCardCode)) {
-            ToastUtils.showShort(getString(R.string.h_medical_record_no_idcard));
+            ToastUtils.show(getString(R.string.h_medical_record_no_idcard));
             showEmptyState();
             return;
         }
@@ -342,7 +342,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
         if (!needPrivacyCheck) {
             String url = buildUrl(AppConstants.MEDICAL_RECORD_URL + patientIdentityCard);
             mWebView.loadUrl(url);
-            LogUtils.i("webview-->> url== " + url);
+            LogUtils.log("webview-->> url== " + url);
             return;
         }
 
@@ -355,13 +355,13 @@ public class HMedicalRecordWebActivity extends BaseActivity {
         if (privacyStatus != 0) {
             String url = buildUrl(AppConstants.MEDICAL_RECORD_URL + patientIdentityCard);
             mWebView.loadUrl(url);
-            LogUtils.i("webview-->> url== " + url);
+            LogUtils.log("webview-->> url== " + url);
             return;
         }
         if (menuPrivacyStatus != 0) {
             String url = buildUrl(AppConstants.MEDICAL_RECORD_URL + patientIdentityCard);
             mWebView.loadUrl(url);
-            LogUtils.i("webview-->> url== " + url);
+            LogUtils.log("webview-->> url== " + url);
             return;
         }
 
@@ -406,7 +406,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
             needPrivacyCheck = false;
             String url = buildUrl(AppConstants.MEDICAL_RECORD_URL + patientIdentityCard);
             mWebView.loadUrl(url);
-            LogUtils.i("webview-->> url== " + url);
+            LogUtils.log("webview-->> url== " + url);
         } else if (resultCode == RESULT_CANCELED) {
             // The destroyed check guards the fragment call below.
             if (activity.isDestroyed()) return;

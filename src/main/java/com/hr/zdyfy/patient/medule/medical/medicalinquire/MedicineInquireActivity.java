@@ -248,7 +248,7 @@ public class MedicineInquireActivity extends BaseActivity {
             medicines.clear();
             medicines.addAll(list);
             medicineAdapter.notifyDataSetChanged();
-            miRcv.b(0);
+            miRcv.scrollToPosition(0);
 
         }
         if (isLoadingMore) {

@@ -80,7 +80,7 @@ public class HaveOrderCheckFragment extends BaseFragment {
 
     HaveCheckAdapter.ItemActionListener itemActionListener = new HaveCheckAdapter.ItemActionListener() {
         @Override
-        public void onRecharge(int position) {
+        public void onRechargeClick(int position) {
             // position indexes checkItems, so it must come from the adapter that is bound to this
             // list.
             HaveCheckItemBean item = checkItems.get(position);
@@ -93,17 +93,17 @@ public class HaveOrderCheckFragment extends BaseFragment {
         }
 
         @Override
-        public void onFirstAction(int position) {
+        public void onCancelClick(int position) {
             ToastUtils.show(getString(R.string.is_building));
         }
 
         @Override
-        public void onSecondAction(int position) {
+        public void onDetailClick(int position) {
             ToastUtils.show(getString(R.string.is_building));
         }
 
         @Override
-        public void onChangeDate(int position) {
+        public void onChangeDateClick(int position) {
             Bundle bundle = new Bundle();
             // The item's apply time is passed to the change-date screen as its current date.
             bundle.putString("order_check_current_date", checkItems.get(position).getApplyTime());

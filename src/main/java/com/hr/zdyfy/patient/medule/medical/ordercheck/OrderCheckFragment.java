@@ -64,7 +64,7 @@ public class OrderCheckFragment extends BaseFragment {
             public void onRefresh() {
                 // The spinner is hidden immediately, not when the reload finishes.
                 ocfSrl.setRefreshing(false);
-               ((OrderCheckActivity) context).loadCheckItems();
+               ((OrderCheckActivity) context).reloadList();
             }
         });
         ocfRcv.setLayoutManager(new LinearLayoutManager(context));
@@ -103,7 +103,7 @@ public class OrderCheckFragment extends BaseFragment {
             CheckItemBean itemBean = checkItems.get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("order_check_item_bean",itemBean);
-            bundle.putSerializable("xs_check_result_person_bean",((OrderCheckActivity) context).patientBean);
+            bundle.putSerializable("xs_check_result_person_bean",((OrderCheckActivity) context).registerPatient);
             ((OrderCheckActivity) context).navigateTo(OrderCheckRechargeItemActivity.class,bundle);
         }
 
@@ -161,7 +161,7 @@ public class OrderCheckFragment extends BaseFragment {
             public void onSuccess(List<OrderCheckItemBean> results) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("order_check_item_bean",(Serializable) results);
-                bundle.putSerializable("xs_check_result_person_bean", ((OrderCheckActivity) context).getPatientBean());
+                bundle.putSerializable("xs_check_result_person_bean", ((OrderCheckActivity) context).getRegisterPatient());
                 ((OrderCheckActivity) context).navigateTo(OrderCheckConfirmActivity.class,bundle);
                 loadingDialog.dismiss();
             }

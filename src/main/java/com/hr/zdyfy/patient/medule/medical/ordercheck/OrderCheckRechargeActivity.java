@@ -122,7 +122,7 @@ public class OrderCheckRechargeActivity extends BaseActivity {
             totalCost += bean.getOwnCost();
         }
         //总金额
-        ocRechargeNum.setText(StringUtils.formatAmount(totalCost));
+        ocRechargeNum.setText(StringUtils.formatMoney(totalCost));
         // 限定时间
         ocRechargeCountDown.setText(getString(R.string.limit_payment_time));
         // 开始计算限定的时间
@@ -136,7 +136,7 @@ public class OrderCheckRechargeActivity extends BaseActivity {
      */
     private void showPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_left, R.id.tv_title_right, R.id.oc_payment_ll})
@@ -211,7 +211,7 @@ public class OrderCheckRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<OrderCheckPaymentBean> o) {
+            public void onSuccess(List<OrderCheckPaymentBean> o) {
                 Intent paymentSuccess = new Intent(OrderCheckRechargeActivity.this, OCPaymentSuccessActivity.class);
                 Bundle bundle = new Bundle();
                 // The result list reaches OCPaymentSuccessActivity through OrderCheckDataHolder,

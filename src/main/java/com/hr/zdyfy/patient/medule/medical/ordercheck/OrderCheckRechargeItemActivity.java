@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.view.layout.HorTwoItemOrderLayout;
+import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -46,23 +46,23 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
     @BindView(R.id.oc_patient_name)
-    HorTwoItemOrderLayout ocPatientName;
+    HorizontalTwoItemBottomLineLayout ocPatientName;
     @BindView(R.id.oc_visit_card_no)
-    HorTwoItemOrderLayout ocVisitCardNo;
+    HorizontalTwoItemBottomLineLayout ocVisitCardNo;
     @BindView(R.id.oc_project)
-    HorTwoItemOrderLayout ocProject;
+    HorizontalTwoItemBottomLineLayout ocProject;
     @BindView(R.id.oc_project_no)
-    HorTwoItemOrderLayout ocProjectNo;
+    HorizontalTwoItemBottomLineLayout ocProjectNo;
     @BindView(R.id.oc_project_body_part)
-    HorTwoItemOrderLayout ocProjectBodyPart;
+    HorizontalTwoItemBottomLineLayout ocProjectBodyPart;
     @BindView(R.id.oc_project_order_time)
-    HorTwoItemOrderLayout ocProjectOrderTime;
+    HorizontalTwoItemBottomLineLayout ocProjectOrderTime;
     @BindView(R.id.oc_project_order_location)
-    HorTwoItemOrderLayout ocProjectOrderLocation;
+    HorizontalTwoItemBottomLineLayout ocProjectOrderLocation;
     @BindView(R.id.oc_project_order_no)
-    HorTwoItemOrderLayout ocProjectOrderNo;
+    HorizontalTwoItemBottomLineLayout ocProjectOrderNo;
     @BindView(R.id.oc_project_charge)
-    HorTwoItemOrderLayout ocProjectCharge;
+    HorizontalTwoItemBottomLineLayout ocProjectCharge;
     @BindView(R.id.oc_recharge_num)
     TextView ocRechargeNum;
     @BindView(R.id.oc_recharge_count_down)
@@ -166,9 +166,9 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
         // The visit card row shows the person's ID card number.
         ocVisitCardNo.setMessage(bean2.getIdcardCode());
         // 费用
-        ocProjectCharge.setMessageWithColor(StringUtils.formatAmount(totalCost), getResources().getColor(R.color.paymentColor));
+        ocProjectCharge.setMessageWithColor(StringUtils.formatMoney(totalCost), getResources().getColor(R.color.paymentColor));
         //总金额
-        ocRechargeNum.setText(StringUtils.formatAmount(totalCost));
+        ocRechargeNum.setText(StringUtils.formatMoney(totalCost));
         // 限定时间
         ocRechargeCountDown.setText(getString(R.string.limit_payment_time));
         // 开始计算限定的时间
@@ -182,7 +182,7 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
      */
     private void showPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_left, R.id.tv_title_right, R.id.oc_payment_ll})
@@ -258,7 +258,7 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<OrderCheckPaymentBean> o) {
+            public void onSuccess(List<OrderCheckPaymentBean> o) {
                 Intent paymentSuccess = new Intent(OrderCheckRechargeItemActivity.this, OCPaymentSuccessActivity.class);
                 Bundle bundle = new Bundle();
                 // The cast requires the returned list to be Serializable; otherwise it throws

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.layout.HorTwoItemOrderLayout;
+import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
 
 /**
  * Binds the views and click handlers of OrderCheckRechargeItemActivity, and clears them again in
@@ -55,17 +55,17 @@ public class OrderCheckRechargeItemActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The nine order rows must all be HorTwoItemOrderLayout views in the layout.
+    // The nine order rows must all be HorizontalTwoItemBottomLineLayout views in the layout.
     // ocProjectOrderLocation is bound even though initViews never fills it.
-    target.ocPatientName = Utils.findRequiredViewAsType(source, R.id.oc_patient_name, "field 'ocPatientName'", HorTwoItemOrderLayout.class);
-    target.ocVisitCardNo = Utils.findRequiredViewAsType(source, R.id.oc_visit_card_no, "field 'ocVisitCardNo'", HorTwoItemOrderLayout.class);
-    target.ocProject = Utils.findRequiredViewAsType(source, R.id.oc_project, "field 'ocProject'", HorTwoItemOrderLayout.class);
-    target.ocProjectNo = Utils.findRequiredViewAsType(source, R.id.oc_project_no, "field 'ocProjectNo'", HorTwoItemOrderLayout.class);
-    target.ocProjectBodyPart = Utils.findRequiredViewAsType(source, R.id.oc_project_body_part, "field 'ocProjectBodyPart'", HorTwoItemOrderLayout.class);
-    target.ocProjectOrderTime = Utils.findRequiredViewAsType(source, R.id.oc_project_order_time, "field 'ocProjectOrderTime'", HorTwoItemOrderLayout.class);
-    target.ocProjectOrderLocation = Utils.findRequiredViewAsType(source, R.id.oc_project_order_location, "field 'ocProjectOrderLocation'", HorTwoItemOrderLayout.class);
-    target.ocProjectOrderNo = Utils.findRequiredViewAsType(source, R.id.oc_project_order_no, "field 'ocProjectOrderNo'", HorTwoItemOrderLayout.class);
-    target.ocProjectCharge = Utils.findRequiredViewAsType(source, R.id.oc_project_charge, "field 'ocProjectCharge'", HorTwoItemOrderLayout.class);
+    target.ocPatientName = Utils.findRequiredViewAsType(source, R.id.oc_patient_name, "field 'ocPatientName'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocVisitCardNo = Utils.findRequiredViewAsType(source, R.id.oc_visit_card_no, "field 'ocVisitCardNo'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProject = Utils.findRequiredViewAsType(source, R.id.oc_project, "field 'ocProject'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectNo = Utils.findRequiredViewAsType(source, R.id.oc_project_no, "field 'ocProjectNo'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectBodyPart = Utils.findRequiredViewAsType(source, R.id.oc_project_body_part, "field 'ocProjectBodyPart'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectOrderTime = Utils.findRequiredViewAsType(source, R.id.oc_project_order_time, "field 'ocProjectOrderTime'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectOrderLocation = Utils.findRequiredViewAsType(source, R.id.oc_project_order_location, "field 'ocProjectOrderLocation'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectOrderNo = Utils.findRequiredViewAsType(source, R.id.oc_project_order_no, "field 'ocProjectOrderNo'", HorizontalTwoItemBottomLineLayout.class);
+    target.ocProjectCharge = Utils.findRequiredViewAsType(source, R.id.oc_project_charge, "field 'ocProjectCharge'", HorizontalTwoItemBottomLineLayout.class);
     target.ocRechargeNum = Utils.findRequiredViewAsType(source, R.id.oc_recharge_num, "field 'ocRechargeNum'", TextView.class);
     target.ocRechargeCountDown = Utils.findRequiredViewAsType(source, R.id.oc_recharge_count_down, "field 'ocRechargeCountDown'", TextView.class);
     // The left title view has no field; only its click is bound.

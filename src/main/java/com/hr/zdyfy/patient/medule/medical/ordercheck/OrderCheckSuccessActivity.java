@@ -65,7 +65,7 @@ public class OrderCheckSuccessActivity extends BaseActivity {
         // keep their layout text, and the adapter still receives the list unchanged.
         if (patientList != null && patientList.size() > 0) {
             ocCurrentPatient.setText(getString(R.string.visit_card_curr_visit_patient, PrivacyUtils.maskName(patientList.get(0).getPatientName())));
-            ocSexVisitCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexName(patientList.get(0).getPatientSex()), patientList.get(0).getIdcardCode()));
+            ocSexVisitCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patientList.get(0).getPatientSex()), patientList.get(0).getIdcardCode()));
         }
         OrderCheckAdapter2 adapter = new OrderCheckAdapter2(this, patientList);
         ocsRcv.setLayoutManager(new LinearLayoutManager(this));

@@ -24,7 +24,7 @@ import com.hr.zdyfy.patient.bean.ExamineGroupAddItemBean;
 import com.hr.zdyfy.patient.bean.ExamineGroupItemBean;
 import com.hr.zdyfy.patient.medule.mine.quick.adapter.OrderPagerAdapter;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.util.utils.HideKeyboardUtils;
+import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -122,8 +122,8 @@ public class AddExamineItemActivity extends BaseActivity {
             baseCodes.add(baseList.get(i).getItemCode());
         }
         //初始化 加项 列表
-        allFragment.setData(0, answerCode, examineSex, baseList, recommendList);
-        recommendFragment.setData(1, answerCode, examineSex, baseList, recommendList);
+        allFragment.setInitialData(0, answerCode, examineSex, baseList, recommendList);
+        recommendFragment.setInitialData(1, answerCode, examineSex, baseList, recommendList);
 
         // Recommended items whose delFlg is 1 start out as selected.
         for (int i = 0; i < recommendList.size(); i++) {
@@ -145,8 +145,8 @@ public class AddExamineItemActivity extends BaseActivity {
         } else {
             selectedCodes.remove(itemCode);
         }
-        allFragment.setSelectedCodes(selectedCodes);
-        recommendFragment.setSelectedCodes(selectedCodes);
+        allFragment.setCheckedNames(selectedCodes);
+        recommendFragment.setCheckedNames(selectedCodes);
     }
 
     @OnClick({R.id.tv_title_left, R.id.medical_fm_search_tv, R.id.search_clear_tv, R.id.confirm_back_tv, R.id.tv_title_close})
@@ -167,16 +167,16 @@ public class AddExamineItemActivity extends BaseActivity {
 
             case R.id.confirm_back_tv://确认
                 //编辑过的基础条目列表
-                List<ExamineGroupAddItemBean> allSelectedList = allFragment.getEditedItems();
+                List<ExamineGroupAddItemBean> allSelectedList = allFragment.collectChangedItems();
 
                 //之前选中的推荐条目列表
-                List<ExamineGroupAddItemBean> preSelectedList = allFragment.getPreSelectedItems();
+                List<ExamineGroupAddItemBean> preSelectedList = allFragment.getRemovedItems();
 
                 //最新选中的推荐条目列表
-                List<ExamineGroupAddItemBean> lastSelectedList = allFragment.getLastSelectedItems();
+                List<ExamineGroupAddItemBean> lastSelectedList = allFragment.getAddedItems();
 
                 //设置 加项推荐条目 列表
-                List<ExamineGroupAddItemBean> recommendSelectedList = recommendFragment.mergeRecommendItems(preSelectedList, lastSelectedList);
+                List<ExamineGroupAddItemBean> recommendSelectedList = recommendFragment.mergeExamItems(preSelectedList, lastSelectedList);
 
                 //推荐加项条目
                 List<ExamineGroupItemBean> itemList = new ArrayList<>();
@@ -244,9 +244,9 @@ public class AddExamineItemActivity extends BaseActivity {
     private void applySearch() {
         // Any page other than 0 is treated as the recommended page.
         if (currentPage == 0) {
-            allFragment.search(keyword);
+            allFragment.searchByQuery(keyword);
         } else {
-            recommendFragment.search(keyword);
+            recommendFragment.searchByQuery(keyword);
         }
     }
 
@@ -290,7 +290,7 @@ public class AddExamineItemActivity extends BaseActivity {
                 // on every call, whether or not the text is empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     if (!TextUtils.isEmpty(medicalFmSearchEt.getText().toString().trim())) {
-                        HideKeyboardUtils.hide(AddExamineItemActivity.this, medicalFmSearchEt);
+                        new KeyboardUtils(AddExamineItemActivity.this).hideKeyboard(medicalFmSearchEt);
                     }
                     registerActivity();
                     return true;

@@ -18,11 +18,12 @@ import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.CommonExamineGroupBean;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.CommonExamineGroupAdapter;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -94,15 +95,15 @@ public class CommonExamineGroupActivity extends BaseActivity {
 
         // The first callback appends the next page to the list. a_ restarts from page 1 and
         // replaces the list.
-        examineSrl.a(new e() {
+        examineSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 loadData();
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 page = 1;
                 loadData();
@@ -117,8 +118,8 @@ public class CommonExamineGroupActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_title_left:
 
-                // Back opens OrderExamineActivity rather than calling finish().
-                startActivity(new Intent(this, OrderExamineActivity.class));
+                // Back opens XVOrderExamineActivity rather than calling finish().
+                startActivity(new Intent(this, XVOrderExamineActivity.class));
                 break;
             case R.id.tv_title_close:
                 ToastUtils.show(getString(R.string.examine_can_continue_select_group));
@@ -162,15 +163,15 @@ public class CommonExamineGroupActivity extends BaseActivity {
                     packageList.addAll(examineGroupBeans);
                     adapter.notifyDataSetChanged();
 
-                    examineSrl.g();
+                    examineSrl.finishRefresh();
                 }
 
                 if (loadingMore) {
                     loadingMore = false;
                     packageList.addAll(examineGroupBeans);
                     adapter.notifyDataSetChanged();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
             }
 
@@ -180,9 +181,9 @@ public class CommonExamineGroupActivity extends BaseActivity {
                 // unbind sets the bound views to null, so an error that arrives after teardown
                 // must not touch the layout.
                 if (examineSrl != null) {
-                    examineSrl.g();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishRefresh();
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
 
                 e.getMessage();

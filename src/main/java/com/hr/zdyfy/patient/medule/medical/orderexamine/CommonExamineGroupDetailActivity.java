@@ -78,7 +78,7 @@ public class CommonExamineGroupDetailActivity extends BaseActivity {
         examOrName.setText(examinePackage.getPackageName());
         // The format string examine_group_item_no takes getAccount() as its argument.
         examOrExamineNo.setText(getString(R.string.examine_group_item_no, examinePackage.getAccount()));
-        examOrPrice.setText(StringUtils.formatPrice(examinePackage.getPrice()));
+        examOrPrice.setText(StringUtils.formatMoney(examinePackage.getPrice()));
     }
 
 

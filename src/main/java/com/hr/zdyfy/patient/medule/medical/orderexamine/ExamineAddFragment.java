@@ -22,8 +22,8 @@ import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.ExamineItemAdapt
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -88,15 +88,15 @@ public class ExamineAddFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
 
 //        加载更多和下拉刷新
-        orderSrl.a(new e() {
+        orderSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 loadExamineList();
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 page=1;
 //                刷新时更新查询关键字
@@ -278,7 +278,7 @@ public class ExamineAddFragment extends BaseFragment {
                         }
                     }
                     adapter.setCheckedMap(checkedMap);
-                    orderSrl.g();
+                    orderSrl.finishRefresh();
 
                 }
                 if (loadingMore) {
@@ -306,8 +306,8 @@ public class ExamineAddFragment extends BaseFragment {
                         }
                     }
                     adapter.setCheckedMap(checkedMap);
-                    orderSrl.h();
-                    orderSrl.e(false);
+                    orderSrl.finishLoadMore();
+                    orderSrl.setNoMoreData(false);
                     adapter.setCheckedNames(checkedNames);
                 }
             }
@@ -316,14 +316,14 @@ public class ExamineAddFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // The view fields become null after unbind, and a response can arrive after that.
                 if (null!=orderSrl){
-                    orderSrl.g();
-                    orderSrl.h();
-                    orderSrl.e(false);
+                    orderSrl.finishRefresh();
+                    orderSrl.finishLoadMore();
+                    orderSrl.setNoMoreData(false);
                 }
                 e.getMessage();
             }
         };
-        ApiService.getExamineGroupAddList(new RequestObserver<>(context11, lifecycleProvider, demoObserver), params);
+        ApiService.getExamineGroupAddList(new RequestObserver<>(context11, loadingDialog, demoObserver), params);
     }
 
     /**

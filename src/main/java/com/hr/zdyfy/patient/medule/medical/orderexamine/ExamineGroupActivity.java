@@ -111,7 +111,7 @@ public class ExamineGroupActivity extends BaseActivity {
     private void updateHeader() {
         examOrName.setText(groupBean.getPackageName());
         examOrExamineNo.setText(getString(R.string.examine_group_item_no, accountCount));
-        examOrPrice.setText(StringUtils.formatPrice(totalPrice));
+        examOrPrice.setText(StringUtils.formatMoney(totalPrice));
     }
 
     private void initAdapter() {
@@ -230,13 +230,13 @@ public class ExamineGroupActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_title_close:
-                ToastUtils.showToast(getString(R.string.examine_can_continue_select_group));
+                ToastUtils.show(getString(R.string.examine_can_continue_select_group));
                 resetSession();
                 break;
             case R.id.confirm_order_tv:
                 // This checks the list size, so rows flagged deleted still count.
                 if (baseItems.size() == 0) {
-                    ToastUtils.showToast("基础体检项目至少选择一项");
+                    ToastUtils.show("基础体检项目至少选择一项");
                     return;
                 }
                 new DialogHelper().show(this, getString(R.string.exam_group_item_confirm), getString(R.string.exam_group_item_confirm_hint), new ConfirmDialog.ConfirmCallback() {
@@ -307,7 +307,7 @@ public class ExamineGroupActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ExamineGroupBean examineGroupBean) {
+            public void onSuccess(ExamineGroupBean examineGroupBean) {
                 // Replacing the lists here does not recalculate the totals, so the header keeps
                 // the package values.
                 baseItems.clear();
@@ -347,8 +347,8 @@ public class ExamineGroupActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(final ExamineOrderListNoResponse examineOrderListNoResponse) {
-                new DialogHelper().showWithButton(ExamineGroupActivity.this, "已提交", "待医生确认订单后预约体检", "我知道了", new HintDialog.OnConfirmListener() {
+            public void onSuccess(final ExamineOrderListNoResponse examineOrderListNoResponse) {
+                new DialogHelper().show(ExamineGroupActivity.this, "已提交", "待医生确认订单后预约体检", "我知道了", new HintDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(ExamineGroupActivity.this, ExamineOrderDetailActivity.class);

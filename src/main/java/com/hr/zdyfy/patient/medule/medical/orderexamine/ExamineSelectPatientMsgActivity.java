@@ -302,7 +302,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                             if(selectedPatientIndex != -1 && TextUtils.equals(patientList.get(selectedPatientIndex).getPatientMobile(), mobile)){
                                 patientMobile = patientList.get(selectedPatientIndex).getPatientMobile();
                             }else {
-                                if (PrivacyUtils.isMobile(mobile)) {
+                                if (PrivacyUtils.isPhoneNumber(mobile)) {
                                     patientMobile = mobile;
                                 } else {
                                     ToastUtils.show("请输入正确的手机号码");
@@ -528,7 +528,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         if(TextUtils.equals(p.getPatientMobile(),mobile)){
             patientMobile = p.getPatientMobile();
         }else {
-            if (PrivacyUtils.isMobile(mobile)) {
+            if (PrivacyUtils.isPhoneNumber(mobile)) {
                 patientMobile = mobile;
             } else {
                 ToastUtils.show("请输入正确的手机号码");
@@ -556,7 +556,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         }else if(registerType == 3){
 
             ConfirmDialog8 confirmDialog5 = new ConfirmDialog8();
-            confirmDialog5.showConfirmDialog(this,
+            confirmDialog5.show(this,
                     getString(R.string.exam_select_group_item_confirm),
                     getString(R.string.exam_select_group_item_confirm_hint),
                     new ConfirmDialog5.ConfirmCallback() {
@@ -738,7 +738,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         bundle.putString("examine_answer_code", answerCode);
                         bundle.putString("examine_area_code", selectedAreaCodeForOrder);
                         bundle.putInt("examine_sex", patientSex);
-                        openActivity(SelfSelectExamineItemsActivity.class, bundle);
+                        navigateTo(SelfSelectExamineItemsActivity.class, bundle);
                         finish();
                         return;
                     }
@@ -814,8 +814,8 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
     }
 
     private void showUnpaidOrderDialog() {
-        new ConfirmDialog8().showTipDialog(this, "温馨提示", "您有未支付的订单, 请先支付", "去支付",
-                new ConfirmDialog4.ConfirmCallback() {
+        new ConfirmDialog8().show(this, "温馨提示", "您有未支付的订单, 请先支付", "去支付",
+                new ConfirmDialog4.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(ExamineSelectPatientMsgActivity.this, ExamineConfirmOrderActivity.class);
@@ -832,9 +832,9 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
     }
 
     private void showPatientSelectDialog() {
-        new ConfirmDialog8().showPatientDialog(this, patientList, selectedPatientIndex, new PatientPickerDialog.OnPatientSelectListener() {
+        new ConfirmDialog8().show(this, patientList, selectedPatientIndex, new PatientPickerDialog.OnPatientPickedListener() {
             @Override
-            public void onSelect(int position, PatientPickerDialog dialog) {
+            public void onPatientPicked(int position, PatientPickerDialog dialog) {
                 // Positions past the end of patientList are the add-patient entry. Its result
                 // returns as REQUEST_ADD_PATIENT and reloads the list.
                 if (position < patientList.size()) {
@@ -846,7 +846,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         // highlighted. A patient rejected by checkPatientSex leaves it open.
                         DelayUtils.delay(500L, new DelayUtils.DelayCallback() {
                             @Override
-                            public void onFinish(long time) {
+                            public void onDelay(long time) {
                                 dialog.dismiss();
                             }
                         });
@@ -1013,7 +1013,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.queryPatientList((Observer) new RequestObserver(this, loadingDialog, fObserver), params);
+        ApiService.getPatientList((Observer) new RequestObserver(this, loadingDialog, fObserver), params);
     }
 
     private void loadPatientTypes() {
@@ -1224,7 +1224,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             public void onItemClick(View itemView, int position) {
                 // Records the tapped row under the level in effect before addressLevel advances
                 // below.
-                addressAdapter.setSelectedPosition(position, addressLevel);
+                addressAdapter.select(position, addressLevel);
                 switch (addressLevel) {
                     case 1:
                         // Picking a province invalidates any earlier city and county. Both are
@@ -1242,8 +1242,8 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         countyName = "";
                         countyNameView.setText("");
                         loadAddressList(false);
-                        addressAdapter.resetSelectedPosition(-1, 2);
-                        addressAdapter.resetSelectedPosition(-1, 3);
+                        addressAdapter.select(-1, 2);
+                        addressAdapter.select(-1, 3);
                         break;
                     case 2:
                         addressLevel = 3;
@@ -1257,7 +1257,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         if (autoSelectFlag) {
                             loadAddressList(false);
                         } else {
-                            addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                            addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                             // A city with no counties leaves the county code and name empty, as in
                             // "p,c,,ProvA,CityB,". split(",") drops the trailing empty name and
                             // returns 5 parts, and that count is how readers tell this form from
@@ -1271,12 +1271,12 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         countyCode = "";
                         countyName = "";
                         countyNameView.setText("");
-                        addressAdapter.resetSelectedPosition(-1, 3);
+                        addressAdapter.select(-1, 3);
                         break;
                     case 3:
                         countyName = currentAddressList.get(position).getCityName();
                         countyNameView.setText(countyName);
-                        addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                        addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                         currentCityCode = currentAddressList.get(position).getCityCode();
                         countyCode = currentCityCode;
                         // The full 6-part code holds the province code, city code and county code,
@@ -1310,7 +1310,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                     currentAddressList.clear();
                     currentAddressList.addAll(provinceList);
                     showProvinceSelection();
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightProvince(provinceNameView, provinceIndicator, cityNameView, cityIndicator, countyNameView, countyIndicator);
             }
@@ -1329,7 +1329,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 } else {
                     currentAddressList.clear();
                     currentAddressList.addAll(cityList);
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCity(provinceNameView, provinceIndicator, cityNameView, cityIndicator, countyNameView, countyIndicator);
             }
@@ -1348,7 +1348,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 } else {
                     currentAddressList.clear();
                     currentAddressList.addAll(countyList);
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCounty(provinceNameView, provinceIndicator, cityNameView, cityIndicator, countyNameView, countyIndicator);
             }
@@ -1458,7 +1458,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         countyCode = "";
         countyName = "";
         countyNameView.setText("请选择");
-        addressAdapter.resetSelectedPosition(-1, 3);
+        addressAdapter.select(-1, 3);
     }
 
     private void highlightProvince(TextView provinceText, View provinceLine, TextView cityText, View cityLine, TextView countyText, View countyLine) {
@@ -1557,7 +1557,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         if (!TextUtils.isEmpty(provinceName)) {
             for (int i = 0; i < provinceList.size(); i++) {
                 if (TextUtils.equals(provinceList.get(i).getCityName(), provinceName)) {
-                    addressAdapter.setSelectedPosition(i, addressLevel);
+                    addressAdapter.select(i, addressLevel);
                     break;
                 }
             }
@@ -1603,7 +1603,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                             cityNameView.setText(commonCityNames[commonCityIndex]);
                             for (int i = 0; i < cityList.size(); i++) {
                                 if (commonCityNames[commonCityIndex].equals(cityList.get(i).getCityName())) {
-                                    addressAdapter.setSelectedPosition(i, addressLevel);
+                                    addressAdapter.select(i, addressLevel);
                                     currentCityCode = cityList.get(i).getCityCode();
                                     addressLevel = 3;
                                     cityCode = cityList.get(i).getCityCode();
@@ -1622,7 +1622,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(cityName)) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (TextUtils.equals(list.get(i).getCityName(), cityName)) {
-                                    addressAdapter.setSelectedPosition(i, addressLevel);
+                                    addressAdapter.select(i, addressLevel);
                                     break;
                                 }
                             }
@@ -1652,7 +1652,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                             }
                             for (int i = 0; i < list.size(); i++) {
                                 if (TextUtils.equals(list.get(i).getCityName(), countyName)) {
-                                    addressAdapter.setSelectedPosition(i, addressLevel);
+                                    addressAdapter.select(i, addressLevel);
                                     break;
                                 }
                             }
@@ -1665,7 +1665,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         // request returns a non-empty list. While it is false, tapping a city at
                         // level 2 ends the selection without fetching counties.
                         autoSelectFlag = false;
-                        addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                        addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                         districtCode = provinceCode + "," + cityCode + ",," + provinceName + "," + cityName + ",";
                         fullAddress = provinceName + cityName;
                         examineSpAddress.setText(fullAddress);
@@ -1675,7 +1675,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                         break;
                 }
                 if (addressAdapter != null) {
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
             }
 
@@ -1684,14 +1684,14 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.queryAddressList(new RequestObserver<>(this, loadingDialog, fObserver), params);
+        ApiService.getAddressList(new RequestObserver<>(this, loadingDialog, fObserver), params);
     }
 
     private void dismissAddressDialogDelayed() {
         // Closes 200 ms after the call. The null check covers a dialog that was never created.
         DelayUtils.delay(200L, new DelayUtils.DelayCallback() {
             @Override
-            public void onFinish(long time) {
+            public void onDelay(long time) {
                 if (addressDialog != null) {
                     addressDialog.dismiss();
                 }

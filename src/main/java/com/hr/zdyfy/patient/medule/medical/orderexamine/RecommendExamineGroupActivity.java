@@ -18,6 +18,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.bean.RecommendExamineGroupBean;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.RecommendExamineGroupAdapter;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
@@ -61,7 +62,7 @@ public class RecommendExamineGroupActivity extends BaseActivity {
         final String registerId = bundle.getString("recommend_examine_register_id");
         final String answerCode = bundle.getString("examine_answer_code");
         bundle.getInt("examine_register_type");
-        // When false, leaving by back reopens OrderExamineActivity.
+        // When false, leaving by back reopens XVOrderExamineActivity.
         continueSelectRecommend = bundle.getBoolean("examine_continue_select_recommend_group", false);
         // The close button is shown only for userType 2 and above.
         if (userType >= 2) tvTitleClose.setVisibility(View.VISIBLE);
@@ -80,7 +81,7 @@ public class RecommendExamineGroupActivity extends BaseActivity {
                 bundle.putSerializable("recommend_examine_group_bean", (Serializable) groupList.get(position));
                 bundle.putString("recommend_examine_register_id", registerId);
                 bundle.putString("examine_answer_code", answerCode);
-                startActivityWithBundle(ExamineGroupActivity.class, bundle);
+                navigateTo(ExamineGroupActivity.class, bundle);
             }
         });
 
@@ -104,7 +105,7 @@ public class RecommendExamineGroupActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_title_close:
                 ToastUtils.show(getString(R.string.examine_can_continue_select_group));
-                closeAll();
+                resetSession();
                 break;
             case R.id.tv_title_left:
                 onBackPressed();
@@ -147,12 +148,12 @@ public class RecommendExamineGroupActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super runs first, so this activity is already finishing when OrderExamineActivity
+        // super runs first, so this activity is already finishing when XVOrderExamineActivity
         // starts.
         super.onBackPressed();
         if (!continueSelectRecommend) {
             ToastUtils.show(getString(R.string.examine_can_continue_select_group));
-            startActivity(new Intent(this, OrderExamineActivity.class));
+            startActivity(new Intent(this, XVOrderExamineActivity.class));
         }
     }
 }

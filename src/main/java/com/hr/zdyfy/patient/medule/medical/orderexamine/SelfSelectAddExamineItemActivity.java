@@ -30,7 +30,7 @@ import com.hr.zdyfy.patient.bean.ExamineGroupItemBean;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.adapter.ExamineItemAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.util.utils.HideKeyboardUtils;
+import com.hr.zdyfy.patient.util.utils.KeyboardUtils;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
@@ -179,7 +179,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                 break;
             case R.id.search_clear_tv:
                 medicalFmSearchEt.setText("");
-                DensityUtils2.getInstance().showKeyboard(activity, medicalFmSearchEt);
+                DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 break;
             case R.id.confirm_back_tv:
                 // Writes check states back into baseItems (delFlg 0 when checked, 1 when not) and
@@ -221,7 +221,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ExamineGroupAddBean bean) {
+            public void onSuccess(ExamineGroupAddBean bean) {
                 List<ExamineGroupAddItemBean> items = bean.getList();
                 // Advanced before either branch so the next load-more asks for the following page.
                 pageIndex++;
@@ -255,7 +255,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                             checkedStates.put(i, false);
                         }
                     }
-                    adapter.setCheckedStates(checkedStates);
+                    adapter.setCheckedMap(checkedStates);
                     orderSrl.finishRefresh();
                 }
                 // Load-more appends. The page's items land at examItems.size() - items.size()
@@ -287,7 +287,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                             checkedStates.put(i + examItems.size() - items.size(), false);
                         }
                     }
-                    adapter.setCheckedStates(checkedStates);
+                    adapter.setCheckedMap(checkedStates);
                     orderSrl.finishLoadMore();
                     // Keeps load-more enabled after every page, even when fewer than 50 rows came
                     // back.
@@ -306,7 +306,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getExamineGroupAddItems(new RequestObserver<ExamineGroupAddBean>(this, loadingDialog, httpObserver), params);
+        ApiService.getExamineGroupAddList(new RequestObserver<ExamineGroupAddBean>(this, loadingDialog, httpObserver), params);
     }
 
     public void search() {
@@ -317,11 +317,11 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
         isRefreshing = true;
         queryName = keyword;
         registerActivity();
-        DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+        DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
     }
 
     public void collectSelectedItems() {
-        Map<Integer, Boolean> states = adapter.getCheckedStates();
+        Map<Integer, Boolean> states = adapter.getCheckedMap();
         // Visits only positions that have a stored state. Both refresh and load-more store one for
         // every loaded position.
         for (Integer index : states.keySet()) {
@@ -376,7 +376,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                 // searches, which reloads the unfiltered list.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     if (!TextUtils.isEmpty(medicalFmSearchEt.getText().toString().trim())) {
-                        HideKeyboardUtils.hide(SelfSelectAddExamineItemActivity.this, medicalFmSearchEt);
+                        new KeyboardUtils(SelfSelectAddExamineItemActivity.this).hideKeyboard(medicalFmSearchEt);
                     }
                     search();
                     return true;

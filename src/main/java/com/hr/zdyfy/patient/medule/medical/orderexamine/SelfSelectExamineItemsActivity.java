@@ -104,7 +104,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
     private void refreshHeader() {
         examOrName.setText(packageName);
         examOrExamineNo.setText(getString(R.string.examine_group_item_no, itemCounts));
-        examOrPrice.setText(StringUtils.formatPrice(totalPrice));
+        examOrPrice.setText(StringUtils.formatMoney(totalPrice));
     }
 
     private void initAdapter() {
@@ -122,7 +122,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
         toSelectAddExamIntent.putExtra("examine_group_recommend_list", (Serializable) recommendList);
         startActivityForResult(toSelectAddExamIntent, requestCode);
         // Runs right after launching the add screen, before any result comes back.
-        adapter.resetItems();
+        adapter.closeSwipe();
     }
 
     private void registerActivity() {
@@ -305,27 +305,27 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
 
     ExamineGroupAdapter.ExamineItemListener listener = new ExamineGroupAdapter.ExamineItemListener() {
         @Override
-        public void onBaseItemsReset() {
-            adapter.resetItems();
+        public void onCloseSwipe() {
+            adapter.closeSwipe();
         }
 
         @Override
-        public void onRecommendItemsReset() {
-            adapter.resetItems();
+        public void onClosePanel() {
+            adapter.closeSwipe();
         }
 
         @Override
-        public void onAddItemsClick() {
+        public void onAddItem() {
             openAddItems();
         }
 
         @Override
-        public void onClearClick() {
+        public void onClearRecommend() {
             registerActivity();
         }
 
         @Override
-        public void onBaseItemDelete(int position, boolean isAddItem) {
+        public void onBaseDelete(int position, boolean isAddItem) {
             // Only rows flagged as add items can be deleted. Other delete callbacks are ignored.
             if (isAddItem) {
                 deleteItem(position, 0);
@@ -333,7 +333,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
         }
 
         @Override
-        public void onRecommendItemDelete(int position, boolean isAddItems) {
+        public void onRecommendDelete(int position, boolean isAddItems) {
             if (isAddItems) {
                 deleteItem(position, 1);
             }

@@ -26,7 +26,7 @@ import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.util.callback.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -143,22 +143,22 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
                 break;
             case R.id.today_register_pay:
                 // The click stops here unless the patient fragment accepts the current selection.
-                if (patientSelectFragment != null && !patientSelectFragment.checkPatient()) {
+                if (patientSelectFragment != null && !patientSelectFragment.validateSelection()) {
                     return;
                 }
                 // "1" and "2" go through the payment SDKs, and "4" goes through card number and
                 // password. An empty type does nothing, and any other type passes both dialogs
                 // without starting a payment.
-                paymentType = paymentFragment.getPaymentType();//1 微信，2 支付宝
+                paymentType = paymentFragment.getSelectedMethod();//1 微信，2 支付宝
                 if (!TextUtils.isEmpty(paymentType)) {//有支付方式
                     // Two confirmations run in sequence, first the hospital notice and then the
                     // self-pay prompt. Payment starts only after a positive answer to both.
                     new ConfirmDialog8().show(activity, hospitalNotice, new ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            ConfirmDialog cd = new ConfirmDialog(activity, 1);
-                            cd.withTitle("温馨提示").withMessage("目前仅支持自费支付，是否继续？")
-                                    .withPositiveText("是").withNegativeText("否").show(new ConfirmListener() {
+                            ConfirmDialog9 cd = new ConfirmDialog9(activity);
+                            cd.setTitle("温馨提示").setMessage("目前仅支持自费支付，是否继续？")
+                                    .setPositiveText("是").setNegativeText("否").show(new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     if ("4".equals(paymentType)) {//如果是4，输入卡号和密码
@@ -237,11 +237,11 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
         confirmOrderHospital.setMessage(hospitalName);
         confirmOrderDepartment.setMessage(deptNameAndArea);
         String fixedTime = bundle.getString("doctor_schema_bean_time");
-        confirmOrderTime.setColoredMessage(fixedTime, getResources().getColor(R.color.comOrderTimeColor));
+        confirmOrderTime.setMessageTextColor(fixedTime, getResources().getColor(R.color.comOrderTimeColor));
         // This value is sent unchanged as totalCost and handed on to the status page as
         // pay_register_price.
         totalPrice = bundle.getDouble("doctor_schema_bean_price", 0.00D);//应付金额
-        confirmOrderCharge.setMessage(StringUtils.formatPrice(totalPrice));//金额
+        confirmOrderCharge.setMessage(StringUtils.formatMoney(totalPrice));//金额
     }
 
     /**
@@ -250,15 +250,15 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
     private void initPaymentFragments() {
         paymentFragment = new SelectPaymentMethodFragment();//获取支付方式页面
         // Both fragments go through this single transaction fm.
-        FragmentTransaction fm = getSupportFragmentManager().a();
-        fm.b(R.id.select_payment_method_container, paymentFragment);
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.select_payment_method_container, paymentFragment);
         //获取就诊人选择页面
         patientSelectFragment = new HRegisteredPatientSelectFragment();
         // selectListener is the only place patientBean is assigned, and every request below reads
         // from patientBean.
-        patientSelectFragment.init(activity, true, selectListener);
-        fm.b(R.id.fl, patientSelectFragment);
-        fm.d();
+        patientSelectFragment.setup(activity, true, selectListener);
+        fm.replace(R.id.fl, patientSelectFragment);
+        fm.commit();
     }
 
     /**
@@ -267,7 +267,7 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
      */
     PatientSelectListener selectListener = new PatientSelectListener() {
         @Override
-        public String getPatientId() {
+        public String getPreselectedId() {
             return null;
         }
 
@@ -277,28 +277,28 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientIdSelected(String patientID) {
+        public void setIdCard(String patientID) {
 
         }
 
         @Override
-        public void onMessage(String msg) {
+        public void setPatientId(String msg) {
         }
 
         @Override
-        public void onPatientsLoaded(boolean hasRegisteredPatients) {
+        public void setEmpty(boolean hasRegisteredPatients) {
         }
 
         @Override
-        public void onRegisteredPatientChecked(boolean registedPatient) {
+        public void setError(boolean registedPatient) {
         }
 
         @Override
-        public void onNoPatient() {
+        public void onBeforeSelect() {
         }
 
         @Override
-        public boolean canSelect() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
     };
@@ -456,7 +456,7 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
      */
     private void payByAlipay(final String status, final AlipayResultModel alipayResult) {
         // The status is stored before any check below, including for an empty status or "6001".
-        ImManager.getInstance().setAlipayStatus(status);//保存了当前状态
+        ImManager.getInstance().saveAlipayStatus(status);//保存了当前状态
 
         // For an empty status or "6001" the waiting view is not shown, but the confirm request is
         // still sent.
@@ -537,7 +537,7 @@ public class ConfirmOrderMessageActivity extends BaseActivity {
                 }
             };
 
-            ApiService.confirmWechatResult(new RequestObserver<>(this, loadingDialog, observer, false), params);
+            ApiService.confirmWxPayResult(new RequestObserver<>(this, loadingDialog, observer, false), params);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.hr.zdyfy.patient.medule.medical.orderregister;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,8 @@ import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.bean.DayDoctorRegisterBean;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.medical.orderregister.adapter.DayDoctorAdapter;
+import com.hr.zdyfy.patient.view.dialog.ActionDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +138,38 @@ public class DayDoctorFragment extends BaseFragment {
 
     @OnClick({R.id.load_nothing_iv})
     public void onClick() {
+    }
+
+    /**
+     * After a successful login the booking the item asked for is carried on with pendingBundle;
+     * 10006 first asks for confirmation with pendingTag.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == 10005) {
+            openConfirmOrder();
+        } else if (requestCode == 10006) {
+            new ConfirmDialog8().show(context, pendingTag, new ActionDialog.ActionDialogListener() {
+                @Override
+                public void onConfirm() {
+                    openConfirmOrder();
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+        }
+    }
+
+    private void openConfirmOrder() {
+        Intent intent = new Intent(context, ConfirmOrderMessageActivity.class);
+        intent.putExtra("bundle_login", pendingBundle);
+        startActivity(intent);
     }
 
     /**

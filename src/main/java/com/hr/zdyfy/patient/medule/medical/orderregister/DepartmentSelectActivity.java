@@ -90,7 +90,7 @@ public class DepartmentSelectActivity extends BaseActivity {
         tvTitleCenter.setText(getString(R.string.select_departments));
         progressDialog = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });
@@ -198,7 +198,7 @@ public class DepartmentSelectActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getDepartmentList((Observer) new RequestObserver(this, lifecycleProvider, httpObserver, false),
+        ApiService.getDepartmentList((Observer) new RequestObserver(this, progressDialog, httpObserver, false),
                 requestParams);
     }
 
@@ -225,7 +225,7 @@ public class DepartmentSelectActivity extends BaseActivity {
         ConfigLoader loader = new ConfigLoader(this);
         loader.load(new ValueCallback<XHDayDoctorRequestBean>() {
             @Override
-            public void onSuccess(XHDayDoctorRequestBean bean) {
+            public void onResult(XHDayDoctorRequestBean bean) {
                 hasDoctorRequest = true;
                 // Success marks the config as loaded and arms the one-time jump.
                 needsChildDeptJump = true;
@@ -243,7 +243,7 @@ public class DepartmentSelectActivity extends BaseActivity {
         ImManager im = ImManager.getInstance();
         im.getChildDepartment(activity, new ValueCallback<HDeptModel>() {
             @Override
-            public void onSuccess(HDeptModel deptModel) {
+            public void onResult(HDeptModel deptModel) {
                 if (deptModel != null) {
                     // Any registerType other than "order_register_week", including null, opens
                     // today's doctor screen.

@@ -194,7 +194,7 @@ public class DepartmentsSelectFragment extends BaseFragment {
             }
         };
         RequestObserver observer = new RequestObserver(context, httpObserver, false);
-        ApiService.post(observer, param);
+        ApiService.getDepartmentList(observer, param);
     }
 
     private void showChildDepartments(String code, List<DepartmentMessage> messages) {

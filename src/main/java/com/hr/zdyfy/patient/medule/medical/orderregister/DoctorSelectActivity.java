@@ -129,7 +129,7 @@ public class DoctorSelectActivity extends BaseActivity {
                 // Every page change requests that day again; results are not cached.
                 currentDay = position;
                 loadSchedule(currentDay);
-                tabRcv.d(currentDay + 1);
+                tabRcv.scrollToPosition(currentDay + 1);
                 tabAdapter.setSelectedPosition(currentDay + 1);
             }
         });
@@ -148,7 +148,7 @@ public class DoctorSelectActivity extends BaseActivity {
                 if (currentDay == position - 1) return;
                 // Positions 0 and 8 only change the selection and load nothing.
                 if (position == 0 || position == 8) {
-                    tabAdapter.selectPosition(position);
+                    tabAdapter.setSelectedPosition(position);
                     return;
                 }
                 currentDay = position - 1;
@@ -159,22 +159,22 @@ public class DoctorSelectActivity extends BaseActivity {
                 loadSchedule(currentDay);
             }
         });
-        tabRcv.d(3);
+        tabRcv.scrollToPosition(3);
     }
 
     private void unregisterActivity() {
-        tabRcv.a(new RecyclerView.OnScrollListener() {
+        tabRcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) manager;
-                    int pos1 = layoutManager.p();
-                    int pos2 = layoutManager.n();
+                    int pos1 = layoutManager.findLastVisibleItemPosition();
+                    int pos2 = layoutManager.findFirstVisibleItemPosition();
                     try {
-                        // With n() at 1 or less, the start arrow hides and the end arrow shows.
-                        // With p() at 7 or more, the reverse happens. In between, the selection is
+                        // With findFirstVisibleItemPosition() at 1 or less, the start arrow hides and the end arrow shows.
+                        // With findLastVisibleItemPosition() at 7 or more, the reverse happens. In between, the selection is
                         // cleared.
                         if (pos2 <= 1) {
                             dsDayPreIv.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class DoctorSelectActivity extends BaseActivity {
         };
 
         RequestObserver observer = new RequestObserver(this, loadingDialog, httpObserver);
-        ApiService.query(observer, params);
+        ApiService.queryDayDoctorRegister(observer, params);
     }
 
     /**
@@ -301,10 +301,10 @@ public class DoctorSelectActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ds_day_end_above_iv:
-                tabRcv.d(8);
+                tabRcv.scrollToPosition(8);
                 break;
             case R.id.ds_day_pre_above_iv:
-                tabRcv.d(1);
+                tabRcv.scrollToPosition(1);
                 break;
             case R.id.tv_title_close:
                 resetSession();
@@ -327,7 +327,7 @@ public class DoctorSelectActivity extends BaseActivity {
                 startActivity(intent);
             }
             if (requestCode == 10006) {
-                new ConfirmDialog8().showDialog(activity, orderCode, new ActionDialog.ActionDialogListener() {
+                new ConfirmDialog8().show(activity, orderCode, new ActionDialog.ActionDialogListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(activity, ConfirmOrderMessageActivity.class);

@@ -181,13 +181,13 @@ public class OrderDoctorDetailActivity extends BaseActivity {
 
     private void showCollectionFragment(String docCode, String deptName) {
         CollectionFragment fragment = new CollectionFragment();
-        getSupportFragmentManager().a().b(R.id.collection_star_container, fragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.collection_star_container, fragment).commit();
         fragment.setCollectionInfo(docCode, deptName);
     }
 
     private void showArrangeFragment(DeptDocBean deptDocBean) {
         DoctorArrangeFragment fragment = new DoctorArrangeFragment();
-        getSupportFragmentManager().a().b(R.id.arrange_fl, fragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, fragment).commit();
         fragment.setDeptDoc(deptDocBean, 1);
     }
 
@@ -245,7 +245,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
                 ruleExpanded = !ruleExpanded;
                 break;
             case R.id.tv_title_close:
-                closeAllPages();
+                resetSession();
                 break;
             case R.id.or_doctor_to_doctor_ui://查看医生详情
                 navigateToDoctor();
@@ -298,9 +298,9 @@ public class OrderDoctorDetailActivity extends BaseActivity {
         // fetched text is only displayed, not written back to the cache.
         String rules = SpUtils.getInstance().getString("XG_REGISTRATION_NOTIFICATION", "");
         if (rules.equals("")) {
-            new ConfigLoader(this).loadConfig("MYYGH", new ValueCallback<String>() {
+            new ConfigLoader(this).load("MYYGH", new ValueCallback<String>() {
                 @Override
-                public void onValue(String data) {
+                public void onResult(String data) {
                     // "###" marks a line break, e.g. "A###B" becomes "A\r\nB". The pattern has no
                     // regex metacharacters, so replaceAll matches it literally.
                     if (data.contains("###")) {
@@ -337,7 +337,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(DepartmentDoctorInformation information) {
+            public void onSuccess(DepartmentDoctorInformation information) {
                 // The response can arrive after the user has left; views are not touched once the
                 // activity is finishing.
                 if (OrderDoctorDetailActivity.this.activity.isFinishing()) {
@@ -355,7 +355,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getDoctorInformation(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.getDoctorInfo(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     private void bindDoctorInfo(DepartmentDoctorInformation information) {
@@ -395,7 +395,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
         showCollectionFragment(information.getEmplCode(), information.getDeptName());
 
         float doctorGrade = information.getPreregisterGrade();
-        ImManager.getInstance().setRating(this, ratingBar, doctorGrade);
+        ImManager.getInstance().showRating(this, ratingBar, doctorGrade);
         int numberInt = information.getPreregisterNum();
         String num = ImManager.getInstance().formatCount(numberInt);
         tvOne.setText(num);

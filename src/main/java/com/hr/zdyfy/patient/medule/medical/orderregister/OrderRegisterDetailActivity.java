@@ -129,7 +129,7 @@ public class OrderRegisterDetailActivity extends BaseActivity {
         //就医地点
         confirmWaitingDiagnoseLocationColon.setMessage(confirmRechargeRegisterBean.getOutlocinfo());
         //挂号费
-        confirmOrderChargeColon.setMessage(StringUtils.formatCost(confirmRechargeRegisterBean.getTotalCost()));
+        confirmOrderChargeColon.setMessage(StringUtils.formatMoney(confirmRechargeRegisterBean.getTotalCost()));
         //就诊序号
         confirmOrderClinicNo.setMessage(confirmRechargeRegisterBean.getOrderNumber());
         //下单时间
@@ -146,7 +146,7 @@ public class OrderRegisterDetailActivity extends BaseActivity {
                     orderStatus.setText("已支付");
                     // The long day count is cast to int. A positive value is treated as days until
                     // the visit, so 3 shows "(3天后就诊)". Zero shows the visit-today string.
-                    int days = (int) DateUtils.getDaysBetween(confirmRechargeRegisterBean.getRegisterDate(), DateUtils.getCurrentDate());
+                    int days = (int) DateUtils.daysBetween(confirmRechargeRegisterBean.getRegisterDate(), DateUtils.getCurrentDate());
                     if (days > 0) {
                         orderMarginTime.setText(String.format("(%d天后就诊)", days));
                     } else if (days == 0) {

@@ -96,7 +96,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
         // reaches onClick.
         loadRegisterInfo();
         showPaymentMethodFragment();
-        registerActivity();
+        createPayTreatingView();
     }
 
     private void showPaymentMethodFragment() {
@@ -152,7 +152,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
             ocRechargeNum.setText(StringUtils.formatMoney((totalPrice)));
             // Remaining payment window in ms, from the order's validDate to now. For example,
             // validDate 15 minutes ahead gives 900000.
-            long countDownTime=DateUtils.parseTime(orderStartTime)- DateUtils.getCurrentTime();
+            long countDownTime=DateUtils.parseTime(orderStartTime)- DateUtils.currentTimeMillis();
             startCountDown(countDownTime);
         } else {
             RegisterRecordBean registerRecordBean = (RegisterRecordBean) bundle.getSerializable("register_record_bean");
@@ -195,7 +195,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
             confirmOrderTimeColon.setMessage(registerStartTime);
             confirmOrderChargeColon.setMessageTextColor(StringUtils.formatMoney(totalPrice), getResources().getColor(R.color.paymentColor));
             ocRechargeNum.setText(StringUtils.formatMoney((totalPrice)));
-            countDownTime = DateUtils.parseTime(orderStartTime) - DateUtils.getCurrentTime();
+            countDownTime = DateUtils.parseTime(orderStartTime) - DateUtils.currentTimeMillis();
             startCountDown(countDownTime);
         }
     }
@@ -209,7 +209,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
             case R.id.tv_title_left:
                 // When the pending-payment list is in the stack, the screen just finishes back to
                 // it. Otherwise it goes through resetSession.
-                if(ActivityStack.getInstance().containsActivity(HPendingPaymentActivity.class.getSimpleName())){
+                if(ActivityStack.getInstance().contains(HPendingPaymentActivity.class.getSimpleName())){
                     finish();
                 }else {
                     resetSession();
@@ -218,7 +218,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
             case R.id.oc_payment_ll:
                 // The timeout stops every payment type before the selection is even read.
                 if(paymentTimedOut){
-                    ToastUtils.showToast("支付超时,请重新挂号");
+                    ToastUtils.show("支付超时,请重新挂号");
                     return ;
                 }
                 paymentType = paymentMethodFragment.getSelectedMethod();
@@ -284,7 +284,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.requestRecharge(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.payRegisterOrder(new RequestObserver<>(this, loadingDialog, observer), params);
     }
     //1.显示支付处理中界面 2.发送收银台签名请求 3.根据收银台返回数据调用sdk
     private void render() {
@@ -318,7 +318,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
                 if (TextUtils.equals("2", paymentType)){
                     // The Alipay order string goes through StringUtils.formatOrderString first.
                     // The WeChat branch passes the raw string.
-                    AlipayHelper.getInstance().pay(PayRegisterChargeActivity.this.activity, StringUtils.formatOrderString(t.getOrderString()), new Pair<String, AlipayResultModel>() {
+                    AlipayHelper.getInstance().pay(PayRegisterChargeActivity.this.activity, StringUtils.nullToEmpty(t.getOrderString()), new Pair<String, AlipayResultModel>() {
                         @Override
                         public void onResult(String s, AlipayResultModel alipayResultModel) {
                             handleAlipayResult(s,alipayResultModel);
@@ -345,12 +345,12 @@ public class PayRegisterChargeActivity extends BaseActivity {
                 hidePayTreating();
             }
         };
-        ApiService.requestRecharge(new RequestObserver<>(this, loadingDialog, observer, false), params);
+        ApiService.payRegisterOrder(new RequestObserver<>(this, loadingDialog, observer, false), params);
     }
 
     private void handleAlipayResult(final String resultCode, final AlipayResultModel model) {
         // The raw code is saved before any check, so even a cancelled or empty result is kept.
-        ImManager.getInstance().saveAlipayResult(resultCode);
+        ImManager.getInstance().saveAlipayStatus(resultCode);
         // A result code of "6001" or an empty one skips the overlay. The result is still saved and
         // submitted below.
         if(!TextUtils.isEmpty(resultCode)&&!TextUtils.equals("6001",resultCode)){
@@ -364,7 +364,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
             params.put("account", UserSession.getInstance(this).getAccount());
             params.put("paymentType", paymentType);
             params.put("id", orderId);
-            ImManager.getInstance().putPayParams(params,resultCode,model);
+            ImManager.getInstance().putAlipayResult(params,resultCode,model);
         } catch (Exception ignore) {
 
         }
@@ -392,7 +392,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
                 hidePayTreating();
             }
         };
-        ApiService.submitAlipayResult(new RequestObserver<>(this, loadingDialog, observer, false), params);
+        ApiService.confirmAlipayResult(new RequestObserver<>(this, loadingDialog, observer, false), params);
 
     }
 
@@ -507,7 +507,7 @@ public class PayRegisterChargeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Same rule as the title back button.
-        if(ActivityStack.getInstance().containsActivity(HPendingPaymentActivity.class.getSimpleName())){
+        if(ActivityStack.getInstance().contains(HPendingPaymentActivity.class.getSimpleName())){
             finish();
         }else {
             resetSession();

@@ -64,7 +64,7 @@ public class PayStatusActivity extends BaseActivity {
                 patientMessageId = bundle.getString("pay_register_patient_message_bean_id", "");
                 doctorPic = bundle.getString("doctor_schema_bean_empl_pic", "");
                 price = bundle.getDouble("pay_register_price", 0.00);
-                resultMessage = StringUtils.safeString(bundle.getString("pay_register_res_msg"));
+                resultMessage = StringUtils.nullToEmpty(bundle.getString("pay_register_res_msg"));
                 registerBean = (ConfirmRechargeRegisterBean) bundle.getSerializable("confirm_recharge_register_bean");
             }
         }
@@ -91,13 +91,13 @@ public class PayStatusActivity extends BaseActivity {
         // it leaves the price line unset.
         if (2 == status) {
             unbindVcStatusTv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.unbind_vc_success, 0, 0);
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             unbindVcStatusBackTv.setVisibility(View.VISIBLE);
             //缴费成功
         } else if (1 == status) {
             unbindVcStatusTv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.build_visit_card_failed, 0, 0);
             unbindVcStatusTv.setTextColor(getResources().getColor(R.color.buildVisitCardFailedColor));
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             unbindVcStatusBackTv.setVisibility(View.GONE);
             //缴费失败
         } else {

@@ -103,7 +103,7 @@ public class XOrderPayStatusActivity extends BaseActivity {
                 patientMessageId = bundle.getString("pay_register_patient_message_bean_id", "");
                 doctorPic = bundle.getString("doctor_schema_bean_empl_pic", "");
                 price = bundle.getDouble("pay_register_price", 0.00);
-                resultMessage = StringUtils.safeString(bundle.getString("pay_register_res_msg"));
+                resultMessage = StringUtils.nullToEmpty(bundle.getString("pay_register_res_msg"));
                 registerBean = (ConfirmRechargeRegisterBean) bundle.getSerializable("confirm_recharge_register_bean");
             }
         }
@@ -128,7 +128,7 @@ public class XOrderPayStatusActivity extends BaseActivity {
 
         if (status.equals("1")) {
             ivStatusIcon.setImageResource(R.drawable.unbind_vc_success);
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
 
             unbindVcStatusBackTv.setVisibility(View.VISIBLE);
             tvQuery.setVisibility(View.GONE);
@@ -136,14 +136,14 @@ public class XOrderPayStatusActivity extends BaseActivity {
         } else if (status.equals("-2")) {
             ivStatusIcon.setImageResource(R.drawable.build_visit_card_failed);
             unbindVcStatusTv.setTextColor(getResources().getColor(R.color.buildVisitCardFailedColor));
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
 
             unbindVcStatusBackTv.setVisibility(View.GONE);
             tvQuery.setVisibility(View.GONE);
             //缴费失败
         } else if (status.equals("-4")) {
             ivStatusIcon.setImageResource(R.drawable.x_pay_icon);
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             // x_pay_icon is expected to be an AnimationDrawable. The isRunning check keeps
             // repeated pending updates from restarting the animation.
             AnimationDrawable drawable = (AnimationDrawable) ivStatusIcon.getDrawable();
@@ -220,7 +220,7 @@ public class XOrderPayStatusActivity extends BaseActivity {
             requestParams.put("paymentType", paymentType);
             requestParams.put("id", orderId);
 
-            ImManager.getInstance().putPayResult(requestParams, alipayParam, alipayResult);
+            ImManager.getInstance().putAlipayResult(requestParams, alipayParam, alipayResult);
         } catch (Exception e) {
         }
 
@@ -231,7 +231,7 @@ public class XOrderPayStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ConfirmRechargeRegisterBean bean) {
+            public void onSuccess(ConfirmRechargeRegisterBean bean) {
                 // A reply that arrives after the activity began finishing does not touch the
                 // views.
                 if (activity.isFinishing()) return;
@@ -281,7 +281,7 @@ public class XOrderPayStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ConfirmRechargeRegisterBean bean) {
+            public void onSuccess(ConfirmRechargeRegisterBean bean) {
                 if (activity.isFinishing()) return;
                 if (bean != null) {
                     resCode = bean.getResCode() == null ? "" : bean.getResCode();

@@ -121,9 +121,9 @@ public class XPayRegisterChargeActivity extends BaseActivity {
     private void addPaymentMethodFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
         getSupportFragmentManager()
-                .a()
-                .b(R.id.select_payment_method_container, paymentFragment)
-                .d();
+                .beginTransaction()
+                .replace(R.id.select_payment_method_container, paymentFragment)
+                .commit();
     }
 
 
@@ -202,7 +202,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
         // "02:05". A deadline already past gives zero or a negative duration, and
         // CountDownTimer.start() then calls onFinish at once, so the order shows as expired
         // immediately.
-        startCountDown(DateUtils.parseToMillis(validDate) - DateUtils.getCurrentMillis());
+        startCountDown(DateUtils.parseTime(validDate) - DateUtils.currentTimeMillis());
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_left,R.id.oc_payment_ll})
@@ -211,7 +211,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
             case R.id.tv_title_left://返回
                 // If the pending-payment list is still on the stack, finishing returns to it.
                 // Otherwise the session is reset, which closes all screens.
-                if (ActivityStack.getInstance().containsActivity(HPendingPaymentActivity.class.getSimpleName())) {
+                if (ActivityStack.getInstance().contains(HPendingPaymentActivity.class.getSimpleName())) {
                     finish();
                 } else {
                     resetSession();
@@ -286,7 +286,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.confirmRegisterPayment(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.payRegisterOrder(new RequestObserver<>(this, loadingDialog, observer), params);
     }
     /**
      * 挂号充值确认 -- 调起支付宝或微信支付
@@ -313,7 +313,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
                     if (TextUtils.equals("2", paymentType)) {//支付宝支付
                         // Alipay gets the order string after formatMoney-style formatting by
                         // StringUtils.formatOrderString. WeChat below receives it unchanged.
-                        AlipayHelper.getInstance().pay(activity, StringUtils.formatOrderString(o.getOrderString()), new Pair<String, AlipayResultModel>() {
+                        AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(o.getOrderString()), new Pair<String, AlipayResultModel>() {
                             @Override
                             public void onResult(String resultStatus, AlipayResultModel extraObj) {
                                 handleAlipayResult(resultStatus,extraObj);
@@ -322,7 +322,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
                     }else if (TextUtils.equals("1", paymentType)){//微信支付
                         WxPayHelper.getInstance().pay(o.getOrderString(), new ValueCallback<Integer>() {
                             @Override
-                            public void onCallback(final Integer result) {
+                            public void onResult(final Integer result) {
                                 // A null WeChat result is ignored, and the in-progress view is not
                                 // shown again.
                                 if (result != null) {
@@ -346,7 +346,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
             public void onSubscribe(Disposable disposable) {
             }
         };
-        ApiService.confirmRegisterPayment(new RequestObserver<>(this, loadingDialog, observer,false), params);
+        ApiService.payRegisterOrder(new RequestObserver<>(this, loadingDialog, observer,false), params);
     }
 
     /**
@@ -354,7 +354,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
      */
     private void handleAlipayResult(final String resultCode, final AlipayResultModel extraObj) {
         // The raw Alipay status is recorded on ImManager before the server is notified.
-        ImManager.getInstance().setAlipayResultStatus(resultCode);
+        ImManager.getInstance().saveAlipayStatus(resultCode);
         // The in-progress view appears for any non-empty code except "6001". onSuccess also skips
         // the status page for "6001", so the user stays here and can pay again.
         if (!TextUtils.isEmpty(resultCode) && !TextUtils.equals("6001",resultCode)) {//6001时不显示支付中
@@ -394,7 +394,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
             public void onSubscribe(Disposable disposable) {
             }
         };
-        ApiService.notifyRegisterAlipayResult(new RequestObserver<>(this, loadingDialog, observer,false), param);
+        ApiService.confirmAlipayResult(new RequestObserver<>(this, loadingDialog, observer,false), param);
     }
     /**
      * handle微信支付信息
@@ -431,7 +431,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
                 public void onSubscribe(Disposable disposable) {
                 }
             };
-            ApiService.notifyRegisterWxPayResult(new RequestObserver<>(this, loadingDialog, observer,false), params);
+            ApiService.confirmWxPayResult(new RequestObserver<>(this, loadingDialog, observer,false), params);
         }
     }
     /**
@@ -504,7 +504,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
     public void onBackPressed() {
         // This follows the same rule as the title back button: return to the pending-payment list
         // if it is on the stack, otherwise reset the session.
-        if (ActivityStack.getInstance().containsActivity(HPendingPaymentActivity.class.getSimpleName())) {
+        if (ActivityStack.getInstance().contains(HPendingPaymentActivity.class.getSimpleName())) {
             finish();
         } else {
             resetSession();

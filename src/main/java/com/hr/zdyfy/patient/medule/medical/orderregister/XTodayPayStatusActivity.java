@@ -101,7 +101,7 @@ public class XTodayPayStatusActivity extends BaseActivity {
                 patientMessageBeanId = bundle.getString("pay_register_patient_message_bean_id", "");
                 doctorEmplPic = bundle.getString("doctor_schema_bean_empl_pic", "");
                 price = bundle.getDouble("pay_register_price", 0);
-                resultMsg = StringUtils.toSafeString(bundle.getString("pay_register_res_msg"));
+                resultMsg = StringUtils.nullToEmpty(bundle.getString("pay_register_res_msg"));
                 rechargeRegisterBean = (ConfirmRechargeRegisterBean) bundle.getSerializable("confirm_recharge_register_bean");
             }
         }
@@ -123,18 +123,18 @@ public class XTodayPayStatusActivity extends BaseActivity {
         unbindVcStatusTv.setText(resMsg);
         if (resCode.equals("1")) {//成功
             ivStatusIcon.setImageResource(R.drawable.unbind_vc_success);
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             unbindVcStatusBackTv.setVisibility(View.VISIBLE);
             tvQuery.setVisibility(View.GONE);//查询按钮
         } else if (resCode.equals("-2")) {
             ivStatusIcon.setImageResource(R.drawable.build_visit_card_failed);
             unbindVcStatusTv.setTextColor(getResources().getColor(R.color.buildVisitCardFailedColor));
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             unbindVcStatusBackTv.setVisibility(View.GONE);
             tvQuery.setVisibility(View.GONE);//查询按钮
         } else if (resCode.equals("-4")) {//处理中
             ivStatusIcon.setImageResource(R.drawable.x_pay_icon);
-            unbindVcStatusReasonTv.setText(StringUtils.formatPrice(price));
+            unbindVcStatusReasonTv.setText(StringUtils.formatMoney(price));
             // This cast works only while x_pay_icon is an AnimationDrawable. The isRunning check
             // keeps repeated "-4" results from restarting the animation.
             AnimationDrawable animationDrawable = (AnimationDrawable) ivStatusIcon.getDrawable();

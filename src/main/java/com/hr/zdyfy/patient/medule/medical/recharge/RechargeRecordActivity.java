@@ -18,7 +18,7 @@ import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.RechargeRecordBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.medule.medical.hospitalprepayment.adapter.RechargeRecordAdapter;
+import com.hr.zdyfy.patient.medule.medical.recharge.adapter.RechargeRecordAdapter;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.view.time.DatePickerDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
@@ -132,7 +132,7 @@ public class RechargeRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RechargeRecordBean> rechargeRecordBeen) {
+            public void onSuccess(List<RechargeRecordBean> rechargeRecordBeen) {
                 // Each response replaces the whole list rather than appending to it.
                 rechargeRecords.clear();
                 rechargeRecords.addAll(rechargeRecordBeen);
@@ -155,7 +155,7 @@ public class RechargeRecordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.record_select_month_fl:
                 // The picker opens at the current time.
-                datePicker.show(DateUtils.getCurrentTime());
+                datePicker.show(DateUtils.getCurrentDateTime());
                 break;
 
             case R.id.tv_title_close:
@@ -189,6 +189,6 @@ public class RechargeRecordActivity extends BaseActivity {
         // Only the year and month can be picked, with no wrap-around and no time fields.
         datePicker.setLoop(false);
         datePicker.setMonthMode();
-        datePicker.setTimeVisible(false);
+        datePicker.setShowTime(false);
     }
 }

@@ -19,7 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.f;
+import com.permission.helper.PermissionCallback;
+import com.permission.helper.PermissionHelper;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
@@ -168,7 +169,7 @@ public class RechargeSelectActivity extends BaseActivity {
 
     private void initPaymentFragment() {
         paymentMethodFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentMethodFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentMethodFragment).commit();
     }
 
     /**
@@ -197,7 +198,7 @@ public class RechargeSelectActivity extends BaseActivity {
 
         // The formatted balance goes into a resource string. buildBalanceSpan then colours it from
         // character 5 to the end.
-        String balance = StringUtils.formatAmount(bean.getIdcardBalance());
+        String balance = StringUtils.formatMoney(bean.getIdcardBalance());
         balance = getString(R.string.recharge_visit_card_balance_show, balance);
         SpannableString balanceSpan = buildBalanceSpan(balance);
         rechargeBalance.setText(balanceSpan);
@@ -322,7 +323,7 @@ public class RechargeSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ConfirmRechargeBean confirmRechargeBean) {
+            public void onSuccess(ConfirmRechargeBean confirmRechargeBean) {
                 hidePayTreating();
             }
 
@@ -361,7 +362,7 @@ public class RechargeSelectActivity extends BaseActivity {
         @Override
         public void onConfirm() {
             //打开权限设置页面
-            f.a((Context) RechargeSelectActivity.this);
+            PermissionHelper.openSettings((Context) RechargeSelectActivity.this);
         }
     };
 
@@ -370,7 +371,7 @@ public class RechargeSelectActivity extends BaseActivity {
      */
     public void checkPhonePermission() {
         //判断是否获取了手机状态权限
-        if (f.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             hasPhonePermission = true;
             return;
         }
@@ -382,17 +383,17 @@ public class RechargeSelectActivity extends BaseActivity {
     public void requestPhonePermission() {
         // The grant callback sets the flag true. The denial callback sets it false, and only on a
         // permanent denial shows a dialog whose confirm goes through permissionDialogListener.
-        f.a(this)
-                .a(Manifest.permission.READ_PHONE_STATE)
-                .a(new com.a.a.b() {
+        PermissionHelper.with(this)
+                .permission(Manifest.permission.READ_PHONE_STATE)
+                .request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> granted, boolean allGranted) {
+                    public void onGranted(List<String> granted, boolean allGranted) {
                         hasPhonePermission = true;
                         ToastUtils.show("获取权限成功");
                     }
 
                     @Override
-                    public void b(List<String> denied, boolean deniedPermanent) {
+                    public void onDenied(List<String> denied, boolean deniedPermanent) {
                         hasPhonePermission = false;
                         if (deniedPermanent) {
                             PermissionDeniedDialog dialog = new PermissionDeniedDialog();
@@ -426,7 +427,7 @@ public class RechargeSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(RechargeSuccessSaveResultBean s) {
+            public void onSuccess(RechargeSuccessSaveResultBean s) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("recharge_status", true);
                 bundle.putSerializable("recharge_success_save_result_bean", s);
@@ -458,7 +459,7 @@ public class RechargeSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<VisitCardBean> list) {
+            public void onSuccess(List<VisitCardBean> list) {
                 // Only the first card is bound. A null or empty list, or an error, leaves the
                 // current display as it is.
                 if (null != list && list.size() > 0) {

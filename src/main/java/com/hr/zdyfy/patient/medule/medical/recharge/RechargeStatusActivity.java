@@ -128,9 +128,9 @@ public class RechargeStatusActivity extends BaseActivity {
             // neither is open, the card list is opened. Every path ends at a break, so nothing
             // falls into the next case.
             case R.id.tv_title_right: {
-                if (ActivityStack.getInstance().isActivityOpen("VisitCardActivity")) {
+                if (ActivityStack.getInstance().contains("VisitCardActivity")) {
                     navigateTo(VisitCardActivity.class, new Bundle());
-                } else if (ActivityStack.getInstance().isActivityOpen("BCVisitCardDetailActivity")) {
+                } else if (ActivityStack.getInstance().contains("BCVisitCardDetailActivity")) {
                     navigateTo(BCVisitCardDetailActivity.class, new Bundle());
                 } else {
                     navigateTo(RechargeVisitCardActivity.class, new Bundle());

@@ -101,7 +101,7 @@ public class RechargeVisitCardActivity extends BaseActivity {
      */
     private void reloadVisitCards() {
         visitCards.clear();
-        adapter.clear();
+        adapter.clearData();
         loadVisitCards();
     }
 
@@ -133,12 +133,12 @@ public class RechargeVisitCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<VisitCardBean> visitCardBeans) {
+            public void onSuccess(List<VisitCardBean> visitCardBeans) {
                 // The response replaces the list instead of appending, so overlapping loads do not
                 // duplicate cards.
                 visitCards.clear();
                 visitCards.addAll(visitCardBeans);
-                adapter.notifyDataChanged();
+                adapter.refreshData();
             }
 
             @Override

@@ -99,8 +99,8 @@ public class RechargeVisitPatientInformationActivity extends BaseActivity {
         idCardCode = visitCard.getIdcardCode();
         // Name, ID number and mobile go through PrivacyUtils before display. Age is worked out
         // from the ID number, not from a separate field.
-        visitPatientName.setMessage(PrivacyUtils.hideName(visitCard.getPatientName()));
-        visitPatientIdCode.setMessage(PrivacyUtils.hideIdCard(visitCard.getPatientIdentitycard()));
+        visitPatientName.setMessage(PrivacyUtils.maskName(visitCard.getPatientName()));
+        visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(visitCard.getPatientIdentitycard()));
 
         String sex;
         // Only codes 1 and 2 map to a sex string. Any other value, such as 0, shows the unknown
@@ -113,8 +113,8 @@ public class RechargeVisitPatientInformationActivity extends BaseActivity {
             sex = getString(R.string.guide_diagnose_sex_unknown);
         }
         visitPatientSex.setMessage(sex);
-        visitPatientAge.setMessage(DateUtils.getAgeFromIdCard(visitCard.getPatientIdentitycard()));
-        visitPatientMobile.setMessage(PrivacyUtils.hideMobile(visitCard.getPatientMobile()));
+        visitPatientAge.setMessage(DateUtils.getAgeByIdCard(visitCard.getPatientIdentitycard()));
+        visitPatientMobile.setMessage(PrivacyUtils.maskPhone(visitCard.getPatientMobile()));
         visitPatientMedicalInsurance.setMessage(visitCard.getPatientMedicalType());
         // The insurance-number row is hidden only when the medical type equals this fixed literal.
         // A null type fails the equals check, so the row stays visible.
@@ -124,7 +124,7 @@ public class RechargeVisitPatientInformationActivity extends BaseActivity {
             visitPatientMedicalInsuranceNum.setVisibility(View.GONE);
         }
         visitPatientVisitCardNo.setMessage(idCardCode);
-        visitPatientCardBalance.setMessageWithColor(StringUtils.formatAmount(visitCard.getIdcardBalance()), getResources().getColor(R.color.colorAccent));
+        visitPatientCardBalance.setMessageWithColor(StringUtils.formatMoney(visitCard.getIdcardBalance()), getResources().getColor(R.color.colorAccent));
     }
 
     /**
@@ -140,7 +140,7 @@ public class RechargeVisitPatientInformationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.visit_patient_next_step:
-                ToastUtils.showToast(getString(R.string.is_building));
+                ToastUtils.show(getString(R.string.is_building));
                 break;
             case R.id.tv_title_right:
                 // A new popup is built on every tap. morePopup keeps the latest one so the menu
@@ -172,7 +172,7 @@ public class RechargeVisitPatientInformationActivity extends BaseActivity {
                     unBindCardDialog.show(RechargeVisitPatientInformationActivity.this, visitCard.getIdcardCode(), unbindListener);
                     break;
                 case 2:
-                    ToastUtils.showToast(getString(R.string.is_building));
+                    ToastUtils.show(getString(R.string.is_building));
                     break;
                 case 3:
                     Intent modifyPswIntent = new Intent(RechargeVisitPatientInformationActivity.this, XSSettingCenterModifiPSWActivity.class);

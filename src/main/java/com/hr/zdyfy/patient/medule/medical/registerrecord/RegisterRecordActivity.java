@@ -116,7 +116,7 @@ public class RegisterRecordActivity extends BaseActivity {
                     break;
                 case 2:
                     //进入问诊
-                    ImManager.getInstance().openConsultation(activity,
+                    ImManager.getInstance().returnRegister(activity,
                             disposable,
                             loadingDialog,
                             dismissCallback,
@@ -133,10 +133,10 @@ public class RegisterRecordActivity extends BaseActivity {
                     startActivity(intent);
                     break;
                 case 4:
-                    ToastUtils.showToast(getString(R.string.is_building));
+                    ToastUtils.show(getString(R.string.is_building));
                     break;
                 case 5:
-                    ToastUtils.showToast(getString(R.string.is_building));
+                    ToastUtils.show(getString(R.string.is_building));
                     break;
             }
         }
@@ -158,7 +158,7 @@ public class RegisterRecordActivity extends BaseActivity {
      */
     RegisterRecordAdapter.CountdownListener countdownCallback = new RegisterRecordAdapter.CountdownListener() {
         @Override
-        public void onStart(long countDownMillis) {
+        public void startCountdown(long countDownMillis) {
             countdownMillis = countDownMillis;
             countDownTimer = new CountDownTimer(countdownMillis, 1000) {
                 @Override
@@ -207,7 +207,7 @@ public class RegisterRecordActivity extends BaseActivity {
         super.onRestart();
 
         //取消全部倒计时
-        adapter.stopCountdowns();
+        adapter.resetItems();
         reloadRecords();
     }
 
@@ -235,9 +235,9 @@ public class RegisterRecordActivity extends BaseActivity {
     private void showSelectPatientFragment() {
         SelectPatientFragment selectPatientFragment = new SelectPatientFragment();
         getSupportFragmentManager()
-                .a()
-                .b(R.id.select_patient_container, selectPatientFragment)
-                .d();
+                .beginTransaction()
+                .replace(R.id.select_patient_container, selectPatientFragment)
+                .commit();
     }
 
     /**
@@ -245,11 +245,11 @@ public class RegisterRecordActivity extends BaseActivity {
      * no tick or finish runs against an emptied list, then send the query.
      */
     private void reloadRecords() {
-        adapter.stopCountdowns();
+        adapter.resetItems();
         unregisterActivity();
 
         records.clear();
-        adapter.resetCountdowns();
+        adapter.refreshItems();
 
         registerActivity();
     }
@@ -333,7 +333,7 @@ public class RegisterRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterRecordBean> registerRecords) {
+            public void onSuccess(List<RegisterRecordBean> registerRecords) {
                 // The response replaces the whole list rather than being appended.
                 records.clear();
                 records.addAll(registerRecords);
@@ -347,7 +347,7 @@ public class RegisterRecordActivity extends BaseActivity {
                 records.clear();
                 adapter.notifyDataSetChanged();
                 if (idCardCode != null && idCardCode.equals("")) {
-                    ToastUtils.showToast("请先新建就诊卡");
+                    ToastUtils.show("请先新建就诊卡");
                 }
                 String msg = e.getMessage();
             }

@@ -167,7 +167,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
         confirmOrderDepartmentColon.setMessage(record.getRegisterDeptName());
         confirmOrderClinicTimeColon.setMessage(record.getReDate());//预约时间
         confirmWaitingDiagnoseLocationColon.setMessage(record.getOutlocinfo());//门诊诊室
-        confirmOrderChargeColon.setMessage(StringUtils.formatPrice(record.getTotalCost()));//挂号费
+        confirmOrderChargeColon.setMessage(StringUtils.formatMoney(record.getTotalCost()));//挂号费
         confirmOrderClinicNo.setMessage(record.getOrderNumber());
         confirmOrderTimeColon.setMessage(record.getPaymentDate());
         payOrderMethod.setMessage(record.getPaymentTypeName());
@@ -193,7 +193,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                     // Remaining payment time is validDate minus now, in milliseconds. When it is
                     // zero or negative, nothing in this case runs: no countdown starts, actionType
                     // stays 0, and the pay button keeps its layout visibility.
-                    long leftTime = DateUtils.toMillis(paymentLeftTime) - DateUtils.currentTimeMillis();//剩余支付时间(毫秒)
+                    long leftTime = DateUtils.parseTime(paymentLeftTime) - DateUtils.currentTimeMillis();//剩余支付时间(毫秒)
                     if (leftTime > 0) {
                         orderDiseaseDescribeEditLl.setVisibility(View.GONE);
                         orderDiseaseDescribeHintLl.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                         toPaymentRegister.setVisibility(View.VISIBLE);
                         // Re-sets the charge text with the payment-countdown colour so it matches
                         // the status line.
-                        confirmOrderChargeColon.setMessageTextColor(StringUtils.formatPrice(record.getTotalCost()),
+                        confirmOrderChargeColon.setMessageTextColor(StringUtils.formatMoney(record.getTotalCost()),
                                 getResources().getColor(R.color.orderCheckPaymentLeftTimeColor));
                         orderStatus.setText("待支付");
                         // The visit number row was just made visible above; a pending-payment
@@ -223,7 +223,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                     break;
                 case 2://已支付
                     if (checkStatus == 1) {//未就诊
-                        long validTime = DateUtils.toMillis(savaTime) - DateUtils.currentTimeMillis();//有效期
+                        long validTime = DateUtils.parseTime(savaTime) - DateUtils.currentTimeMillis();//有效期
                         // savaTime is the record's expire date. Once it has passed, the paid order
                         // shows no describe entry and no 退号 action, and actionType stays as it
                         // was.
@@ -246,7 +246,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                             // Days from the register date to today. Positive shows "N天后就诊", zero
                             // shows the visit-today text, and negative leaves orderMarginTime
                             // unchanged.
-                            int diffDay = (int) DateUtils.daysBetween(registerDate, DateUtils.currentDate());
+                            int diffDay = (int) DateUtils.daysBetween(registerDate, DateUtils.getCurrentDate());
                             if (diffDay > 0) {
                                 orderMarginTime.setText(String.format("(%d天后就诊)", diffDay));
                             } else if (diffDay == 0) {
@@ -294,7 +294,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
             switch (paymentStatus) {
                 case 2://已支付
                     if (checkStatus == 1) {//未就诊
-                        long validTime = DateUtils.toMillis(savaTime) - DateUtils.currentTimeMillis();//有效期
+                        long validTime = DateUtils.parseTime(savaTime) - DateUtils.currentTimeMillis();//有效期
                         if (validTime < 0) {//有效期过期
                             orderStatus.setText("已支付");
                             orderDiseaseDescribeEditLl.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                             rrDetailAppraiseLl.setVisibility(View.GONE);
                             toPaymentRegister.setVisibility(View.GONE);
 
-                            int diffDay = (int) DateUtils.daysBetween(registerDate, DateUtils.currentDate());
+                            int diffDay = (int) DateUtils.daysBetween(registerDate, DateUtils.getCurrentDate());
                             if (diffDay > 0) {
                                 orderMarginTime.setText(String.format("(%d天后就诊)", diffDay));
                             } else if (diffDay == 0) {
@@ -447,7 +447,7 @@ public class RegisterRecordItemDetailActivity extends BaseActivity {
                 // The record can still be null while loadRecordById is in flight, so the chat is
                 // only opened once data is bound.
                 if (registerRecordBean != null) {
-                    ImManager.getInstance().startChat(activity, StringUtils.toImAccount(registerRecordBean.getRegisterEmplCode()));
+                    ImManager.getInstance().openChat(activity, StringUtils.nullToEmpty(registerRecordBean.getRegisterEmplCode()));
                 }
                 break;
         }

@@ -87,10 +87,10 @@ public class SelfPaymentStatusActivity extends BaseActivity {
             hppRechargeHospitalName.setText(paymentResultBean.getHospitalName());//医院名称
             bindCardCardNo.setText(paymentResultBean.getIdcardCode());//卡号
             hppRechargePayMethod.setText(paymentResultBean.getPaymentName());//支付方式
-            hppRechargePayType.setText(StringUtils.transTypeText(paymentResultBean.getTransType()));//支付类型
+            hppRechargePayType.setText(StringUtils.getTransTypeName(paymentResultBean.getTransType()));//支付类型
             hppRechargeTime.setText(paymentResultBean.getPaymentDate());//支付时间
             hppRechargeOrderNo.setText(paymentResultBean.getTransNo());//订单号
-            hppRechargeCost.setText(StringUtils.displayText(paymentResultBean.getTotCost()));//金额
+            hppRechargeCost.setText(StringUtils.nullToEmpty(paymentResultBean.getTotCost()));//金额
             hppRechargeCost.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.unbind_vc_success, 0, 0);
             hppRechargeStatus.setText(message);
             toRechargeCard.setText("查看详情");
@@ -99,7 +99,7 @@ public class SelfPaymentStatusActivity extends BaseActivity {
             final String invoiceNo = paymentResultBean.getInvoiceNo();
             // The text is always set, but the invoice row is shown only when the number is
             // non-null and non-empty.
-            tv_invoice.setText(StringUtils.displayText(invoiceNo));
+            tv_invoice.setText(StringUtils.nullToEmpty(invoiceNo));
             if (TextUtils.isEmpty(invoiceNo)) {
                 ll_invoice.setVisibility(View.GONE);
             } else {
@@ -109,7 +109,7 @@ public class SelfPaymentStatusActivity extends BaseActivity {
             // 结果说明
             final String msg = paymentResultBean.getMsg();
             // Same rule as the invoice row: the notice is hidden when msg is null or empty.
-            tv_recharge_status_notice.setText(StringUtils.displayText(msg));
+            tv_recharge_status_notice.setText(StringUtils.nullToEmpty(msg));
             if (TextUtils.isEmpty(msg)) {
                 tv_recharge_status_notice.setVisibility(View.GONE);
             } else {

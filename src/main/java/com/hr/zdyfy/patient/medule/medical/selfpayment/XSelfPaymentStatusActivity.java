@@ -151,7 +151,7 @@ public class XSelfPaymentStatusActivity extends BaseActivity {
         unbindVcStatusTv.setText(resMsg);
         if (resCode.equals("1")) {
             ivStatusIcon.setImageResource(R.drawable.unbind_vc_success);
-            unbindVcStatusReasonTv.setText(StringUtils.format(selfPaymentResult.getTotCost()));
+            unbindVcStatusReasonTv.setText(StringUtils.nullToEmpty(selfPaymentResult.getTotCost()));
             selfPaymentMsgLl.setVisibility(View.VISIBLE);
             toRechargeCard.setVisibility(View.VISIBLE);
             toRechargeCard.setText("查看详情");
@@ -160,12 +160,12 @@ public class XSelfPaymentStatusActivity extends BaseActivity {
             hppRechargeHospitalName.setText(selfPaymentResult.getHospitalName());
             bindCardCardNo.setText(selfPaymentResult.getIdcardCode());
             hppRechargePayMethod.setText(selfPaymentResult.getPaymentName());
-            hppRechargePayType.setText(StringUtils.formatTransType(selfPaymentResult.getTransType()));
+            hppRechargePayType.setText(StringUtils.getTransTypeName(selfPaymentResult.getTransType()));
             hppRechargeTime.setText(selfPaymentResult.getPaymentDate());
             hppRechargeOrderNo.setText(selfPaymentResult.getTransNo());
 
             String msg = selfPaymentResult.getMsg();
-            tv_recharge_status_notice.setText(StringUtils.format(msg));
+            tv_recharge_status_notice.setText(StringUtils.nullToEmpty(msg));
             if (TextUtils.isEmpty(msg)) {
                 tv_recharge_status_notice.setVisibility(View.GONE);
             } else {
@@ -173,7 +173,7 @@ public class XSelfPaymentStatusActivity extends BaseActivity {
             }
 
             String invoiceNo = selfPaymentResult.getInvoiceNo();
-            tv_invoice.setText(StringUtils.format(invoiceNo));
+            tv_invoice.setText(StringUtils.nullToEmpty(invoiceNo));
             if (TextUtils.isEmpty(invoiceNo)) {
                 ll_invoice.setVisibility(View.GONE);
             } else {
@@ -183,14 +183,14 @@ public class XSelfPaymentStatusActivity extends BaseActivity {
         } else if (resCode.equals("-2")) {
             ivStatusIcon.setImageResource(R.drawable.build_visit_card_failed);
             unbindVcStatusTv.setTextColor(getResources().getColor(R.color.buildVisitCardFailedColor));
-            unbindVcStatusReasonTv.setText(StringUtils.format(selfPaymentResult.getTotCost()));
+            unbindVcStatusReasonTv.setText(StringUtils.nullToEmpty(selfPaymentResult.getTotCost()));
             selfPaymentMsgLl.setVisibility(View.GONE);
             toRechargeCard.setVisibility(View.VISIBLE);
             toRechargeCard.setText("重新支付");
             tvQuery.setVisibility(View.GONE);
         } else if (resCode.equals("-4")) {
             ivStatusIcon.setImageResource(R.drawable.x_pay_icon);
-            unbindVcStatusReasonTv.setText(StringUtils.format(selfPaymentResult.getTotCost()));
+            unbindVcStatusReasonTv.setText(StringUtils.nullToEmpty(selfPaymentResult.getTotCost()));
             // Assumes x_pay_icon is an animation-list drawable; any other drawable type makes this
             // cast throw. The isRunning check keeps a repeated "-4" from restarting the animation.
             AnimationDrawable anim = (AnimationDrawable) ivStatusIcon.getDrawable();
@@ -305,7 +305,7 @@ public class XSelfPaymentStatusActivity extends BaseActivity {
 
             // The result status goes in through ImManager together with alipayResult. It is not
             // sent as a plain resultStatus param as queryPayResultAgain does.
-            ImManager.getInstance().appendPayResult(params, resultStatus, alipayResult);
+            ImManager.getInstance().putAlipayResult(params, resultStatus, alipayResult);
 
         } catch (Exception E) {
 

@@ -109,7 +109,7 @@ public class HTestInActivity extends BaseActivity {
      * Starts as the 58dp height of one row. It is recomputed from the patient count after the list
      * loads and is used as the picker's expand height.
      */
-    private int selectHeight = DensityUtils.dpToPx(58.0F);
+    private int selectHeight = DensityUtils.dp2px(58.0F);
 
     @Override
     protected int getLayoutId() {
@@ -135,7 +135,7 @@ public class HTestInActivity extends BaseActivity {
 
         rlVerifiedRoot.setVisibility(View.GONE);
         tvPatient.setText(R.string.h_check_patient);
-        tvTime.setText(DateUtils.currentDateTime());
+        tvTime.setText(DateUtils.getCurrentDateTime());
         tvTime.setVisibility(View.VISIBLE);
 
         flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity, R.drawable.no_data_check_in));
@@ -166,7 +166,7 @@ public class HTestInActivity extends BaseActivity {
         // the patient id to the session, then loads that patient.
         patientSelectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
                 // Cleared before the new request, so the previous patient's rows never show under
                 // the new header.
                 testInList.clear();
@@ -270,7 +270,7 @@ public class HTestInActivity extends BaseActivity {
             tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(message.getPatientName())));
             tvSex.setText(getString(R.string.order_check_sex_visit_no,
                     message.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) : message.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown),
-                    PrivacyUtils.maskIdCard(StringUtils.emptyIfNull(message.getPatientIdentitycard()))));
+                    PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(message.getPatientIdentitycard()))));
             loadTestIns(message);
         }
     }
@@ -282,7 +282,7 @@ public class HTestInActivity extends BaseActivity {
             // highlighted when the picker expands.
             patientSelectAdapter.setSelectedIndex(selectedIndex);
             patientSelectAdapter.notifyDataSetChanged();
-            arrowAnimator.animate(selectHeight, rySelect, ivArrow);
+            arrowAnimator.toggle(selectHeight, rySelect, ivArrow);
         }
     }
 
@@ -318,8 +318,8 @@ public class HTestInActivity extends BaseActivity {
      */
     private void loadTestIns(RegisterPatientMessageBean message) {
         int isAutonym = message.getIsautonym();
-        DensityUtils2.getInstance().applyAutonymState(activity, tvPatient, isAutonym);
-        tvTime.setText(DateUtils.currentDateTime());
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isAutonym);
+        tvTime.setText(DateUtils.getCurrentDateTime());
         // 判断当前就诊人是否实名认证
         if (isAutonym == 0) {
             // 当前就诊人未实名认证
@@ -338,7 +338,7 @@ public class HTestInActivity extends BaseActivity {
                 params.put("idcardCode", idcardCode);
             }
             // The current time is sent as startTime.
-            params.put("startTime", DateUtils.currentDateTime());
+            params.put("startTime", DateUtils.getCurrentDateTime());
 
             HttpObserver<List<HTestInModel>> httpObserver = new HttpObserver<List<HTestInModel>>() {
                 @Override
@@ -382,7 +382,7 @@ public class HTestInActivity extends BaseActivity {
                     }
                 }
             };
-            ApiService.queryTestInRecords(
+            ApiService.getTestInHistory(
                     new RequestObserver<List<HTestInModel>>(activity,
                             new LoadingDialog(this, this), httpObserver), params);
         }
@@ -457,7 +457,7 @@ public class HTestInActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.queryRegisteredPatients(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), httpObserver), params);
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_right, R.id.iv_check_exit, R.id.rl_select, R.id.tv_title_close})
@@ -502,7 +502,7 @@ public class HTestInActivity extends BaseActivity {
      * Shared by the no-patient paths: opens the module, then shows the empty state.
      */
     private void isActivityOnTop() {
-        XsModuleManager.getInstance().openModule(activity);
+        XsModuleManager.getInstance().handleNoPatient(activity);
         setEmptyState(true);
     }
 

@@ -32,7 +32,7 @@ import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
+import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.listener.OnConfirmListener;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
@@ -80,7 +80,7 @@ public class HTestInCallActivity extends BaseActivity {
      * Starts as 58 dp converted to pixels. It is replaced by the ListHeightUtils result once
      * patients load, and is passed to expandHelper as the selector height.
      */
-    private int selectHeight = DensityUtils.dip2px(58.0F);
+    private int selectHeight = DensityUtils.dp2px(58.0F);
 
     @BindView(R.id.tv_dept)
     TextView tvDept;
@@ -129,7 +129,7 @@ public class HTestInCallActivity extends BaseActivity {
         // set first so the adapter highlights the new row.
         selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer position) {
+            public void onResult(Integer position) {
                 selectedIndex = position;
                 expandSelectList();
                 RegisterPatientMessageBean selectPatient = patientList.get(position);
@@ -214,7 +214,7 @@ public class HTestInCallActivity extends BaseActivity {
             return;
         }
         int autonym = patientBean.getIsautonym();
-        DensityUtils2.getInstance().setAutonymState(activity, tvPatient, autonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, autonym);
         if (autonym == 0) {
             setEmptyState(true);
             showIdentifyDialog(patientBean);
@@ -258,13 +258,13 @@ public class HTestInCallActivity extends BaseActivity {
                         String time = hTestInModel.getTime();
                         String itemName = hTestInModel.getItemName();
                         String matters = hTestInModel.getMatters();
-                        tvAddress.setText(StringUtils.nonNull(clinic));
-                        tvNum.setText(StringUtils.nonNull(sum));
+                        tvAddress.setText(StringUtils.nullToEmpty(clinic));
+                        tvNum.setText(StringUtils.nullToEmpty(sum));
                         tvName.setText(getString(R.string.h_test_sign_name, PrivacyUtils.maskName(patientName)));
-                        tvItemname.setText(StringUtils.nonNull(itemName));
-                        tvNotice.setText(StringUtils.nonNull(matters));
-                        tvDept.setText(getString(R.string.h_test_sign_dept, StringUtils.nonNull(applyClinic)));
-                        tvWaitTime.setText(getString(R.string.h_test_sign_waiting_notice, StringUtils.nonNull(time)));
+                        tvItemname.setText(StringUtils.nullToEmpty(itemName));
+                        tvNotice.setText(StringUtils.nullToEmpty(matters));
+                        tvDept.setText(getString(R.string.h_test_sign_dept, StringUtils.nullToEmpty(applyClinic)));
+                        tvWaitTime.setText(getString(R.string.h_test_sign_waiting_notice, StringUtils.nullToEmpty(time)));
                         setEmptyState(false);
                     } else {
                         setEmptyState(true);
@@ -285,7 +285,7 @@ public class HTestInCallActivity extends BaseActivity {
                     }
                 }
             };
-            ApiService.getTestInCallInfo(new RequestObserver<HTestInModel>(activity, new ConfirmDialog4(this, this), observer), params);
+            ApiService.getTestInCallInfo(new RequestObserver<HTestInModel>(activity, new LoadingDialog(this, this), observer), params);
         }
     }
 
@@ -312,13 +312,13 @@ public class HTestInCallActivity extends BaseActivity {
                 }
                 selectAdapter.notifyDataSetChanged();
                 // Recomputed after the adapter update so the height uses the new row count.
-                selectHeight = ListHeightUtils.calculate(rySelect, patientList.size(), selectHeight);
+                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectHeight);
                 if (patientList.size() > 0) {
                     setEmptyState(false);
                 } else {
                     // With no patients, XsModuleManager is asked to show its module before the
                     // empty view appears.
-                    XsModuleManager.getInstance().showXsModule(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     setEmptyState(true);
                 }
                 // 默认选中本地缓存人
@@ -353,7 +353,7 @@ public class HTestInCallActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new ConfirmDialog4(this, this), observer), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
     }
 
     /**
@@ -387,14 +387,14 @@ public class HTestInCallActivity extends BaseActivity {
         // patientId and the result shows patientName.
         if (patientBean != null) {
             patientId = patientBean.getId();
-            patientName = StringUtils.nonNull(patientBean.getPatientName());
+            patientName = StringUtils.nullToEmpty(patientBean.getPatientName());
             tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName)));
             // Sex 1 shows the man label, 2 the woman label, and any other value the unknown label.
             // The id card number is masked before display.
             tvSex.setText(getString(R.string.order_check_sex_visit_no,
                     (patientBean.getPatientSex() == 1) ? getString(R.string.guide_diagnose_sex_man) :
                             ((patientBean.getPatientSex() == 2) ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown)),
-                    PrivacyUtils.maskIdCard(StringUtils.nonNull(patientBean.getPatientIdentitycard()))));
+                    PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientBean.getPatientIdentitycard()))));
             checkAutonym(patientBean);
         }
     }

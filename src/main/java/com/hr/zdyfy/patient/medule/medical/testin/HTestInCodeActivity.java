@@ -58,8 +58,8 @@ public class HTestInCodeActivity extends BaseActivity {
         String qrCode = intent.getStringExtra("qrCode");
         tvTitleCenter.setText(R.string.h_check_code);
         // The QR image is drawn square at 159 by 159; the bar code at 300 by 80.
-        CodeImageUtils.createQrCode(qrCode, 159, 159, ivQrCode);
-        CodeImageUtils.createBarCode(activity, barCode, 300, 80, ivBarCode);
+        CodeImageUtils.showQrCode(qrCode, 159, 159, ivQrCode);
+        CodeImageUtils.showBarCode(activity, barCode, 300, 80, ivBarCode);
     }
 
     @OnClick({R.id.ll_sign, R.id.tv_title_left, R.id.tv_title_close})
@@ -82,7 +82,7 @@ public class HTestInCodeActivity extends BaseActivity {
      * instead.
      */
     private void submitSign() {
-        boolean isNetwork = NetworkUtils.isNetworkConnected(activity);
+        boolean isNetwork = NetworkUtils.isNetworkAvailable(activity);
         if (!isNetwork) {
             ToastUtils.show(getString(R.string.net_error));
             return;

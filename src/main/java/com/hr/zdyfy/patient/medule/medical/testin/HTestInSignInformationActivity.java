@@ -71,7 +71,7 @@ public class HTestInSignInformationActivity extends BaseActivity {
         tvNotice.setText(matters);
         // The patient name is displayed only in masked form.
         tvName.setText(getString(R.string.h_test_sign_name, PrivacyUtils.maskName(patientName)));
-        flLoading.setReplaceDrawable(ContextCompat.a(activity,R.drawable.no_data_queue));
+        flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity,R.drawable.no_data_queue));
         flLoading.setReplaceText(getString(R.string.h_replace_triage_queue));
         // Retry clears the error view before reloading.
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
@@ -174,7 +174,7 @@ public class HTestInSignInformationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The refresh broadcast is sent before super.onDestroy.
-        LocalBroadcastManager.getInstance(activity).a(new Intent("action_broadcast_refresh"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_broadcast_refresh"));
         super.onDestroy();
     }
 

@@ -78,7 +78,7 @@ public class HTestInhisActivity extends BaseActivity {
         tvTitleRight.setVisibility(View.GONE);
         idcardCode = getIntent().getStringExtra("idcardCode");
         tvTime.setText(DateUtils.getDefaultStartDate());
-        flLoading.setReplaceDrawable(ContextCompat.a(activity,R.drawable.no_data_check_in));
+        flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity,R.drawable.no_data_check_in));
         flLoading.setReplaceText(getString(R.string.h_replace_test_his));
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class HTestInhisActivity extends BaseActivity {
         // previous date stays.
         DatePickerHelper.getInstance().bind(activity, tvTime, new ValueCallback<String>() {
             @Override
-            public void onValue(String value) {
+            public void onResult(String value) {
                 if (TextUtils.isEmpty(value)) return;
                 startTime = value;
                 loadHistory();

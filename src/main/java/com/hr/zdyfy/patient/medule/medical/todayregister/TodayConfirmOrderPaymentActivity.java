@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.medule.medical.orderregister.OrderRegisterDetailActi
 import com.hr.zdyfy.patient.medule.medical.orderregister.XTodayPayStatusActivity;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.util.callback.ConfirmCallback;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -145,7 +145,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
                     new ConfirmDialog8().show(activity, notice, new ConfirmCallback() {
                         @Override
                         public void onConfirm() {
-                            new ConfirmDialog(activity, 1)
+                            new ConfirmDialog9(activity)
                                     .setTitle("温馨提示").setMessage("目前仅支持自费支付，是否继续？")
                                     .setPositiveText("是").setNegativeText("否")
                                     .show(new ConfirmListener() {
@@ -248,17 +248,17 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
         confirmOrderTime.setMessageTextColor(re_time,getResources().getColor(R.color.comOrderTimeColor));
         // A missing price defaults to 0. That 0 is displayed and also sent as totalCost.
         registerPrice = bundle.getDouble("doctor_schema_bean_price", 0);
-        confirmOrderCharge.setMessage(StringUtils.formatPrice(registerPrice));
+        confirmOrderCharge.setMessage(StringUtils.formatMoney(registerPrice));
     }
 
     private void initPaymentFragments() {
         paymentMethodFragment = new SelectPaymentMethodFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.select_payment_method_container, paymentMethodFragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.select_payment_method_container, paymentMethodFragment);
         patientSelectFragment = new HRegisteredPatientSelectFragment();
         patientSelectFragment.setup(activity, true, patientSelectListener);
-        fragmentTransaction.b(R.id.fl, patientSelectFragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.fl, patientSelectFragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -269,38 +269,38 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
     PatientSelectListener patientSelectListener = new PatientSelectListener() {
 
         @Override
-        public boolean isMultiSelect() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public void onVisibilityChanged(boolean isShow) {
+        public void setEmpty(boolean isShow) {
         }
 
         @Override
-        public void selectPatient(RegisterPatientMessageBean patientMessage) {
+        public void onPatientSelected(RegisterPatientMessageBean patientMessage) {
             TodayConfirmOrderPaymentActivity.this.patientMessage = patientMessage;
         }
 
         @Override
-        public String getSelectedId() {
+        public String getPreselectedId() {
             return null;
         }
 
         @Override
-        public void onIdSelected(String id) {
+        public void setIdCard(String id) {
         }
 
         @Override
-        public void onInputChanged(String input) {
+        public void setPatientId(String input) {
         }
 
         @Override
-        public void onEnabledChanged(boolean isEnabled) {
+        public void setError(boolean isEnabled) {
         }
 
         @Override
-        public void onCleared() {
+        public void onBeforeSelect() {
         }
     };
 
@@ -331,7 +331,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
                     if (TextUtils.equals("2", paymentType)) {
                         // The Alipay order string is run through StringUtils.decode before it is
                         // handed to the SDK. The WeChat branch passes getOrderString() unchanged.
-                        AlipayHelper.getInstance().pay(activity, StringUtils.decode(confirmRechargeRegisterBean.getOrderString()),
+                        AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(confirmRechargeRegisterBean.getOrderString()),
                                 new Pair<String, AlipayResultModel>() {
                                     @Override
                                     public void onResult(String resultStatus, AlipayResultModel resultModel) {
@@ -417,7 +417,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
                     // payExistingOrder, and the result confirmation can send this id.
                     orderId = confirmRechargeRegisterBean.getId();
                     if (TextUtils.equals("2", paymentType)) {
-                        AlipayHelper.getInstance().pay(activity, StringUtils.decode(confirmRechargeRegisterBean.getOrderString()),
+                        AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(confirmRechargeRegisterBean.getOrderString()),
                                 new Pair<String, AlipayResultModel>() {
                                     @Override
                                     public void onResult(String resultStatus, AlipayResultModel resultModel) {
@@ -651,7 +651,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
         // Only an empty cached notice triggers the asynchronous "MYYGH" config load; the result
         // lands in the field whenever the callback fires.
         if (notice.equals("")){
-            new ConfigLoader(this).loadConfig("MYYGH", new ValueCallback<String>() {
+            new ConfigLoader(this).load("MYYGH", new ValueCallback<String>() {
                 @Override
                 public void onResult(String content) {
                     // "###" in the text marks a line break and becomes CRLF. replaceAll takes a

@@ -111,7 +111,7 @@ public class HTriageActivity extends BaseActivity {
      * Starts at 58dp. Once patients load, it is replaced with a height computed from the patient
      * count, and expandSelectList uses it when animating the picker.
      */
-    private int selectAreaHeight = DensityUtils.dpToPx(58.0F);
+    private int selectAreaHeight = DensityUtils.dp2px(58.0F);
 
     @Override
     protected int getLayoutId() {
@@ -128,7 +128,7 @@ public class HTriageActivity extends BaseActivity {
         tvTitleRight.setText(R.string.h_test_recording);
         tvTitleRight.setVisibility(View.VISIBLE);
         rlVerifiedRoot.setVisibility(View.GONE);
-        tvTime.setText(DateUtils.now());
+        tvTime.setText(DateUtils.getCurrentDateTime());
         tvTime.setVisibility(View.VISIBLE);
         flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity, R.drawable.no_data_check_in));
         flLoading.setReplaceText(getString(R.string.h_replace_triage));
@@ -153,7 +153,7 @@ public class HTriageActivity extends BaseActivity {
         // session, so the next visit reselects this patient.
         checkInSelectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer data) {
+            public void onResult(Integer data) {
                 triageList.clear();
                 triageAdapter.notifyDataSetChanged();
                 selectedIndex = data;
@@ -274,7 +274,7 @@ public class HTriageActivity extends BaseActivity {
             tvSex.setText(getString(R.string.order_check_sex_visit_no, bean.getPatientSex() == 1
                             ? getString(R.string.guide_diagnose_sex_man) : (bean.getPatientSex() == 2 ?
                             getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown)),
-                    PrivacyUtils.maskIdCard(StringUtils.normalize(bean.getPatientIdentitycard()))));
+                    PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
             loadTriageList(bean);
         }
     }
@@ -320,16 +320,16 @@ public class HTriageActivity extends BaseActivity {
             return;
         }
         int isautonym = bean.getIsautonym();
-        DensityUtils2.getInstance().showAutonymTag(activity, tvPatient, isautonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
 
-        tvTime.setText(DateUtils.now());
+        tvTime.setText(DateUtils.getCurrentDateTime());
         RequestParams params = new RequestParams();
         String id = UserSession.getInstance(activity).getHospitalId();
         if (id != null) {
             params.put("hospitalId", id);
         }
         if (idcardCode != null) {
-            params.put("idcardCode", StringUtils.normalize(idcardCode));
+            params.put("idcardCode", StringUtils.nullToEmpty(idcardCode));
         }
         if (patientId != null) {
             params.put("patientId", patientId);
@@ -337,7 +337,7 @@ public class HTriageActivity extends BaseActivity {
         if (identityCard != null) {
             params.put("idenno", identityCard);
         }
-        params.put("startTime", DateUtils.now());
+        params.put("startTime", DateUtils.getCurrentDateTime());
         com.hr.zdyfy.patient.api.HttpObserver<List<HTriageModel>> httpObserver = new com.hr.zdyfy.patient.api.HttpObserver<List<HTriageModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -381,7 +381,7 @@ public class HTriageActivity extends BaseActivity {
         };
 
         RequestObserver<List<HTriageModel>> requestObserver = new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver);
-        ApiService.postRequest(requestObserver, params);
+        ApiService.getPatientTriages(requestObserver, params);
     }
 
     /**
@@ -409,7 +409,7 @@ public class HTriageActivity extends BaseActivity {
                 checkInSelectAdapter.notifyDataSetChanged();
                 // The picker height is recomputed from the number of patients, with the current
                 // value passed along.
-                selectAreaHeight = ListHeightUtils.computeHeight(rySelect, patientList.size(), selectAreaHeight);
+                selectAreaHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectAreaHeight);
 
                 if (patientList.size() > 0) {
                     showEmpty(false);
@@ -452,7 +452,7 @@ public class HTriageActivity extends BaseActivity {
         };
 
         RequestObserver<List<RegisterPatientMessageBean>> requestObserver = new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver);
-        ApiService.getRequest(requestObserver, params);
+        ApiService.getPatientList(requestObserver, params);
     }
 
     @OnClick({R.id.tv_title_left, R.id.rl_select, R.id.tv_title_close, R.id.tv_title_right, R.id.iv_check_exit})
@@ -527,7 +527,7 @@ public class HTriageActivity extends BaseActivity {
      * Opens the XsModuleManager module and shows the empty view on the triage screen.
      */
     private void onNoPatient() {
-        XsModuleManager.getInstance().open(activity);
+        XsModuleManager.getInstance().handleNoPatient(activity);
         showEmpty(true);
     }
 

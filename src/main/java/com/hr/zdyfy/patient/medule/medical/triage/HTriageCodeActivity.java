@@ -87,7 +87,7 @@ public class HTriageCodeActivity extends BaseActivity {
         // The QR code is drawn at 159 x 159 and the bar code at 300 x 80.
         CodeImageUtils.showQrCode(qr, 159, 159, ivQrCode);
         CodeImageUtils.showBarCode(this, bar, 300, 80, ivBarCode);
-        tvBarCode.setText(getString(R.string.h_triage_fm_nurse_num, StringUtils.formatIdCard(idcardCode)));
+        tvBarCode.setText(getString(R.string.h_triage_fm_nurse_num, StringUtils.nullToEmpty(idcardCode)));
         // Register last, once per instance. onDestroy unregisters only the receiver held in
         // signInReceiver, so a second registration would leave the first one registered.
         registerSignInReceiver();

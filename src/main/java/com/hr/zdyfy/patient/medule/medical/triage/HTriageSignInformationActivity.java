@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
@@ -301,7 +301,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
         TriagePagerAdapter pagerAdapter = new TriagePagerAdapter(supportFragmentManager);
         viwpager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
-        tabLayout.c();
+        tabLayout.removeAllTabs();
 
         // From 10 pages on, a "page x of n" text replaces the dots. Below that, each page gets one
         // dot tab, and the first is drawn as selected.
@@ -317,7 +317,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
                 if (0 == index) {
                     imageView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
                 }
-                tabLayout.a(tab);
+                tabLayout.addTab(tab);
             }
         }
 
@@ -330,9 +330,9 @@ public class HTriageSignInformationActivity extends BaseActivity {
             }
         });
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {//选中
+            public void onTabSelected(TabLayout.Tab tab) {//选中
                 if (null != tab) {
                     View view = tab.getCustomView();
                     if (null != view) {
@@ -345,7 +345,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {//没有选中
+            public void onTabUnselected(TabLayout.Tab tab) {//没有选中
                 if (null != tab) {
                     View view = tab.getCustomView();
                     if (null != view) {
@@ -358,7 +358,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {//再次选中
+            public void onTabReselected(TabLayout.Tab tab) {//再次选中
 
             }
         });
@@ -441,7 +441,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
                     return;
                 }
 
-                DensityUtils2.getInstance().stop();
+                DensityUtils2.getInstance().cancelCountDown();
 
                 if (null != model) {
                     List<HTriageModel> dataZD = model.getDataZD();
@@ -505,7 +505,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while activity is still usable as a context.
-        LocalBroadcastManager.getInstance(activity).a(new Intent("action_broadcast_refresh"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_broadcast_refresh"));
 
         // Only a receiver that was set is unregistered. Unregistering one that was never
         // registered throws.
@@ -525,14 +525,14 @@ public class HTriageSignInformationActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        DensityUtils2.getInstance().stop();
+        DensityUtils2.getInstance().cancelCountDown();
     }
 
     /**
      * Serves the fragments built in renderTriageData by index, and its count follows
      * pageFragments.size().
      */
-    private class TriagePagerAdapter extends m {
+    private class TriagePagerAdapter extends FragmentStatePagerAdapter {
 
         TriagePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -542,7 +542,7 @@ public class HTriageSignInformationActivity extends BaseActivity {
          * Returns a prebuilt fragment, so pages are never created here.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
 

@@ -88,7 +88,7 @@ public class HTriagehisActivity extends BaseActivity {
         idcardCode = getIntent().getStringExtra("idcardCode");
         patientId = getIntent().getStringExtra("patientId");
         idenno = getIntent().getStringExtra("idenno");
-        tvTime.setText(DateUtils.getDefaultTimeText());
+        tvTime.setText(DateUtils.getDefaultStartDate());
         flLoading.setReplaceDrawable(ContextCompat.getDrawable(activity, R.drawable.no_data_check_in));
         flLoading.setReplaceText(getString(R.string.h_replace_triage_his));
         // Retry from the network-error view starts a new request and hides that view.
@@ -108,7 +108,7 @@ public class HTriagehisActivity extends BaseActivity {
         ry.setAdapter(adapter);
         DatePickerHelper.getInstance().bind(activity, tvTime, new ValueCallback<String>() {
             @Override
-            public void onValue(String value) {
+            public void onResult(String value) {
                 // An empty picker value keeps the previous startTime and sends no request.
                 if (TextUtils.isEmpty(value)) {
                     return;
@@ -171,7 +171,7 @@ public class HTriagehisActivity extends BaseActivity {
 
         HttpObserver observer = new HttpObserver<List<HTriageModel>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // Kept in the inherited field. A newer request overwrites the earlier one.
                 disposable = d;
             }
@@ -199,7 +199,7 @@ public class HTriagehisActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }

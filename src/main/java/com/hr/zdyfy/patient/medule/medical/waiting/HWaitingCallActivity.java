@@ -150,7 +150,7 @@ public class HWaitingCallActivity extends BaseActivity {
         rlVerifiedRoot.setVisibility(View.GONE);
         // Taken once per activity instance; every later request, refreshes included, sends this
         // same startTime.
-        startTime = DateUtils.getStartTime();
+        startTime = DateUtils.getDefaultStartTime();
         patients = new ArrayList<>();
         signFragments = new ArrayList<>();
         triageModels = new ArrayList<>();
@@ -341,7 +341,7 @@ public class HWaitingCallActivity extends BaseActivity {
             final HTriageModel model = triageModels.get(position);
             final HWaittingSignInformationFragment fragment = signFragments.get(position);
             if (fragment != null) {
-                fragment.reset();
+                fragment.hideContent();
                 loadSignInfo(model, fragment, patientName);
             }
         } catch (Exception e) {
@@ -394,13 +394,13 @@ public class HWaitingCallActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
-                DensityUtils2.getInstance().dismiss();
+                DensityUtils2.getInstance().cancelCountDown();
                 if (result != null) {
                     final List<HTriageModel> dataZD = result.getDataZD();
                     if (dataZD != null && dataZD.size() > 0) {
                         if (fragment != null) {
                             LogUtils.log("---HWaitingCallActivity  -sign" + fragment.hashCode());
-                            fragment.setSignInfo(result, patientName);
+                            fragment.bindData(result, patientName);
                             setEmptyState(false);
 
                             ImManager.getInstance().handleQueueInfo(activity, result, refreshCallback);
@@ -496,7 +496,7 @@ public class HWaitingCallActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.getRegisterPatients(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(HWaitingCallActivity.this, HWaitingCallActivity.this), httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(HWaitingCallActivity.this, HWaitingCallActivity.this), httpObserver), params);
     }
 
     /**
@@ -508,7 +508,7 @@ public class HWaitingCallActivity extends BaseActivity {
         }
         final int isautonym = patient.getIsautonym();
         // Paired with dismiss in onPause and in loadSignInfo's success path.
-        DensityUtils2.getInstance().show(activity, tvPatient, isautonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
         if (isautonym == 0) {
             setEmptyState(true);
             showIdCardDialog(patient);
@@ -683,6 +683,6 @@ public class HWaitingCallActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Hides what checkPatientIdentity showed when the screen goes to the background.
-        DensityUtils2.getInstance().dismiss();
+        DensityUtils2.getInstance().cancelCountDown();
     }
 }

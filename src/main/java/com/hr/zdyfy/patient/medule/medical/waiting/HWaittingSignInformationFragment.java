@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -116,7 +116,7 @@ public class HWaittingSignInformationFragment extends BaseFragment {
                 selectPage(position);
             }
         });
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if(tab != null){
@@ -197,9 +197,9 @@ public class HWaittingSignInformationFragment extends BaseFragment {
                 String min = row.getDatac();
                 String imageUrl = row.getEmplPic();
 
-                tvDoctorName.setText(StringUtils.nonNull(name));
-                tvJobName.setText(StringUtils.nonNull(jobTitle));
-                tvHospitalName.setText(StringUtils.nonNull(hospitalName));
+                tvDoctorName.setText(StringUtils.nullToEmpty(name));
+                tvJobName.setText(StringUtils.nullToEmpty(jobTitle));
+                tvHospitalName.setText(StringUtils.nullToEmpty(hospitalName));
                 // INVISIBLE rather than GONE, so the row keeps its space when there is no hospital
                 // name.
                 if(TextUtils.isEmpty(hospitalName)){
@@ -207,9 +207,9 @@ public class HWaittingSignInformationFragment extends BaseFragment {
                 }else{
                     tvHospitalName.setVisibility(View.VISIBLE);
                 }
-                tvNum.setText(StringUtils.nonNull(position));
-                tvMin.setText(StringUtils.nonNull(min));
-                ImageLoader2.load(getActivity(), StringUtils.nonNull(imageUrl), R.drawable.no_pic, ivAvatar);
+                tvNum.setText(StringUtils.nullToEmpty(position));
+                tvMin.setText(StringUtils.nullToEmpty(min));
+                ImageLoader2.loadImage(getActivity(), StringUtils.nullToEmpty(imageUrl), R.drawable.no_pic, ivAvatar);
             }
             List<HTriageModel> triageList = moduleData.getDataZD();
             if (triageList != null) {
@@ -351,7 +351,7 @@ public class HWaittingSignInformationFragment extends BaseFragment {
      * Serves the fragments built in bindInfoAndPages. Titles are empty because the tabs use custom
      * views.
      */
-    private class SignPagerAdapter extends m {
+    private class SignPagerAdapter extends FragmentStatePagerAdapter {
 
         SignPagerAdapter(FragmentManager fm) {
             super(fm);

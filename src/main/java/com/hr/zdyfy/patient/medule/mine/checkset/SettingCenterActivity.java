@@ -120,9 +120,9 @@ public class SettingCenterActivity extends BaseActivity {
             case R.id.check_version_ll:
                 // The update check runs only when the callback gets true. Null or false does
                 // nothing.
-                PermissionChecker.getInstance().checkPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean value) {
+                    public void onResult(Boolean value) {
                         if (value != null && value) {
                             checkUpdate();
                         }
@@ -317,7 +317,6 @@ public class SettingCenterActivity extends BaseActivity {
     }
 
 
-    @Override
     public void refreshData() {
     }
 }

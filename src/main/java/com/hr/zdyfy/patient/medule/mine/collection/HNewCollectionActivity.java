@@ -124,7 +124,7 @@ public class HNewCollectionActivity extends BaseActivity {
             public void onItemClick(MyCollectionModel model, int position) {
                 if (model != null) {
                     // A missing job number is passed as an empty string, never null.
-                    ImManager.getInstance().openDoctor(activity, StringUtils.nullToEmpty(model.getEmployeeJobno()));
+                    ImManager.getInstance().openChat(activity, StringUtils.nullToEmpty(model.getEmployeeJobno()));
                 }
             }
 
@@ -242,9 +242,9 @@ public class HNewCollectionActivity extends BaseActivity {
         rlNotice.setVisibility(View.VISIBLE);
         // The timer can fire after the views are unbound, which is why rlNotice is checked for
         // null.
-        DelayUtils.timer(3000, new DelayUtils.DelayCallback() {
+        DelayUtils.delay(3000, new DelayUtils.DelayCallback() {
             @Override
-            public void onFinish(long id) {
+            public void onDelay(long id) {
                 if (rlNotice != null && rlNotice.getVisibility() == View.VISIBLE) {
                     rlNotice.setVisibility(View.GONE);
                 }

@@ -59,8 +59,8 @@ public class HNewCollectionMoreDeptActivity extends BaseActivity {
         // listConfig is a field initializer, so it already exists here. The fragment gets its
         // layout manager, adapter and loading through it.
         listFragment.setConfig(listConfig);
-        fragmentTransaction.b(R.id.fl_smart_refresh, listFragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.fl_smart_refresh, listFragment);
+        fragmentTransaction.commit();
 
         // deptList is the adapter's backing list. clearData and loadDepts change it in place and
         // never replace it.
@@ -125,12 +125,12 @@ public class HNewCollectionMoreDeptActivity extends BaseActivity {
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             loadDepts();
         }
 
         @Override
-        public boolean enableRefresh() {
+        public boolean isLoadMoreEnabled() {
             return true;
         }
     };
@@ -200,9 +200,9 @@ public class HNewCollectionMoreDeptActivity extends BaseActivity {
                 // the adapter is notified.
                 if (listFragment != null) {
                     if (deptList.size() > 0) {
-                        listFragment.setDataEmptyVisible(false);
+                        listFragment.showEmpty(false);
                     } else {
-                        listFragment.setDataEmptyVisible(true);
+                        listFragment.showEmpty(true);
                     }
                 }
             }
@@ -212,9 +212,9 @@ public class HNewCollectionMoreDeptActivity extends BaseActivity {
                 if (listFragment != null) {
                     //刷新失败显示内容提示
                     if (throwable instanceof ApiException) {
-                        listFragment.setDataEmptyVisible(true);
+                        listFragment.showEmpty(true);
                     } else {
-                        listFragment.setNetErrorVisible(true);
+                        listFragment.showError(true);
                     }
                 }
             }

@@ -73,18 +73,18 @@ public class HNewCollectionMoreDoctorActivity extends BaseActivity {
         }
 
         @Override
-        public Drawable getEmptyIcon() {
+        public Drawable getEmptyDrawable() {
             return ContextCompat.getDrawable(activity, R.drawable.load_nothing);
         }
 
         @Override
-        public void onLoadData() {
+        public void onRefresh() {
             loadCollections();
         }
 
         // Always true, so an empty result shows the empty text and icon above.
         @Override
-        public boolean isShowEmpty() {
+        public boolean isLoadMoreEnabled() {
             return true;
         }
     };
@@ -108,8 +108,8 @@ public class HNewCollectionMoreDoctorActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefreshFragment();
         refreshFragment.setConfig(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        transaction.commit();
 
         collectionList = new ArrayList<>();
         adapter = new HCollectionDoctorAdapter(activity, collectionList, new ItemClickListener<MyCollectionModel>() {

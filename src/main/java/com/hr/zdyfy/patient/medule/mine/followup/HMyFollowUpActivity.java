@@ -73,7 +73,7 @@ public class HMyFollowUpActivity extends BaseActivity {
     /**
      * A start value of 58dp. It is recalculated from the patient count once the list arrives.
      */
-    private int selectPanelHeight = DensityUtils.dpToPx(58.0F);
+    private int selectPanelHeight = DensityUtils.dp2px(58.0F);
     private ArrowAnimator dropdownAnimator;
     private String selectedPatientName;
 
@@ -99,7 +99,7 @@ public class HMyFollowUpActivity extends BaseActivity {
         followUpFragment = new HMyFollowUpFragment();
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.a().b(R.id.fl, followUpFragment).d();
+            fm.beginTransaction().replace(R.id.fl, followUpFragment).commit();
         }
         rlVerifiedRoot.setVisibility(View.GONE);
         tvTime.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class HMyFollowUpActivity extends BaseActivity {
         // choice. The chosen id is saved in the session so later loads reselect this patient.
         selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 //切换显示选中的就诊人
                 selectedIndex = value;
                 unregisterActivity();
@@ -168,7 +168,7 @@ public class HMyFollowUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> patientList) {
+            public void onSuccess(List<RegisterPatientMessageBean> patientList) {
                 // A reply that arrives after the activity started finishing is ignored.
                 if (activity.isFinishing()) {
                     return;
@@ -222,11 +222,11 @@ public class HMyFollowUpActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.queryAccountPatients(new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver), params);
     }
 
     private void registerActivity() {
-        XsModuleManager.getInstance().showModule(activity);
+        XsModuleManager.getInstance().handleNoPatient(activity);
         setFragmentError(true);
     }
 
@@ -239,7 +239,7 @@ public class HMyFollowUpActivity extends BaseActivity {
             rySelect.setVisibility(View.VISIBLE);
             selectAdapter.setSelectedIndex(selectedIndex);
             selectAdapter.notifyDataSetChanged();
-            dropdownAnimator.animate(selectPanelHeight, rySelect, ivArrow);
+            dropdownAnimator.toggle(selectPanelHeight, rySelect, ivArrow);
         }
     }
 

@@ -91,7 +91,7 @@ public class HMyFollowUpFragment extends BaseFragment implements ActionListener 
                 if (activity.isDestroyed()) {
                     return;
                 }
-                refreshLayout.f(1000);
+                refreshLayout.finishRefresh(1000);
                 // This runs only when hosted by HMyFollowUpActivity. If its patientList is
                 // non-null but empty, the host's refreshData() runs and this list is not
                 // requested. A null patientList falls through to a normal page-1 load.
@@ -118,7 +118,7 @@ public class HMyFollowUpFragment extends BaseFragment implements ActionListener 
                 }
                 // Same host check as refresh. pageNo is advanced before the request, so loadData
                 // asks for the following page.
-                refreshLayout.e(1000);
+                refreshLayout.finishLoadMore(1000);
                 if (activity instanceof HMyFollowUpActivity) {
                     List<RegisterPatientMessageBean> patientList = ((HMyFollowUpActivity) activity).patientList;
                     if (patientList != null && patientList.size() == 0) {
@@ -198,23 +198,23 @@ public class HMyFollowUpFragment extends BaseFragment implements ActionListener 
             }
         }
         RequestParams params = new RequestParams();
-        params.put("account", StringUtils.toParam(UserSession.getInstance(activity).getAccount()));
+        params.put("account", StringUtils.nullToEmpty(UserSession.getInstance(activity).getAccount()));
         params.put("page", pageNo);
         params.put("rows", pageSize);
-        params.put("queryName", StringUtils.toParam(queryName));
+        params.put("queryName", StringUtils.nullToEmpty(queryName));
         params.put("identityCard", "");
         HttpObserver<ArrayList<HFollowUpListModel>> httpObserver = new HttpObserver<ArrayList<HFollowUpListModel>>() {
             @Override
-            public void onRequestStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
             @Override
-            public void onRequestSuccess(ArrayList<HFollowUpListModel> followUpListModels) {
+            public void onSuccess(ArrayList<HFollowUpListModel> followUpListModels) {
                 if (activity.isFinishing()) {
                     return;
                 }
-                DensityUtils2.getInstance().reset();
+                DensityUtils2.getInstance().cancelCountDown();
                 // A null response leaves the current rows untouched. The empty state then depends
                 // only on what is already shown.
                 if (followUpListModels != null) {
@@ -235,7 +235,7 @@ public class HMyFollowUpFragment extends BaseFragment implements ActionListener 
             }
 
             @Override
-            public void onRequestError(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -59,7 +59,7 @@ public class HMyFollowUpRecordActivity extends BaseActivity {
         if (fragmentManager != null) {
             // setFollowUp only stores the plan, so handing it over after the transaction is
             // enough. The plan is read when loadData builds the request.
-            fragmentManager.beginTransaction().b(R.id.fl, recordFragment).d();
+            fragmentManager.beginTransaction().replace(R.id.fl, recordFragment).commit();
         }
         if (recordFragment != null && followUpItem != null) {
             recordFragment.setFollowUp(followUpItem);

@@ -93,7 +93,7 @@ public class HMyFollowUpRecordFragment extends BaseFragment implements ActionLis
                 if (activity.isDestroyed()) {
                     return;
                 }
-                refreshLayout.f(1000);
+                refreshLayout.finishRefresh(1000);
                 pageNo = 1;
                 loadData();
             }
@@ -105,7 +105,7 @@ public class HMyFollowUpRecordFragment extends BaseFragment implements ActionLis
                 if (activity.isDestroyed()) {
                     return;
                 }
-                refreshLayout.e(1000);
+                refreshLayout.finishLoadMore(1000);
                 // pageNo is advanced before the request, so the next page is fetched and appended.
                 pageNo++;
                 loadData();
@@ -160,23 +160,23 @@ public class HMyFollowUpRecordFragment extends BaseFragment implements ActionLis
         RequestParams params = new RequestParams();
         // Without a plan, the request goes out with no planId key at all.
         if (followUp != null) {
-            params.put("planId", StringUtils.toParam(followUp.getId()));
+            params.put("planId", StringUtils.nullToEmpty(followUp.getId()));
         }
         params.put("page", pageNo);
         params.put("rows", pageSize);
-        params.put("queryName", StringUtils.toParam(queryName));
+        params.put("queryName", StringUtils.nullToEmpty(queryName));
         HttpObserver<ArrayList<HFollowUpRecordListModel>> httpObserver = new HttpObserver<ArrayList<HFollowUpRecordListModel>>() {
             @Override
-            public void onRequestStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
             @Override
-            public void onRequestSuccess(ArrayList<HFollowUpRecordListModel> recordListModels) {
+            public void onSuccess(ArrayList<HFollowUpRecordListModel> recordListModels) {
                 if (activity.isFinishing()) {
                     return;
                 }
-                DensityUtils2.getInstance().reset();
+                DensityUtils2.getInstance().cancelCountDown();
                 // A null response keeps the existing rows. The empty state then reflects only
                 // those rows.
                 if (recordListModels != null) {
@@ -197,7 +197,7 @@ public class HMyFollowUpRecordFragment extends BaseFragment implements ActionLis
             }
 
             @Override
-            public void onRequestError(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }

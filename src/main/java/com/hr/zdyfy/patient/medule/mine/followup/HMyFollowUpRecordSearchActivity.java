@@ -75,7 +75,7 @@ public class HMyFollowUpRecordSearchActivity extends BaseActivity {
         recordFragment = new HMyFollowUpRecordFragment();
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.a().b(R.id.fl, recordFragment).d();
+            fm.beginTransaction().replace(R.id.fl, recordFragment).commit();
         }
 
         medicalFmSearchEt.setHint(R.string.h_follow_up_record_search_hint);

@@ -60,7 +60,7 @@ public class HMyFollowUpSearchActivity extends BaseActivity {
         followUpFragment = new HMyFollowUpFragment();
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.a().b(R.id.fl, followUpFragment).d();
+            fm.beginTransaction().replace(R.id.fl, followUpFragment).commit();
         }
 
         medicalFmSearchEt.setHint(R.string.h_follow_up_search_hint);

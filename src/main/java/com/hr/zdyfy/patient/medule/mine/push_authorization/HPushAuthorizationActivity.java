@@ -98,7 +98,7 @@ public class HPushAuthorizationActivity extends BaseActivity {
         // value is the tapped row's view type: 0 for a group row, anything else for a child row.
         adapter = new HPushAuthorizationAdapter(activity, models, new Pair<PushAuthorizationSaveModel, Integer>() {
             @Override
-            public void call(PushAuthorizationSaveModel info, Integer value) {
+            public void onResult(PushAuthorizationSaveModel info, Integer value) {
                 if (value == null || info == null) {
                     return;
                 }
@@ -244,7 +244,7 @@ public class HPushAuthorizationActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<PushAuthorizationModel> pushAuthorizationModels) {
+            public void onSuccess(List<PushAuthorizationModel> pushAuthorizationModels) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -322,7 +322,7 @@ public class HPushAuthorizationActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse o) {
+            public void onSuccess(NullResponse o) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -82,7 +82,7 @@ public class HPushAuthorizationAdapter extends RecyclerView.Adapter<RecyclerView
 
     private void onItemSwitchClick(PushAuthorizationSaveModel model, int type) {
         if (listener != null) {
-            listener.call(model, type);
+            listener.onResult(model, type);
         }
     }
 

@@ -128,7 +128,7 @@ public class HCheckPasswordActivity extends BaseActivity {
                 // Clearing the text fires the watcher, which restores the inactive background and
                 // hides this icon.
                 registerPhoneEt.setText("");
-                new KeyboardUtils(activity).hideSoftInput(registerPhoneEt);
+                new KeyboardUtils(activity).hideKeyboard(registerPhoneEt);
                 break;
             case R.id.login_password_show_icon: {
                 // passwordVisible holds the state before this click; it is flipped only after the
@@ -172,7 +172,7 @@ public class HCheckPasswordActivity extends BaseActivity {
         // the server.
         String password = registerPhoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast("登陆密码不能为空");
+            ToastUtils.show("登陆密码不能为空");
             return;
         }
         RequestParams params = new RequestParams();

@@ -16,7 +16,7 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.NullResponse;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
-import com.hr.zdyfy.patient.util.utils.PhoneUtils;
+import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog5;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
@@ -47,7 +47,7 @@ public class HLoginOutActivity extends BaseActivity {
         tvTitleCenter.setText(getString(R.string.login_out_title));
         String phone = UserSession.getInstance(activity).getPhone();
         // Only the masked form of the stored phone is shown in the notice.
-        tvNotice.setText(getString(R.string.login_out_notice0, PhoneUtils.maskPhone(phone)));
+        tvNotice.setText(getString(R.string.login_out_notice0, PrivacyUtils.maskPhone(phone)));
     }
 
 
@@ -70,7 +70,7 @@ public class HLoginOutActivity extends BaseActivity {
                 // Only the right button is handled; logout runs only after the user confirms.
                 yyDialog.show(activity, leftBtnContent, rightBtnContent, new ConfirmDialog5.ConfirmCallback() {
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         logout();
                     }
                 });
@@ -101,7 +101,7 @@ public class HLoginOutActivity extends BaseActivity {
                 // The IM manager is initialised with the application context before its state is
                 // changed.
                 ImManager.getInstance().init((MyApplication) MyApplication.getAppContext());
-                ImManager.getInstance().setConnectionState(2, null);
+                ImManager.getInstance().updateState(2, null);
                 // Receivers registered for this action are told of the IM state change before the
                 // session is cleared.
                 sendBroadcast(new Intent("com.hr.zdyfy.patient.action.login.openfire.failure.state"));

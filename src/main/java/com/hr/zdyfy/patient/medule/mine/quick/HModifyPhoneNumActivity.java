@@ -181,12 +181,12 @@ public class HModifyPhoneNumActivity extends BaseActivity {
         // previously requested one.
         phoneNum = registerPhoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.showShort(getString(R.string.xs_phone_no_empty));
+            ToastUtils.show(getString(R.string.xs_phone_no_empty));
             return;
         }
 
         if (!PrivacyUtils.isPhoneNumber(phoneNum)) {
-            ToastUtils.showShort("手机号格式不正确");
+            ToastUtils.show("手机号格式不正确");
             return;
         }
         sendVerifyCode(phoneNum);
@@ -198,31 +198,31 @@ public class HModifyPhoneNumActivity extends BaseActivity {
 
 
         if (TextUtils.isEmpty(newPhone)) {
-            ToastUtils.showShort("手机号不能为空");
+            ToastUtils.show("手机号不能为空");
             return;
         }
 
         if (!PrivacyUtils.isPhoneNumber(newPhone)) {
-            ToastUtils.showShort("手机号格式不正确");
+            ToastUtils.show("手机号格式不正确");
             return;
         }
 
         if (TextUtils.isEmpty(confirmPhone)) {
-            ToastUtils.showShort("验证码不能为空");
+            ToastUtils.show("验证码不能为空");
             return;
         }
 
         // The code must be exactly 6 characters after trimming. Its characters are not checked
         // here.
         if (TextUtils.isEmpty(confirmPhone) || confirmPhone.length() != 6) {
-            ToastUtils.showShort("验证码格式不正确");
+            ToastUtils.show("验证码格式不正确");
             return;
         }
 
         // If no code was requested yet, phoneNum is empty, so a non-empty number always fails
         // here.
         if (!TextUtils.equals(phoneNum, newPhone)) {
-            ToastUtils.showShort("手机号与获取验证码手机号不相符");
+            ToastUtils.show("手机号与获取验证码手机号不相符");
             return;
         }
 
@@ -255,7 +255,7 @@ public class HModifyPhoneNumActivity extends BaseActivity {
                 countDownTimer.cancel();
             }
         };
-        ApiService.getVerifyCode(new RequestObserver<NullResponse>(HModifyPhoneNumActivity.this, loadingDialog, sendCodeOb), params);
+        ApiService.sendSmsCode(new RequestObserver<NullResponse>(HModifyPhoneNumActivity.this, loadingDialog, sendCodeOb), params);
     }
 
     private void modifyPhone(final String newPhone, String code) {

@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.util.NetworkUtils;
 import com.hr.zdyfy.patient.util.callback.BitmapSaver;
 import com.hr.zdyfy.patient.util.callback.CameraUtils;
 import com.hr.zdyfy.patient.util.callback.HttpUploader;
-import com.hr.zdyfy.patient.ImageLoader;
+import com.hr.zdyfy.patient.util.callback.ImageLoader;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
@@ -36,7 +36,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.CustomLinearLayout;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.dialog.ChoiceDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
@@ -63,7 +63,7 @@ public class HMySettingActivity extends BaseActivity {
     TextView tvTitleClose;
 
     @BindView(R.id.iv_avatar)
-    RoundedImageView ivAvatar;
+    RoundRectImageView ivAvatar;
     @BindView(R.id.rl_avatar)
     RelativeLayout rlAvatar;
 
@@ -109,7 +109,7 @@ public class HMySettingActivity extends BaseActivity {
         tvTitleCenter.setText(R.string.h_account_message);
         userName = UserSession.getInstance(activity).getNickName();
         customName.setCenterText(userName);
-        customAccount.setCenterText(UserSession.getInstance(activity).getLoginAccount());
+        customAccount.setCenterText(UserSession.getInstance(activity).getAccount());
         // Also called from onResume, so a phone number changed while this screen was paused shows
         // on return.
         refreshPhone();
@@ -157,11 +157,11 @@ public class HMySettingActivity extends BaseActivity {
                                 }
                             }
                         })
-                        .setGalleryCallback(new ValueCallback<Integer>() {
+                        .setAlbumCallback(new ValueCallback<Integer>() {
                             @Override
                             public void onResult(Integer value) {
                                 if (value == 0) {
-                                    PermissionChecker.getInstance().requestStorage(new ValueCallback<Boolean>() {
+                                    PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                                         @Override
                                         public void onResult(Boolean value) {
                                             if (null != value && value) {
@@ -200,7 +200,7 @@ public class HMySettingActivity extends BaseActivity {
                 startActivity(loginOutlent);
                 break;
             case R.id.exit_login:
-                ConfirmDialog8 confirmDialog = new ConfirmDialog8();
+                ConfirmDialog confirmDialog = new ConfirmDialog();
                 confirmDialog.show(HMySettingActivity.this, exitListener);
                 break;
             case R.id.tv_title_close:
@@ -275,7 +275,7 @@ public class HMySettingActivity extends BaseActivity {
         Intent intent = new Intent("com.hr.zdyfy.patient.action.login.openfire.failure.state");
         sendBroadcast(intent);
         ImManager.getInstance().setOnlineStatus(1);
-        UserSession.getInstance(activity).clearSession();
+        UserSession.getInstance(activity).clear();
 
         // This key is read with an empty-string default and written straight back after the clear,
         // so it outlives logout.
@@ -388,13 +388,13 @@ public class HMySettingActivity extends BaseActivity {
                 }
                 loadingDialog.setMessage(getString(R.string.upload_notice));
                 loadingDialog.show();
-                HttpUploader.uploadFile(avatarPath, 1, new ValueCallback<String>() {
+                HttpUploader.upload(avatarPath, 1, new ValueCallback<String>() {
                     @Override
                     public void onResult(String response) {
                         // Only a response starting with "http" counts as success. It is stored as
                         // the avatar URL and shown at once.
                         if (!TextUtils.isEmpty(response) && response.startsWith("http")) {
-                            String account = UserSession.getInstance(activity).getLoginAccount();
+                            String account = UserSession.getInstance(activity).getAccount();
                             // For example, account "abc" gives the cache key "hrpatient_abc".
                             String hrUid = "hrpatient_" + account;
                             ImageLoader.getInstance().saveToCache(response, hrUid, 1, true, null);
@@ -443,7 +443,7 @@ public class HMySettingActivity extends BaseActivity {
         }
 
         RequestParams requestParams = new RequestParams();
-        String account = UserSession.getInstance(activity).getLoginAccount();
+        String account = UserSession.getInstance(activity).getAccount();
         // Null values are left out of the request rather than sent as empty parameters.
         if (account != null) {
             requestParams.put("loginAccount", account);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.view.CustomLinearLayout;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 
 /**
  * Binds the activity's view fields and routes every click to onViewClicked; unbind reverses both.
@@ -56,7 +56,7 @@ public class HMySettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", RoundedImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", RoundRectImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_avatar, "field 'rlAvatar' and method 'onViewClicked'");
     target.rlAvatar = Utils.castView(view, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
     viewAvatar = view;

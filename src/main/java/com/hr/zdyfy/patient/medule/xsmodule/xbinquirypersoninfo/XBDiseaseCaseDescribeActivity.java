@@ -481,7 +481,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                     String imagePathUrl = imageListBeans.get(i).getUrl();
                     pictureItems.add(new AttachmentItem(imageName, imagePath));
                     pictureItems.get(i).setPath(imagePathUrl);
-                    pictureItems.get(i).setAbsoluteUrl(imagePath);
+                    pictureItems.get(i).setPath(imagePath);
                 }
             }
             pictureAdapter.notifyDataSetChanged();
@@ -495,7 +495,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                     String imagePathUrl = fileListBeans.get(i).getAbsoluteUrl();
                     fileItems.add(new AttachmentItem(imageName, imagePathUrl));
                     fileItems.get(i).setPath(imagePath);
-                    fileItems.get(i).setAbsoluteUrl(imagePathUrl);
+                    fileItems.get(i).setPath(imagePathUrl);
                 }
             }
             fileAdapter.notifyDataSetChanged();
@@ -567,14 +567,14 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                 // icon.
                 etSimpleDescribeSymptom.setText("");
                 KeyboardUtils keyboardUtils1 = new KeyboardUtils(activity);
-                keyboardUtils1.showSoftInput(etSimpleDescribeSymptom);
+                keyboardUtils1.showKeyboard(etSimpleDescribeSymptom);
                 break;
             case R.id.iv_particular_describe_symptom:
                 // Clearing fires the text watcher, which empties detailDescription and hides the
                 // icon.
                 etParticularDescribeSymptom.setText("");
                 KeyboardUtils keyboardUtils2 = new KeyboardUtils(activity);
-                keyboardUtils2.showSoftInput(etParticularDescribeSymptom);
+                keyboardUtils2.showKeyboard(etParticularDescribeSymptom);
                 break;
             // Checks run in this order and stop at the first empty field: consultation type,
             // illness duration, detailed description. The brief description is optional. Upload
@@ -705,7 +705,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
             }
         };
 
-        ApiService.queryDictionaryTypes(new RequestObserver<>(this, loadingDialog, httpObserver), requestParams);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, httpObserver), requestParams);
     }
 
     SubmitConfirmDialog.SubmitListener submitListener = new SubmitConfirmDialog.SubmitListener() {
@@ -909,7 +909,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case storagePermissionCode:
-                    ImageLoader2.handleResult(activity, ImageLoader2.defaultType);
+                    ImageLoader2.checkPermissions(activity, ImageLoader2.PERMISSIONS);
                     break;
                 // Each picked URI is also kept in pictureUris for upload, and the item holds the
                 // local path until upload replaces it. New items are appended after any server
@@ -981,7 +981,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
      * nothing is submitted.
      */
     private void uploadPictures() {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             if (fileItems.size() > 0) {
                 for (int n = 0; n < fileItems.size(); n++) {
                     // Copied to a final local so the callback knows which item it answers for.

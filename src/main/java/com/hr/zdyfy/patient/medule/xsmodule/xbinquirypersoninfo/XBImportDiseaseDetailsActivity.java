@@ -178,7 +178,7 @@ public class XBImportDiseaseDetailsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
 
-                PermissionChecker.getInstance().requestPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
                         // A null result counts as permission denied, and nothing is downloaded.
@@ -186,7 +186,7 @@ public class XBImportDiseaseDetailsActivity extends BaseActivity {
                             // Reads the list when the permission result arrives, using the
                             // position captured at click time.
                             String url = fileList.get(position).getUrl();
-                            String fileName = fileList.get(position).getFileName();
+                            String fileName = fileList.get(position).getName();
                             FileDownloader fileDownloader = new FileDownloader();
                             fileDownloader.download(url, fileName, new FileDownloader.DownloadCallback() {
                                 @Override
@@ -268,7 +268,7 @@ public class XBImportDiseaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XBInquiryQueryDiseaseCaseBean diseaseResultBean) {
+            public void onSuccess(XBInquiryQueryDiseaseCaseBean diseaseResultBean) {
                 // Results that arrive after finish() are dropped, so the views of a closing screen
                 // are not touched.
                 if (activity.isFinishing()) {
@@ -341,7 +341,7 @@ public class XBImportDiseaseDetailsActivity extends BaseActivity {
                     pictureList.add(new AttachmentItem(displayName, absoluteUrl));
                     // Index i matches the item just added only because the list was cleared above.
                     pictureList.get(i).setUrl(url);
-                    pictureList.get(i).setAbsoluteUrl(absoluteUrl);
+                    pictureList.get(i).setPath(absoluteUrl);
                 }
             }
             // Notified even when the list is empty, so old pictures disappear.
@@ -362,7 +362,7 @@ public class XBImportDiseaseDetailsActivity extends BaseActivity {
                     fileList.add(new AttachmentItem(displayName, absoluteUrl));
                     // Same index rule as the picture loop: the cleared list keeps i aligned.
                     fileList.get(i).setUrl(url);
-                    fileList.get(i).setAbsoluteUrl(absoluteUrl);
+                    fileList.get(i).setPath(absoluteUrl);
                 }
             }
             fileAdapter.notifyDataSetChanged();

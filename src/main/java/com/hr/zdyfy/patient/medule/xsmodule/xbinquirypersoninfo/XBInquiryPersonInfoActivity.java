@@ -41,6 +41,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiagnosePersonAdapter
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.CancelDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
+import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.GuideDialog;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.ConsultPayActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
@@ -49,14 +50,13 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
-import com.hr.zdyfy.patient.util.utils.GenderUtils;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.BottomDialog;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.view.dialog.DateDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.dialog.NoticeCallbackHolder;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
@@ -206,7 +206,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
      */
     private int selectedTimeIndex = -1;  //选择时间的索引
     private ScheduleTimeAdapter scheduleAdapter;
-    private DateDialog dateDialog;
+    private BottomDialog dateDialog;
 
     /**
      * Set once at creation, and the schedule dialog compares against this date rather than the
@@ -221,7 +221,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Values of 2 and above show the close button, which calls resetSession.
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         arrowAnimator = new ArrowAnimator();
         loadingDialog12 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
 
             }
         });
@@ -283,7 +283,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         // comes before the patient list.
         configText = SpUtils.getInstance().getString("xb_inquiry_person_info_one");
         if(TextUtils.isEmpty(configText)){
-            new ConfigLoader(this).loadConfig("inquiry_xz", new ValueCallback<String>() {
+            new ConfigLoader(this).load("inquiry_xz", new ValueCallback<String>() {
                 @Override
                 public void onResult(String data) {
                     configText= SpUtils.getInstance().getString("xb_inquiry_person_info_one");
@@ -438,7 +438,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                     personAdapter.notifyDataSetChanged();//更新数据，通知 RecyclerView 进行处理
                 }
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().promptAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     showEmptyState(true);
                     rlPerson.setVisibility(View.VISIBLE);
                     // Only the empty path hides the dialog here. On the other path, the
@@ -450,7 +450,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                     selectDefaultPatient(patientList);
                     // Height used by the expand animation in isActivityOnTop, based on the row
                     // count at 58dp per row.
-                    listItemHeight = ListHeightUtils.measureListHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0f));
+                    listItemHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0f));
                 }
 
             }
@@ -461,7 +461,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                     return;
                 }
                 // A body that fails to parse shows the empty state. Other failures show the
-                // network error view, whose retry is set up in initView.
+                // network error view, whose retry is set up in initViews.
                 if (e instanceof JsonSyntaxException) {
                     showEmptyState(true);
                 } else {
@@ -471,7 +471,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                 loadingDialog12.dismiss();
             }
         };
-        ApiService.queryPatientList(new RequestObserver(this, loadingDialog, origationVisitPersonDTOHttpObserver, false), map);
+        ApiService.getPatientList(new RequestObserver(this, loadingDialog, origationVisitPersonDTOHttpObserver, false), map);
     }
 
     /**
@@ -645,9 +645,9 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         }
     };
 
-    ConfirmDialog.ConfirmCallback confirmCallback = new ConfirmDialog.ConfirmCallback() {
+    GuideDialog.ConfirmListener confirmCallback = new GuideDialog.ConfirmListener() {
         @Override
-        public void onConfirm(ConfirmDialog dialog) {
+        public void onConfirm(GuideDialog dialog) {
             unregisterActivity(); //订单创建
             dialog.dismiss();
         }
@@ -697,9 +697,10 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                 bundle.putString("id_card_code", patientList.get(selectedPersonPos).getIdcardCode());
                 RegisterPatientMessageBean patientListBean = patientList.get(selectedPersonIndex);
                 if (patientListBean != null) {
-                    ExamineOrderDataBean examineOrderData = new ExamineOrderDataBean(createConsultOrderBean.getOrdersCode(), UserSession.getInstance(XBInquiryPersonInfoActivity.this).getUserId()
+                    String age = DateUtils.getAgeByIdCard(patientListBean.getPatientIdentitycard());
+                    ExamineOrderDataBean examineOrderData = new ExamineOrderDataBean(createConsultOrderBean.getOrdersCode(), UserSession.getInstance(XBInquiryPersonInfoActivity.this).getAccountId()
                             , patientListBean.getId(), patientListBean.getPatientName(),
-                            patientListBean.getPatientSexName(), DateUtils.getAgeByIdCard(patientListBean.getPatientIdentitycard()),
+                            patientListBean.getPatientSexName(), age.isEmpty() ? 0 : Integer.parseInt(age),
                             doctorPicture, doctorJobNo, doctorName, doctorDept);
 
                     bundle.putSerializable("create_consult_order_data_bean", examineOrderData);
@@ -707,7 +708,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                     // A free consultation (price 0 or less) opens the IM consultation directly,
                     // and a paid one goes to ConsultPayActivity. Both paths close this screen.
                     if (consultPrice <= 0) {
-                        ImManager.getInstance().startConsult(XBInquiryPersonInfoActivity.this, examineOrderData);
+                        ImManager.getInstance().openChat(XBInquiryPersonInfoActivity.this, examineOrderData);
                         finish();
                     } else if (consultPrice > 0) {
                         navigateTo(ConsultPayActivity.class, bundle);
@@ -750,10 +751,10 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         selectedPatient = resModListBeans.get(index);
         tvSexAndIDCard.setText(String.format(" (%s,  %s)",
                 resModListBeans.get(index).getPatientSexName(),
-                DialogUtils.formatIdCard(resModListBeans.get(index).getPatientIdentitycard())));
+                PrivacyUtils.maskIdCard(resModListBeans.get(index).getPatientIdentitycard())));
         // This second setText is the text that stays on screen.
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-                GenderUtils.getSexName(resModListBeans.get(index).getPatientSex()),
+                StringUtils.getSexText(resModListBeans.get(index).getPatientSex()),
                 PrivacyUtils.maskIdCard(resModListBeans.get(index).getPatientIdentitycard())));
         // 根据认证状态刷新界面并请求就诊人相关数据
         updateIdentifyState(isAutonym, selectedPatient);
@@ -1196,7 +1197,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
             }
         });
         bottomRcv.setAdapter(adapter);
-        dateDialog = new DateDialog(this, parent);
+        dateDialog = new BottomDialog(this, parent);
         dateDialog.show();
     }
     /**

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.google.gson.JsonSyntaxException;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.QueryPersonHealthRecordBean;
 import com.hr.zdyfy.patient.bean.XCIndentDiseaseListBean;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.observer.ActionListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
@@ -125,7 +125,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
         expandAnimator = new ArrowAnimator();
         loadingDialog13 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });
@@ -192,7 +192,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
             }
 
             @Override
-            public void onNext(List<XCIndentDiseaseListBean> diseaseListBean) {
+            public void onSuccess(List<XCIndentDiseaseListBean> diseaseListBean) {
                 // Once the activity is finishing, results are ignored and no views are touched.
                 if (activity.isFinishing()) {
                     return;
@@ -214,7 +214,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
                         //处理弹框
                         loadingDialog13.dismiss();
                     } else if (voList.size() > 0) {
-                        listHeight = ListHeightUtils.measureListHeight(rvDiagnosePersonList, voList.size(), DensityUtils.dp2px(35.0F));
+                        listHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, voList.size(), DensityUtils.dp2px(35.0F));
                     }
                 }
             }
@@ -263,11 +263,11 @@ public class XCIndentParticularsActivity extends BaseActivity  {
 
         Double totalCost = list1.get(0).getTotalCost();
 
-        // Both null and zero show "0.00元". Any other amount goes through DialogUtils.formatMoney.
+        // Both null and zero show "0.00元". Any other amount goes through StringUtils.formatMoney.
         if (totalCost == null || totalCost == 0) {
             tvDiseaseMoney.setText("0.00元");
         } else {
-            String moneyStr = DialogUtils.formatMoney(totalCost);
+            String moneyStr = StringUtils.formatMoney(totalCost);
             tvDiseaseMoney.setText(moneyStr);
         }
     }
@@ -285,7 +285,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
         // Only the ids listed in @OnClick arrive here. Any other id is ignored.
         switch (view.getId()) {
             case R.id.tv_title_close:
-                closeAll();
+                resetSession();
                 break;
             case R.id.tv_title_left:
                 finish();
@@ -317,7 +317,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
             }
 
             @Override
-            public void onNext(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {
+            public void onSuccess(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -342,7 +342,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
                 e.getMessage();
             }
         };
-        ApiService.queryPersonHealthRecord(new RequestObserver<>(this, loadingDialog, httpObserverRespond), params);
+        ApiService.queryHealthRecord(new RequestObserver<>(this, loadingDialog, httpObserverRespond), params);
     }
 
     private void showHealthRecord(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {

@@ -103,10 +103,10 @@ public class DayPickerView extends RecyclerView {
     // Scrolls forward by the number of months between the current month and the range start
     private void scrollToTarget(CalendarAdapter.DateRange<CalendarAdapter.CalendarDay> range, int month) {
         // Only months are compared, not years. A range starting in month 5 with config.month 3
-        // passes 2 to b, while a start month at or below config.month calls nothing.
+        // scrolls to position 2, while a start month at or below config.month calls nothing.
         if (range == null || range.getFirst() == null) return;
         if (range.getFirst().month > month) {
-            b(range.getFirst().month - month);
+            scrollToPosition(range.getFirst().month - month);
         }
     }
 

@@ -85,7 +85,7 @@ public class XDCalendarExamineFragment extends BaseFragment {
             todayDay = DateUtils.getDay(calendar);
 
         } catch (Exception e) {
-            ToastUtils.showToast("日期格式错误");
+            ToastUtils.show("日期格式错误");
         }
     }
 

@@ -32,13 +32,13 @@ import com.hr.zdyfy.patient.bean.XSEmptyBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOpinionImageShowActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.medule.xsmodule.xbinquirypersoninfo.ImageUploader;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.GlideImageEngine;
 import com.hr.zdyfy.patient.util.NetworkUtils;
-import com.hr.zdyfy.patient.util.callback.ImagePathUtils;
+import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -115,9 +115,9 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
      */
     private List<AttachmentItem> previousImages = new ArrayList<AttachmentItem>();
 
-    DownloadDialog.OnButtonClickListener dialogListener = new DownloadDialog.OnButtonClickListener() {
+    DownloadDialog.DialogCancelListener dialogListener = new DownloadDialog.DialogCancelListener() {
         @Override
-        public void onClick(DownloadDialog dialog) {
+        public void onCancel(DownloadDialog dialog) {
             dialog.dismiss();
         }
     };
@@ -221,7 +221,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                     ToastUtils.show("意见不能为空");
                     return;
                 } else {
-                    new ConfirmDialog(this, 1).setTitle("提交").setContent("确认提交").setOnConfirmListener(new ConfirmListener() {
+                    new ConfirmDialog9(this).setTitle("提交").setMessage("确认提交").show(new ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // With no images, submit straight away. Otherwise registerActivity
@@ -262,7 +262,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                 mFilePath = mFilePath
                         + selectedImages.get(i).getName()
                         + "#"
-                        + selectedImages.get(i).getUploadUrl()
+                        + selectedImages.get(i).getUrl()
                         + ";";
             }
         }
@@ -399,8 +399,8 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                         if (paths != null && paths.size() > 0) {
                             for (int j = 0; j < paths.size(); j++) {
                                 selectedUris.add(paths.get(j));
-                                String path = ImagePathUtils.getPath(activity, paths.get(j));
-                                String names = ImagePathUtils.getFileName(path);
+                                String path = ImageLoader2.getPathFromUri(activity, paths.get(j));
+                                String names = ImageLoader2.getFileName(path);
                                 selectedImages.add(new AttachmentItem(names, path));
                             }
                             // 末尾的占位项用于"添加图片"
@@ -415,8 +415,8 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                         if (mSelected != null && mSelected.size() > 0) {
                             for (int i = 0; i < mSelected.size(); i++) {
                                 selectedUris.add(mSelected.get(i));
-                                String path = ImagePathUtils.getPath(activity, mSelected.get(i));
-                                String names = ImagePathUtils.getFileName(path);
+                                String path = ImageLoader2.getPathFromUri(activity, mSelected.get(i));
+                                String names = ImageLoader2.getFileName(path);
                                 selectedImages.add(new AttachmentItem(names, path));
                             }
                             selectedImages.add(new AttachmentItem("aaa", "bbb"));
@@ -456,7 +456,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                     }
                     // 转化路径
 
-                    String picturePath = ImagePathUtils.getPath(activity, savedImageUri);
+                    String picturePath = ImageLoader2.getPathFromUri(activity, savedImageUri);
                     if (!TextUtils.isEmpty(picturePath)) {
                         // A missing network stops the loop here. Uploads already started still
                         // run.
@@ -475,7 +475,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                             @Override
                             public void onResult(final String result) {
                                 if (!TextUtils.isEmpty(result)) {
-                                    selectedImages.get(index).setUploadUrl(result);
+                                    selectedImages.get(index).setUrl(result);
                                     // Submission is triggered by the callback for the last index.
                                     // submitFeedback touches the views and the dialog, so it is
                                     // posted to the UI thread.

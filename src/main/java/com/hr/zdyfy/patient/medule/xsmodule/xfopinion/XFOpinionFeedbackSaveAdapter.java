@@ -21,13 +21,18 @@ import java.util.ArrayList;
 
 /**
  * Adapter for a list of feedback rows, each with a header that can be tapped and a detail area
- * that can be hidden. No code here sets context or items.
+ * that can be hidden.
  */
 public class XFOpinionFeedbackSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    private Context context;
    private ArrayList<XFOpinionFeedbackQueryRequestBean> items;
    private boolean expanded;
+
+   public XFOpinionFeedbackSaveAdapter(Context context, ArrayList<XFOpinionFeedbackQueryRequestBean> items) {
+      this.context = context;
+      this.items = items;
+   }
 
    @NonNull
    @Override

@@ -185,12 +185,12 @@ public class XISmsLoginActivity extends BaseActivity {
 
          case R.id.modifi_psw_iv_delete_confirmPsw://清空验证码
             loginPasswordEt.setText("");
-            new KeyboardUtils(XISmsLoginActivity.this).a(loginPasswordEt);
+            new KeyboardUtils(XISmsLoginActivity.this).showKeyboard(loginPasswordEt);
             break;
 
          case R.id.modifi_psw_iv_delete_newPsw://清空手机号
             loginAccountEt.setText("");
-            new KeyboardUtils(XISmsLoginActivity.this).a(loginAccountEt);
+            new KeyboardUtils(XISmsLoginActivity.this).showKeyboard(loginAccountEt);
             break;
 
          case R.id.register_get_identifying_code_tv://获取验证码
@@ -209,7 +209,7 @@ public class XISmsLoginActivity extends BaseActivity {
    }
 
    private void prefillAccount() {
-      String phone = UserSession.a(this).a();
+      String phone = UserSession.getInstance(this).getPhone();
       if (!TextUtils.isEmpty(phone)) {
          // The watchers are not added yet, so the delete icon is made visible directly.
          loginAccountEt.setText("");
@@ -249,15 +249,15 @@ public class XISmsLoginActivity extends BaseActivity {
    private void doLogin(String phone, String authCode) {
       // The checks run in order, and only the first failure is shown.
       if (TextUtils.isEmpty(phone)) {
-         ToastUtils.a("手机号不能为空");
-      } else if (!PrivacyUtils.a((CharSequence) phone)) {
-         ToastUtils.a("手机号格式不正确");
+         ToastUtils.show("手机号不能为空");
+      } else if (!PrivacyUtils.isPhoneNumber((CharSequence) phone)) {
+         ToastUtils.show("手机号格式不正确");
       } else if (TextUtils.isEmpty(authCode)) {
-         ToastUtils.a("验证码不能为空");
+         ToastUtils.show("验证码不能为空");
       } else if (TextUtils.isEmpty(authCode) || authCode.length() != 6) {
-         ToastUtils.a("验证码格式不正确");
+         ToastUtils.show("验证码格式不正确");
       } else if (!TextUtils.equals(requestedPhone, phone)) {
-         ToastUtils.a("手机号与获取验证码手机号不相符");
+         ToastUtils.show("手机号与获取验证码手机号不相符");
       } else {
          submitLogin(phone, authCode);
 
@@ -266,28 +266,28 @@ public class XISmsLoginActivity extends BaseActivity {
 
    private void submitLogin(final String phone, final String authCode) {
       RequestParams params = new RequestParams();
-      params.a("mobileTel",phone);
-      params.a("authCode",authCode);
+      params.put("mobileTel",phone);
+      params.put("authCode",authCode);
       HttpObserver<LoginResponse> httpObserver = new HttpObserver<LoginResponse>() {
          @Override
-         public void a(Disposable d) {
+         public void onSubscribe(Disposable d) {
             disposable = d;
          }
 
          @Override
-         public void a(LoginResponse response) {
+         public void onSuccess(LoginResponse response) {
             // On success the activity returns RESULT_OK to its caller and closes.
-            DensityUtils2.a().a(XISmsLoginActivity.this.activity, response, authCode);
+            DensityUtils2.getInstance().saveLoginInfo(XISmsLoginActivity.this.activity, response, authCode);
             setResult(RESULT_OK);
             finish();
          }
 
          @Override
-         public void a(Throwable e) {
+         public void onError(Throwable e) {
             e.getMessage();
          }
       };
-      ApiService.bJ(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+      ApiService.smsLogin(new RequestObserver<>(this, loadingDialog, httpObserver), params);
    }
 
    protected void setTitleLeftIcon() {
@@ -303,11 +303,11 @@ public class XISmsLoginActivity extends BaseActivity {
       // rejected.
       requestedPhone = loginAccountEt.getText().toString().trim();
       if ( TextUtils.isEmpty(requestedPhone) ) {
-         ToastUtils.a("手机号不能为空");
+         ToastUtils.show("手机号不能为空");
          return;
       }
-      if ( !PrivacyUtils.a((CharSequence) requestedPhone) ) {
-         ToastUtils.a("手机号格式不正确");
+      if ( !PrivacyUtils.isPhoneNumber((CharSequence) requestedPhone) ) {
+         ToastUtils.show("手机号格式不正确");
          return;
       }
       fetchImageCaptcha(requestedPhone);
@@ -318,32 +318,32 @@ public class XISmsLoginActivity extends BaseActivity {
     */
    private void verifyImageCode(final String phone, final String captcha) {
       RequestParams params = new RequestParams();
-      params.a("mobileTel",phone);
-      params.a("validateNumWin",captcha);
+      params.put("mobileTel",phone);
+      params.put("validateNumWin",captcha);
       HttpObserver<LoginResponse> httpObserver = new HttpObserver<LoginResponse>() {
          @Override
-         public void a(Disposable d) {
+         public void onSubscribe(Disposable d) {
             disposable = d;
          }
 
          @Override
-         public void a(LoginResponse response) {
+         public void onSuccess(LoginResponse response) {
             if (response != null ) {
                String resCode = response.getResCode();
                String resMsg = response.getResMsg();
                String validateNum = response.getValidateNum();
                if (!TextUtils.isEmpty(resMsg)) {
-                  ToastUtils.a(resMsg);
+                  ToastUtils.show(resMsg);
                }
                // For resCode "2", unregisterActivity cancels any running countdown before start,
                // so a repeat request restarts the full 60 s.
                if (TextUtils.equals("2", resCode)) {
                   unregisterActivity();
                   countDownTimer.start();
-                  new KeyboardUtils(XISmsLoginActivity.this).a(loginPasswordEt);
+                  new KeyboardUtils(XISmsLoginActivity.this).showKeyboard(loginPasswordEt);
                } else if (!TextUtils.isEmpty(validateNum) && captchaDialog != null) {
-                  captchaDialog.a(validateNum);
-                  captchaDialog.a();
+                  captchaDialog.setValidateNum(validateNum);
+                  captchaDialog.show();
                } else {
                   unregisterActivity();
                }
@@ -351,11 +351,11 @@ public class XISmsLoginActivity extends BaseActivity {
          }
 
          @Override
-         public void a(Throwable e) {
+         public void onError(Throwable e) {
 
          }
       };
-      ApiService.j((Observer) new RequestObserver(this, loadingDialog, httpObserver), params);
+      ApiService.checkValidateNum((Observer) new RequestObserver(this, loadingDialog, httpObserver), params);
    }
 
    /**
@@ -364,19 +364,19 @@ public class XISmsLoginActivity extends BaseActivity {
     */
    private void fetchImageCaptcha(final String phone) {
       RequestParams params = new RequestParams();
-      params.a("mobileTel",phone);
+      params.put("mobileTel",phone);
       HttpObserver<LoginResponse> httpObserver = new HttpObserver<LoginResponse>() {
          @Override
-         public void a(Disposable d) {
+         public void onSubscribe(Disposable d) {
             disposable = d;
          }
 
          @Override
-         public void a(LoginResponse response) {
+         public void onSuccess(LoginResponse response) {
             if (response != null) {
-               captchaDialog = new CaptchaDialog(XISmsLoginActivity.this.activity, StringUtils.b(response.getValidateNum())).a(new ValueCallback<String>() {
+               captchaDialog = new CaptchaDialog(XISmsLoginActivity.this.activity, StringUtils.nullToEmpty(response.getValidateNum())).setCallback(new ValueCallback<String>() {
                   @Override
-                  public void a(String captcha) {
+                  public void onResult(String captcha) {
                      verifyImageCode(phone, captcha);
                   }
                });
@@ -384,16 +384,16 @@ public class XISmsLoginActivity extends BaseActivity {
          }
 
          @Override
-         public void a(Throwable e) {
+         public void onError(Throwable e) {
 
          }
       };
-      ApiService.i((Observer) new RequestObserver(this, loadingDialog, httpObserver), params);
+      ApiService.getValidateNum((Observer) new RequestObserver(this, loadingDialog, httpObserver), params);
    }
 
    private void unregisterActivity() {
       if (captchaDialog != null) {
-         captchaDialog.b();
+         captchaDialog.dismiss();
       }
       // onDestroy sets countDownTimer to null, so it is checked here.
       if (countDownTimer != null) {

@@ -117,7 +117,7 @@ public class XJOrderRecordActivity extends BaseActivity {
     private void loadRecords() {
         RequestParams requestParams = new RequestParams();
         // Records are queried by the logged-in user's account only.
-        requestParams.put("userAcc", UserSession.getInstance(this).getUserAccount());
+        requestParams.put("userAcc", UserSession.getInstance(this).getAccount());
 
 
         HttpObserver<List<XJQueryOrderRecordBean>> commonObserver = new HttpObserver<List<XJQueryOrderRecordBean>>() {

@@ -128,7 +128,7 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
     private boolean isSelectDateTwentyTwo = false;
     private boolean isSelectDateTwentyFour = false;
     /**
-     * Areas are loaded once and reused, and they are not cleared by resetSession.
+     * Areas are loaded once and reused, and they are not cleared by clearForm.
      */
     private List<XJHospitalAreaDataRequestBean> wardData = new ArrayList<>();
     private List<XJQueryOrderWheelchairBean> wheelchairData = new ArrayList<>();
@@ -296,10 +296,10 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
                 startActivity(new Intent(XJWheelchairCartOrderActivity.this.activity, XJOrderRecordActivity.class));
                 break;
             case R.id.tv_title_left:
-                closePage();
+                resetSession();
                 break;
             case R.id.tv_title_close:
-                closePage();
+                resetSession();
                 break;
             case R.id.tv_date_six:
                 // a slot that has already passed today cannot be picked
@@ -446,7 +446,7 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
     // Loads the hospital areas.
     private void loadHospitalArea() {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.of(this).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         HttpObserver<List<XJHospitalAreaDataRequestBean>> observer = new HttpObserver<List<XJHospitalAreaDataRequestBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -477,7 +477,7 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
     // Loads the devices of the chosen nurse station.
     private void loadWheelChairMessage() {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.of(this).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         // nurse station code
         params.put("deptCode", radioticClickWheelchairHub);
         HttpObserver<List<XJQueryOrderWheelchairBean>> observer = new HttpObserver<List<XJQueryOrderWheelchairBean>>() {
@@ -508,8 +508,8 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
     // Submits the booking.
     private void submitWheelChairOrder() {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.of(this).getHospitalId());
-        params.put("userAcc", UserSession.of(this).getUserAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
+        params.put("userAcc", UserSession.getInstance(this).getAccount());
         // nurse station code
         params.put("deptCode", radioticClickWheelchairHub);
         params.put("type", radioticClickMedicalTreatment);
@@ -546,7 +546,7 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
                 if (activity.isFinishing()) return;
                 // The form is cleared before the result page opens. The cached areas are kept
                 // because they do not depend on the chosen station.
-                resetSession();
+                clearForm();
                 // The result page opens only when the answer carries a non-empty result code.
                 if ((null != wheelOrder) && (!wheelOrder.getResCode().equals(""))) {
                     Intent successOrFailureIntent = new Intent(XJWheelchairCartOrderActivity.this.activity, XJOrderSucceedOrFailureActivity.class);
@@ -564,7 +564,7 @@ public class XJWheelchairCartOrderActivity extends BaseActivity implements Calen
     }
 
     // Clears the form after a booking.
-    private void resetSession() {
+    private void clearForm() {
         this.checkState = false;
         this.radioticClickState = false;
         this.calendarState = false;

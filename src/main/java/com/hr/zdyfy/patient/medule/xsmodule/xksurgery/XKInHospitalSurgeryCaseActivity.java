@@ -183,7 +183,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> data) {
+            public void onSuccess(List<RegisterPatientMessageBean> data) {
                 // Responses that arrive after the screen starts finishing are ignored, so no views
                 // are touched.
                 if (activity.isFinishing()) {
@@ -199,7 +199,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
                 }
 
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().promptAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showDataEmpty();
                 } else if (patientList.size() > 0) {
@@ -207,7 +207,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
                     hideStatusViews();
                     restoreSelectedPatient(patientList);
                     //高度
-                    dropdownHeight = ListHeightUtils.getListHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58));
+                    dropdownHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58));
                 }
             }
 
@@ -227,7 +227,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
             }
         };
 
-        ApiService.getRegisterPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(this, loadingDialog, httpObserver, false), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(this, loadingDialog, httpObserver, false), params);
     }
 
 
@@ -282,7 +282,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
 
                     startActivity(intent);
                 } else {
-                    XsModuleManager.getInstance().promptAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                 }
                 break;
             case R.id.rl_select:
@@ -320,7 +320,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
     public void selectPatient(List<RegisterPatientMessageBean> patientList, int i) {
         selectedIndex = i;
 
-        tvName.setText(PrivacyUtils.hideName(patientList.get(i).getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patientList.get(i).getPatientName()));
 
         identifyState = patientList.get(i).getIsautonym();
         selectedPatient = patientList.get(i);
@@ -330,7 +330,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
         patientId = patientList.get(i).getId();
         patientIdCard = patientList.get(i).getPatientIdentitycard();
 
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patientList.get(i).getPatientSex()), PrivacyUtils.hideIdCard(patientList.get(i).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patientList.get(i).getPatientSex()), PrivacyUtils.maskIdCard(patientList.get(i).getPatientIdentitycard())));
         updateIdentifyState(identifyState, selectedPatient);
     }
 
@@ -431,7 +431,7 @@ public class XKInHospitalSurgeryCaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XKInHospitalSurgeryCaseBean data) {
+            public void onSuccess(XKInHospitalSurgeryCaseBean data) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -101,7 +101,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
         }
@@ -187,7 +187,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
 
     private void refreshData() {
         // 如果列表是拉下来的状态，先收起
-        if (!dropDownHelper.isClosed()) {
+        if (!dropDownHelper.isCollapsed()) {
             isActivityOnTop();
         }
         // The list stays hidden until isActivityOnTop makes it visible and animates it.
@@ -220,7 +220,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                     patientAdapter.notifyDataSetChanged();
                 }
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().onPatientListEmpty(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     registerActivity();
                 } else if (patientList.size() > 0) {
@@ -379,7 +379,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
         patientId = patientList.get(position).getId();
         idCard = patientList.get(position).getPatientIdentitycard();
         // Fills the format string with the sex name and the masked ID card.
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexName(patientList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patientList.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patientList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patientList.get(position).getPatientIdentitycard())));
         updateIdentifyState(autonymStatus, selectedPatient);
     }
 

@@ -136,7 +136,7 @@ public class XKSurgeryRecordParticularsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XKSurgeryRecordParticularsBean bean) {
+            public void onSuccess(XKSurgeryRecordParticularsBean bean) {
 
                 // A reply that arrives after finish() is dropped, so no view is touched.
                 if (activity.isFinishing()) {
@@ -228,7 +228,7 @@ public class XKSurgeryRecordParticularsActivity extends BaseActivity {
         tvFour.setText(bean.getAge() == null ? "年龄:  " : ("年龄:  " + DateUtils.getAgeByIdCard(bean.getIdCardNo())));
         //身份证号
         tvFive.setText(bean.getIdCardNo() == null ?
-                "身份证号:  " : ("身份证号:  " + PrivacyUtils.hideIdCardNo(bean.getIdCardNo())));
+                "身份证号:  " : ("身份证号:  " + PrivacyUtils.maskIdCard(bean.getIdCardNo())));
         //手术时间
         tvSix.setText(bean.getOperationTime() == null ? "" : (bean.getOperationTime()));
         //术前诊断

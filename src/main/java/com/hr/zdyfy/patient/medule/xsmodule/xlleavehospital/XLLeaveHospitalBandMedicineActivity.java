@@ -95,12 +95,12 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
     private PatientSelectListener fragmentCallback = new PatientSelectListener() {
 
         @Override
-        public void onDataEmpty(boolean show) {
+        public void setEmpty(boolean show) {
             showDataEmpty(show);
         }
 
         @Override
-        public void onNetError(boolean show) {
+        public void setError(boolean show) {
             showNetError(show);
         }
 
@@ -113,27 +113,27 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientCleared() {
+        public void onBeforeSelect() {
             clearInfo();
         }
 
         @Override
-        public String getSelectedMemberId() {
-            return UserSession.getInstance(activity).getMemberId();
+        public String getPreselectedId() {
+            return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public void saveSelectedMemberId(String memberId) {
-            UserSession.getInstance(activity).setMemberId(memberId);
+        public void setPatientId(String memberId) {
+            UserSession.getInstance(activity).setAccountId(memberId);
         }
 
         @Override
-        public boolean isEnabled() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public void onMemberIdChanged(String memberId) {
+        public void setIdCard(String memberId) {
         }
     };
 
@@ -175,8 +175,8 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
 
         // 添加就诊人Fragment
         patientFragment = new HPatientSelectFragment();
-        patientFragment.init(activity, fragmentCallback, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientFragment).d();
+        patientFragment.setDependencies(activity, fragmentCallback, false);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientFragment).commit();
     }
 
     /**
@@ -189,7 +189,7 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
         }
         // No query is made while the picker is still loading. Old text is cleared first so the
         // previous patient's data never sits beside a new request.
-        if (patientFragment != null && !patientFragment.isLoading()) {
+        if (patientFragment != null && !patientFragment.loadIfEmpty()) {
             clearInfo();
             queryBandMedicine();
         }
@@ -408,8 +408,8 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
                 case 10013:
                     // 重新加载就诊人选择Fragment
                     patientFragment = new HPatientSelectFragment();
-                    patientFragment.init(activity, fragmentCallback, false);
-                    getSupportFragmentManager().a().b(R.id.fl, patientFragment).d();
+                    patientFragment.setDependencies(activity, fragmentCallback, false);
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientFragment).commit();
                     break;
 
                 default:

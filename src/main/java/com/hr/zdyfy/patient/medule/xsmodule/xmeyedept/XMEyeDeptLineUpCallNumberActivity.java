@@ -191,7 +191,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
         tvTitleRight.setText("切换治疗项目");
         // Hidden until a response lists more than one expert team.
         tvTitleRight.setVisibility(View.GONE);
-        DensityUtils2.getInstance().setRightDrawable(activity, tvTitleRight, R.drawable.xm_right);
+        DensityUtils2.getInstance().setTextDrawable(activity, tvTitleRight, R.drawable.xm_right);
         tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
         });
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
         lineUpAdapter = new XMEyeDeptLineUpCallPersonAdapter(this, patientList);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(lineUpAdapter);
@@ -222,22 +222,22 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
 
         @Override
-        public void onRegisterActivity() {
+        public void onBeforeSelect() {
             registerActivity();
         }
 
         @Override
-        public boolean isAutoSelect() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public void onNetErrorChanged(boolean error) {
+        public void setError(boolean error) {
             showNetError(error);
         }
 
         @Override
-        public void onEmptyChanged(boolean empty) {
+        public void setEmpty(boolean empty) {
             showEmpty(empty);
         }
 
@@ -250,17 +250,17 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
         }
 
         @Override
-        public String getAccountId() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public void setAccountId(String accountId) {
+        public void setPatientId(String accountId) {
             UserSession.getInstance(activity).setAccountId(accountId);
         }
 
         @Override
-        public void onAccountIdChanged(String accountId) {
+        public void setIdCard(String accountId) {
         }
     };
 
@@ -273,7 +273,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
         if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
             registerActivity();
             loadLineUpData();
-            rv.b(0);
+            rv.scrollToPosition(0);
         }
     }
 
@@ -377,7 +377,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
                     }
                 };
                 // The LoadingDialog passed here is the progress indicator while the request runs.
-                ApiService.postRequest(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver), params); //排队叫号
+                ApiService.queryLineUpCallNumber(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver), params); //排队叫号
             }
         }
     }

@@ -396,7 +396,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             ToastUtils.show("请选择或输入收货人");
         }else if(confirmPhone.equals("")){
             ToastUtils.show("请输入手机号码");
-        }else if(!PrivacyUtils.isValidPhone(confirmPhone)){
+        }else if(!PrivacyUtils.isPhoneNumber(confirmPhone)){
             ToastUtils.show("手机号格式不正确");
         }else if(area.equals("请选择地区")){
             ToastUtils.show("请选择地区");
@@ -432,7 +432,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> data) {
+            public void onSuccess(List<RegisterPatientMessageBean> data) {
                 // isGetData is set before the list is filled. On error it stays false, so the next
                 // tap requests again.
                 isGetData = true;
@@ -452,7 +452,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
         };
         RequestObserver<List<RegisterPatientMessageBean>> mObserver = new RequestObserver<>(this, loadingDialog, observer);
-        ApiService.queryPatients(mObserver, params);
+        ApiService.getPatientList(mObserver, params);
     }
 
 
@@ -472,7 +472,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                 // The chooser closes 500 ms after a pick.
                 if (position < patientList.size()) {
                     choicePatientP = position;
-                    dialog.adapter.setSelected(position);
+                    dialog.adapter.setSelectedPosition(position);
                     fillPatientInfo(patientList.get(position));
                     DelayUtils.delay(500L, new DelayUtils.DelayCallback() {
                         @Override
@@ -487,8 +487,8 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onAddPatient() {
-                ImManager.getInstance().showUnread(activity, patientList.size());
+            public void onManageClick() {
+                ImManager.getInstance().addPatient(activity, patientList.size());
             }
         });
     }
@@ -514,7 +514,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
         currType = 1;
         // Only the first five entries are shown. The reverse puts the most recently saved first,
         // so a shortcut index here is the recency order.
-        final List<String> addressList = ListHeightUtils.getSavedAddresses();
+        final List<String> addressList = ListHeightUtils.getHistory();
         Collections.reverse(addressList);  // 将最近使用的地址放在前面
         View view = View.inflate(XNChoiceCargoAddressActivity.this, R.layout.layout_bottom_address, null);
         ImageView ivCancel = (ImageView) view.findViewById(R.id.close_dialog);
@@ -652,8 +652,8 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                         countyNameTv.setText("");
                         //加地址数据
                         loadAddressList(false);
-                        mAdapter.clearSelect(-1, 2);
-                        mAdapter.clearSelect(-1, 3);
+                        mAdapter.select(-1, 2);
+                        mAdapter.select(-1, 3);
                         break;
                     case 2:
                         currType = 3;
@@ -667,19 +667,19 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
 
                             loadAddressList(false);
                         } else {
-                            addressRv.d(mAdapter.getScrollPosition(currType));
+                            addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                             addressCodes = provinceCode + "," + cityCode + ",," + provinceName + "," + cityName + ",";
                             strAdd = provinceName + cityName;
 
                             examineSpAddress.setText(strAdd);
                             examineSpAddress.setTextColor(Color.parseColor("#333333"));
                             dismissAddressPicker();
-                            ListHeightUtils.saveAddress(addressCodes);
+                            ListHeightUtils.addHistory(addressCodes);
                         }
                         countyCode = "";
                         countyName = "";
                         countyNameTv.setText("");
-                        mAdapter.clearSelect(-1, 3);
+                        mAdapter.select(-1, 3);
                         break;
                     // County level is always final: the 6-part string is built, shown, saved, and
                     // the picker closes.
@@ -687,7 +687,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                         // 滚动到RecyclerView的位置
                         countyName = list.get(position).getCityName();
                         countyNameTv.setText(countyName);
-                        addressRv.d(mAdapter.getScrollPosition(currType));
+                        addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                         currCityCode = list.get(position).getCityCode();
                         countyCode = currCityCode;
                         // e.g. codes p, c, k and names 省, 市, 县 give "p,c,k,省,市,县", which splits
@@ -698,7 +698,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                         examineSpAddress.setTextColor(Color.parseColor("#333333"));
                         dismissAddressPicker();
 
-                        ListHeightUtils.saveAddress(addressCodes);
+                        ListHeightUtils.addHistory(addressCodes);
                         break;
                     default:
                         break;
@@ -727,7 +727,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                     list.clear();
                     list.addAll(provinceList);
                     showProvince();
-                    addressRv.d(mAdapter.getScrollPosition(currType));
+                    addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                 }
                 // 改变tab的颜色
                 highlightProvinceTab(provinceNameTv, provinceView, cityNameTv, cityView, countyNameTv, countyView);
@@ -751,7 +751,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
 
                     list.clear();
                     list.addAll(cityList);
-                    addressRv.d(mAdapter.getScrollPosition(currType));
+                    addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                 }
                 // 改变tab的颜色
                 highlightCityTab(provinceNameTv, provinceView, cityNameTv, cityView, countyNameTv, countyView);
@@ -775,7 +775,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
 
                     list.clear();
                     list.addAll(countyList);
-                    addressRv.d(mAdapter.getScrollPosition(currType));
+                    addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                 }
                 // 改变tab的颜色
                 highlightCountyTab(provinceNameTv, provinceView, cityNameTv, cityView, countyNameTv, countyView);
@@ -853,7 +853,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
      * here.
      */
     private void applyAddressSelection() {
-        ListHeightUtils.saveAddress(addressCodes);
+        ListHeightUtils.addHistory(addressCodes);
         String[] parts = addressCodes.split(",");
         String display;
         if (parts.length == 5) {
@@ -910,7 +910,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
         countyCode = "";
         countyName = "";
         countyNameTv.setText("请选择");
-        mAdapter.clearSelect(-1, 3);
+        mAdapter.select(-1, 3);
     }
 
     /**
@@ -966,7 +966,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<AddressMessageBean> data) {
+            public void onSuccess(List<AddressMessageBean> data) {
                 // As in loadAddressList, the target list follows currType at reply time.
                 switch (currType) {
                     case 1:
@@ -989,7 +989,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                 list.clear();
                 list.addAll(data);
                 if (mAdapter != null) {
-                    mAdapter.getScrollPosition(currType);
+                    mAdapter.switchLevel(currType);
                 }
 
             }
@@ -1001,7 +1001,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
         };
         RequestObserver<List<AddressMessageBean>> mObserver = new RequestObserver<>(this, loadingDialog, observer);
-        ApiService.getProvinces(mObserver, params);
+        ApiService.queryProvinces(mObserver, params);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<AddressMessageBean> data) {
+            public void onSuccess(List<AddressMessageBean> data) {
                 // The branch is picked by currType when the reply arrives, not when the request
                 // was sent. Callers must set currType and currCityCode before calling, and a tab
                 // switch during a request sends the data to the new level.
@@ -1144,7 +1144,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                             // county list comes back non-empty. Until then, later city taps in
                             // this province finish at once without asking for counties.
                             hasCounty = false;
-                            addressRv.d(mAdapter.getScrollPosition(currType));
+                            addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                             // The county slot is empty, so the string ends in a comma, e.g.
                             // "p,c,,省,市,". String.split drops trailing empty strings, so this
                             // reads back as 5 parts. Every reader uses that length to tell a
@@ -1161,7 +1161,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                         break;
                 }
                 if (mAdapter != null) {
-                    addressRv.d(mAdapter.getScrollPosition(currType));
+                    addressRv.scrollToPosition(mAdapter.switchLevel(currType));
                 }
             }
 

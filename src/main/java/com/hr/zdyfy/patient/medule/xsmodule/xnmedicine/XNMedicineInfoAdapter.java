@@ -55,7 +55,7 @@ public class XNMedicineInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // doubleValue and formatted after the null check.
         holder.tvOne.setText(drugInfos.get(position).getDrugName()==null? "":drugInfos.get(position).getDrugName());
         holder.tvTwo.setText(drugInfos.get(position).getDrugSpec()==null? "":drugInfos.get(position).getDrugSpec());
-        holder.tvThree.setText(drugInfos.get(position).getPrice()==null? "":StringUtils.formatPrice(drugInfos.get(position).getPrice().doubleValue()));
+        holder.tvThree.setText(drugInfos.get(position).getPrice()==null? "":StringUtils.formatMoney(drugInfos.get(position).getPrice().doubleValue()));
         // The divider is hidden below the last item only
         if (position == drugInfos.size()-1){
             holder.view.setVisibility(View.GONE);

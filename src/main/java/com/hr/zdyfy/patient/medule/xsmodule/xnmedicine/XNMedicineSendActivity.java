@@ -1,7 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xnmedicine;
 
 import android.content.Intent;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,12 +67,12 @@ public class XNMedicineSendActivity extends BaseActivity {
      */
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
         @Override
-        public void onEmptyChanged(boolean aBoolean) {
+        public void setEmpty(boolean aBoolean) {
             showEmpty(aBoolean);
         }
 
         @Override
-        public void onNetErrorChanged(boolean aBoolean) {
+        public void setError(boolean aBoolean) {
             showNetError(aBoolean);
         }
 
@@ -84,27 +84,27 @@ public class XNMedicineSendActivity extends BaseActivity {
         }
 
         @Override
-        public String getMenuAlias() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getMenuAlias();
         }
 
         @Override
-        public void setMenuAlias(String alias) {
+        public void setPatientId(String alias) {
             UserSession.getInstance(activity).setMenuAlias(alias);
         }
 
         @Override
-        public void setAccountId(String aId) {
+        public void setIdCard(String aId) {
 
         }
 
         @Override
-        public void onRefresh() {
+        public void onBeforeSelect() {
             registerActivity();
         }
 
         @Override
-        public boolean isPatientSelectable() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
     };
@@ -127,7 +127,7 @@ public class XNMedicineSendActivity extends BaseActivity {
         tvTitleCenter.setText("药品配送");
         tvTitleRight.setText("配送记录");
         tvTitleRight.setVisibility(View.VISIBLE);
-        tvTitleRight.setTextColor(c.c(activity, R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
 
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class XNMedicineSendActivity extends BaseActivity {
 
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
 
         // The adapter keeps this same list instance. onNext must therefore refill sendList in
         // place with clear/addAll and never assign a new list.
@@ -187,7 +187,7 @@ public class XNMedicineSendActivity extends BaseActivity {
         if (!patientSelectFragment.loadIfEmpty()) {
             registerActivity();
             loadMedicineData();
-            rv.b(0);
+            rv.scrollToPosition(0);
         }
 
     }
@@ -250,7 +250,7 @@ public class XNMedicineSendActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(List<XNMedicineSendBean> value) {
+                public void onSuccess(List<XNMedicineSendBean> value) {
                     // Results that arrive after finish() are dropped.
                     if (activity.isFinishing()) return;
                     // A null or empty result only switches to the empty state. Rows already in

@@ -63,7 +63,7 @@ public class XNMedicineSendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         vh.tvThree.setText(sendList.get(position).getHospitalName() == null ? "" : sendList.get(position).getHospitalName());
         vh.tvFour.setText(sendList.get(position).getPayType() == null ? "" : sendList.get(position).getPayType());
         // The price is shown through StringUtils.formatPrice, using its double value.
-        vh.tvFive.setText(sendList.get(position).getPrice() == null ? "" : StringUtils.formatPrice(sendList.get(position).getPrice().doubleValue()));
+        vh.tvFive.setText(sendList.get(position).getPrice() == null ? "" : StringUtils.formatMoney(sendList.get(position).getPrice().doubleValue()));
 
         // Only the send button reports clicks, not the whole row. Clicks do nothing until a
         // listener has been set.

@@ -226,9 +226,9 @@ public class XNMedicineSendParticularsActivity extends BaseActivity {
 
     private void initPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.select_payment_method_container, paymentFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.select_payment_method_container, paymentFragment)
+                .commit();
     }
 
     /**
@@ -263,7 +263,7 @@ public class XNMedicineSendParticularsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XNMedicineSendParticularsBean t) {
+            public void onSuccess(XNMedicineSendParticularsBean t) {
                 // Responses that arrive after finishing are dropped so views are not touched.
                 if (activity.isFinishing()) {
                     return;
@@ -345,7 +345,7 @@ public class XNMedicineSendParticularsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XNSendFeePayBean t) {
+            public void onSuccess(XNSendFeePayBean t) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -409,7 +409,7 @@ public class XNMedicineSendParticularsActivity extends BaseActivity {
         courierFee = t.getPrice() == null ? 0.0 : t.getPrice().doubleValue();
         // This same string is passed to XNPayResultActivity, so it stays empty when the server
         // sends no price.
-        price = t.getPrice() == null ? "" : StringUtils.formatPrice(courierFee);     //价格
+        price = t.getPrice() == null ? "" : StringUtils.formatMoney(courierFee);     //价格
         tvPrice.setText(price);
         ocRechargeNum.setText(price);
     }

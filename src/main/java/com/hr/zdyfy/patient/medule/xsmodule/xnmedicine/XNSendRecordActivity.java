@@ -96,7 +96,7 @@ public class XNSendRecordActivity extends BaseActivity {
         //家属选择
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectListener, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
         //配送记录列表
         adapter = new XNSendRecordAdapter(this,records);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -128,7 +128,7 @@ public class XNSendRecordActivity extends BaseActivity {
         // network error.
         registerActivity();
         loadRecords();
-        rv.b(0);
+        rv.scrollToPosition(0);
     }
 
 
@@ -227,12 +227,12 @@ public class XNSendRecordActivity extends BaseActivity {
      */
     private PatientSelectListener patientSelectListener = new PatientSelectListener() {
         @Override
-        public void onDataEmpty(boolean visible) {
+        public void setEmpty(boolean visible) {
             showEmpty(visible);
         }
 
         @Override
-        public void onNetError(boolean visible) {
+        public void setError(boolean visible) {
             showNetError(visible);
         }
 
@@ -244,28 +244,28 @@ public class XNSendRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onVisitIdChanged(String pvId) {
+        public void setIdCard(String pvId) {
 
         }
 
         @Override
-        public void onPatientIdChanged(String pid) {
+        public void setPatientId(String pid) {
 
         }
 
         @Override
-        public boolean isAutoLoad() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         // Hide the content while the fragment loads its patients.
         @Override
-        public void onLoadStart() {
+        public void onBeforeSelect() {
             registerActivity();
         }
 
         @Override
-        public String getDefaultSelection() {
+        public String getPreselectedId() {
             return recordKey;
         }
     };

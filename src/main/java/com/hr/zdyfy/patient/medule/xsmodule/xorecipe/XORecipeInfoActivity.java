@@ -153,9 +153,9 @@ public class XORecipeInfoActivity extends BaseActivity {
     }
 
     private void fillPatientInfo(XSSelfHelpPayFeeBean payFeeBean, RegisterPatientMessageBean registerPatientMessageBean) {
-        tvOne.setText(registerPatientMessageBean.getPatientName() == null ? "" : PrivacyUtils.formatName(registerPatientMessageBean.getPatientName()));
+        tvOne.setText(registerPatientMessageBean.getPatientName() == null ? "" : PrivacyUtils.maskName(registerPatientMessageBean.getPatientName()));
         tvTwo.setText(StringUtils.getSexText(registerPatientMessageBean.getPatientSex()));
-        tvThree.setText(registerPatientMessageBean.getPatientIdentitycard() == null ? "" : DateUtils.formatIdCard(registerPatientMessageBean.getPatientIdentitycard()));
+        tvThree.setText(registerPatientMessageBean.getPatientIdentitycard() == null ? "" : PrivacyUtils.maskIdCard(registerPatientMessageBean.getPatientIdentitycard()));
         // A null value leaves only the label. A non-null value follows the label after two spaces.
         tvFour.setText(payFeeBean.getDoct_dpnm() == null ? "就诊科室:" : "就诊科室:  " + payFeeBean.getDoct_dpnm());
         tvFive.setText(payFeeBean.getReDate() == null ? "就诊时间:" : "就诊时间:  " + payFeeBean.getReDate());

@@ -2,7 +2,7 @@ package com.hr.zdyfy.patient.medule.xsmodule.xorecipe;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -96,7 +96,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         tvTitleCenter.setText("处方查询");
         tvTitleRight.setText("");
         tvTitleRight.setVisibility(View.GONE);
-        tvTitleRight.setTextColor(c.c(activity,R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity,R.color.cdAccentColor));
 
         // The error is hidden before retrying so that a new failure can show it again.
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         });
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
     }
 
 
@@ -151,7 +151,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
             registerActivity();
             loadRecipes();
-            rv.b(0);
+            rv.scrollToPosition(0);
         }
     }
 
@@ -166,7 +166,7 @@ public class XORecipeRecordActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right:
                 Intent intent = new Intent(activity, XNSendRecordActivity.class);
-                intent.putExtra("xn_medicine_send_five", UserSession.getInstance(activity).getUserId());
+                intent.putExtra("xn_medicine_send_five", UserSession.getInstance(activity).getAccountId());
                 startActivity(intent);
                 break;
         }
@@ -180,12 +180,12 @@ public class XORecipeRecordActivity extends BaseActivity {
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
 
         @Override
-        public void onNoDataChanged(boolean visible) {
+        public void setEmpty(boolean visible) {
             showNoData(visible);
         }
 
         @Override
-        public void onNetErrorChanged(boolean visible) {
+        public void setError(boolean visible) {
             showNetError(visible);
         }
 
@@ -196,29 +196,29 @@ public class XORecipeRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onSelectionCleared() {
+        public void onBeforeSelect() {
             // Clearing the selection only hides content. recipes and patientMessage keep their old
             // values.
             registerActivity();
         }
 
         @Override
-        public void setAccountId(String accountId) {
+        public void setPatientId(String accountId) {
             UserSession.getInstance(activity).setAccountId(accountId);
         }
 
         @Override
-        public void setPatientId(String patientId) {
+        public void setIdCard(String patientId) {
 
         }
 
         @Override
-        public String getAccountId() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public boolean canSelectPatient() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
     };
@@ -267,7 +267,7 @@ public class XORecipeRecordActivity extends BaseActivity {
                         disposable = d;
                     }
                     @Override
-                    public void onNext(List<XSSelfHelpPayFeeBean> recipeLists) {
+                    public void onSuccess(List<XSSelfHelpPayFeeBean> recipeLists) {
                         // A response that arrives after finish is dropped, so the views of a
                         // closing screen are not touched.
                         if (activity.isFinishing()) {
@@ -320,7 +320,7 @@ public class XORecipeRecordActivity extends BaseActivity {
                 case 10013:
                     patientSelectFragment = new HPatientSelectFragment();
                     patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-                    getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
                     break;
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {

@@ -51,7 +51,7 @@ public class XORecipeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(records == null){
             return;
         }
-        ImageLoader2.load(context,records.get(position).getEmplPic(),viewHolder.payfeeDoctorPic);
+        ImageLoader2.loadImage(context,records.get(position).getEmplPic(),viewHolder.payfeeDoctorPic);
         // Every text field falls back to "" when null, so a recycled row never keeps the previous
         // record's text.
         viewHolder.tvDoctorName.setText(records.get(position).getDoct_name() == null ? "" : records.get(position).getDoct_name());

@@ -55,7 +55,7 @@ public class ViewPagerTab2RecyclerViewFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_recyclerview, container, false);
         loadingDialog = new LoadingDialog(context, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 // Cancelling the dialog disposes the running request so its callbacks stop.
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
@@ -114,7 +114,7 @@ public class ViewPagerTab2RecyclerViewFragment extends Fragment {
             }
 
             @Override
-            public void onNext(List<XSQueryProgramaArticleInfoBean> s) {
+            public void onSuccess(List<XSQueryProgramaArticleInfoBean> s) {
                 // Only a non-empty list is appended and advances page. An empty or null response
                 // on any page leaves page and articles unchanged. The dialog is dismissed in every
                 // case.

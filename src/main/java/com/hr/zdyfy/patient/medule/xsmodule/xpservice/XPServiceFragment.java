@@ -180,7 +180,7 @@ public class XPServiceFragment extends BaseFragment implements ScrollCallbacks {
             }
 
             @Override
-            public void onNext(List<XSQueryProgramaBean> s) {
+            public void onSuccess(List<XSQueryProgramaBean> s) {
                 List<String> name =new ArrayList<>();
                 List<String> code =new ArrayList<>();
                 // A null or empty list leaves the tabs and status views unchanged; only the dialog

@@ -52,7 +52,7 @@ public class XPServiceFragment_ViewBinding implements Unbinder {
     target.mOverlayView = Utils.findRequiredView(source, R.id.overlay, "field 'mOverlayView'");
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
     target.mInterceptionLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mInterceptionLayout'", TouchInterceptionFrameLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.fl, "field 'statusLayout'", FrameLayout.class);
     // tv_net_error is both a field and a click target, so it is looked up once and then cast. The
     // description names both for the error message.
     view = Utils.findRequiredView(source, R.id.tv_net_error, "field 'tvNetError' and method 'onClick'");
@@ -128,7 +128,7 @@ public class XPServiceFragment_ViewBinding implements Unbinder {
     target.mOverlayView = null;
     target.mTitleView = null;
     target.mInterceptionLayout = null;
-    target.fl = null;
+    target.statusLayout = null;
     target.tvNetError = null;
     target.tvDataEmpty = null;
 

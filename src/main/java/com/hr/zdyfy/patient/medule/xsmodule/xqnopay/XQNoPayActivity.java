@@ -153,7 +153,7 @@ public class XQNoPayActivity extends BaseActivity {
                 // blocked.
                 if (rvNoPayFee == null) return false;
                 // The cast relies on the LinearLayoutManager set in initViews18.
-                int o = ((LinearLayoutManager) rvNoPayFee.getLayoutManager()).o();
+                int o = ((LinearLayoutManager) rvNoPayFee.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 if (o != 0) {
                     return true;
                 } else {
@@ -185,7 +185,7 @@ public class XQNoPayActivity extends BaseActivity {
             case R.id.click_to_order_check:// 导航至支付页面
                 // Payment is reached only through two confirmations: the notice first, then the
                 // payment prompt.
-                new ConfirmDialog8().showNotice(this, getString(R.string.xs_pay_fee_notice), getString(R.string.xs_pay_fee_notice_content), new ConfirmDialog4.OnConfirmListener() {
+                new ConfirmDialog8().show(this, getString(R.string.xs_pay_fee_notice), getString(R.string.xs_pay_fee_notice_content), new ConfirmDialog4.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         showPaymentDialog();
@@ -199,9 +199,9 @@ public class XQNoPayActivity extends BaseActivity {
      * 阅读注意事项，进入门诊缴费跳转
      */
     private void showPaymentDialog() {
-        new ConfirmDialog8().showConfirm(this, getString(R.string.oc_to_payment), getString(R.string.oc_to_payment_hint), new ConfirmDialog5.ConfirmCallback() {
+        new ConfirmDialog8().show(this, getString(R.string.oc_to_payment), getString(R.string.oc_to_payment_hint), new ConfirmDialog5.ConfirmCallback() {
             @Override
-            public void onConfirmed() {
+            public void onConfirm() {
                 navigateToPayment();
             }
         });
@@ -307,7 +307,7 @@ public class XQNoPayActivity extends BaseActivity {
             for (int i = 0; i < feeBeans.size(); i++) {
                 total += Double.parseDouble(feeBeans.get(i).getBillmoney());
             }
-            totalFeeText = StringUtils.formatAmount(total);
+            totalFeeText = StringUtils.formatMoney(total);
             tvTotalFee.setText("总计: " + totalFeeText);
         }
     }

@@ -126,7 +126,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
 
     private void showPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     // 加载idCardCode
@@ -286,7 +286,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
                     if (TextUtils.equals("2", paymentType)) {
                         // Only the Alipay order string is converted first; WeChat gets the server
                         // string unchanged.
-                        AlipayHelper.getInstance().pay(activity, StringUtils.convertOrderString(confirmRechargeBean.getOrderString()), new Pair<String, AlipayResultModel>() {
+                        AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(confirmRechargeBean.getOrderString()), new Pair<String, AlipayResultModel>() {
                             @Override
                             public void onResult(String first, AlipayResultModel second) {
                                 handleAlipayResult(first, second);
@@ -295,7 +295,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
                     } else if (TextUtils.equals("1", paymentType)) {
                         WxPayHelper.getInstance().pay(confirmRechargeBean.getOrderString(), new ValueCallback<Integer>() {
                             @Override
-                            public void onReceiveValue(Integer status) {
+                            public void onResult(Integer status) {
                                 // A null WeChat status is dropped, so nothing is reported to the
                                 // server.
                                 if (status != null) {
@@ -308,7 +308,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity != null&& activity.isDestroyed()) {
                     return;
                 }
@@ -321,7 +321,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
 
     private void handleAlipayResult(String resultStatus, AlipayResultModel alipayResultModel) {
         // The raw status is recorded before anything else, including when the user cancels.
-        ImManager.getInstance().recordAlipayStatus(resultStatus);
+        ImManager.getInstance().saveAlipayStatus(resultStatus);
         // Progress is shown only for a non-empty status that is not the cancel code. The result is
         // still reported to the server in every case.
         if (!TextUtils.isEmpty(resultStatus) && !TextUtils.equals("6001", resultStatus)) { // 手动取消支付
@@ -338,7 +338,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
             params.put("clinicCode", clinicCode);
             params.put("paymentNo", paymentNo);
             params.put("stingJson", stingJson);
-            ImManager.getInstance().appendAlipayResult(params, resultStatus, alipayResultModel);
+            ImManager.getInstance().putAlipayResult(params, resultStatus, alipayResultModel);
         } catch (Exception e) {
         }
         HttpObserver<SelfPaymentResultBean> observer = new HttpObserver<SelfPaymentResultBean>() {
@@ -360,7 +360,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity != null&& activity.isDestroyed()) {
                     return;
                 }
@@ -371,7 +371,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
     }
 
     private void handleWxPayResult(final Integer resultStatus) {
-        LogUtils.debug("wxpay status --- " + resultStatus);
+        LogUtils.log("wxpay status --- " + resultStatus);
         // Only WeChat status 0 is reported. Any other status leaves this screen open without
         // contacting the server.
         if (resultStatus != null && resultStatus == 0) {
@@ -404,7 +404,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onError(Throwable e) {
                     if (activity != null&& activity.isDestroyed()) {
                         return;
                     }
@@ -482,7 +482,7 @@ public class XQSelfPaymentActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
             }
         };

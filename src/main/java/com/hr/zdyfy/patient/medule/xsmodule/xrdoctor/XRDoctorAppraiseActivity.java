@@ -75,7 +75,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
     @BindView(R.id.swipe_refresh_layout)
     SmartRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.flowlayout_one)
-    XRFlowLayout flowlayoutOne;
+    XRFlowLayoutTwo flowlayoutOne;
     private List<XSAddPatientTyPeBean.MarryBean> marryBeans;
 
     @Override
@@ -107,7 +107,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
 
             }
         });
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
@@ -120,7 +120,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                 pageIndex = 1;
                 loadEvaluates();
                 adapter.showEmptyState = false;
-                mSwipeRefreshLayout.b(true);
+                mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -135,7 +135,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
 
 
     private void setupFlowListener() {
-        flowlayoutOne.setOnSelectListener(new XRFlowLayout.OnSelectListener() {
+        flowlayoutOne.setOnSelectListener(new XRFlowLayoutTwo.OnSelectListener() {
             @Override
             public void onSelect(int index, boolean isSelect) {
                 // Index i matches encode "i" in initSelectedNames, so 0–7 must stay in the same
@@ -219,7 +219,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_title_close:
-                closeAllPages();
+                resetSession();
                 break;
             case R.id.tv_net_error:
                 // Retry reuses the current pageIndex and flags.
@@ -253,7 +253,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XRQueryDoctorEvaluateBean> evaluateBeans) {
+            public void onSuccess(List<XRQueryDoctorEvaluateBean> evaluateBeans) {
                 // No views are touched once the activity is finishing.
                 if (activity.isFinishing()) {
                     return;
@@ -269,19 +269,19 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                         evaluateList.clear();
                         evaluateList.addAll(evaluateBeans);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
 
                         if (evaluateBeans.size() < 50) {
                             adapter.showEmptyState = true;
-                            mSwipeRefreshLayout.b(false);
+                            mSwipeRefreshLayout.setEnableLoadMore(false);
                         }
                     }
                     if (loadingMore) {
                         loadingMore = false;
                         evaluateList.addAll(evaluateBeans);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     if (filterChanged) {
                         filterChanged = false;
@@ -290,7 +290,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         if (evaluateBeans.size() < 50) {
                             adapter.showEmptyState = true;
-                            mSwipeRefreshLayout.b(false);
+                            mSwipeRefreshLayout.setEnableLoadMore(false);
                         }
                     }
                     // Hides the fl overlay so the list shows.
@@ -298,16 +298,16 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                 } else {
                     if (refreshing) {
                         refreshing = false;
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         unregisterActivity();
                     }
                     if (loadingMore) {
                         adapter.showEmptyState = true;
                         adapter.notifyDataSetChanged();
                         loadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
-                        mSwipeRefreshLayout.b(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
+                        mSwipeRefreshLayout.setEnableLoadMore(false);
                         isActivityOnTop();
                     }
                     if (filterChanged) {
@@ -324,9 +324,9 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                 }
                 // The view fields become null after unbind.
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // An unparseable response shows the empty state. Other errors show the
                 // network-error text, and tapping it retries.

@@ -58,7 +58,7 @@ public class XRDoctorAppraiseActivity_ViewBinding implements Unbinder {
     });
     target.tvDataEmpty = Utils.findRequiredViewAsType(source, R.id.tv_data_empty, "field 'tvDataEmpty'", TextView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    target.flowlayoutOne = Utils.findRequiredViewAsType(source, R.id.flowlayout_one, "field 'flowlayoutOne'", XRFlowLayout.class);
+    target.flowlayoutOne = Utils.findRequiredViewAsType(source, R.id.flowlayout_one, "field 'flowlayoutOne'", XRFlowLayoutTwo.class);
     // Bound only for its click; the activity has no field for this view.
     view = Utils.findRequiredView(source, R.id.tv_title_left, "method 'onClick'");
     titleLeftView = view;

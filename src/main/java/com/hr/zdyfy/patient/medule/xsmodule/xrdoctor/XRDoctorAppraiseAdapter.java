@@ -99,7 +99,7 @@ public class XRDoctorAppraiseAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             float overall = this.evaluates.get(position).getOverall();
-            ImManager.getInstance().setRatingBar(activity, holder.starOne, overall);
+            ImManager.getInstance().showRating(activity, holder.starOne, overall);
             bindFlowTags(position, holder);
             String huifu = this.evaluates.get(position).getBackContent() == null ? "" : this.evaluates.get(position).getBackContent();
             if (huifu.equals("")) {

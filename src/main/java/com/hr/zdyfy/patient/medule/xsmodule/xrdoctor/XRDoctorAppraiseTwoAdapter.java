@@ -87,7 +87,7 @@ public class XRDoctorAppraiseTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             float overall = this.evaluates.get(position).getOverall();
-            ImManager.getInstance().setRatingBar(activity, holder.starOne, overall);
+            ImManager.getInstance().showRating(activity, holder.starOne, overall);
             bindFlowTags(position, holder);
             String huifu = this.evaluates.get(position).getBackContent() == null ? "" : this.evaluates.get(position).getBackContent();
             // An empty or null reply hides the whole reply block, not just its text.

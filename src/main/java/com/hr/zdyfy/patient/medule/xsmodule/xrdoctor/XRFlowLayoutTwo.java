@@ -54,8 +54,8 @@ public class XRFlowLayoutTwo extends LinearLayout {
     public XRFlowLayoutTwo(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // 取得自定义样式属性
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
-        // The indices are positions within the FlowLayout styleable array, so they must follow the
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.XRFlowLayoutTwo);
+        // The indices are positions within the XRFlowLayoutTwo styleable array, so they must follow the
         // order of its declared attributes.
         disableAfterLayout = array.getInt(6, DISABLE_AFTER_LAYOUT);
         // TypedArray returns null when the attribute is not set, which replaces the field's

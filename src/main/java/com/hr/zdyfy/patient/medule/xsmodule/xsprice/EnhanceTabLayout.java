@@ -91,9 +91,9 @@ public class EnhanceTabLayout extends FrameLayout {
         tabLayout = (TabLayout) root.findViewById(R.id.enhance_tab_view);
         // 1 gives fixed tabs; any other value, including the default 2, gives scrollable tabs.
         tabLayout.setTabMode(tabMode==1?TabLayout.MODE_FIXED:TabLayout.MODE_SCROLLABLE);
-        tabLayout.a(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Colours each tab by comparing its index with the selected position. The pass
                 // ends at the first tab that has no custom view.
                 for (int i=0;i<tabLayout.getTabCount();i++){
@@ -113,12 +113,12 @@ public class EnhanceTabLayout extends FrameLayout {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -136,7 +136,7 @@ public class EnhanceTabLayout extends FrameLayout {
      * Only tab selection moves the pager here; this method feeds no page swipes back to the tabs.
      */
     public void setupWithViewPager(@Nullable ViewPager viewPager){
-        tabLayout.a(new ViewPagerTabListener(viewPager,this));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(viewPager,this));
     }
 
     public TabLayout getTabLayout(){
@@ -179,7 +179,7 @@ public class EnhanceTabLayout extends FrameLayout {
      * Holds the layout weakly so this listener does not keep it alive; the ViewPager is held
      * strongly.
      */
-    public static class ViewPagerTabListener implements TabLayout.c {
+    public static class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
 
         private final ViewPager viewPager;
         private final WeakReference<EnhanceTabLayout> layoutRef;
@@ -190,7 +190,7 @@ public class EnhanceTabLayout extends FrameLayout {
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The pager moves before any tab is recoloured.
             viewPager.setCurrentItem(tab.getPosition());
 
@@ -218,12 +218,12 @@ public class EnhanceTabLayout extends FrameLayout {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     }

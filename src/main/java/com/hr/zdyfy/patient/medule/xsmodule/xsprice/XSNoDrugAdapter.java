@@ -68,7 +68,7 @@ public class XSNoDrugAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.tvTwo.setText("价格: " +price+ "元");
             }
             viewHolder.tvThree.setText(item.getUnit()==null?"单位: ":("单位: "+item.getUnit()));
-            viewHolder.tvFour.setText("适用范围: "+ StringUtils.format(item.getUndrugValidityrange()));
+            viewHolder.tvFour.setText("适用范围: "+ StringUtils.nullToEmpty(item.getUndrugValidityrange()));
         }
         // position is the index at bind time, captured in the closure. The listener is set even
         // when the item is null.

@@ -77,7 +77,7 @@ public class XSNoDrugFramgent extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(context, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 // disposable is set in onSubscribe. Cancelling the dialog disposes the running
                 // request.
                 if (!disposable.isDisposed()) {
@@ -121,7 +121,7 @@ public class XSNoDrugFramgent extends BaseFragment {
         params.put("condition", keyword);
         params.put("page", page);
         params.put("rows", 50);
-        params.put("hospitalId", UserSession.get(context).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(context).getHospitalId());
         HttpObserver<List<MedicineInquireBean>> observer = new HttpObserver<List<MedicineInquireBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -141,7 +141,7 @@ public class XSNoDrugFramgent extends BaseFragment {
                         medicines.clear();
                         medicines.addAll(nodrugs);
                         adapter.notifyDataSetChanged();
-                        rv.b(0);
+                        rv.scrollToPosition(0);
                         mSwipeRefreshLayout.finishRefresh();
                     }
 
@@ -187,7 +187,7 @@ public class XSNoDrugFramgent extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.requestMedicines(new RequestObserver<>(context, loadingDialog, observer), params);
+        ApiService.queryUnMedicineList(new RequestObserver<>(context, loadingDialog, observer), params);
 
     }
 

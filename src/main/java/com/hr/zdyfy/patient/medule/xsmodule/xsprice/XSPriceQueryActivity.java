@@ -151,13 +151,13 @@ public class XSPriceQueryActivity extends BaseActivity {
                     medicineKeyword = "";
                     medicalFmSearchEt.setText(medicineKeyword);
                     yesDrugFragment.clearKeyword();
-                    DensityUtils2.getInstance().showKeyboard(activity, medicalFmSearchEt);
+                    DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 }
                 if (isNonMedicineTab) {
                     nonMedicineKeyword = "";
                     medicalFmSearchEt.setText(nonMedicineKeyword);
                     noDrugFragment.clearKeyword();
-                    DensityUtils2.getInstance().showKeyboard(activity, medicalFmSearchEt);
+                    DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 }
                 break;
                 case R.id.tv_title_left:
@@ -181,7 +181,7 @@ public class XSPriceQueryActivity extends BaseActivity {
             nonMedicineKeyword = searchText;
             noDrugFragment.search(nonMedicineKeyword);
         }
-        DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+        DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
     }
 
     /**

@@ -78,7 +78,7 @@ public class XSYesDrugFramgent extends BaseFragment {
 
         loadingDialog15 = new LoadingDialog(context, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 // requestDisposable is set in onSubscribe. Cancelling the dialog disposes the
                 // request in flight so its result is never delivered.
                 if (!requestDisposable.isDisposed()) {//判断：订阅是否已取消（rxjava）
@@ -132,7 +132,7 @@ public class XSYesDrugFramgent extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<MedicineInquireBean> medicineInquireBean) {
+            public void onSuccess(List<MedicineInquireBean> medicineInquireBean) {
                 // On a null or empty result the page number stays as it is. A refresh shows the
                 // empty state, and a load-more is marked as having no more data.
                 if (medicineInquireBean != null && medicineInquireBean.size() > 0) {
@@ -154,7 +154,7 @@ public class XSYesDrugFramgent extends BaseFragment {
                     medicines.clear();
                     medicines.addAll(medicineInquireBean);
                     adapter.notifyDataSetChanged();
-                    rv.b(0);
+                    rv.scrollToPosition(0);
                     mSwipeRefreshLayout.finishRefresh();
                 }
                 if (isLoadingMore) {
@@ -184,7 +184,7 @@ public class XSYesDrugFramgent extends BaseFragment {
             }
 
         };
-        ApiService.queryMedicinePriceList(new RequestObserver<>(context, loadingDialog15, listHttpObserver), params);
+        ApiService.queryMedicineList(new RequestObserver<>(context, loadingDialog15, listHttpObserver), params);
     }
 
     @OnClick({R.id.tv_net_error})

@@ -30,7 +30,7 @@ public class XSYesDrugFramgent_ViewBinding implements Unbinder {
         View view;
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.fl, "field 'stateLayout'", FrameLayout.class);
         // This view is both a field and a click target, so it is also kept in netErrorView for
         // unbind() to detach the listener.
         view = Utils.findRequiredView(source, R.id.tv_net_error, "field 'tvNetError' and method 'onViewClicked'");
@@ -57,7 +57,7 @@ public class XSYesDrugFramgent_ViewBinding implements Unbinder {
 
         target.rv = null;
         target.mSwipeRefreshLayout = null;
-        target.fl = null;
+        target.stateLayout = null;
         target.tvNetError = null;
         target.tvDataEmpty = null;
 

@@ -170,7 +170,7 @@ public class XUBatchModifyActivity extends BaseActivity {
         Date nextday = calendar.getTime();
         selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(nextday);
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(nextday);
-        DatePickerHelper.getInstance().initPicker(activity, tvFour, time, new ValueCallback<String>() {
+        DatePickerHelper.getInstance().init(activity, tvFour, time, new ValueCallback<String>() {
 
             @Override
             public void onResult(String value) {
@@ -231,7 +231,7 @@ public class XUBatchModifyActivity extends BaseActivity {
                 resetSession();
                 break;
             case R.id.rl_select_date:
-                DatePickerHelper.getInstance().showPicker(selectedDate);
+                DatePickerHelper.getInstance().show(selectedDate);
                 break;
             case R.id.tv_delete:
                 new ConfirmDialog8().show(activity, "提示", "确定删除此批次?", "确定", new DialogCallbacks.ConfirmListener() {
@@ -243,14 +243,14 @@ public class XUBatchModifyActivity extends BaseActivity {
                 break;
             case R.id.tv_save:
                 if (inputAmount.equals("")) {
-                    ToastUtils.showToast("入库量不能为空");
+                    ToastUtils.show("入库量不能为空");
                     return;
                 } else {
                     if (!inputAmount.equals("")) {
                         // A trailing point is rejected: "12." fails, "12.5" passes.
                         boolean move = inputAmount.substring(inputAmount.length() - 1).equals(".");
                         if (move) {
-                            ToastUtils.showToast("入库量格式不对");
+                            ToastUtils.show("入库量格式不对");
                             return;
                         }
                     }

@@ -132,7 +132,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
         rv.setAdapter(adapter);
         adapter.setListener(new XUChoiceDiseaseAdapter.ItemActionListener() {
             @Override
-            public void onSave(View view, final int position) {
+            public void onItemClick(View view, final int position) {
                 ConfirmDialog8 confirmDialog8 = new ConfirmDialog8();
                 confirmDialog8.show(activity, "提示", "确定保存至药品库?", "确定", new ConfirmCallback() {
                     @Override
@@ -155,7 +155,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onDelete(View view, final int position) {
+            public void onDeleteClick(View view, final int position) {
                 ConfirmDialog8 confirmDialog8 = new ConfirmDialog8();
                 confirmDialog8.show(activity, "提示", "确认删除该自定义疾病?", "确定", new ConfirmCallback() {
                     @Override
@@ -228,9 +228,9 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
                 ConfirmDialog8 confirmDialog8 = new ConfirmDialog8();
                 // The entered name is passed to addCustomDisease as typed. The 10-character limit
                 // appears only in the prompt text.
-                confirmDialog8.show(this, "自定义疾病信息", "请输入疾病名称(10个字以内)", "添加", new XUInputDialog.ActionListener() {
+                confirmDialog8.show(this, "自定义疾病信息", "请输入疾病名称(10个字以内)", "添加", new ConfirmDialog8.InputListener() {
                     @Override
-                    public void onAction(String action) {
+                    public void onInput(String action) {
                         addCustomDisease(action);
                     }
                 });

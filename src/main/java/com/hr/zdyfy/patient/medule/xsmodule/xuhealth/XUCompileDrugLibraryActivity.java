@@ -197,7 +197,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
         String nowDate = sdf2.format(dt);
 
         // This callback is the only place effectiveDate gets a value.
-        DatePickerHelper.getInstance().show(activity, tvDate, nowDate, new ValueCallback<String>() {
+        DatePickerHelper.getInstance().init(activity, tvDate, nowDate, new ValueCallback<String>() {
             @Override
             public void onResult(String result) {
                 dateText = result;
@@ -234,26 +234,26 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String nowDate = sdf2.format(dt);
 
-                DatePickerHelper.getInstance().show(activity, tvDate, nowDate, new ValueCallback<String>() {
+                DatePickerHelper.getInstance().init(activity, tvDate, nowDate, new ValueCallback<String>() {
                     @Override
                     public void onResult(String result) {
                         dateText = result;
                         effectiveDate=result;
                     }
                 });
-                // Called after show, with the value just reset above.
-                DatePickerHelper.getInstance().setSelectedDate(dateText);
+                // Called after init, with the value just reset above.
+                DatePickerHelper.getInstance().show(dateText);
                 break;
             case R.id.rl_add_batch:
                 // Checks run in order: empty amount, then an amount ending in ".", then a missing
                 // date. The confirm dialog opens only when all three pass.
                 if (drugAmount.equals("")) {
-                    ToastUtils.showToast("请输入药品数量");
+                    ToastUtils.show("请输入药品数量");
                 } else if(!drugAmount.equals("")&&drugAmount.substring(drugAmount.length()-1).equals(".")){
-                    ToastUtils.showToast("药品数量格式不对");
+                    ToastUtils.show("药品数量格式不对");
                 }
                 else if (effectiveDate.equals("")) {
-                    ToastUtils.showToast("请选择时间");
+                    ToastUtils.show("请选择时间");
                 } else {
                     new ConfirmDialog8().show(activity, "提示", "确定添加该批次?", "确定",
                             new DialogCallbacks.ConfirmListener() {
@@ -283,7 +283,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                 break;
             case R.id.tv_name:
                 if(!drugName.equals("")){
-                    ToastUtils.showToast(drugName);
+                    ToastUtils.show(drugName);
                 }
                 break;
         }
@@ -421,7 +421,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
 
                 // Runs on any success, including a null result, so the error view is hidden even
                 // when nothing was loaded.
-                hideNoNetView();
+                hideNetErrorView();
             }
 
             @Override
@@ -430,7 +430,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                     return;
                 }
                 // Tapping tv_net_error_one calls registerActivity again.
-                showNoNetView();
+                showNetErrorView();
             }
         };
         ApiService.queryValidBatch(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), param);
@@ -466,7 +466,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
         tvUnit.setText(drugMininumunitName);
     }
 
-    private void showNoNetView() {
+    private void showNetErrorView() {
         // Null checks cover calls made after unbind has set these fields to null.
         if (flOne != null) {
             flOne.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
         }
     }
 
-    private void hideNoNetView() {
+    private void hideNetErrorView() {
         if (flOne != null) {
             flOne.setVisibility(View.GONE);
         }

@@ -311,7 +311,7 @@ public class XUDrugExplainActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XUDrugExplainBean> value) {
+            public void onSuccess(List<XUDrugExplainBean> value) {
                 // No view updates once the activity is finishing.
                 if (activity.isFinishing()) {
                     return;
@@ -368,7 +368,7 @@ public class XUDrugExplainActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSEmptyBean value) {
+            public void onSuccess(XSEmptyBean value) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -91,7 +91,7 @@ public class XUDrugExplainAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void onClick(View view) {
                 if (!drugName.equals("")) {
-                    ToastUtils.showToast(drugName);
+                    ToastUtils.show(drugName);
                 }
             }
         });

@@ -27,7 +27,6 @@ import com.hr.zdyfy.patient.bean.DataManagementModel;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSEmptyBean;
 import com.hr.zdyfy.patient.bean.XUHealthDataManageBean;
-import com.hr.zdyfy.patient.bean.XUHeightWeightBean;
 import com.hr.zdyfy.patient.bean.XUUseDrugManageBean;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddActivity;
@@ -42,7 +41,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.view.RoundedImageView;
+import com.hr.zdyfy.patient.view.RoundRectImageView;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
@@ -65,7 +64,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.iv_my_avatar)
-    RoundedImageView ivAvatar;
+    RoundRectImageView ivAvatar;
     @BindView(R.id.tv_sex)
     TextView tvSex;
     @BindView(R.id.tv_age)
@@ -109,7 +108,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
     // 用药数据
     private List<XUUseDrugManageBean> beans = new ArrayList<>();
 
-    private List<XUHeightWeightBean> beanList = new ArrayList<>();
+    private List<DataManagementModel> beanList = new ArrayList<>();
     // 判断当前就诊人是否录入过身高体重
     private boolean isInput = true;
     private List<String> inputList = new ArrayList<>();
@@ -127,7 +126,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
             tvTitleClose.setVisibility(View.VISIBLE);
         }
 
-        currentDate = DateUtils.getToday(); //当前时间
+        currentDate = DateUtils.getCurrentDate(); //当前时间
         // 初始化下拉刷新组件
         swip.setColorSchemeResources(R.color.colorAccent);
         // The spinner is cleared at once. If patients are already loaded, this reloads only the
@@ -200,13 +199,13 @@ public class XUHealthDataManageActivity extends BaseActivity {
         drugOuterAdapter.setOnItemClickListener(new XUUseDrugManageOuterAdapter.OnOuterItemClickListener() {
             @Override
             public void onSubItemClick(View view, int groupPosition, int childPosition) {
-                String today = DateUtils.getToday();
+                String today = DateUtils.getCurrentDate();
                 String medicineDate = beans.get(groupPosition).getList().get(childPosition).getMedicineDate() == null ? "" :
                         beans.get(groupPosition).getList().get(childPosition).getMedicineDate();
 
                 // A reminder whose date no longer passes the check against today is not submitted.
                 // The drug data is reloaded instead, using currentDate from initViews.
-                if (XsModuleManager.getInstance().isMedicineDateValid(today, medicineDate)) {
+                if (XsModuleManager.getInstance().isDateValid(today, medicineDate)) {
                     String finalMedicineDate = medicineDate;
                     new ConfirmDialog8().show(activity, "提示", "确认忽略该用药提醒?", "确定", new DialogCallbacks.ConfirmListener() {
                         @Override
@@ -234,11 +233,11 @@ public class XUHealthDataManageActivity extends BaseActivity {
 
             @Override
             public void onSubItemLongClick(View view, int groupPosition, int childPosition) {
-                String today = DateUtils.getToday();
+                String today = DateUtils.getCurrentDate();
                 String medicineDate = beans.get(groupPosition).getList().get(childPosition).getMedicineDate() == null ? "" :
                         beans.get(groupPosition).getList().get(childPosition).getMedicineDate();
 
-                if (XsModuleManager.getInstance().isMedicineDateValid(today, medicineDate)) {
+                if (XsModuleManager.getInstance().isDateValid(today, medicineDate)) {
                     String finalMedicineDate = medicineDate;
                     new ConfirmDialog8().show(activity, "提示", "确认已服药?", "确定", new DialogCallbacks.ConfirmListener() {
                         @Override
@@ -336,7 +335,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
 
             }
         };
-        ApiService.getReminderNotice(new RequestObserver<String>(this,loadingDialog,httpObserver),params);
+        ApiService.queryReminder(new RequestObserver<String>(this,loadingDialog,httpObserver),params);
     }
     private void showNotice(String message){
         new ConfirmDialog8().show(activity, "使用须知", message, new NoticeDialog.DialogListener() {
@@ -413,7 +412,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                 // The network error view is hidden only when at least one patient came back.
                 if (regist != null && regist.size() == 0) {
                     // 引导页
-                    XsModuleManager.getInstance().showAddPersonGuide(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvDiagnosePerson.setText("添加就诊人");
                     tvDiagnosePerson.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.xu_add_person,0);
                 } else if (regist != null && regist.size() > 0) {
@@ -491,7 +490,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
             }
             tvName.setText(PrivacyUtils.maskName(bean.getPatientName()));
             tvSex.setText(StringUtils.getSexText(bean.getPatientSex()));
-            tvAge.setText(DateUtils.getAgeFromIdCard(bean.getPatientIdentitycard()));
+            tvAge.setText(DateUtils.getAgeByIdCard(bean.getPatientIdentitycard()));
             tvIDCard.setText(PrivacyUtils.maskIdCard(bean.getPatientIdentitycard()));
             ImageLoader2.loadAvatar(activity, ivAvatar);
             // 切换就诊人重新请求数据
@@ -533,7 +532,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onConsultClicked() {
+            public void onManageClick() {
                 ImManager.getInstance().openConsult(activity, patients.size());
             }
         });
@@ -718,19 +717,19 @@ public class XUHealthDataManageActivity extends BaseActivity {
 
                     @Override
                     public void onInput(String heightH, String weightW) {
-                        XUHeightWeightBean bean1 = new XUHeightWeightBean();
+                        DataManagementModel bean1 = new DataManagementModel();
                         bean1.setIndexCode("01");
                         bean1.setIndexName("身高");
                         bean1.setUnit("cm");
                         // The height and weight are sent as whole numbers. Height is in cm and
                         // weight in kg.
-                        bean1.setValue(Integer.parseInt(heightH));
+                        bean1.setValue(String.valueOf(Integer.parseInt(heightH)));
 
-                        XUHeightWeightBean bean2 = new XUHeightWeightBean();
+                        DataManagementModel bean2 = new DataManagementModel();
                         bean2.setIndexCode("02");
                         bean2.setIndexName("体重");
                         bean2.setUnit("kg");
-                        bean2.setValue(Integer.parseInt(weightW));
+                        bean2.setValue(String.valueOf(Integer.parseInt(weightW)));
 
                         beanList.add(bean1);
                         beanList.add(bean2);

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.view.dialog.BottomDialog;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.base.BaseActivity;
@@ -86,7 +87,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
     private         String          remark          = "";
     private         List<XUDrugExplainBean> explainList = new ArrayList<>();
     private         List<AddPatientTypeBean> unitList = new ArrayList<>();
-    private         BottomViewDialog   unitPickerDialog;
+    private         BottomDialog   unitPickerDialog;
     private         String          monitorCode     = "";
     private         String          monitorName     = "";
     private         String          drugUnitName    = "";
@@ -169,9 +170,9 @@ public class XUNewAddDrugActivity extends BaseActivity {
         // The picker receives tomorrow with a time part, while selectedDate keeps only the
         // yyyy-MM-dd form used to reopen it.
         String after = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(m);
-        DatePickerHelper.getInstance().initDatePicker(activity, tvDate, after, new ValueCallback<String>(){
+        DatePickerHelper.getInstance().init(activity, tvDate, after, new ValueCallback<String>(){
             @Override
-            public void onValue(String value) {
+            public void onResult(String value) {
                 selectedDate = value;
                 effectiveDate = value;
             }
@@ -192,7 +193,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 // Fires on every change while the name has 50 or more characters; it only warns
                 // and neither trims nor blocks input.
                 if (drugName.length() > 49){
-                    ToastUtils.showToast("药品名称不能超过50字");
+                    ToastUtils.show("药品名称不能超过50字");
                 }
                 if (TextUtils.isEmpty(drugName)) {
                     ivDrugName.setVisibility(View.GONE);
@@ -236,7 +237,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 remark = s + "";
                 // Same warning rule as the name, but from 30 characters on.
                 if (remark.length() > 29){
-                    ToastUtils.showToast("备注不能超过30字");
+                    ToastUtils.show("备注不能超过30字");
                 }
                 if (TextUtils.isEmpty(remark)) {
                     ivRemark.setVisibility(View.GONE);
@@ -305,21 +306,21 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_select_date://药品有效期选择
-                DatePickerHelper.getInstance().showDatePicker(selectedDate);
+                DatePickerHelper.getInstance().show(selectedDate);
                 break;
             case R.id.tv_confirm://点击提交
                 // Checks run in this order and only the first failing one is shown; the confirm
                 // dialog appears only when all of them pass.
                 if (drugName.equals("")){
-                    ToastUtils.showToast("药品名称不能为空");
+                    ToastUtils.show("药品名称不能为空");
                 }else if(drugAmount.equals("")){
-                    ToastUtils.showToast("数量不能为空");
+                    ToastUtils.show("数量不能为空");
                 }else if(!drugAmount.equals("") && drugAmount.substring(drugAmount.length() - 1).equals(".")){
-                    ToastUtils.showToast("药品数量格式不对");
+                    ToastUtils.show("药品数量格式不对");
                 }else if (unitCode.equals("")){
-                    ToastUtils.showToast("单位不能为空");
+                    ToastUtils.show("单位不能为空");
                 }else if (effectiveDate.equals("")){
-                    ToastUtils.showToast("药品有效期不能为空");
+                    ToastUtils.show("药品有效期不能为空");
                 }else {
                     ConfirmDialog8 confirmDialog = new ConfirmDialog8();
                     confirmDialog.show(activity, "提示", "确定添加此药品?", "确定", new DialogCallbacks.ConfirmListener() {
@@ -361,7 +362,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
             }
         });
         rcy.setAdapter(adapter);
-        unitPickerDialog = new BottomViewDialog(this, view);
+        unitPickerDialog = new BottomDialog(this, view);
         unitPickerDialog.show();
     }
 
@@ -397,7 +398,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 disposable = d;
             }
             @Override
-            public void onNext(XSEmptyBean value) {
+            public void onSuccess(XSEmptyBean value) {
                 // Skips UI work if the screen is already closing when the reply arrives.
                 if (activity.isFinishing())
                     return;
@@ -432,7 +433,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<AddPatientTypeBean> value) {
+            public void onSuccess(List<AddPatientTypeBean> value) {
                 if (activity.isFinishing())
                     return;
                 // A null or empty reply keeps the previously loaded units rather than clearing
@@ -448,7 +449,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                     return;
             }
         };
-        ApiService.getDictList(new RequestObserver<List<AddPatientTypeBean>>(this, loadingDialog,
+        ApiService.getDictionaryList(new RequestObserver<List<AddPatientTypeBean>>(this, loadingDialog,
                 listHttpObserver), params);
     }
 }

@@ -74,7 +74,7 @@ public class XUOtherDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // A null unit still shows the unit label, with no value after it.
             holder.tvThree.setText(bean.getUnit() == null ? "单位: " : "单位: " + bean.getUnit());
-            holder.tvFour.setText("适用范围: "+ StringUtils.format(bean.getUndrugValidityrange()));
+            holder.tvFour.setText("适用范围: "+ StringUtils.nullToEmpty(bean.getUndrugValidityrange()));
         }
         // The listener is set even for a null bean, so every row reports clicks.
         holder.rootView.setOnClickListener(new View.OnClickListener() {

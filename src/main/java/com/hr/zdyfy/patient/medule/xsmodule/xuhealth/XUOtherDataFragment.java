@@ -1,6 +1,8 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xuhealth;
 
 import android.content.Context;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -84,7 +86,7 @@ public class XUOtherDataFragment extends BaseFragment {
         // Cancelling the loading dialog disposes the request stored by onSubscribe.
         loadingHelper = new LoadingDialog(context, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
                 }
@@ -101,16 +103,16 @@ public class XUOtherDataFragment extends BaseFragment {
             }
         });
 
-        mSwipeRefreshLayout.a(new com.hr.zdyfy.patient.widget.refresh.c.e() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull com.hr.zdyfy.patient.widget.refresh.a.j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests page pageNumber and appends it to the current rows.
                 loadingMore = true;
                 loadData();
             }
 
             @Override
-            public void a_(@NonNull com.hr.zdyfy.patient.widget.refresh.a.j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Setting refreshing and page 1 makes onSuccess replace the list instead of
                 // appending.
                 refreshing = true;
@@ -154,15 +156,15 @@ public class XUOtherDataFragment extends BaseFragment {
                         medicineList.clear();
                         medicineList.addAll(datas);
                         adapter.notifyDataSetChanged();
-                        rv.b(0);
-                        mSwipeRefreshLayout.g();
+                        rv.scrollToPosition(0);
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (loadingMore) {
                         loadingMore = false;
                         medicineList.addAll(datas);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     showContent();
                 } else {
@@ -175,7 +177,7 @@ public class XUOtherDataFragment extends BaseFragment {
                     if (loadingMore) {
                         loadingMore = false;
                         showContent();
-                        mSwipeRefreshLayout.i();
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -184,9 +186,9 @@ public class XUOtherDataFragment extends BaseFragment {
             public void onError(Throwable t) {
                 // The check covers an error that arrives after unbind has nulled the views.
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A malformed response is treated as "no data"
                 if (t instanceof JsonSyntaxException) {
@@ -197,7 +199,7 @@ public class XUOtherDataFragment extends BaseFragment {
                 t.getMessage();
             }
         };
-        ApiService.queryMedicines(new RequestObserver<List<MedicineInquireBean>>(context, loadingHelper, observer), params);
+        ApiService.queryUnMedicineList(new RequestObserver<List<MedicineInquireBean>>(context, loadingHelper, observer), params);
     }
 
     /**

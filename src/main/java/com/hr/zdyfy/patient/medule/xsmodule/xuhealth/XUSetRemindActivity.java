@@ -74,7 +74,7 @@ public class XUSetRemindActivity extends BaseActivity {
         tvTitleCenter.setText("提醒设置");
         tvTitleRight.setText("添加提醒");
         tvTitleRight.setVisibility(View.VISIBLE);
-        tvTitleRight.setTextColor(ContextCompat.c(activity, R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class XUSetRemindActivity extends BaseActivity {
                 startActivityForResult(intent, 10022);
             }
         });
-        rv.a(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

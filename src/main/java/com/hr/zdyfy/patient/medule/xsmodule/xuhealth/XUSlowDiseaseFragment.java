@@ -73,7 +73,7 @@ public class XUSlowDiseaseFragment extends BaseFragment {
         //请求加载框，取消时中断请求
         requestHelper = new LoadingDialog(mContext, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
                 if (!requestDisposable.isDisposed()) {
                     requestDisposable.dispose();
                 }

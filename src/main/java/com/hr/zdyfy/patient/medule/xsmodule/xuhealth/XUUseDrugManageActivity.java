@@ -119,7 +119,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         initPopupMenu();
         DelayUtils.delay(200L, new DelayUtils.DelayCallback() {
             @Override
-            public void onFinish(long delay) {
+            public void onDelay(long delay) {
                 freeRadioGroup.moveToCorner();
             }
         });
@@ -180,7 +180,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
                 if(XsModuleManager.getInstance().isDateValid(today,date)){
 
                 final ConfirmDialog8 dialog8=new ConfirmDialog8();
-                dialog8.showDialog(activity, "提示", "确认忽略该用药提醒?", "确定", new DialogCallbacks.ConfirmListener() {
+                dialog8.show(activity, "提示", "确认忽略该用药提醒?", "确定", new DialogCallbacks.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         //忽略
@@ -204,7 +204,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
                 if(XsModuleManager.getInstance().isDateValid(today,date)){
 
                 final ConfirmDialog8 dialog8=new ConfirmDialog8();
-                dialog8.showDialog(activity, "提示", "确认已服药?", "确定", new DialogCallbacks.ConfirmListener() {
+                dialog8.show(activity, "提示", "确认已服药?", "确定", new DialogCallbacks.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         //已服药
@@ -262,7 +262,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         params.put("medicineDate", date);
         HttpObserver observer = new HttpObserver<XSEmptyBean>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -277,7 +277,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -297,7 +297,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         params.put("date", selectedDate);
         HttpObserver observer = new HttpObserver<List<XUUseDrugManageBean>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -321,7 +321,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -341,21 +341,21 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
     private void initPopupMenu() {
         popupMenu = new ExamineTopPopup(this, R.layout.xu_layout_popup_top, new ExamineTopPopup.PopupActionListener() {
             @Override
-            public void onDrugRecordClick() {//用药记录
+            public void onFirstAction() {//用药记录
                 Intent intent = new Intent(activity, XUUseDrugRecordActivity.class);
                 startActivity(intent);
                 popupMenu.dismiss();
             }
 
             @Override
-            public void onSetRemindClick() {//遵医闹铃
+            public void onSecondAction() {//遵医闹铃
                 Intent intent = new Intent(activity, XUSetRemindActivity.class);
                 startActivity(intent);
                 popupMenu.dismiss();
             }
 
             @Override
-            public void onDrugLibraryClick() {//用药库
+            public void onThirdAction() {//用药库
                 Intent intent = new Intent(activity, XUDrugLibraryActivity.class);
                 startActivity(intent);
                 popupMenu.dismiss();
@@ -398,7 +398,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
     }
 
     @Override
-    public void onDayBound(CalendarAdapter.CalendarType type, int dayOfMonth, Date monthDate) {
+    public void onDayBound(CalendarManager.CalendarType type, int dayOfMonth, Date monthDate) {
 
     }
 
@@ -490,7 +490,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         // When no clamping changed the margins, the popup opens at once. Otherwise it opens only
         // after the 200 ms move below.
         if (presentLeftMargin == margin.leftMargin && presentTopMargin == margin.topMargin) {
-            popupMenu.showPopup(freeRadioGroup, -DensityUtils.dp2px(62.0F), -DensityUtils.dp2px(134.0F));
+            popupMenu.showAtAnchor(freeRadioGroup, -DensityUtils.dp2px(62.0F), -DensityUtils.dp2px(134.0F));
             return;
         }
 
@@ -503,7 +503,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                popupMenu.showPopup(freeRadioGroup, -DensityUtils.dp2px(62.0F), -DensityUtils.dp2px(134.0F));
+                popupMenu.showAtAnchor(freeRadioGroup, -DensityUtils.dp2px(62.0F), -DensityUtils.dp2px(134.0F));
             }
         });
 

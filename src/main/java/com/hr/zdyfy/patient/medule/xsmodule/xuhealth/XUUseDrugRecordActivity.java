@@ -22,6 +22,7 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
+import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
@@ -147,8 +148,8 @@ public class XUUseDrugRecordActivity extends BaseActivity implements StickyCalen
         llShow.setVisibility(View.GONE);
 
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.from(this).getAccount());
-        params.put("patientId", UserSession.from(this).getPatientId());
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("patientId", UserSession.getInstance(this).getPatientId());
         params.put("date", selectedDate);
 
         HttpObserver<List<XUUseDrugRecordBean>> recordsObserver = new HttpObserver<List<XUUseDrugRecordBean>>() {
@@ -172,7 +173,7 @@ public class XUUseDrugRecordActivity extends BaseActivity implements StickyCalen
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) return;
                 // An ApiException is shown as empty data. Any other failure shows the
                 // network-error view, whose retry calls loadRecords.
@@ -189,7 +190,7 @@ public class XUUseDrugRecordActivity extends BaseActivity implements StickyCalen
     /*加载解释词*/
     private void loadExplainWords(String reminderCode) {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.from(activity).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
         params.put("reminderCode", reminderCode);
 
         HttpObserver<String> observer = new HttpObserver<String>() {
@@ -223,12 +224,12 @@ public class XUUseDrugRecordActivity extends BaseActivity implements StickyCalen
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 e.getMessage();
             }
         };
-        ApiService.fetchExplainWords(new RequestObserver<String>(this, loadingDialog, observer), params);
+        ApiService.queryReminder(new RequestObserver<String>(this, loadingDialog, observer), params);
     }
 
 
@@ -241,7 +242,7 @@ public class XUUseDrugRecordActivity extends BaseActivity implements StickyCalen
     }
 
     @Override
-    public void onCalendarDayBound(CalendarDay.CalendarType calendarType, int hasPlan, Date date) {
+    public void onDayBound(CalendarManager.CalendarType calendarType, int hasPlan, Date date) {
 
     }
 

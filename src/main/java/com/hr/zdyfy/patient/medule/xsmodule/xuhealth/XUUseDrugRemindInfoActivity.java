@@ -57,6 +57,8 @@ import java.util.List;
  */
 public class XUUseDrugRemindInfoActivity extends BaseActivity {
 
+    @BindView(R.id.tv_title_right)
+    TextView tvTitleRight;
     @BindView(R.id.tv_title_center)
     TextView tvTitleCenter;
     @BindView(R.id.tv_title_close)
@@ -217,7 +219,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A dose typed before a drug is chosen is not stored, so doseNumber stays empty.
                 if (TextUtils.isEmpty(drugName)) {
-                    ToastUtils.showToast("请先选择药物");
+                    ToastUtils.show("请先选择药物");
                 } else {
                     doseNumber = s + "";
                     // Retyping the dose overwrites the dose on every existing time entry,
@@ -247,7 +249,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                 remark = s + "";
                 // This only warns once the text reaches 30 characters. Nothing here cuts the text.
                 if (remark.length() > 29) {
-                    ToastUtils.showToast("最多输入30个字");
+                    ToastUtils.show("最多输入30个字");
                 }
                 if (TextUtils.isEmpty(remark)) {
                     ivDelete.setVisibility(View.GONE);
@@ -291,15 +293,15 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                     // Caps the list at 15 times: a 16th add is refused once the size is already
                     // 15.
                     if (timeList.size() > 14) {
-                        ToastUtils.showToast("最多设置15条用药时间");
+                        ToastUtils.show("最多设置15条用药时间");
                         return;
                     }
                     if (drugName.equals("")) {
-                        ToastUtils.showToast("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                         return;
                     }
                     if (doseNumber.equals("")) {
-                        ToastUtils.showToast("请先输入服用剂量");
+                        ToastUtils.show("请先输入服用剂量");
                         return;
                     }
                     if (!doseNumber.equals("")) {
@@ -307,13 +309,13 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                         // returned above, so substring cannot get a negative index.
                         String endFistChar = doseNumber.substring(doseNumber.length() - 1);
                         if (endFistChar.equals(".")) {
-                            ToastUtils.showToast("服用剂量格式不对");
+                            ToastUtils.show("服用剂量格式不对");
                             return;
                         }
                     }
                     DatePickerHelper.getInstance().pickDate(activity, "2010-01-01 00:00", new ValueCallback<String>() {
                         @Override
-                        public void onValue(String s) {
+                        public void onResult(String s) {
                             if (timeList != null && timeList.size() > 0) {
                                 for (int i = 0; i < timeList.size(); i++) {
                                     // A picked time equal to an existing entry's time is dropped,
@@ -341,7 +343,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                     // start value passed to pickDate.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     String date = sdf.format(new Date());
-                    DatePickerHelper.getInstance().setSelectedDate(date);
+                    DatePickerHelper.getInstance().show(date);
                 }
             }
 
@@ -371,7 +373,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
         });
         DatePickerHelper.getInstance().pickDate(activity, "2010-01-01 00:00", new ValueCallback<String>() {
             @Override
-            public void onValue(String s) {
+            public void onResult(String s) {
 
                 XUAddUseDrugTimeBean sb = new XUAddUseDrugTimeBean();
                 sb.setTime(s);
@@ -556,7 +558,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                 // empty text.
                 remark = "";
                 etRemark.setText("");
-                DensityUtils2.getInstance().hideKeyboard(activity, etRemark);
+                DensityUtils2.getInstance().hideSoftInput(activity, etRemark);
                 break;
             case R.id.tv_title_left:
                 finish();
@@ -582,7 +584,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                 break;
             case R.id.et_metering:
                 if (drugName.equals("")) {
-                    ToastUtils.showToast("请先选择药品");
+                    ToastUtils.show("请先选择药品");
                 }
                 break;
             case R.id.tv_monday:
@@ -699,26 +701,26 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                 // then weekdays for weekly mode. The first failure shows a toast and stops the
                 // save.
                 if (drugName.equals("")) {
-                    ToastUtils.showToast("请先选择药品");
+                    ToastUtils.show("请先选择药品");
                     return;
                 }
                 if (doseNumber.equals("")) {
-                    ToastUtils.showToast("请先输入服用剂量");
+                    ToastUtils.show("请先输入服用剂量");
                     return;
                 }
                 if (!doseNumber.equals("")) {
                     String endFistChar = doseNumber.substring(doseNumber.length() - 1);
                     if (endFistChar.equals(".")) {
-                        ToastUtils.showToast("服用剂量格式不对");
+                        ToastUtils.show("服用剂量格式不对");
                         return;
                     }
                 }
                 if (timeList.size() == 0) {
-                    ToastUtils.showToast("请先添加用药时间");
+                    ToastUtils.show("请先添加用药时间");
                     return;
                 }
                 if (medicineDate.equals("")) {
-                    ToastUtils.showToast("请先选择未服药提醒");
+                    ToastUtils.show("请先选择未服药提醒");
                     return;
                 }
                 // Day order is always Monday through Saturday, then Sunday. For example, Monday,
@@ -731,7 +733,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
                 // Weekday codes are built in both modes. Only weekly mode requires at least one
                 // day.
                 if (translationCode.equals("2") && severalWeeks.equals("")) {
-                    ToastUtils.showToast("请先选择星期日期");
+                    ToastUtils.show("请先选择星期日期");
                     return;
                 }
                 // Rebuilt from timeList on every save, in list order. For example, two entries
@@ -844,12 +846,12 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 e.getMessage();
             }
         };
-        ApiService.getRemindTypes(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -887,7 +889,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
             }
         };
@@ -915,7 +917,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
             }
         };
@@ -960,7 +962,7 @@ public class XUUseDrugRemindInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
             }
         };

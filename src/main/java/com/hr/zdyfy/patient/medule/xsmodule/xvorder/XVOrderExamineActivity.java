@@ -170,7 +170,7 @@ public class XVOrderExamineActivity extends BaseActivity {
                 if (canToggle) toggleFreeGroup();
                 break;
             case R.id.examine_button_iv:
-                ToastUtils.showToast(getResources().getString(R.string.is_building));
+                ToastUtils.show(getResources().getString(R.string.is_building));
                 break;
             case R.id.tv_title_close:
             case R.id.tv_title_left:
@@ -190,7 +190,7 @@ public class XVOrderExamineActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.examine_self_select_group_rl:
-                ToastUtils.showToast(getResources().getString(R.string.is_building));
+                ToastUtils.show(getResources().getString(R.string.is_building));
                 break;
         }
     }
@@ -311,19 +311,19 @@ public class XVOrderExamineActivity extends BaseActivity {
         topPopup = new ExamineTopPopup(this, R.layout.layout_examine_order_popup_top, new ExamineTopPopup.PopupActionListener() {
             @Override
             public void onFirstAction() {
-                ToastUtils.showToast(getResources().getString(R.string.is_building));
+                ToastUtils.show(getResources().getString(R.string.is_building));
                 topPopup.dismiss();
             }
 
             @Override
             public void onSecondAction() {
-                ToastUtils.showToast(getResources().getString(R.string.is_building));
+                ToastUtils.show(getResources().getString(R.string.is_building));
                 topPopup.dismiss();
             }
 
             @Override
             public void onThirdAction() {
-                ToastUtils.showToast(getResources().getString(R.string.is_building));
+                ToastUtils.show(getResources().getString(R.string.is_building));
                 topPopup.dismiss();
             }
         });

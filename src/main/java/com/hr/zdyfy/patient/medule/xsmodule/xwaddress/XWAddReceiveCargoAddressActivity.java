@@ -409,7 +409,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                 validateAndSave();
                 break;
             case R.id.tv_title_right:
-                new ConfirmDialog8().showConfirmDialog(activity, "删除地址", "确认删除该地址？", "确定", new ConfirmCallback() {
+                new ConfirmDialog8().show(activity, "删除地址", "确认删除该地址？", "确定", new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         deleteAddress(addressId);
@@ -454,14 +454,14 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (activity.isFinishing()) {
                     return;
                 }
             }
         };
 
-        ApiService.deleteReceiveCargoAddress(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
+        ApiService.deleteReceiveAddress(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
     }
 
     private void validateAndSave() {
@@ -476,14 +476,14 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             ToastUtils.show("请填写收货人姓名");
         } else if (phone.equals("")) {
             ToastUtils.show("请填写收货人手机号");
-        } else if (!PrivacyUtils.isMobile((CharSequence) phone)) {
+        } else if (!PrivacyUtils.isPhoneNumber((CharSequence) phone)) {
             ToastUtils.show("手机号格式不正确");
         } else if (area.equals("请选择所在地区")) {
             ToastUtils.show("请选择所在地区");
         } else if (address.equals("")) {
             ToastUtils.show("请填写详细地址");
         } else {
-            new ConfirmDialog8().showConfirmDialog(activity, "保存收货地址", "确认保存该收货地址？", "确定", new ConfirmCallback() {
+            new ConfirmDialog8().show(activity, "保存收货地址", "确认保存该收货地址？", "确定", new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     submitAddress(name, phone, area, address);
@@ -550,7 +550,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -591,12 +591,12 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 throwable.getMessage();
             }
         };
 
-        ApiService.queryPatientList(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.getPatientList(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     private void fillPatient(RegisterPatientMessageBean registerPatientMessageBean) {
@@ -607,14 +607,14 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     private int selectedPatientIndex = -1;
 
     private void unregisterActivity() {
-        new ConfirmDialog8().showPatientPicker(activity, patientList, selectedPatientIndex, new PatientPickerDialog.OnPatientPickedListener() {
+        new ConfirmDialog8().show(activity, patientList, selectedPatientIndex, new PatientPickerDialog.OnPatientPickedListener() {
             @Override
             public void onPatientPicked(final int i, final PatientPickerDialog masterCertificationDialog) {
                 // An index equal to the list size is the row past the last patient, and it opens
                 // patient creation with request code 0.
                 if (i < patientList.size()) {
                     selectedPatientIndex = i;
-                    masterCertificationDialog.patientAdapter.setSelectedPosition(i);
+                    masterCertificationDialog.adapter.setSelectedPosition(i);
                     fillPatient(patientList.get(i));
 
                     // The dialog stays open for 500 ms after the selection is marked.
@@ -631,7 +631,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
 
             @Override
             public void onManageClick() {
-                ImManager.getInstance().startPatientManage(activity, patientList.size());
+                ImManager.getInstance().openPatientManage(activity, patientList.size());
             }
         });
     }
@@ -652,7 +652,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
 
         // The stored recent codes are shown in reverse order. Only the first five after reversing
         // get a slot; the rest are ignored.
-        final List<String> districts = ListHeightUtils.getRecentAddresses();
+        final List<String> districts = ListHeightUtils.getHistory();
         Collections.reverse(districts);
 
         View dialogContent = View.inflate(this, R.layout.layout_bottom_address, null);
@@ -778,7 +778,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // Marks the tapped row at the level being left, before addressLevel moves down.
-                addressAdapter.selectItem(position, addressLevel);
+                addressAdapter.select(position, addressLevel);
 
                 switch (addressLevel) {
                     // Picking a province clears city and county codes and names, so an earlier
@@ -799,8 +799,8 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                         countyText.setText("");
                         loadRegions(false);
 
-                        addressAdapter.setLevelSelection(-1, 2);
-                        addressAdapter.setLevelSelection(-1, 3);
+                        addressAdapter.select(-1, 2);
+                        addressAdapter.select(-1, 3);
                         break;
                     case 2:
                         // Picking a city clears any county choice. The address either completes at
@@ -817,7 +817,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                         if (needsReload) {
                             loadRegions(false);
                         } else {
-                            addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                            addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                             // The empty third and sixth fields mark a city-level address. Split
                             // later turns it into five parts, and refreshDisplayAddress and
                             // getAreaDisplayName rely on that count.
@@ -826,19 +826,19 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             examineSpAddress.setText(displayAddress);
                             examineSpAddress.setTextColor(Color.parseColor("#333333"));
                             dismissDialogDelayed();
-                            ListHeightUtils.saveRecentAddress(districtCodes);
+                            ListHeightUtils.addHistory(districtCodes);
                         }
                         countyCode = "";
                         countyName = "";
                         countyText.setText("");
-                        addressAdapter.setLevelSelection(-1, 3);
+                        addressAdapter.select(-1, 3);
                         break;
                     case 3:
                         // A county pick completes the address: the code and display text are set,
                         // the code is saved to recents, and the dialog closes.
                         countyName = currentList.get(position).getCityName();
                         countyText.setText(countyName);
-                        addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                        addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                         currentCityCode = currentList.get(position).getCityCode();
                         countyCode = currentCityCode;
                         // The full six-field code, e.g. "P,C,X,Prov,City,County". The names are
@@ -848,7 +848,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                         examineSpAddress.setText(displayAddress);
                         examineSpAddress.setTextColor(Color.parseColor("#333333"));
                         dismissDialogDelayed();
-                        ListHeightUtils.saveRecentAddress(districtCodes);
+                        ListHeightUtils.addHistory(districtCodes);
                         break;
                 }
             }
@@ -873,7 +873,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                     currentList.clear();
                     currentList.addAll(provinces);
                     scrollToProvince();
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightProvince(provinceText, provinceIndicator, cityText, cityIndicator, countyText, countyIndicator);
             }
@@ -892,7 +892,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                 } else {
                     currentList.clear();
                     currentList.addAll(cities);
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCity(provinceText, provinceIndicator, cityText, cityIndicator, countyText, countyIndicator);
             }
@@ -911,7 +911,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                 } else {
                     currentList.clear();
                     currentList.addAll(counties);
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCounty(provinceText, provinceIndicator, cityText, cityIndicator, countyText, countyIndicator);
             }
@@ -982,7 +982,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     }
 
     private void refreshDisplayAddress() {
-        ListHeightUtils.saveRecentAddress(districtCodes);
+        ListHeightUtils.addHistory(districtCodes);
         String[] parts = districtCodes.split(",");
         String displayText;
         // Five parts come from a city-level code whose empty county name was dropped by split, so
@@ -1024,7 +1024,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         countyCode = "";
         countyName = "";
         countyText.setText("请选择");
-        addressAdapter.setLevelSelection(-1, 3);
+        addressAdapter.select(-1, 3);
     }
 
     /**
@@ -1098,12 +1098,12 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 throwable.getMessage();
             }
         };
 
-        ApiService.queryAddressList(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.getAddressList(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         if (!TextUtils.isEmpty(provinceName)) {
             for (int i = 0; i < provinces.size(); i++) {
                 if (TextUtils.equals(provinces.get(i).getCityName(), provinceName)) {
-                    addressAdapter.selectItem(i, addressLevel);
+                    addressAdapter.select(i, addressLevel);
                     break;
                 }
             }
@@ -1180,7 +1180,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             } else {
                                 for (int i = 0; i < addressMessageBeans.size(); i++) {
                                     if (TextUtils.equals(addressMessageBeans.get(i).getCityName(), cityName)) {
-                                        addressAdapter.selectItem(i, addressLevel);
+                                        addressAdapter.select(i, addressLevel);
                                         break;
                                     }
                                 }
@@ -1202,7 +1202,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             // unchanged.
                             for (int i = 0; i < cities.size(); i++) {
                                 if (henanCityNames[henanCityIndex].equals(cities.get(i).getCityName())) {
-                                    addressAdapter.selectItem(i, addressLevel);
+                                    addressAdapter.select(i, addressLevel);
                                     currentCityCode = cities.get(i).getCityCode();
                                     addressLevel = 3;
                                     cityCode = cities.get(i).getCityCode();
@@ -1232,7 +1232,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             } else {
                                 for (int i = 0; i < addressMessageBeans.size(); i++) {
                                     if (TextUtils.equals(addressMessageBeans.get(i).getCityName(), countyName)) {
-                                        addressAdapter.selectItem(i, addressLevel);
+                                        addressAdapter.select(i, addressLevel);
                                         break;
                                     }
                                 }
@@ -1244,7 +1244,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             // With needsReload false, the next city pick in the item click handler
                             // completes the address directly instead of loading counties.
                             needsReload = false;
-                            addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                            addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                             districtCodes = provinceCode + "," + cityCode + "," + "" + "," + provinceName + "," + cityName + "," + "";
                             displayAddress = provinceName + cityName;
                             examineSpAddress.setText(displayAddress);
@@ -1257,17 +1257,17 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                 if (addressAdapter != null) {
                     // Switches the adapter to the level as it stands now, which the Henan and
                     // empty-county paths above may have changed.
-                    addressRecycler.d(addressAdapter.switchLevel(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 throwable.getMessage();
             }
         };
 
-        ApiService.queryAddressByType(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.getAddressList(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     /**

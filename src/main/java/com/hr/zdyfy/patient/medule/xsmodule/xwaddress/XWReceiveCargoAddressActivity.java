@@ -233,7 +233,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
         // which set its visibility again.
         hideRoot();
         loadAddressList();
-        rv.b(0);
+        rv.scrollToPosition(0);
     }
 
     /**
@@ -243,7 +243,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
     private void deleteAddress(final String id) {
         RequestParams params = new RequestParams();
         params.put("id", id);
-        params.put("account", UserSession.get(this).getAccount());
+        params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<XSEmptyBean> callback = new HttpObserver<XSEmptyBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -279,7 +279,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
      */
     private void loadSelectedAddress() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
+        params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<XYQueryAddressBean> callback = new HttpObserver<XYQueryAddressBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -329,7 +329,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
     private void deleteAddressSilently(String id) {
         RequestParams params = new RequestParams();
         params.put("id", id);
-        params.put("account", UserSession.get(this).getAccount());
+        params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<XSEmptyBean> callback = new HttpObserver<XSEmptyBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -348,7 +348,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
             }
         };
         RequestObserver<XSEmptyBean> observer = new RequestObserver<>(activity, new LoadingDialog(activity, null), callback);
-        ApiService.deleteReceiveAddressSilently(observer, params);
+        ApiService.deleteReceiveAddress(observer, params);
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.ll_add, R.id.ll_add_two})
@@ -421,7 +421,7 @@ public class XWReceiveCargoAddressActivity extends BaseActivity {
      */
     private void loadAddressList() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
+        params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<List<XWReceiveCargoAddressBean>> callback = new HttpObserver<List<XWReceiveCargoAddressBean>>() {
 
             @Override

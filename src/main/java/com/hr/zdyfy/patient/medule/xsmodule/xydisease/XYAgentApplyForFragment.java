@@ -46,6 +46,10 @@ public class XYAgentApplyForFragment extends BaseFragment {
     EditText etTwo;
     @BindView(R.id.et_three)
     EditText etThree;
+    @BindView(R.id.iv_one)
+    ImageView ivOne;
+    @BindView(R.id.iv_two)
+    ImageView ivTwo;
     @BindView(R.id.iv_three)
     ImageView ivThree;
     @BindView(R.id.et_four)
@@ -168,10 +172,9 @@ public class XYAgentApplyForFragment extends BaseFragment {
                         patientMessageBeanList.getId();
                 patientMessage = patientMessageBeanList;
                 //设置姓名
-                etOne.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.hideName
-                        (patientMessage.getPatientName())));
+                etOne.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientMessage.getPatientName())));
                 //身份证号
-                etTwo.setText(PrivacyUtils.hideIdCard(StringUtils.formatText(patientMessage.getPatientIdentitycard())));
+                etTwo.setText(PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientMessage.getPatientIdentitycard())));
             }
         }
         // refreshSubmitButton recomputes every flag from the cached text, so the colour follows
@@ -202,7 +205,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
             ToastUtils.show(getString(R.string.h_add_patient_upload_id_card_verifid3));
         } else if (TextUtils.isEmpty(phoneStr)) {
             ToastUtils.show("请输入代理人手机号");
-        } else if (!PrivacyUtils.isMobile((CharSequence) phoneStr)) {
+        } else if (!PrivacyUtils.isPhoneNumber((CharSequence) phoneStr)) {
             ToastUtils.show("手机号格式不正确");
         } else if (TextUtils.isEmpty(codeStr)) {
             ToastUtils.show("验证码不能为空");
@@ -280,7 +283,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
         sentPhone = etSix.getText().toString().trim();
         if (TextUtils.isEmpty(sentPhone)) {
             ToastUtils.show(getString(R.string.xs_phone_no_empty));
-        } else if (!PrivacyUtils.isMobile((CharSequence) sentPhone)) {
+        } else if (!PrivacyUtils.isPhoneNumber((CharSequence) sentPhone)) {
             ToastUtils.show("手机号格式不正确");
         } else {
             requestVerifyCode(sentPhone);
@@ -302,7 +305,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(XSEmptyBean bean) {
+            public void onSuccess(XSEmptyBean bean) {
                 // UI updates are skipped when the host is closing.
                 if (activity.isFinishing()) {
                     return;
@@ -321,7 +324,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
                 countDownTimer.cancel();
             }
         };
-        ApiService.requestSmsCode(new RequestObserver<>(activity, new LoadingDialog(activity, activity),
+        ApiService.sendSmsCode(new RequestObserver<>(activity, new LoadingDialog(activity, activity),
                 httpObserver), params);
     }
 
@@ -337,7 +340,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(XSEmptyBean bean) {
+            public void onSuccess(XSEmptyBean bean) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -355,7 +358,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.checkSmsCode(new RequestObserver<>(activity, new LoadingDialog(activity, activity),
+        ApiService.checkVerifyCode(new RequestObserver<>(activity, new LoadingDialog(activity, activity),
                 httpObserver), params);
     }
 
@@ -377,7 +380,7 @@ public class XYAgentApplyForFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(XYHospitalMedicalInfoBean bean) {
+            public void onSuccess(XYHospitalMedicalInfoBean bean) {
                 String patientNoResult = bean.getPATIENT_NO() == null ? "" : bean.getPATIENT_NO();
                 Integer size = bean.getSize() == null ? 0 : bean.getSize().intValue();
                 String msg = bean.getResMsg() == null ? "" : bean.getResMsg();

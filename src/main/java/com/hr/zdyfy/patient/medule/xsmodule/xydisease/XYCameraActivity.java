@@ -398,23 +398,23 @@ public class XYCameraActivity extends Activity implements
           finish();
         }
 
-        if (FileUtils.ensureDir(CameraConstants.ROOT_DIR)) {
+        if (FileUtils.ensureDir(CameraConstants.BASE_DIR)) {
           StringBuffer strBuffer = new StringBuffer();
           String savePath = "";
           if (takeType == 1) {
             // No separator is added between the parts, so the file is named ROOT_DIR +
             // "hrpatientIdOne.jpg".
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdOne.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdOne.jpg").toString();
           } else if (takeType == 2) {
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdTwo.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdTwo.jpg").toString();
           }else if (takeType == 3) {
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdThree.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdThree.jpg").toString();
           } else if (takeType == 4) {
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdFour.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdFour.jpg").toString();
           } else if (takeType == 5) {
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdFive.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdFive.jpg").toString();
           } else if (takeType == 6) {
-            savePath = strBuffer.append(CameraConstants.ROOT_DIR).append("hrpatient").append("IdSix.jpg").toString();
+            savePath = strBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdSix.jpg").toString();
           }
           boolean saveSuccess = BitmapSaver.save(cropped, savePath,
               Bitmap.CompressFormat.JPEG);

@@ -142,8 +142,8 @@ public class XYDiseaseSendListActivity extends BaseActivity {
                             // selectedOrdersCode when they run. The picker opens on today's date.
                             selectedOrdersCode = ordersCode;
                             signDate = DateUtils.getCurrentDate();
-                            DatePickerHelper.getInstance().setDate(signDate);
-                            DatePickerHelper.getInstance().showDatePicker(activity, tvTitleCenter, new ValueCallback<String>() {
+                            DatePickerHelper.getInstance().show(signDate);
+                            DatePickerHelper.getInstance().bind(activity, tvTitleCenter, new ValueCallback<String>() {
                                 @Override
                                 public void onResult(String date) {
                                     signDate = date;
@@ -165,8 +165,8 @@ public class XYDiseaseSendListActivity extends BaseActivity {
                         } else if (status == 4) {
                             selectedOrdersCode = ordersCode;
                             signDate = DateUtils.getCurrentDate();
-                            DatePickerHelper.getInstance().setDate(signDate);
-                            DatePickerHelper.getInstance().showDatePicker(activity, tvTitleCenter, new ValueCallback<String>() {
+                            DatePickerHelper.getInstance().show(signDate);
+                            DatePickerHelper.getInstance().bind(activity, tvTitleCenter, new ValueCallback<String>() {
                                 @Override
                                 public void onResult(String date) {
                                     signDate = date;
@@ -269,7 +269,7 @@ public class XYDiseaseSendListActivity extends BaseActivity {
 
 
         signDate = DateUtils.getCurrentDate();
-        DatePickerHelper.getInstance().showDatePicker(activity, tvTitleCenter, new ValueCallback<String>() {
+        DatePickerHelper.getInstance().bind(activity, tvTitleCenter, new ValueCallback<String>() {
             @Override
             public void onResult(String date) {
                 signDate = date;
@@ -368,7 +368,7 @@ public class XYDiseaseSendListActivity extends BaseActivity {
                 ToastUtils.show("请求异常");
             }
         };
-        ApiService.getMedicalSendNotice(new RequestObserver<String>(this, loadingDialog, httpObserver), params);
+        ApiService.queryReminder(new RequestObserver<String>(this, loadingDialog, httpObserver), params);
     }
 
     /*加载列表数据*/
@@ -537,7 +537,7 @@ public class XYDiseaseSendListActivity extends BaseActivity {
                 String em = e.getMessage();
             }
         };
-        ApiService.querySignStatus(new RequestObserver<XYOneselfSignBean>(this, loadingDialog, httpObserver), params);
+        ApiService.checkSignStatus(new RequestObserver<XYOneselfSignBean>(this, loadingDialog, httpObserver), params);
     }
 
     private void confirmReceipt(String ordersCode) {

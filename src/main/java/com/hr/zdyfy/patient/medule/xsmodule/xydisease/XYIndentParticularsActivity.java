@@ -202,12 +202,12 @@ public class XYIndentParticularsActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(adapter);
 
-        // Passed to showPicker until the user picks a date.
-        pickupDate = DateUtils.getToday();
+        // Passed to show until the user picks a date.
+        pickupDate = DateUtils.getCurrentDate();
         // The picker is set up once here, anchored to the title view; the confirm button later
         // only calls showPicker. Each picked date replaces pickupDate. The date is submitted only
         // after the user confirms the dialog.
-        DatePickerHelper.getInstance().show(activity, tvTitleCenter, new ValueCallback<String>() {
+        DatePickerHelper.getInstance().bind(activity, tvTitleCenter, new ValueCallback<String>() {
             @Override
             public void onResult(String date) {
                 pickupDate = date;
@@ -229,7 +229,7 @@ public class XYIndentParticularsActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.tv_title_close:
-                onTitleClose();
+                resetSession();
                 break;
             case R.id.tv_title_left:
                 // Same navigation as onBackPressed.
@@ -257,11 +257,11 @@ public class XYIndentParticularsActivity extends BaseActivity {
                     // at pickupDate, 3 starts the scanner, and any other status does nothing.
                     if (sendType == 1) {
                         if (orderStatus == 1) {
-                            DatePickerHelper.getInstance().showPicker(pickupDate);
+                            DatePickerHelper.getInstance().show(pickupDate);
                         } else if (orderStatus == 3) {
                             ScanHelper.getInstance().startScan(activity);
                         } else if (orderStatus == 4) {
-                            DatePickerHelper.getInstance().showPicker(pickupDate);
+                            DatePickerHelper.getInstance().show(pickupDate);
                         }
                     }
                 } else if (ordersState == 5) {
@@ -616,7 +616,7 @@ public class XYIndentParticularsActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getIndentDetail(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.getIndentParticulars(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -711,7 +711,7 @@ public class XYIndentParticularsActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getOneselfSign(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.checkSignStatus(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -796,7 +796,7 @@ public class XYIndentParticularsActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.checkPatientSign(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.checkSignStatus(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -838,7 +838,7 @@ public class XYIndentParticularsActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.submitSignDate(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.signOrder(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**

@@ -102,8 +102,8 @@ public class XYIndentPayActivity extends BaseActivity {
 
 	private void initPaymentFragment() {
 		paymentFragment = new SelectPaymentMethodFragment();
-		getSupportFragmentManager().a().b(R.id.select_payment_method_container,
-				paymentFragment).d();
+		getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container,
+				paymentFragment).commit();
 	}
 
 	@OnClick({R.id.ll_pay, R.id.tv_title_close, R.id.tv_net_error, R.id.tv_title_left})
@@ -168,10 +168,10 @@ public class XYIndentPayActivity extends BaseActivity {
                         printCost = indentVoBean.getPrintCost() == null ? 0.00 : indentVoBean.getPrintCost();
 
 						tvTwo.setText(sendTypeName);
-                        tvThree.setText(StringUtils.formatPrice(printCost));
+                        tvThree.setText(StringUtils.formatMoney(printCost));
 						tvFour.setText(s1);
 						tvFive.setText(s2);
-						tvSix.setText(StringUtils.formatTotalPrice(printCost));
+						tvSix.setText(StringUtils.formatMoney(printCost));
 
 						// 剩余支付时间倒计时（毫秒）
 						if (!s3.equals("")) {

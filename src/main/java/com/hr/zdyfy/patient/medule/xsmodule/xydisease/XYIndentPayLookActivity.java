@@ -123,7 +123,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
         // The dialog's action listener does nothing.
         loadingDialog16 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });
@@ -182,7 +182,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
         // writes the same field, so the latest request replaces the earlier one.
         HttpObserver<XYIndentParticularsBean> detailParse = new HttpObserver<XYIndentParticularsBean>() {
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 if (!loadingDialog16.isShowing()) {
                     loadingDialog16.show();
                 }
@@ -229,11 +229,11 @@ public class XYIndentPayLookActivity extends BaseActivity {
                         // A missing sendType defaults to 2, which takes the non-zero branch below.
                         Integer sendType = indentVoBean.getSendType() == null ? 2 : indentVoBean.getSendType();//发送方式
                         Double sendCost = indentVoBean.getSendCost() == null ? 0.00 : indentVoBean.getSendCost();
-                        String sendCostrmAfter1 = StringUtils.formatPrice(sendCost);
+                        String sendCostrmAfter1 = StringUtils.formatMoney(sendCost);
                         tvSendFee.setText(sendCostrmAfter1);
                         tvTwo.setText(invoiceFlagName);
                         tvThree.setText(usedTypeName);
-                        String printCostAfter1 = StringUtils.formatPrice(printCost);
+                        String printCostAfter1 = StringUtils.formatMoney(printCost);
                         tvSix.setText(printCostAfter1);
                         // sendType 0 shows llOne and the delivery fee row. Any other value shows
                         // llTwo and hides the fee.
@@ -277,7 +277,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 String message = e.getMessage();
                 // The net-error view is clickable, and its click retries from the price step.
@@ -285,7 +285,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
                 loadingDialog16.dismiss();
             }
         };
-        ApiService.queryOrderDetail(new RequestObserver<XYIndentParticularsBean>(XYIndentPayLookActivity.this,
+        ApiService.getIndentParticulars(new RequestObserver<XYIndentParticularsBean>(XYIndentPayLookActivity.this,
                 loadingDialog, detailParse, false), params);
     }
 
@@ -302,7 +302,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
 
         HttpObserver<String> tipParse = new HttpObserver<String>() {
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 if (!loadingDialog16.isShowing()) {
                     loadingDialog16.show();
                 }
@@ -325,7 +325,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
                         // still loaded.
                         try {
                             Double aDouble = Double.parseDouble(page);
-                            String pageAfter = StringUtils.formatPrice(aDouble);
+                            String pageAfter = StringUtils.formatMoney(aDouble);
                             tvFive.setText(pageAfter);
                         } catch (Exception e) {
                         }
@@ -335,7 +335,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 String message = e.getMessage();
                 showNetError();

@@ -138,7 +138,7 @@ public class XYIndentPaySendActivity extends BaseActivity {
                         // Both views show the same cost, one through formatMoney and one through
                         // formatPrice.
                         tvTwo.setText(StringUtils.formatMoney(sendCost));
-                        tvPrice.setText(StringUtils.formatPrice(sendCost));
+                        tvPrice.setText(StringUtils.formatMoney(sendCost));
                     }
                     XYIndentParticularsBean.OtherVoBean otherVoBean = xyIndentParticularsBean.getOtherVo();
                     if (otherVoBean != null) {
@@ -153,8 +153,8 @@ public class XYIndentPaySendActivity extends BaseActivity {
                         String addressDetail = patientVoBean.getAddressDetail() == null ? "" : patientVoBean.getAddressDetail();//详细地址
                         // Name and phone are masked before display. The raw values are never shown
                         // here.
-                        tvName.setText(PrivacyUtils.hideName(receiver));
-                        tvPhone.setText(PrivacyUtils.hidePhone(telephone));
+                        tvName.setText(PrivacyUtils.maskName(receiver));
+                        tvPhone.setText(PrivacyUtils.maskPhone(telephone));
                         // When both address parts are empty this shows a single space.
                         tvAddress.setText(addressDistrict + " " + addressDetail);
                     }

@@ -55,6 +55,10 @@ public class XYInfantApplyForFragment extends BaseFragment {
     EditText etSix;
     @BindView(R.id.et_seven)
     EditText etSeven;
+    @BindView(R.id.iv_one)
+    ImageView ivOne;
+    @BindView(R.id.iv_two)
+    ImageView ivTwo;
     @BindView(R.id.iv_three)
     ImageView ivThree;
     @BindView(R.id.iv_four)
@@ -326,7 +330,7 @@ public class XYInfantApplyForFragment extends BaseFragment {
             lastPatientId = patientBean.getId()==null?"":patientBean.getId();
             patientMessage = patientBean;
             etOne.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientMessage.getPatientName())));
-            etTwo.setText(PrivacyUtils.maskIdCard(StringUtils.formatIdCard(patientMessage.getPatientIdentitycard())));
+            etTwo.setText(PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientMessage.getPatientIdentitycard())));
         }
         // This is overwritten at once by refreshSubmitState, which derives the flag from
         // hospitalNo.
@@ -360,7 +364,7 @@ public class XYInfantApplyForFragment extends BaseFragment {
         }else if (TextUtils.isEmpty(phone)){
             ToastUtils.show("请输入监护人手机号");
             return;
-        }else if (!PrivacyUtils.isMobile(phone)){
+        }else if (!PrivacyUtils.isPhoneNumber(phone)){
             ToastUtils.show("手机号格式不正确");
             return;
         }else if (TextUtils.isEmpty(code)) {
@@ -476,7 +480,7 @@ public class XYInfantApplyForFragment extends BaseFragment {
                 String errorMessage = e.getMessage();
             }
         };
-        ApiService.getHospitalMedicalInfo(new RequestObserver<>(orderActivity, new LoadingDialog(orderActivity, orderActivity), httpObserver), params);
+        ApiService.queryHospitalMedicalInfo(new RequestObserver<>(orderActivity, new LoadingDialog(orderActivity, orderActivity), httpObserver), params);
     }
     @OnClick({R.id.tv_two,  R.id.tv_one,
  R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six, R.id.iv_seven,
@@ -497,7 +501,7 @@ public class XYInfantApplyForFragment extends BaseFragment {
                     if (TextUtils.isEmpty(lastPhone)){
                         ToastUtils.show(getString(R.string.xs_phone_no_empty));
                         return;
-                    }else if (!PrivacyUtils.isMobile(lastPhone)){
+                    }else if (!PrivacyUtils.isPhoneNumber(lastPhone)){
                         ToastUtils.show("手机号格式不正确");
                         return;
                     }else {
@@ -574,7 +578,7 @@ public class XYInfantApplyForFragment extends BaseFragment {
                 countDownTimer.cancel();
             }
         };
-        ApiService.sendVerifyCode(new RequestObserver<>(orderActivity, new LoadingDialog(orderActivity, orderActivity), httpObserver), params);
+        ApiService.sendSmsCode(new RequestObserver<>(orderActivity, new LoadingDialog(orderActivity, orderActivity), httpObserver), params);
     }
     /**
      * Ticks once a second for 60 seconds. Integer division truncates, so 45500 ms left shows 45.

@@ -407,7 +407,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
      */
     private void showPhotoPicker(final int code) {
         if (cameraGranted) {
-            new ChoiceDialog(this, 2).setCameraListener(new ValueCallback<Integer>() {
+            new ChoiceDialog(this, 2).setCameraCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer integer) {
                     //拍照
@@ -415,7 +415,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                         XYCameraActivity.start2(activity, selectedSlot, applyType);
                     }
                 }
-            }).setAlbumListener(new ValueCallback<Integer>() {
+            }).setAlbumCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer integer) {
                     //选择相册
@@ -469,7 +469,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                         // The settings dialog appears only when the user has chosen never to be
                         // asked again. A plain denial just leaves the flag false.
                         if (neverAskAgain) {
-                            new ConfirmDialog8().showPermission(activity, getString(R.string.permission_denied_read_phone_state), getString(R.string.permission_denied_read_phone_state_to_get), permissionListener);
+                            new ConfirmDialog8().show(activity, getString(R.string.permission_denied_read_phone_state), getString(R.string.permission_denied_read_phone_state_to_get), permissionListener);
                         }
                     }
                 });
@@ -505,7 +505,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XYQueryMaterialPictureBean bean) {
+            public void onSuccess(XYQueryMaterialPictureBean bean) {
                 // Responses that arrive after the screen starts finishing are ignored, so no views
                 // are touched.
                 if (activity.isFinishing()) {
@@ -635,7 +635,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
 
             // On success the list screen opens and this one closes.
             @Override
-            public void onNext(XSEmptyBean bean) {
+            public void onSuccess(XSEmptyBean bean) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -677,7 +677,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(String s) {
+            public void onSuccess(String s) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -152,7 +152,7 @@ public class XYOneselfFetchFragment extends BaseFragment {
             }
         }
         this.tvFour.setText(pageCount + "页");
-        this.tvSix.setText(StringUtils.formatPrice(printCost));
+        this.tvSix.setText(StringUtils.formatMoney(printCost));
 
         //解析  xy_receive_cargo_mode_three
         //patientId,patientNo,reserveTwo,diseaseName,invoiceFlagCode,reserveThree,reserveFour,reserveFive,proxyName,proxyIdno,proxyPhone,ordersTypeCode
@@ -422,7 +422,7 @@ public class XYOneselfFetchFragment extends BaseFragment {
                             // gives 15.0.
                             unitPrice = Double.parseDouble(pStr);
                             totalPrice = pageCount * unitPrice;
-                            StringUtils.formatPrice(totalPrice);
+                            StringUtils.formatMoney(totalPrice);
                         } catch (Exception e) {
                         }
                         hideErrorViews();
@@ -438,7 +438,7 @@ public class XYOneselfFetchFragment extends BaseFragment {
             }
         };
 
-        ApiService.getReminder(new RequestObserver<String>(this.activity, new LoadingDialog(this.activity, this.activity), observer), params);
+        ApiService.queryReminder(new RequestObserver<String>(this.activity, new LoadingDialog(this.activity, this.activity), observer), params);
     }
 
 
@@ -469,7 +469,7 @@ public class XYOneselfFetchFragment extends BaseFragment {
             }
         };
 
-        ApiService.generateIndent(new RequestObserver<>(this.activity, new LoadingDialog(this.activity, this.activity), observer), params);
+        ApiService.generateOrder(new RequestObserver<>(this.activity, new LoadingDialog(this.activity, this.activity), observer), params);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.AutonymViewUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
@@ -37,7 +37,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.refresh.util.RefreshDensityUtil;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -89,7 +89,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
      * Starts at one 58dp row and is replaced after loading by a height computed from the row
      * count.
      */
-    private int selectListHeight = RefreshDensityUtil.dp2px(58.0F);
+    private int selectListHeight = DensityUtils.dp2px(58.0F);
 
     private XYSelfApplyForFragment selfApplyFragment;
     private XYAgentApplyForFragment agentApplyFragment;
@@ -201,7 +201,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
 
         patientAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer entity) {
+            public void onResult(Integer entity) {
                 // Re-runs the list animation before the pick is applied.
                 showPatientList();
 
@@ -210,7 +210,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
 
                 RegisterPatientMessageBean bean = patientList.get(entity);
 
-                String identityCard = StringUtils.formatIdCard(bean.getPatientIdentitycard());
+                String identityCard = StringUtils.nullToEmpty(bean.getPatientIdentitycard());
 
                 // Stores the formatted ID card. registerActivity compares it against each
                 // patient's card to preselect after the next load.
@@ -296,7 +296,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
                     bean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) :
                             bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) :
                                     getString(R.string.guide_diagnose_sex_unknown),
-                    PrivacyUtils.maskIdCard(StringUtils.formatIdCard(bean.getPatientIdentitycard()))));
+                    PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
 
             // Runs last so the identity check sees the header already filled.
             selectPatient(bean);
@@ -310,7 +310,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
             patientAdapter.setSelectedIndex(selectedPatientIndex);
             patientAdapter.notifyDataSetChanged();
 
-            arrowAnimator.animate(selectListHeight, rySelect, ivArrow);
+            arrowAnimator.toggle(selectListHeight, rySelect, ivArrow);
         }
     }
 
@@ -348,7 +348,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
 
         int autonymType = patient.getIsautonym();
 
-        AutonymViewUtils.getInstance().applyAutonymState(activity, tvPatient, autonymType);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, autonymType);
 
         // A value of 0 asks for identity verification and keeps the earlier patientMessage, which
         // may still be the empty bean. The tab is refreshed with that earlier one.
@@ -402,7 +402,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
 
                 // With no patients, the checks below do nothing and no patient is selected.
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().handleEmptyPatients(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                 }
                 String lastIdCard = UserSession.getInstance(activity).getLastIdCard();
 
@@ -438,7 +438,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
         };
 
         // The LoadingDialog is handed to RequestObserver along with this observer.
-        ApiService.queryPatients(new RequestObserver<List<RegisterPatientMessageBean>>(activity,
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity,
                 new LoadingDialog(this, this), observer), params);
     }
 

@@ -177,7 +177,7 @@ public class XYPostFragment extends BaseFragment {
         this.diseaseInfo = getArguments().getString("xy_receive_cargo_mode_six");
         loadingDialog = new LoadingDialog(activity, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
             }
         });
         adapter = new XYDiseaseInfoAdapter(activity, choiceDiseases);

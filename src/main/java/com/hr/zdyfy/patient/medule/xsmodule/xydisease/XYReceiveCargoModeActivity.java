@@ -50,7 +50,7 @@ public class XYReceiveCargoModeActivity extends BaseActivity
     }
 
     @Override
-    protected void initView()
+    protected void initViews()
     {
 
         // The close button is made visible only when userType is 2 or more. Otherwise it keeps

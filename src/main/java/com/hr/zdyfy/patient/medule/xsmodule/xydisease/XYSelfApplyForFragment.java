@@ -218,7 +218,7 @@ public class XYSelfApplyForFragment extends BaseFragment {
                     String ybCardNo = etThree.getText().toString().trim();
 
                     if (ybCardNo.equals("")){
-                        ToastUtils.showToast("请输入住院号");
+                        ToastUtils.show("请输入住院号");
                     } else {
 
                         checkPatientNo(patient, ybCardNo);
@@ -244,7 +244,7 @@ public class XYSelfApplyForFragment extends BaseFragment {
     private void checkPatientNo(RegisterPatientMessageBean patient, String number){
         RequestParams requestParams = new RequestParams();
 
-        String hospitalId = UserSession.get(activity).getHospitalId();
+        String hospitalId = UserSession.getInstance(activity).getHospitalId();
         // A null ID card is sent as an empty string rather than left out.
         String patientIdCard = patient.getPatientIdentitycard() == null ? "" : patient.getPatientIdentitycard();
         String patientNo = number;
@@ -296,10 +296,10 @@ public class XYSelfApplyForFragment extends BaseFragment {
                         }
 
                     }else {
-                        ToastUtils.showToast(resMsg);
+                        ToastUtils.show(resMsg);
                     }
                 }else {
-                    ToastUtils.showToast(resMsg);
+                    ToastUtils.show(resMsg);
                 }
             }
 

@@ -253,7 +253,7 @@ public class XYSignResultActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.xyOneselfSign(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.checkSignStatus(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     /**
@@ -261,7 +261,7 @@ public class XYSignResultActivity extends BaseActivity {
      */
     private void checkNetworkAndSubmit() {
         // Without a connection only a toast is shown and nothing is sent.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }

@@ -119,7 +119,7 @@ public class XZABundleWebActivity extends BaseActivity {
     private String serviceId="";
     private XZADrugRecruitInfoBean drugRecruitInfo = new XZADrugRecruitInfoBean();
     private BottomDialog shareDialog;
-    private DoctorTeamDialog doctorTeamDialog;
+    private BottomDialog doctorTeamDialog;
     private ArrayList<XZADoctorTeamBean> doctorTeamList = new ArrayList<>();
 
 
@@ -264,7 +264,7 @@ public class XZABundleWebActivity extends BaseActivity {
             /*调用JS端的处理逻辑*/
             mWebView.callHandler("getDataModel", dataString, new BridgeCallback() {
                 @Override
-                public void onResult(String data) {
+                public void onCallBack(String data) {
                 }
             });
         }
@@ -362,7 +362,7 @@ public class XZABundleWebActivity extends BaseActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                ImManager.getInstance().callMobile(activity, data);
+                ImManager.getInstance().callPhone(activity, data);
             }
         });
     }
@@ -374,23 +374,23 @@ public class XZABundleWebActivity extends BaseActivity {
                 if (isDestroyed()) {
                     return;
                 }
-                new ChoiceDialog(activity, 2).setOnCameraClick(new ValueCallback<Integer>() {
+                new ChoiceDialog(activity, 2).setCameraCallback(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         if (value == 0) {
                             ImManager.getInstance().takePhoto(activity, new ValueCallback<String>() {
                                 @Override
-                                public void onValue(String value) {
+                                public void onResult(String value) {
                                     uploadedImagePath = value;
                                 }
                             });
                         }
                     }
-                }).setOnAlbumClick(new ValueCallback<Integer>() {
+                }).setAlbumCallback(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         if (value == 0) {
-                            ImManager.getInstance().pickImage(activity, 1);
+                            ImManager.getInstance().pickImages(activity, 1);
                         }
                     }
                 });
@@ -422,7 +422,7 @@ public class XZABundleWebActivity extends BaseActivity {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(getString(R.string.net_error));
+            ToastUtils.show(getString(R.string.net_error));
             return;
         }
         if (loadingDialog == null) {
@@ -460,7 +460,7 @@ public class XZABundleWebActivity extends BaseActivity {
                                 public void run() {
                                     mWebView.callHandler("upLoadImageSuccess", data, new BridgeCallback() {
                                         @Override
-                                        public void onResult(String data) {
+                                        public void onCallBack(String data) {
 
                                         }
                                     });
@@ -492,7 +492,7 @@ public class XZABundleWebActivity extends BaseActivity {
         });
     }
     private void showUploadError(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
         hideUploadDialog();
     }
 
@@ -500,10 +500,10 @@ public class XZABundleWebActivity extends BaseActivity {
     private void registerActivity() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("patientpic", UserSession.getInstance(activity).getPicUrl());
-            String sender = UserSession.getInstance(activity).getSender();
+            jsonObject.put("patientpic", UserSession.getInstance(activity).getPhoto());
+            String sender = UserSession.getInstance(activity).getNickName();
             //发送者为空时使用用户名
-            sender = TextUtils.isEmpty(sender) ? UserSession.getInstance(activity).getName() : sender;
+            sender = TextUtils.isEmpty(sender) ? UserSession.getInstance(activity).getUsername() : sender;
             jsonObject.put("sender", sender);
             jsonObject.put("patientaccount", UserSession.getInstance(activity).getAccount());
         } catch (Exception e) {
@@ -512,7 +512,7 @@ public class XZABundleWebActivity extends BaseActivity {
 
         mWebView.callHandler("getBaseData", jsonObject.toString(), new BridgeCallback() {
             @Override
-            public void onResult(String data) {
+            public void onCallBack(String data) {
             }
         });
     }
@@ -537,7 +537,7 @@ public class XZABundleWebActivity extends BaseActivity {
                         //调用JS端的处理逻辑
                         mWebView.callHandler("getMessage", url, new BridgeCallback() {
                             @Override
-                            public void onResult(String data) {
+                            public void onCallBack(String data) {
 
                             }
                         });
@@ -602,7 +602,7 @@ public class XZABundleWebActivity extends BaseActivity {
             } else {
                 mWebView.callHandler("muiBack", "", new BridgeCallback() {
                     @Override
-                    public void onResult(String data) {
+                    public void onCallBack(String data) {
 
                     }
                 });
@@ -637,11 +637,11 @@ public class XZABundleWebActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 shareDialog.dismiss();
-                ShareHelper.getInstance().setType(0);
+                ShareHelper.getInstance().setShareType(0);
                 String title = XZABundleWebActivity.this.title;
                 String text = articleTitle;
                 String url = "https://api.example:4433/app-interface/information/viewInformationById.action?infoid="+serviceId;
-                ShareHelper.getInstance().share(activity,url,title,text,R.drawable.xz_share_logo);
+                ShareHelper.getInstance().shareWebPage(activity,url,title,text,R.drawable.xz_share_logo);
             }
         });
 
@@ -649,11 +649,11 @@ public class XZABundleWebActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 shareDialog.dismiss();
-                ShareHelper.getInstance().setType(1);
+                ShareHelper.getInstance().setShareType(1);
                 String title = "【示例医院】 "+ articleTitle;
                 String url = "https://api.example:4433/app-interface/information/viewInformationById.action?infoid="+serviceId;
                 String summary = "带您走进“掌上”就医时代，一部手机搞定就医全流程";
-                ShareHelper.getInstance().share(activity,url,title,summary,R.drawable.xz_share_logo);
+                ShareHelper.getInstance().shareWebPage(activity,url,title,summary,R.drawable.xz_share_logo);
             }
         });
 
@@ -722,7 +722,7 @@ public class XZABundleWebActivity extends BaseActivity {
         });
         rcv.setAdapter(doctorTeamAdapter);
 
-        doctorTeamDialog = new DoctorTeamDialog(activity, view);
+        doctorTeamDialog = new BottomDialog(activity, view);
         doctorTeamDialog.show();
 
     }

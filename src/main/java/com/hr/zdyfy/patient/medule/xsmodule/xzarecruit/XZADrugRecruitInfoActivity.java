@@ -190,7 +190,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
             }
         });
         // 刷新和加载更多
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is not reset here, so the request asks for currentPage and the
@@ -205,7 +205,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                 isFirstPage = true;
                 currentPage = 1;
                 loadDrugRecruitList(keyword);
-                mSwipeRefreshLayout.b(true);
+                mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -234,7 +234,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                 loadDrugRecruitList(keyword);
                 break;
             case R.id.search_clear_tv:
-                DensityUtils2.getInstance().showSoftKeyboard(activity, medicalFmSearchEt);
+                DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 showSearchInput();
                 // Clearing fires onTextChanged, which empties keyword and hides this icon. The
                 // list is not reloaded until the next search.
@@ -288,7 +288,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                         drugList.clear();
                         drugList.addAll(data);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     //触底刷新
                     if (isRefreshing) {
@@ -296,8 +296,8 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                         //上拉加载成功
                         drugList.addAll(data);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     // Hides the empty and error overlay so the list shows.
                     registerActivity();
@@ -305,15 +305,15 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                     //下拉刷新成功
                     if (isFirstPage) {
                         isFirstPage = false;
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmptyState();
                     }
                     //触底刷新
                     if (isRefreshing) {
                         adapter.notifyDataSetChanged();
                         isRefreshing = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.b(true);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -322,9 +322,9 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
             public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A response that cannot be parsed as JSON is shown as "no data" instead of as a
                 // network error.

@@ -73,7 +73,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
      */
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
         @Override
-        public void onLoadingChanged(boolean loading) {
+        public void setEmpty(boolean loading) {
             if(loading) {
                 showError();
             } else {
@@ -82,7 +82,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
         }
         
         @Override
-        public boolean isSelectable() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
         
@@ -94,27 +94,27 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
         }
         
         @Override
-        public String getCurrentPatientId() {
+        public String getPreselectedId() {
             return UserSession.getInstance(activity).getSelectedPatientId();
         }
         
         @Override
-        public void saveCurrentPatientId(String s) {
+        public void setPatientId(String s) {
             UserSession.getInstance(activity).setSelectedPatientId(s);
         }
         
         @Override
-        public void onNoPatient() {
+        public void onBeforeSelect() {
         
         }
         
         @Override
-        public void onLoadError(boolean error) {
+        public void setError(boolean error) {
             showError();
         }
         
         @Override
-        public void onPatientIdChanged(String currentPid) {
+        public void setIdCard(String currentPid) {
         
         }
 
@@ -238,8 +238,8 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
         patientSelectFragment.setBottomMargin(0);
-        transaction.b(R.id.fl_select_patient, patientSelectFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_select_patient, patientSelectFragment);
+        transaction.commit();
 
         // js调用本地方法
         mWebView.registerHandler("backPage", new BridgeHandler() {

@@ -121,7 +121,7 @@ public class XZBBuyRecordActivity extends BaseActivity {
     tvTitleRight.setVisibility(View.GONE);
     ivArrow.setVisibility(View.GONE);
 
-    mSwipeRefreshLayout.a(new OnRefreshListener2() {
+    mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Makes the next non-empty response append to buyRecords instead of replacing it.
@@ -136,7 +136,7 @@ public class XZBBuyRecordActivity extends BaseActivity {
         // Restarting at page 1 with refreshing set makes the response replace the whole list.
         pageNo = 1;
         loadBuyRecords();
-        mSwipeRefreshLayout.b(true);
+        mSwipeRefreshLayout.setEnableLoadMore(true);
       }
     });
 
@@ -232,28 +232,28 @@ public class XZBBuyRecordActivity extends BaseActivity {
             buyRecords.clear();
             buyRecords.addAll(list);
             buyRecordAdapter.notifyDataSetChanged();
-            mSwipeRefreshLayout.g();
+            mSwipeRefreshLayout.finishRefresh();
           }
           if (loadingMore) {
             loadingMore = false;
 
             buyRecords.addAll(list);
             buyRecordAdapter.notifyDataSetChanged();
-            mSwipeRefreshLayout.h();
-            mSwipeRefreshLayout.e(false);
+            mSwipeRefreshLayout.finishLoadMore();
+            mSwipeRefreshLayout.setNoMoreData(false);
           }
           showContent();
         } else {
           if (refreshing) {
             refreshing = false;
-            mSwipeRefreshLayout.g();
+            mSwipeRefreshLayout.finishRefresh();
             showEmpty();
           }
           if (loadingMore) {
             buyRecordAdapter.notifyDataSetChanged();
             loadingMore = false;
-            mSwipeRefreshLayout.i();
-            mSwipeRefreshLayout.b(true);
+            mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+            mSwipeRefreshLayout.setEnableLoadMore(true);
           }
         }
       }
@@ -264,9 +264,9 @@ public class XZBBuyRecordActivity extends BaseActivity {
           return;
         }
         if (mSwipeRefreshLayout != null) {
-          mSwipeRefreshLayout.g();
-          mSwipeRefreshLayout.h();
-          mSwipeRefreshLayout.e(false);
+          mSwipeRefreshLayout.finishRefresh();
+          mSwipeRefreshLayout.finishLoadMore();
+          mSwipeRefreshLayout.setNoMoreData(false);
         }
         // A JSON parse failure is shown as empty data, not as a network error, so the retry text
         // stays hidden.
@@ -312,7 +312,7 @@ public class XZBBuyRecordActivity extends BaseActivity {
           // The default patient is selected before the list height is adjusted. Selecting may
           // already trigger a record load.
           selectDefaultPatient(patientList);
-          itemHeight = ListHeightUtils.adjustHeight(rvDiagnosePersonList, patientList.size(), DensityUtils
+          itemHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils
               .dp2px(58.0F));
         }
       }
@@ -326,7 +326,7 @@ public class XZBBuyRecordActivity extends BaseActivity {
         showNetError();
       }
     };
-    ApiService.getPatients(new RequestObserver<List<RegisterPatientMessageBean>>
+    ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>
         (XZBBuyRecordActivity.this, loadingDialog, patientObserver, false), params);
   }
 
@@ -376,7 +376,7 @@ public class XZBBuyRecordActivity extends BaseActivity {
     patientId = patientList.get(position).getId();
     patientIdCard = patientList.get(position).getPatientIdentitycard();
     tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-        StringUtils.getSexName(patientList.get(position).getPatientSex()),
+        StringUtils.getSexText(patientList.get(position).getPatientSex()),
         PrivacyUtils.maskIdCard(patientList.get(position).getPatientIdentitycard())));
 
     // Runs last because it may call loadBuyRecords, which reads patientId set above.

@@ -114,7 +114,7 @@ public class XZBContinueFeeActivity extends BaseActivity {
         rvSetMeal.setPadding(DensityUtils2.dp2px(10), 0, 0, 0);
         // One span with HORIZONTAL orientation lays the packages out as a single scrolling row.
         rvSetMeal.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
-        rvSetMeal.a(new SpaceItemDecoration());
+        rvSetMeal.addItemDecoration(new SpaceItemDecoration());
         rvSetMeal.setAdapter(setMealAdapter);
         // 套餐点击事件监听
         setMealAdapter.setOnSetMealClickListener(new XZBRenewSetMealAdapter.OnSetMealClickListener() {
@@ -183,7 +183,7 @@ public class XZBContinueFeeActivity extends BaseActivity {
     private void initPaymentFragment() {
         // Created once here. The same instance is read again when confirm is tapped.
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.tv_net_error, R.id.tv_signed, R.id.view,
@@ -422,7 +422,7 @@ public class XZBContinueFeeActivity extends BaseActivity {
      */
     RecordTypeDialog.RecordTypeListener serviceTypeListener = new RecordTypeDialog.RecordTypeListener() {
         @Override
-        public void onTypeSelected(int type) {
+        public void onRecordTypeSelected(int type) {
             switch (type) {
                 case 0:
                     Intent intent = new Intent(activity, XZBServiceRecordActivity.class);

@@ -35,7 +35,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiagnosePersonAdapter
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.xsmodule.GsonUtils;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
-import com.hr.zdyfy.patient.observer.DialogActionListener;
+import com.hr.zdyfy.patient.observer.ActionListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -154,9 +154,9 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         tvTitleCenter.setText("国际医学部");
         // The record menu stays hidden until unregisterActivity finds a member.
         tvTitleRight.setVisibility(View.GONE);//进入此界面默认是没有任何会员的
-        loadingDialog19 = new LoadingDialog(activity, new DialogActionListener() {
+        loadingDialog19 = new LoadingDialog(activity, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
             }
         });
         // 就诊人adapter
@@ -168,7 +168,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // The adapter highlight is updated before selectPatient so both agree. The chosen
                 // id is saved so restoreSelection can pick it again on the next load.
-                personAdapter.select(position);
+                personAdapter.setSelectedPosition(position);
                 selectPatient(diagnosePersons, position);
                 showPatientList();
                 SpUtils.getInstance().putString("family_doctor_person_selected", diagnosePersons.get(position).getId());
@@ -189,7 +189,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         memberAdapter.setPrivilegeClickListener(new XZBMemberPrivilegeAdapter.OnPrivilegeClickListener() {
             @Override
             public void onPrivilegeClick(View view, int position) {
-                ToastUtils.showToast(position + "");
+                ToastUtils.show(position + "");
             }
         });
         // 套餐adapter
@@ -380,7 +380,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         };
         // This call gets its own LoadingDialog, separate from loadingDialog19, which the loading
         // chain uses.
-        ApiService.payRenewal(new RequestObserver<>(activity, new LoadingDialog(activity, null), payObserver), params);
+        ApiService.signedPay(new RequestObserver<>(activity, new LoadingDialog(activity, null), payObserver), params);
     }
 
     /**
@@ -412,7 +412,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 // When there are no patients, the cached patient in XsModuleManager is cleared and
                 // the empty overlay is shown instead of any membership data.
                 if (diagnosePersons.size() == 0) {
-                    XsModuleManager.getInstance().clearPatientCache(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmptyState();
                 } else if (diagnosePersons.size() > 0) {
@@ -581,7 +581,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 loadingDialog19.dismiss();
             }
         };
-        ApiService.getSetMeals(new RequestObserver<>(XZBFamilyDoctorActivity.this, loadingDialog, setMealObserver, false), params);
+        ApiService.getRenewSetMeals(new RequestObserver<>(XZBFamilyDoctorActivity.this, loadingDialog, setMealObserver, false), params);
     }
 
     /**
@@ -664,19 +664,19 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     private void restoreSelection(List<RegisterPatientMessageBean> patients) {
         String patientId = SpUtils.getInstance().getString("family_doctor_person_selected");
         if (patientId == null || patientId.length() == 0) {
-            personAdapter.select(0);
+            personAdapter.setSelectedPosition(0);
             selectPatient(patients, 0);
         } else {
             for (int i = 0; i < patients.size(); i++) {
                 String id = patients.get(i).getId();
                 personIds.add(id);
                 if (patientId.equals(id)) {
-                    personAdapter.select(i);
+                    personAdapter.setSelectedPosition(i);
                     selectPatient(patients, i);
                 }
             }
             if (!personIds.contains(patientId)) {
-                personAdapter.select(0);
+                personAdapter.setSelectedPosition(0);
                 selectPatient(patients, 0);
             }
         }
@@ -688,7 +688,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     private void showPatientList() {
         if (null != diagnosePersons) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
-            utilHelper.animate(itemHeight, rvDiagnosePersonList, ivArrow);
+            utilHelper.toggle(itemHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -705,8 +705,8 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         selectedPatient = patients.get(i);
         patientId = patients.get(i).getId();
         identityCard = patients.get(i).getPatientIdentitycard();
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSex(patients.get(i).getPatientSex()), PrivacyUtils.maskIdCard(patients.get(i).getPatientIdentitycard())));
-        String detail = StringUtils.getSex(patients.get(i).getPatientSex()) + "," +
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patients.get(i).getPatientSex()), PrivacyUtils.maskIdCard(patients.get(i).getPatientIdentitycard())));
+        String detail = StringUtils.getSexText(patients.get(i).getPatientSex()) + "," +
                 PrivacyUtils.maskIdCard(patients.get(i).getPatientIdentitycard());
         tvThree.setText(detail);
         //实名认证

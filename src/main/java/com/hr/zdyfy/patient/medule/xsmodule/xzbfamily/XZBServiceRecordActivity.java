@@ -34,8 +34,8 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.time.DatePickerDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -82,7 +82,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
     private DiagnosePersonAdapter personAdapter;
     private ArrowAnimator dropdownHelper = new ArrowAnimator();
     private List<RegisterPatientMessageBean> patientList = new ArrayList<>();
-    private int dropdownHeight = com.hr.zdyfy.patient.widget.refresh.d.b.a(58.0F);
+    private int dropdownHeight = com.hr.zdyfy.patient.widget.refresh.util.DensityUtils.dp2px(58.0F);
 
     private int selectedPosition;
     private String patientId = "";
@@ -119,7 +119,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         ivArrow.setVisibility(View.GONE);
 
         minDate = DateUtils.getMinDate();
-        today = DateUtils.getToday();
+        today = DateUtils.getCurrentDate();
         defaultPickerValue = "";
 
         Calendar calendar=Calendar. getInstance();
@@ -132,19 +132,19 @@ public class XZBServiceRecordActivity extends BaseActivity {
         registerActivity();
         refreshEndDateText();
 
-        mSwipeRefreshLayout.a(new e() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 unregisterActivity();
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 pageNumber = 1;
                 unregisterActivity();
-                mSwipeRefreshLayout.b(true);
+                mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -156,7 +156,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 refreshing = true;
                 pageNumber = 1;
-                personAdapter.setSelected(position);
+                personAdapter.setSelectedPosition(position);
                 selectPatient(patientList, position);
                 showPatientList();
                 SpUtils.getInstance().putString("family_doctor_person_selected", patientList.get(position).getId());
@@ -190,7 +190,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
                     }
                 }, defaultPickerValue, minDate, false);
                 dialog2.setShowTime(false);
-                dialog2.setShowOptionsVisible(false);
+                dialog2.setShowTime(false);
                 dialog2.setSelectedDate(endDate);
                 break;
             case R.id.tv_net_error:
@@ -209,7 +209,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
                     }
                 }, defaultPickerValue, minDate, false);
                 dialog.setShowTime(false);
-                dialog.setShowOptionsVisible(false);
+                dialog.setShowTime(false);
                 dialog.setSelectedDate(startDate);
                 break;
             case R.id.tv_title_close:
@@ -339,7 +339,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZBServiceRecordBean> list) {
+            public void onSuccess(List<XZBServiceRecordBean> list) {
                 if (activity.isFinishing()){
                     return;
                 }
@@ -350,28 +350,28 @@ public class XZBServiceRecordActivity extends BaseActivity {
                         serviceRecords.clear();
                         serviceRecords.addAll(list);
                         recordAdapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (loadingMore) {
                         loadingMore = false;
                         serviceRecords.addAll(list);
                         recordAdapter.notifyDataSetChanged();
 
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     hideStatusViews();
                 } else {
                     if(refreshing){
                         refreshing = false;
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmptyState();
                     }
                     if(loadingMore){
                         recordAdapter.notifyDataSetChanged();
                         loadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.b(true);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -382,9 +382,9 @@ public class XZBServiceRecordActivity extends BaseActivity {
                     return;
                 }
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 if (e instanceof JsonSyntaxException) {
                     showEmptyState();
@@ -408,7 +408,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> registerPatientMessageBeanList) {
+            public void onSuccess(List<RegisterPatientMessageBean> registerPatientMessageBeanList) {
                 if (activity.isFinishing()){
                     return;
                 }
@@ -418,7 +418,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
                     personAdapter.notifyDataSetChanged();
                 }
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().showAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
 
                     tvPatient.setText("请先添加就诊人");
                     showEmptyState();
@@ -426,7 +426,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
                     tvPatient.setText("");
                     hideStatusViews();
                     restoreSelection(patientList);
-                    dropdownHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), com.hr.zdyfy.patient.widget.refresh.d.b.a(58.0F));
+                    dropdownHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), com.hr.zdyfy.patient.widget.refresh.util.DensityUtils.dp2px(58.0F));
                 }
             }
 
@@ -451,16 +451,16 @@ public class XZBServiceRecordActivity extends BaseActivity {
                 String patientIdStr = list.get(i).getId();
                 patientIdsLoaded.add(patientIdStr);
                 if (patientId.equals(patientIdStr)) {
-                    personAdapter.setSelected(i);
+                    personAdapter.setSelectedPosition(i);
                     selectPatient(list, i);
                 }
             }
             if (!patientIdsLoaded.contains(patientId)) {
-                personAdapter.setSelected(0);
+                personAdapter.setSelectedPosition(0);
                 selectPatient(list, 0);
             }
         } else {
-            personAdapter.setSelected(0);
+            personAdapter.setSelectedPosition(0);
             selectPatient(list, 0);
         }
     }
@@ -468,7 +468,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
     private void showPatientList() {
         if (patientList != null) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
-            dropdownHelper.expand(dropdownHeight, rvDiagnosePersonList, ivArrow);
+            dropdownHelper.toggle(dropdownHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -484,7 +484,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         recordAdapter.setPatientMessage(selectedPatient);
         patientId = registerPatientMessageBeanList.get(position).getId();
         patientIdCard = registerPatientMessageBeanList.get(position).getPatientIdentitycard();
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.formatSex(registerPatientMessageBeanList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(registerPatientMessageBeanList.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(registerPatientMessageBeanList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(registerPatientMessageBeanList.get(position).getPatientIdentitycard())));
         onIdentifyChanged(identifyType, selectedPatient);
     }
 

@@ -151,9 +151,9 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
         selectAdapter = new HCheckInSelectAdapter(activity, patientList, selectedIndex);
         rySelect.setAdapter(selectAdapter);
         dropdownAnimator = new ArrowAnimator();
-        selectAdapter.setOnItemSelectedListener(new ValueCallback<Integer>() {
+        selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer integer) {
+            public void onResult(Integer integer) {
                 // Toggles the dropdown closed. needPrivacyCheck is then re-armed so a newly picked
                 // patient is asked for the password again. The id is stored so the next list load
                 // can restore this choice.
@@ -288,10 +288,10 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             visitPatientNextStep.setBackgroundResource(R.drawable.next_bg);
             tvTitleRight.setTextColor(Color.parseColor("#6ECF76"));
             tvTitleRight.setClickable(true);
-            hppHospitalNo.setMessage(XsModuleManager.getInstance().formatPatientNo(patientNo));
+            hppHospitalNo.setMessage(XsModuleManager.getInstance().formatNumber(patientNo));
         }
         hppHospitalNumber.setMessage(balanceBean.getMedicalrecordId());
-        hppBalance.setMessageWithColor(StringUtils.formatAmount(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
+        hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
     }
 
     /**
@@ -334,7 +334,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 String msg = e.getMessage();
                 // With balanceBean null, next step and the bill link both end in a toast instead
                 // of navigating.
@@ -346,7 +346,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
                 hppHospitalNo.setMessage("");
             }
         };
-        ApiService.getInpatientBalance(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.getInHospitalBalance(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     @OnClick({R.id.rl_select, R.id.visit_patient_next_step, R.id.tv_title_close, R.id.tv_title_right, R.id.tv_title_left})
@@ -357,7 +357,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
                 break;
             case R.id.visit_patient_next_step:
                 if (selectedPatient != null) checkIdentity();
-                else XsModuleManager.getInstance().showAddPatientDialog(activity);
+                else XsModuleManager.getInstance().handleNoPatient(activity);
                 break;
             case R.id.tv_title_close:
             case R.id.tv_title_left:
@@ -368,7 +368,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             // record screen open.
             case R.id.tv_title_right:
                 if (selectedPatient == null) {
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     break;
                 } else if (selectedPatient.getIsautonym() == 0) {
                     new ConfirmDialog8().show(this,
@@ -476,12 +476,12 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 String msg = e.getMessage();
                 ToastUtils.show("请稍后再试");
             }
         };
-        ApiService.getReminderConfig(new RequestObserver<String>(this, loadingDialog, observer), params);
+        ApiService.queryReminder(new RequestObserver<String>(this, loadingDialog, observer), params);
     }
 
     /**
@@ -491,7 +491,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
     private void showPatientSelector() {
         if (patientList != null) {
             rySelect.setVisibility(View.VISIBLE);
-            selectAdapter.setSelectedPosition(selectedIndex);
+            selectAdapter.setSelectedIndex(selectedIndex);
             selectAdapter.notifyDataSetChanged();
             if (patientList != null && patientList.size() == 1) {
                 dropdownAnimator.toggle(itemHeight, rySelect, ivArrow);
@@ -532,7 +532,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
                 // Results are appended, so every call adds to what the list already holds.
                 if (appointPatients != null) patientList.addAll(appointPatients);
                 if (patientList == null || patientList.size() <= 0) {
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText(getString(R.string.add_patient_first));
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -582,13 +582,13 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
             }
         };
         // Uses its own LoadingDialog rather than the shared loadingDialog used by the balance and
         // config requests.
-        ApiService.getVisitPatients(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
+        ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), observer), params);
     }
 
     // Request code 10013 reloads the patient list; other codes come from the privacy password screens

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b;
-import com.a.a.f;
+import com.permission.helper.PermissionCallback;
+import com.permission.helper.PermissionHelper;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
@@ -99,7 +99,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
     private boolean phonePermissionGranted = false;
 
     @Override
-    protected int f() {
+    protected int getLayoutId() {
         return R.layout.xzc_activity_hospital_pay_fee;
     }
 
@@ -121,8 +121,8 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
 
         visitPatientName.setMessage(PrivacyUtils.maskName(patientBean.getPatientName()));
         visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientBean.getPatientIdentitycard()));
-        visitPatientSex.setMessage(StringUtils.formatText(patientBean.getPatientSex()));
-        hppBalance.setValue(StringUtils.formatAmount(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
+        visitPatientSex.setMessage(StringUtils.nullToEmpty(patientBean.getPatientSex()));
+        hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
 
         openRecordOrPrivacy();
         addPaymentFragment();
@@ -136,9 +136,9 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
      */
     private void addPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.select_payment_method_container, paymentFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.select_payment_method_container, paymentFragment)
+                .commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.recharge_money_1, R.id.recharge_money_2, R.id.recharge_money_3,
@@ -181,7 +181,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                 // Either a preset must be selected or an amount typed. Empty text with
                 // rechargeAmount 0 means neither has happened.
                 if (TextUtils.isEmpty(trim) && rechargeAmount == 0) {
-                    ToastUtils.showToast("请选择充值金额或输入充值金额");
+                    ToastUtils.show("请选择充值金额或输入充值金额");
                     return;
                 }
                 // Typed text always overrides a highlighted preset. Text that fails to parse (for
@@ -193,7 +193,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                     } catch (Exception e) {
                     }
                     if (rechargeAmount <= 0) {
-                        ToastUtils.showToast("请输入正确的充值金额");
+                        ToastUtils.show("请输入正确的充值金额");
                         return;
                     }
                 }
@@ -204,7 +204,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                 // 类型 "4" 需先校验密码
                 if ("4".equals(paymentType)) {
                     if (TextUtils.isEmpty(patientBean.getIdcardCode())) {
-                        ToastUtils.showToast(getString(R.string.donot_have_id_card_code));
+                        ToastUtils.show(getString(R.string.donot_have_id_card_code));
                     } else {
                         Intent intent = new Intent(this, ValidateNumPswActivity.class);
                         intent.putExtra("id_card_code", patientBean.getIdcardCode());
@@ -344,7 +344,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                 //支付宝支付
                 if (TextUtils.equals("2", paymentType)) {
                     AlipayHelper.getInstance().pay(activity,
-                            StringUtils.formatText(bean.getOrderString()),
+                            StringUtils.nullToEmpty(bean.getOrderString()),
                             new Pair<String, AlipayResultModel>() {
                                 @Override
                                 public void onResult(String status, AlipayResultModel model) {
@@ -422,7 +422,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
      * @param status 0成功
      */
     private void handleWxPayResult(Integer status, String orderNo) {
-        LogUtils.d("wxpay status --- " + status);
+        LogUtils.log("wxpay status --- " + status);
         // Only status 0 leads to an order query. Any other code returns without a query or any UI
         // change.
         if (null != status && status == 0) { // 成功
@@ -501,7 +501,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
 
             }
         };
-        ApiService.hppRechargePayment(new RequestObserver<>(this, loadingDialog,
+        ApiService.prepaymentRecharge(new RequestObserver<>(this, loadingDialog,
                 httpObserver, false), params);
     }
 
@@ -509,7 +509,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
      * 开启隐私权限. or请求隐私权限
      */
     public void openRecordOrPrivacy() {
-        if (f.a(this, "android.permission.READ_PHONE_STATE")) {
+        if (PermissionHelper.isGranted(this, "android.permission.READ_PHONE_STATE")) {
             phonePermissionGranted = true;
         } else {
             requestPhonePermission();
@@ -520,15 +520,15 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
      * 请求隐私权限
      */
     public void requestPhonePermission() {
-        f.a(this).a("android.permission.READ_PHONE_STATE").a(new b() {
+        PermissionHelper.with(this).permission("android.permission.READ_PHONE_STATE").request(new PermissionCallback() {
             @Override
-            public void a(List<String> list, boolean z) {
+            public void onGranted(List<String> list, boolean z) {
                 phonePermissionGranted = true;
-                ToastUtils.showToast("获取权限成功");
+                ToastUtils.show("获取权限成功");
             }
 
             @Override
-            public void b(List<String> list, boolean z) {
+            public void onDenied(List<String> list, boolean z) {
                 // The flag is cleared on every denial. The explanatory dialog appears only when
                 // the second argument is true.
                 phonePermissionGranted = false;
@@ -545,7 +545,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
     PermissionDialogHelper.PermissionDialogListener permissionDialogListener = new PermissionDialogHelper.PermissionDialogListener() {
         @Override
         public void onConfirm() {
-            f.a((Context) XZCHospitalPayFeeActivity.this);
+            PermissionHelper.openSettings((Context) XZCHospitalPayFeeActivity.this);
         }
 
         @Override
@@ -578,7 +578,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
             // A leading zero clears the field, so amounts such as "05" or "0.5" cannot be typed.
             // Clearing re-enters this watcher with empty text, which zeroes rechargeAmount.
             if (trim.startsWith("0")) {
-                ToastUtils.showToast("金额输入不正确");
+                ToastUtils.show("金额输入不正确");
                 hppRechargeEt.setText(null);
             }
             try {
@@ -587,7 +587,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                 // that value passes the check. The cursor is moved to the end of the replaced
                 // text.
                 if (inputMoney > 50000) {
-                    ToastUtils.showToast("自定义金额最多5万");
+                    ToastUtils.show("自定义金额最多5万");
                     String limit = "50000";
                     hppRechargeEt.setText(limit);
                     hppRechargeEt.setSelection(limit.length());

@@ -90,7 +90,7 @@ public class XZCPayResultActivity extends BaseActivity {
       // missing, resCode stays "" and showStatus falls through to its final branch.
       Bundle bundle = intent.getBundleExtra("bundle_login");
       if (bundle != null) {
-        orderNo = StringUtils.safeString(bundle.getString("XZC_Hospital_Pay_Fee_one"));
+        orderNo = StringUtils.nullToEmpty(bundle.getString("XZC_Hospital_Pay_Fee_one"));
         payFeeBean = (XZCHospitalPayFeeBean) bundle.getSerializable("XZC_Hospital_Pay_Fee_two");
         patientMessageBean = (RegisterPatientMessageBean) bundle.getSerializable("xzc_hospital_pay_fee_three");
         balanceBean = (VisitPatientIdentifyBalanceBean) bundle.getSerializable("xzc_hospital_pay_fee_four");
@@ -195,7 +195,7 @@ public class XZCPayResultActivity extends BaseActivity {
       }
 
       @Override
-      public void onNext(XZCHospitalPayFeeBean mResponse) {
+      public void onSuccess(XZCHospitalPayFeeBean mResponse) {
         // A reply that arrives after the activity has started finishing is dropped, so no views
         // are updated on a closing screen.
         if (activity.isFinishing()) return;
@@ -220,7 +220,7 @@ public class XZCPayResultActivity extends BaseActivity {
       public void onError(Throwable throwable) {
       }
     };
-    ApiService.fetchOrder(new RequestObserver<>(this, loadingDialog, orderObserver, true), params);
+    ApiService.queryOrder(new RequestObserver<>(this, loadingDialog, orderObserver, true), params);
   }
 
 

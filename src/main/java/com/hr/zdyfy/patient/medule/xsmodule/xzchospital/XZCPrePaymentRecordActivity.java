@@ -35,7 +35,7 @@ import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
-import com.hr.zdyfy.patient.util.utils.AutonymUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -87,7 +87,7 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
      */
     private int selectedIndex = -1;
     private ArrowAnimator dropdownHelper;
-    private int itemHeight = DensityUtils.dpToPx(58.0F);
+    private int itemHeight = DensityUtils.dp2px(58.0F);
     private RegisterPatientMessageBean patient;
     private List<RegisterPatientMessageBean> patientList = new ArrayList<>();
     private boolean patientFixed = false;
@@ -195,7 +195,7 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
                 tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName)));
                 tvSex.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(sexName),
                         PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patient.getPatientIdentitycard()))));
-                AutonymUtils.getInstance().applyNameStyle(activity, tvPatient, autonym);
+                DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, autonym);
                 // This patient has already passed verification, so records load without prompting.
                 if (!needsVerify) { loadPaymentRecords(); return; }
                 // The privacy gate applies only when privacyStatus and menuStatus are both 0. The
@@ -233,15 +233,15 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
     private void loadPaymentRecords() {
         hppRechargeRecordRcv.setVisibility(View.GONE);
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
-        params.put("curLoginAcc", UserSession.get(this).getAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
+        params.put("curLoginAcc", UserSession.getInstance(this).getAccount());
         // Sends empty strings rather than null for missing fields.
         params.put("idCard", TextUtils.isEmpty(patient.getPatientIdentitycard()) ? "" : patient.getPatientIdentitycard());
         params.put("inpatientNo", TextUtils.isEmpty(patient.getInpatientNo()) ? "" : patient.getInpatientNo());
         HttpObserver<List<HppRechargePaymentRecordBean>> observer = new HttpObserver<List<HppRechargePaymentRecordBean>>() {
             // Keeps the latest subscription in the inherited disposable field.
             @Override public void onSubscribe(Disposable d) { disposable = d; }
-            @Override public void onNext(List<HppRechargePaymentRecordBean> data) {
+            @Override public void onSuccess(List<HppRechargePaymentRecordBean> data) {
                 if (activity.isFinishing()) return;
                 hppRechargeRecordRcv.setVisibility(View.VISIBLE);
                 if (data != null && data.size() > 0) {
@@ -274,19 +274,19 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
 
     private void loadPatients() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("menuAlias", "YUJIAOJILU");
         HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
             @Override public void onSubscribe(Disposable d) { disposable = d; }
-            @Override public void onNext(List<RegisterPatientMessageBean> data) {
+            @Override public void onSuccess(List<RegisterPatientMessageBean> data) {
                 if (activity.isFinishing()) return;
                 // Appends to whatever is already held rather than replacing it.
                 if (data != null) patientList.addAll(data);
                 // With no patients, the add-patient screen opens and the header asks the user to
                 // add one first.
                 if (patientList == null || patientList.size() <= 0) {
-                    XsModuleManager.getInstance().openAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText(getString(R.string.add_patient_first));
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -140,7 +140,7 @@ public class XZDApplyDiagnoseActivity extends BaseActivity {
         tvName.setText(patient.getPatientName() == null ? "" : patient.getPatientName());
         tvSex.setText(patient.getPatientSexName() == null ? "" : patient.getPatientSexName());
         tvAge.setText(DateUtils.getAgeByIdCard(patient.getPatientIdentitycard()));
-        tvIdcard.setText(PrivacyUtils.maskIdCard(StringUtils.emptyIfNull(patient.getPatientIdentitycard())));
+        tvIdcard.setText(PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patient.getPatientIdentitycard())));
         tvNumber.setText(patient.getIdcardCode() == null ? "" : patient.getIdcardCode());
         tvDoctor.setText(doctorName);
         // This placeholder text marks "no time chosen". The submit check compares against it

@@ -25,7 +25,6 @@ import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ImageLoader2;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
-import com.hr.zdyfy.patient.util.image.AvatarLoader;
 import com.hr.zdyfy.patient.util.utils.PermissionChecker;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -302,7 +301,7 @@ public class XZDDoctorInfoActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.getDoctorInformation(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.getDoctorInfo(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -311,7 +310,7 @@ public class XZDDoctorInfoActivity extends BaseActivity {
     private void showDoctorInfo() {
         //名字
         tvDoctorName.setText(doctorInfo.getEmplName());
-        ImageLoader2.load(this, doctorInfo.getEmplPic(), tvDoctorPic);
+        ImageLoader2.loadImage(this, doctorInfo.getEmplPic(), tvDoctorPic);
         //加载头像
         loadDoctorAvatar(doctorInfo.getEmplPic());
         //科室
@@ -355,11 +354,11 @@ public class XZDDoctorInfoActivity extends BaseActivity {
      * counts as refused.
      */
     public void loadDoctorAvatar(final String avatarUrl) {
-        PermissionChecker.getInstance().check(new ValueCallback<Boolean>() {
+        PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean value) {
                 if (value != null && value && !TextUtils.isEmpty(avatarUrl)) {
-                    new AvatarLoader(XZDDoctorInfoActivity.this).load(tvDoctorPic, doctorInfo.getEmplPic());
+                    ImageLoader2.loadAvatar(XZDDoctorInfoActivity.this, R.drawable.drawable_doc, doctorInfo.getEmplPic(), tvDoctorPic);
                 }
             }
         }, activity);

@@ -65,18 +65,18 @@ public class XZDDoctorListAdapter extends RecyclerView.Adapter<RecyclerView.View
         XZDDoctorListBean doctorListBean = doctors.get(position);
         if (doctorListBean != null) {
             //头像
-            ImageLoader2.load(this.activity, doctorListBean.getEmplPic(), viewHolder.tvDoctorPic);
+            ImageLoader2.loadImage(this.activity, doctorListBean.getEmplPic(), viewHolder.tvDoctorPic);
             //名字
-            viewHolder.tvDoctorName.setText(StringUtils.toSafeString(doctorListBean.getEmplName()));
+            viewHolder.tvDoctorName.setText(StringUtils.nullToEmpty(doctorListBean.getEmplName()));
             //科室
-            viewHolder.tvDeptName.setText(StringUtils.toSafeString(doctorListBean.getDeptName()));
+            viewHolder.tvDeptName.setText(StringUtils.nullToEmpty(doctorListBean.getDeptName()));
             //职务
-            viewHolder.tvJobName.setText(StringUtils.toSafeString(doctorListBean.getTitle1Name()));
+            viewHolder.tvJobName.setText(StringUtils.nullToEmpty(doctorListBean.getTitle1Name()));
             //星级评分
             float mRatingBarRank = doctorListBean.getSynthesisGrade();
             // The same float drives the rating bar and the number printed below it. String.valueOf
             // prints 4f as "4.0" and 4.5f as "4.5".
-            ImManager.getInstance().setRating(this.activity, viewHolder.ratingBar, mRatingBarRank);
+            ImManager.getInstance().showRating(this.activity, viewHolder.ratingBar, mRatingBarRank);
             //评分值
             viewHolder.tvSatisfactionValue.setText(String.valueOf(mRatingBarRank));
             //综合满意度

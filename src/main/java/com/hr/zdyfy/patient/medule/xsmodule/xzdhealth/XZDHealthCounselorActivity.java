@@ -8,7 +8,7 @@ import android.os.Message;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,7 +67,7 @@ import java.util.List;
  * 健康顾问页面
  */
 public class XZDHealthCounselorActivity extends BaseActivity {
-    private MonthAdapter bannerAdapter;//轮播图适配器
+    private BannerPagerAdapter bannerAdapter;//轮播图适配器
     /**
      * Every message advances the banner pager by one page. The handler is tied to the looper of
      * the thread that builds the activity.
@@ -152,7 +152,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
     //专科 参数
     private List<XZDHealthColumnBean> columnList = new ArrayList<>();
 
-    private class HealthPagerAdapter extends m {
+    private class HealthPagerAdapter extends FragmentStatePagerAdapter {
         HealthPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -166,7 +166,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
             return "";
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
         @Override
@@ -234,7 +234,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
         XZDHealthCounselorActivity.HealthPagerAdapter adapter = new XZDHealthCounselorActivity.HealthPagerAdapter(getSupportFragmentManager());
         viwpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viwpager);
-        tabLayout.c();
+        tabLayout.removeAllTabs();
         // Add one custom tab per fragment, in the same order as the fragments.
         for (int i = 0; i < fragments.size(); i++) {
             //通过代码创建tab选项卡
@@ -247,10 +247,10 @@ public class XZDHealthCounselorActivity extends BaseActivity {
             if (i == 0){
                 tabIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
             }
-            tabLayout.a(tabItem);
+            tabLayout.addTab(tabItem);
         }
         //为TabLayout添加选中事件
-        tabLayout.a(new TabLayout.OnTabSelectedListener(){
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null){
@@ -354,7 +354,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
                 }
                 // The fragment is updated on every successful reply, whether or not the patient is
                 // signed.
-                moduleOneFragment.updateSignedState(isSigned);
+                moduleOneFragment.updateTvTwoText(isSigned);
             }
             @Override
             public void onError(Throwable throwable) {
@@ -501,7 +501,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
                 // signed-info request is not made.
                 if (patientList.size() == 0) {
                     flBk.setVisibility(View.VISIBLE);
-                    XsModuleManager.getInstance().onPatientListEmpty(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmpty();
                 } else if (patientList.size() > 0) {
@@ -511,7 +511,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
                     selectDefaultPatient(patientList);
                     // The list height is worked out from the row count, using 58dp per row.
                     // expandPatientList animates to this height.
-                    listHeight = ListHeightUtils.getListHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0F));
+                    listHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0F));
                 }
             }
             @Override
@@ -718,7 +718,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
 
     //初始化轮播图
     private void initBannerPager(){
-        bannerAdapter = new MonthAdapter(activity, bannerList, scrollHandler);
+        bannerAdapter = new BannerPagerAdapter(activity, bannerList, scrollHandler);
         vpNewMedicalPager.setAdapter(bannerAdapter);
         vpNewMedicalPager.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             int selectedDot;

@@ -87,10 +87,10 @@ public class XZDHealthModuleOneFragment extends BaseFragment {
                     // needs the same change where it is read.
                     Intent intent = new Intent(this.activity, XZDSignedMemberActivity.class);
                     intent.putExtra("xzd_health_module_one_one", activity.isSigned);
-                    intent.putExtra("xzd_health_module_one_two", activity.patientId);
-                    intent.putExtra("xzd_health_module_one_three", activity.signStatus);
-                    intent.putExtra("xzd_health_module_one_four", activity.patientName);
-                    intent.putExtra("xzd_health_module_one_five", activity.signEndDate);
+                    intent.putExtra("xzd_health_module_one_two", activity.selectedPatient);
+                    intent.putExtra("xzd_health_module_one_three", activity.endTime);
+                    intent.putExtra("xzd_health_module_one_four", activity.emplCode);
+                    intent.putExtra("xzd_health_module_one_five", activity.signDuration);
                     startActivity(intent);
                 } else {
                     ToastUtils.show(getResources().getString(R.string.is_building));
@@ -102,12 +102,12 @@ public class XZDHealthModuleOneFragment extends BaseFragment {
                 if (xzdYsxx != null && xzdYsxx.equals("0")) {
                     if (activity.isSigned) {
                         Intent intent = new Intent(this.activity, XZDDoctorInfoActivity.class);
-                        intent.putExtra("xzd_health_module_one_twelve", activity.patientId);
-                        intent.putExtra("xzd_health_module_one_thirteen", activity.patientName);
-                        intent.putExtra("xzd_health_module_one_fourteen", activity.doctorTeamId);
+                        intent.putExtra("xzd_health_module_one_twelve", activity.selectedPatient);
+                        intent.putExtra("xzd_health_module_one_thirteen", activity.emplCode);
+                        intent.putExtra("xzd_health_module_one_fourteen", activity.emplName);
                         intent.putExtra("xzd_health_module_one_fifteen", activity.isSigned);
-                        intent.putExtra("xzd_health_module_one_sixteen", activity.signStatus);
-                        intent.putExtra("xzd_health_module_one_seventeen", activity.signEndDate);
+                        intent.putExtra("xzd_health_module_one_sixteen", activity.endTime);
+                        intent.putExtra("xzd_health_module_one_seventeen", activity.signDuration);
                         startActivity(intent);
                     } else {
                         ToastUtils.show("请先签约");
@@ -122,9 +122,9 @@ public class XZDHealthModuleOneFragment extends BaseFragment {
                 if (xzdyymz != null && xzdyymz.equals("0")) {
                     if (activity.isSigned) {
                         Intent intent = new Intent(activity, XZDApplyDiagnoseActivity.class);
-                        intent.putExtra("xzd_health_module_one_six", activity.patientId);
-                        intent.putExtra("xzd_health_module_one_seven", activity.patientName);
-                        intent.putExtra("xzd_health_module_one_eight", activity.doctorTeamId);
+                        intent.putExtra("xzd_health_module_one_six", activity.selectedPatient);
+                        intent.putExtra("xzd_health_module_one_seven", activity.emplCode);
+                        intent.putExtra("xzd_health_module_one_eight", activity.emplName);
                         startActivity(intent);
                     } else {
                         ToastUtils.show("请先签约");
@@ -140,8 +140,8 @@ public class XZDHealthModuleOneFragment extends BaseFragment {
                     if (activity.isSigned) {
                         Intent intent = new Intent(activity, XZDReportReadActivity.class);
                         // The patient id key here is "xzd_health_module_one", with no suffix.
-                        intent.putExtra("xzd_health_module_one", activity.patientId);
-                        intent.putExtra("xzd_health_module_one_eleven", activity.patientName);
+                        intent.putExtra("xzd_health_module_one", activity.selectedPatient);
+                        intent.putExtra("xzd_health_module_one_eleven", activity.emplCode);
                         startActivity(intent);
                     } else {
                         ToastUtils.show("请先签约");

@@ -68,8 +68,8 @@ public class XZDHealthModuleTwoFragment extends BaseFragment {
                         Intent intent1 = new Intent(counselorActivity, XZDLeaveWordBoardActivity.class);
                         // These keys must match the ones XZDLeaveWordBoardActivity reads in
                         // initViews.
-                        intent1.putExtra("xzd_health_module_one_nine", counselorActivity.patientMessage);
-                        intent1.putExtra("xzd_health_module_one_ten", counselorActivity.docCode);
+                        intent1.putExtra("xzd_health_module_one_nine", counselorActivity.selectedPatient);
+                        intent1.putExtra("xzd_health_module_one_ten", counselorActivity.emplCode);
                         startActivity(intent1);
                     } else {
                         ToastUtils.show("请先签约");

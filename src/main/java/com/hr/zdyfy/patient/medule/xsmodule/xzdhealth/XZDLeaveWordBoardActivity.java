@@ -90,7 +90,7 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
         // The keys must match those put by XZDHealthModuleTwoFragment.
         patientMessage = (RegisterPatientMessageBean) getIntent().getSerializableExtra("xzd_health_module_one_nine");
         docCode = getIntent().getStringExtra("xzd_health_module_one_ten");
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is not reset here, so load-more asks for the page after the last non-empty
@@ -190,15 +190,15 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
                         leaveWordList.clear();
                         leaveWordList.addAll(testQuestion);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
 
                     if (loadingMore) {
                         loadingMore = false;
                         leaveWordList.addAll(testQuestion);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
 
                     // Hides the overlay and both status texts so the list shows.
@@ -209,15 +209,15 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
                     if (refreshing) {
                         refreshing = false;
                         adapter.refresh();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmpty();
                     }
 
                     if (loadingMore) {
                         adapter.notifyDataSetChanged();
                         loadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
 
                 }
@@ -230,9 +230,9 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
                 }
                 // The error may arrive after the bindings were cleared, leaving this field null.
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
 
                 // A JSON parse failure counts as no data. Only other errors show the retry view.

@@ -106,7 +106,7 @@ public class XZDLeaveWordDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XZDLeaveWordDetailsBean bean) {
+            public void onSuccess(XZDLeaveWordDetailsBean bean) {
                 // The response can arrive after the screen is finishing, so the views are left
                 // alone then.
                 if (activity.isFinishing()) {

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzdhealth;
 
 import android.content.Context;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -24,7 +25,7 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -107,17 +108,17 @@ public class XZDPagerFramgent extends BaseFragment {
             }
         });
 
-        mSwipeRefreshLayout.a(new com.hr.zdyfy.patient.widget.refresh.c.e() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             // 上拉加载更多
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 loadArticles(menuCode);
             }
 
             // 下拉刷新
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 // Reset so the refresh asks for the first page again.
                 page = 1;
@@ -155,7 +156,7 @@ public class XZDPagerFramgent extends BaseFragment {
                         articleList.addAll(articleVideoBeans);
                         adapter.notifyDataSetChanged();
 
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
 
                     if (isLoadingMore) {
@@ -164,8 +165,8 @@ public class XZDPagerFramgent extends BaseFragment {
                         articleList.addAll(articleVideoBeans);
                         adapter.notifyDataSetChanged();
 
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
 
                     showContent();
@@ -175,9 +176,9 @@ public class XZDPagerFramgent extends BaseFragment {
                     if (isRefreshing) {
                         isRefreshing = false;
 
-                        adapter.clearData();
+                        adapter.clear();
 
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
 
                         showEmpty();
                     }
@@ -186,8 +187,8 @@ public class XZDPagerFramgent extends BaseFragment {
                         adapter.notifyDataSetChanged();
 
                         isLoadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                 }
 
@@ -197,9 +198,9 @@ public class XZDPagerFramgent extends BaseFragment {
             public void onError(Throwable e) {
                 // Views are nulled on unbind, and a response can arrive after that.
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A JSON parse failure is shown as no data, not as a network error.
                 if (e instanceof JsonSyntaxException) {

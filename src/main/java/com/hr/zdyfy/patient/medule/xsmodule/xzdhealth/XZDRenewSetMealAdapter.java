@@ -46,7 +46,7 @@ public class XZDRenewSetMealAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return new XZDRenewSetMealAdapter.ViewHolder(view);
     }
 
-    public void setItemClickListener(XZDRenewSetMealAdapter.OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(XZDRenewSetMealAdapter.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -22,6 +22,8 @@ import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.bean.XZDReportParticularsBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOpinionImageShowActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
+import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ImageAdapter;
+import com.hr.zdyfy.patient.medule.mine.quick.advisory.FileAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.FileDownloader;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -69,10 +71,10 @@ public class XZDReportParticularsActivity extends BaseActivity {
     private List<AttachmentItem> patientFiles = new ArrayList<>();
     private List<AttachmentItem> docPics = new ArrayList<>();
     private List<AttachmentItem> docFiles = new ArrayList<>();
-    private ImageListAdapter patientPicAdapter;
-    private FileListAdapter patientFileAdapter;
-    private ImageListAdapter docPicAdapter;
-    private FileListAdapter docFileAdapter;
+    private ImageAdapter patientPicAdapter;
+    private FileAdapter patientFileAdapter;
+    private ImageAdapter docPicAdapter;
+    private FileAdapter docFileAdapter;
     @BindView(R.id.rv_patient_pic)
     RecyclerView rvPatientPic;
     @BindView(R.id.rv_patient_file)
@@ -135,7 +137,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
      * Sets up a horizontal strip of patient images. Tapping one opens it full screen.
      */
     private void initPatientPics() {
-        patientPicAdapter = new ImageListAdapter(this, patientPics, patientPicRemoveListener);
+        patientPicAdapter = new ImageAdapter(this, patientPics, patientPicRemoveListener);
         rvPatientPic.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvPatientPic.setAdapter(patientPicAdapter);
 
@@ -163,7 +165,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
      * check, then tries to open it.
      */
     private void initPatientFiles() {
-        patientFileAdapter = new FileListAdapter(this, patientFiles, patientFileRemoveListener);
+        patientFileAdapter = new FileAdapter(this, patientFiles, patientFileRemoveListener);
         rvPatientFile.setLayoutManager(new LinearLayoutManager(this));
         rvPatientFile.setAdapter(patientFileAdapter);
 
@@ -174,9 +176,9 @@ public class XZDReportParticularsActivity extends BaseActivity {
                 // when the callback returns TRUE; a null or false result does nothing more here.
                 downloadDialog.show();
 
-                PermissionChecker.getInstance().requestPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean value) {
+                    public void onResult(Boolean value) {
                         if (value != null && value) {
                             // The list is read when the permission result arrives, not when the
                             // item is clicked.
@@ -193,7 +195,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                                     try {
                                         startActivity(intent);
                                     } catch (Exception e) {
-                                        ToastUtils.showToast("找不到可以打开该文件的程序");
+                                        ToastUtils.show("找不到可以打开该文件的程序");
                                     }
                                     downloadDialog.dismiss();
                                 }
@@ -210,7 +212,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                                 @Override
                                 public void onFailure() {
                                     downloadDialog.dismiss();
-                                    ToastUtils.showToast("下载失败");
+                                    ToastUtils.show("下载失败");
                                 }
                             });
                         }
@@ -239,7 +241,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
      * Sets up a horizontal strip of doctor images, built the same way as the patient strip.
      */
     private void initDocPics() {
-        docPicAdapter = new ImageListAdapter(this, docPics, docPicRemoveListener);
+        docPicAdapter = new ImageAdapter(this, docPics, docPicRemoveListener);
         rvDocPic.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvDocPic.setAdapter(docPicAdapter);
 
@@ -264,7 +266,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
      * patient file list.
      */
     private void initDocFiles() {
-        docFileAdapter = new FileListAdapter(this, docFiles, docFileRemoveListener);
+        docFileAdapter = new FileAdapter(this, docFiles, docFileRemoveListener);
         rvDocFile.setLayoutManager(new LinearLayoutManager(this));
         rvDocFile.setAdapter(docFileAdapter);
 
@@ -273,9 +275,9 @@ public class XZDReportParticularsActivity extends BaseActivity {
             public void onItemClick(View view, final int position) {
                 downloadDialog.show();
 
-                PermissionChecker.getInstance().requestPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean value) {
+                    public void onResult(Boolean value) {
                         if (value != null && value) {
                             // The list is read when the permission result arrives, not when the
                             // item is clicked.
@@ -289,7 +291,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                                     try {
                                         startActivity(intent);
                                     } catch (Exception e) {
-                                        ToastUtils.showToast("找不到可以打开该文件的程序");
+                                        ToastUtils.show("找不到可以打开该文件的程序");
                                     }
                                     downloadDialog.dismiss();
                                 }
@@ -303,7 +305,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                                 @Override
                                 public void onFailure() {
                                     downloadDialog.dismiss();
-                                    ToastUtils.showToast("下载失败");
+                                    ToastUtils.show("下载失败");
                                 }
                             });
                         }
@@ -316,28 +318,34 @@ public class XZDReportParticularsActivity extends BaseActivity {
     /**
      * 删除患者附件图片事件
      */
-    ImageListAdapter.OnItemRemoveListener patientPicRemoveListener = new ImageListAdapter.OnItemRemoveListener() {
+    ImageAdapter.ImageDeleteListener patientPicRemoveListener = new ImageAdapter.ImageDeleteListener() {
         @Override
-        public void onRemove(int position) {
+        public void onDelete(int position) {
             // Removes by adapter position, then redraws the whole list.
             patientPics.remove(position);
             patientPicAdapter.notifyDataSetChanged();
         }
     };
-    FileListAdapter.OnItemRemoveListener patientFileRemoveListener = new FileListAdapter.OnItemRemoveListener() {
+    FileAdapter.FileDeleteListener patientFileRemoveListener = new FileAdapter.FileDeleteListener() {
+        @Override
+        public void onDelete(int position) {
+        }
     };
     /**
      * 删除医生附件图片事件
      */
-    ImageListAdapter.OnItemRemoveListener docPicRemoveListener = new ImageListAdapter.OnItemRemoveListener() {
+    ImageAdapter.ImageDeleteListener docPicRemoveListener = new ImageAdapter.ImageDeleteListener() {
         @Override
-        public void onRemove(int position) {
+        public void onDelete(int position) {
             // Removes by adapter position, then redraws the whole list.
             docPics.remove(position);
             docPicAdapter.notifyDataSetChanged();
         }
     };
-    FileListAdapter.OnItemRemoveListener docFileRemoveListener = new FileListAdapter.OnItemRemoveListener() {
+    FileAdapter.FileDeleteListener docFileRemoveListener = new FileAdapter.FileDeleteListener() {
+        @Override
+        public void onDelete(int position) {
+        }
     };
 
     /**
@@ -368,7 +376,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XZDReportParticularsBean bean) {
+            public void onSuccess(XZDReportParticularsBean bean) {
                 // Once the activity is finishing, a late response must not touch its views.
                 if (XZDReportParticularsActivity.this.activity.isFinishing()) return;
                 if (bean != null) {

@@ -91,7 +91,7 @@ public class XZDReportReadActivity extends BaseActivity {
         patientBean = (RegisterPatientMessageBean) getIntent().getSerializableExtra("xzd_health_module_one");
         docAccount = getIntent().getStringExtra("xzd_health_module_one_eleven");
         //设置刷新监听等
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isLoadingMore = true;
@@ -189,7 +189,7 @@ public class XZDReportReadActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZDReportReadBean> o) {
+            public void onSuccess(List<XZDReportReadBean> o) {
                 // A response that arrives after finish() is ignored, so a closing activity's views
                 // are not touched.
                 if (activity.isFinishing()) {
@@ -205,14 +205,14 @@ public class XZDReportReadActivity extends BaseActivity {
                         reportList.clear();
                         reportList.addAll(o);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (isLoadingMore) {
                         isLoadingMore = false;
                         reportList.addAll(o);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     showContent();
                 } else {  //没有数据了
@@ -221,14 +221,14 @@ public class XZDReportReadActivity extends BaseActivity {
                     if (isRefreshing) {
                         isRefreshing = false;
                         adapter.refresh();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmpty();
                     }
                     if (isLoadingMore) {
                         adapter.notifyDataSetChanged();
                         isLoadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -240,9 +240,9 @@ public class XZDReportReadActivity extends BaseActivity {
                 }
                 //停止刷新与加载
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A JSON parse failure is shown as "no data". Any other error shows the
                 // network-error view, which retries when tapped.

@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSEmptyBean;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -95,12 +95,12 @@ public class XZDSaveLeaveWordActivity extends BaseActivity {
                 // Only an exactly empty string is rejected, so whitespace-only text counts as a
                 // message.
                 if (leaveWordContent.equals("")) {
-                    ToastUtils.showShort("请输入留言");
+                    ToastUtils.show("请输入留言");
                 } else {
                     // Submission happens only after the user confirms in the dialog.
-                    new ConfirmDialog(this, 1).setTitle("提交")
+                    new ConfirmDialog9(this).setTitle("提交")
                             .setMessage("确认提交该留言?")
-                            .setConfirmListener(new ConfirmListener() {
+                            .show(new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     submitLeaveWord();
@@ -128,7 +128,7 @@ public class XZDSaveLeaveWordActivity extends BaseActivity {
                 // At 200 characters or more this only shows a toast; this listener does not cut
                 // the text.
                 if (leaveWordContent.length() > 199) {
-                    ToastUtils.showShort("字数不能超过200");
+                    ToastUtils.show("字数不能超过200");
                 }
                 if (TextUtils.isEmpty(leaveWordContent)) {
                     ivDelete.setVisibility(View.GONE);
@@ -178,10 +178,10 @@ public class XZDSaveLeaveWordActivity extends BaseActivity {
                     });
         }
         // The name and ID card number are masked by PrivacyUtils before display.
-        tvName.setText(PrivacyUtils.hideName(patientMessage.getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patientMessage.getPatientName()));
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-                StringUtils.getSexName(patientMessage.getPatientSex()),
-                PrivacyUtils.hideIdCard(patientMessage.getPatientIdentitycard())));
+                StringUtils.getSexText(patientMessage.getPatientSex()),
+                PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard())));
     }
 
     /**
@@ -200,7 +200,7 @@ public class XZDSaveLeaveWordActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         // businessType is always "1". A null patient id is sent as "".
         params.put("businessType", "1");
-        params.put("patientAccount", UserSession.of(this).getAccount());
+        params.put("patientAccount", UserSession.getInstance(this).getAccount());
         params.put("patientId", patientMessage.getId() == null ? "" : patientMessage.getId());
         params.put("patientRemark", leaveWordContent);
         params.put("docCode", docCode); //医生code

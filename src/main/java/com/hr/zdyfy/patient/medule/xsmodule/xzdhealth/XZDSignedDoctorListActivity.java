@@ -36,8 +36,8 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -140,16 +140,16 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
         tvTitleCenter.setText("选择签约医生");
         tvTitleRight.setText("");
         tvTitleRight.setVisibility(View.VISIBLE);
-        DensityUtils2.getInstance().setRightIcon(activity, tvTitleRight, R.drawable.bill_filter_icon);
+        DensityUtils2.getInstance().setTextDrawable(activity, tvTitleRight, R.drawable.bill_filter_icon);
 
         medicalFmSearchEt.setHint("搜索医生");
 
         initSearchListeners();
 
         // 下拉刷新与加载
-        mSwipeRefreshLayout.a(new e() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is not reset here, so load-more asks for the page after the last
                 // non-empty one received.
                 loadingMore = true;
@@ -157,11 +157,11 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 pageNo = 1;
                 loadDoctors(searchKeyword);
-                mSwipeRefreshLayout.b(true);
+                mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -453,7 +453,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZDDoctorListBean> data) {
+            public void onSuccess(List<XZDDoctorListBean> data) {
                 // Views may already be released once the activity is finishing, so late responses
                 // are dropped.
                 if (activity.isFinishing()) {
@@ -472,7 +472,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                         doctorList.addAll(data);
                         doctorAdapter.notifyDataSetChanged();
 
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
 
                     if (loadingMore) {
@@ -481,8 +481,8 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                         doctorList.addAll(data);
                         doctorAdapter.notifyDataSetChanged();
 
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
 
                     isActivityOnTop();
@@ -492,7 +492,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                     if (refreshing) {
                         refreshing = false;
 
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
 
                         unregisterActivity();
                     }
@@ -504,8 +504,8 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
 
                         loadingMore = false;
 
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.b(true);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -517,9 +517,9 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                 }
 
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
 
                 // A malformed response is shown as "no data". Any other failure shows the network
@@ -551,7 +551,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZDDeptListBean> data) {
+            public void onSuccess(List<XZDDeptListBean> data) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -602,7 +602,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XZDXZDDoctorJurisdictionBean data) {
+            public void onSuccess(XZDXZDDoctorJurisdictionBean data) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -628,7 +628,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        ToastUtils.showToast(data.getPopMsg() == null ? "" : data.getPopMsg());
+                        ToastUtils.show(data.getPopMsg() == null ? "" : data.getPopMsg());
                     }
                 }
             }

@@ -169,9 +169,9 @@ public class XZDSignedMemberActivity extends BaseActivity {
     private boolean renewing = false;
 
     // 0-服务记录，1-购买记录
-    RecordTypeDialog.OnRecordTypeClickListener recordTypeClickListener = new RecordTypeDialog.OnRecordTypeClickListener() {
+    RecordTypeDialog.RecordTypeListener recordTypeClickListener = new RecordTypeDialog.RecordTypeListener() {
         @Override
-        public void onRecordTypeClick(int type) {
+        public void onRecordTypeSelected(int type) {
             switch (type) {
                 case 0: {
                     Intent intent = new Intent(activity, XZBServiceRecordActivity.class);
@@ -216,7 +216,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
 
         loadingDialog20 = new LoadingDialog(activity, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });

@@ -31,7 +31,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
 import com.hr.zdyfy.patient.medule.mine.quick.advisory.FileAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.ImageAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfirmListener;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.GlideImageEngine;
@@ -136,27 +136,27 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                 // picker with maxSelectable(1), or a single-choice file selector), so the count
                 // steps by one and stops at 5.
                 if (pictureItems.size() == 5) {
-                    ToastUtils.a("图片最多添加5张");
+                    ToastUtils.show("图片最多添加5张");
                 } else {
                     new ChoiceDialog(activity, 2)
-                            .a(new ValueCallback<Integer>() {
+                            .setCameraCallback(new ValueCallback<Integer>() {
                                 @Override
-                                public void a(Integer integer) {
+                                public void onResult(Integer integer) {
                                     // Option 0 of the first callback takes a photo. The path it
                                     // reports is stored so the result handler for request code 257
                                     // can find it, since that result carries no path.
                                     if (integer == 0) {
-                                        ImManager.a().a(activity, new ValueCallback<String>() {
+                                        ImManager.getInstance().takePhoto(activity, new ValueCallback<String>() {
                                             @Override
-                                            public void a(String s) {
+                                            public void onResult(String s) {
                                                 currentPicturePath = s;
                                             }
                                         });
                                     }
                                 }
-                            }).b(new ValueCallback<Integer>() {
+                            }).setAlbumCallback(new ValueCallback<Integer>() {
                         @Override
-                        public void a(Integer integer) {
+                        public void onResult(Integer integer) {
                             if (integer == 0) {
                                 openPictureSelector();
                             }
@@ -166,7 +166,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                 break;
             case R.id.tv_add_file:
                 if (fileItems.size() == 5) {
-                    ToastUtils.a("文件最多添加5个");
+                    ToastUtils.show("文件最多添加5个");
                 } else {
                     openFileSelector();
                 }
@@ -175,17 +175,17 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                 // Submitting needs non-empty text and at least one picture or file. Only then is
                 // the confirmation dialog shown.
                 if (content.equals("")) {
-                    ToastUtils.a("请输入病情描述");
+                    ToastUtils.show("请输入病情描述");
                 } else {
                     if (pictureItems.size() == 0 && fileItems.size() == 0) {
-                        ToastUtils.a("请上传图片或文件");
+                        ToastUtils.show("请上传图片或文件");
                     } else {
-                        new ConfirmDialog(XZDUploadNewReportActivity.this, 1)
-                                .c("提交")
-                                .d("确认提交该报告?")
-                                .a(new ConfirmListener() {
+                        new ConfirmDialog9(XZDUploadNewReportActivity.this)
+                                .setTitle("提交")
+                                .setMessage("确认提交该报告?")
+                                .show(new ConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         // Deleting every item of one kind does not reset its flag,
                                         // so the route follows what was added, not what is left.
                                         if (picturesSelected.equals("1") && filesSelected.equals("0")) {//只有图片
@@ -219,7 +219,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
      */
     ImageAdapter.ImageDeleteListener imageDeleteListener = new ImageAdapter.ImageDeleteListener() {
         @Override
-        public void a(int position) {
+        public void onDelete(int position) {
             pictureItems.remove(position);
             imageAdapter.notifyDataSetChanged();
         }
@@ -237,7 +237,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                 content = s + "";
                 // Length 500 or more only shows a toast. The text itself is not cut here.
                 if (content.length() > 499) {
-                    ToastUtils.a("字数最多500个字");
+                    ToastUtils.show("字数最多500个字");
                 }
                 if (TextUtils.isEmpty(content)) {
                     ivDelete.setVisibility(View.GONE);
@@ -276,9 +276,9 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         fileAdapter = new FileAdapter(this, fileItems, fileDeleteListener);
         opinionSelectFilesRlv.setLayoutManager(new LinearLayoutManager(this));
         opinionSelectFilesRlv.setAdapter(fileAdapter);
-        fileAdapter.a(new OnItemClickListener() {
+        fileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int pos) {
+            public void onItemClick(View view, int pos) {
 
             }
         });
@@ -290,14 +290,14 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         opinionSelectPicsRlv.setAdapter(imageAdapter);
 
         downloadDialog = new DownloadDialog(this, dialogCancelListener);
-        downloadDialog.a();
-        downloadDialog.b("取消下载");
-        imageAdapter.a(new OnItemClickListener() {
+        downloadDialog.init();
+        downloadDialog.setCancelText("取消下载");
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int pos) {
-                // b() is the local path and a() the display name, as used by every AttachmentItem
+            public void onItemClick(View view, int pos) {
+                // getPath() is the local path and getName() the display name, as used by every AttachmentItem
                 // built in this class. The viewer gets the local path under "url".
-                String path = pictureItems.get(pos).b();
+                String path = pictureItems.get(pos).getPath();
                 Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
                 intent.putExtra("url", path);
                 activity.startActivity(intent);
@@ -307,14 +307,14 @@ public class XZDUploadNewReportActivity extends BaseActivity {
 
     DownloadDialog.DialogCancelListener dialogCancelListener = new DownloadDialog.DialogCancelListener() {
         @Override
-        public void a(DownloadDialog dialog) {
+        public void onCancel(DownloadDialog dialog) {
             dialog.dismiss();
         }
     };
 
     FileAdapter.FileDeleteListener fileDeleteListener = new FileAdapter.FileDeleteListener() {
         @Override
-        public void a(int position) {
+        public void onDelete(int position) {
             fileItems.remove(position);
             fileAdapter.notifyDataSetChanged();
         }
@@ -329,19 +329,19 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         } else {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.un_identify, 0, 0, 0);
             ConfirmDialog8 confirmDialog = new ConfirmDialog8();
-            confirmDialog.a(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint), getString(R.string.identify_id_card), new ConfirmDialog4.OnConfirmListener() {
+            confirmDialog.show(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint), getString(R.string.identify_id_card), new ConfirmDialog4.OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     prepareIdentify(patientBean);
                 }
             });
         }
         // The name and ID number pass through PrivacyUtils before display, so the raw values are
         // never set on these views.
-        tvName.setText(PrivacyUtils.d(patientBean.getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patientBean.getPatientName()));
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-                StringUtils.b(patientBean.getPatientSex()),//性别
-                PrivacyUtils.b(patientBean.getPatientIdentitycard())));//身份证号隐私处理
+                StringUtils.nullToEmpty(patientBean.getPatientSex()),//性别
+                PrivacyUtils.maskIdCard(patientBean.getPatientIdentitycard())));//身份证号隐私处理
     }
 
 
@@ -364,24 +364,24 @@ public class XZDUploadNewReportActivity extends BaseActivity {
     //文件路径 以#分割每个文件和它的远程地址；每个文件之间用;分隔
     private void submitReport(String filePath) {
         RequestParams params = new RequestParams();
-        params.a("businessType", "1");
-        params.a("patientAccount", UserSession.a(this).b());
+        params.put("businessType", "1");
+        params.put("patientAccount", UserSession.getInstance(this).getAccount());
         // A null patient id is sent as an empty string, so the parameter is always present.
-        params.a("patientId", patientBean.getId() == null ? "" : patientBean.getId());
-        params.a("patientAskContent", content);
-        params.a("patientFilePath", filePath);
-        params.a("docAccount", docAccount);
+        params.put("patientId", patientBean.getId() == null ? "" : patientBean.getId());
+        params.put("patientAskContent", content);
+        params.put("patientFilePath", filePath);
+        params.put("docAccount", docAccount);
 
         HttpObserver<XSEmptyBean> httpObserver = new HttpObserver<XSEmptyBean>() {
 
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
             @Override
-            public void a(XSEmptyBean httpResponse) {
+            public void onSuccess(XSEmptyBean httpResponse) {
                 // A response arriving after the screen started finishing is ignored. On success
                 // the screen closes.
                 if (activity.isFinishing()) {
@@ -392,7 +392,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
 
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -400,7 +400,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
             }
         };
         // Loading and error display are left to RequestObserver with loadingDialog.
-        ApiService.p(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.submitReport(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     private void openPictureSelector() {
@@ -422,14 +422,14 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         if (pictureItems.size() > 0) {
             for (int i = 0; i < pictureItems.size(); i++) {
                 if (pictureItems.get(i) != null) {
-                    paths.add(pictureItems.get(i).b());
+                    paths.add(pictureItems.get(i).getPath());
                 }
             }
         }
         if (fileItems.size() > 0) {
             for (int i = 0; i < fileItems.size(); i++) {
                 if (fileItems.get(i) != null) {
-                    paths.add(fileItems.get(i).b());
+                    paths.add(fileItems.get(i).getPath());
                 }
             }
         }
@@ -437,7 +437,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         // before the views or lists are touched.
         uploadFiles(paths, new ValueCallback<String>() {
             @Override
-            public void a(String pathss) {
+            public void onResult(String pathss) {
                 XZDUploadNewReportActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         hideLoading();
@@ -451,7 +451,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                             if (split.length > 0 && split.length == (pictureItems.size() + fileItems.size())) {
                                 for (int i = 0; i < pictureItems.size(); i++) {
                                     if (pictureItems.get(i) != null) {
-                                        String patientFileName = pictureItems.get(i).a();
+                                        String patientFileName = pictureItems.get(i).getName();
                                         String pictureAttachment = split[i];
                                         // Every picture entry ends with ";", because files always
                                         // follow in this route. Example with two pictures and one
@@ -461,7 +461,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                                 }
                                 for (int i = 0; i < fileItems.size(); i++) {
                                     if (fileItems.get(i) != null) {
-                                        String patientFileName = fileItems.get(i).a();
+                                        String patientFileName = fileItems.get(i).getName();
                                         // 文件的远程地址排在全部图片之后
                                         String pictureAttachment = split[pictureItems.size() + i];
                                         // Only the last file omits the trailing ";", so the string
@@ -495,13 +495,13 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         if (pictureItems.size() > 0) {
             for (int i = 0; i < pictureItems.size(); i++) {
                 if (pictureItems.get(i) != null) {
-                    paths.add(pictureItems.get(i).b());
+                    paths.add(pictureItems.get(i).getPath());
                 }
             }
         }
         uploadFiles(paths, new ValueCallback<String>() {
             @Override
-            public void a(String pathss) {
+            public void onResult(String pathss) {
                 XZDUploadNewReportActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         hideLoading();
@@ -513,7 +513,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                             if (split.length > 0 && split.length == pictureItems.size()) {
                                 for (int i = 0; i < pictureItems.size(); i++) {
                                     if (pictureItems.get(i) != null) {
-                                        String patientFileName = pictureItems.get(i).a();
+                                        String patientFileName = pictureItems.get(i).getName();
                                         String pictureAttachment = split[i];
                                         // Entries are "name#remote" joined by ";". Two pictures
                                         // give "a.jpg#r1;b.jpg#r2".
@@ -544,13 +544,13 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         if (fileItems.size() > 0) {
             for (int i = 0; i < fileItems.size(); i++) {
                 if (fileItems.get(i) != null) {
-                    paths.add(fileItems.get(i).b());
+                    paths.add(fileItems.get(i).getPath());
                 }
             }
         }
         uploadFiles(paths, new ValueCallback<String>() {
             @Override
-            public void a(String pathss) {
+            public void onResult(String pathss) {
                 XZDUploadNewReportActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         hideLoading();
@@ -562,7 +562,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                             if (split.length > 0 && split.length == fileItems.size()) {
                                 for (int i = 0; i < fileItems.size(); i++) {
                                     if (fileItems.get(i) != null) {
-                                        String patientFileName = fileItems.get(i).a();
+                                        String patientFileName = fileItems.get(i).getName();
                                         String pictureAttachment = split[i];
                                         if (i != (fileItems.size() - 1)) {
                                             doctorAdvice += patientFileName + "#" + pictureAttachment + ";";
@@ -609,9 +609,9 @@ public class XZDUploadNewReportActivity extends BaseActivity {
             for (int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);
                 if (path != null && !TextUtils.isEmpty(path)) {
-                    // Every path, not just images, goes through BitmapSaver.a. When it returns
+                    // Every path, not just images, goes through BitmapSaver.compress. When it returns
                     // empty, the original path is uploaded instead.
-                    String compressImg = BitmapSaver.a(path, 1);
+                    String compressImg = BitmapSaver.compress(path, 1);
                     if (!TextUtils.isEmpty(compressImg)) {
                         compressImgs.add(compressImg);
                     } else {
@@ -623,7 +623,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
             // Uploads run one at a time in list order, so the joined result keeps the callers'
             // ordering.
             for (int i = 0; i < compressImgs.size(); i++) {
-                String response = HttpUploader.a("https://patient-portal.example:4433/app-interface/savePicAction/savePic.action",
+                String response = HttpUploader.upload("https://patient-portal.example:4433/app-interface/savePicAction/savePic.action",
                         new File(compressImgs.get(i)), 2);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -653,13 +653,13 @@ public class XZDUploadNewReportActivity extends BaseActivity {
             s.deleteCharAt(0);
             s.deleteCharAt(s.length() - 1);
             if (callback != null) {
-                callback.a(s.toString());
+                callback.onResult(s.toString());
             }
         });
     }
 
     private void showUploadError() {
-        ToastUtils.a(getString(R.string.h_hospitalization_application_upload_pic_notice4));
+        ToastUtils.show(getString(R.string.h_hospitalization_application_upload_pic_notice4));
     }
 
     @Override
@@ -670,7 +670,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                 // taken from currentPicturePath, not from the result intent.
                 case 257: {
                     String imgPath = currentPicturePath;
-                    String fileName = ImageLoader2.a(imgPath);
+                    String fileName = ImageLoader2.getFileName(imgPath);
                     pictureItems.add(new AttachmentItem(fileName, imgPath));
                     imageAdapter.notifyDataSetChanged();
                     picturesSelected = "1";
@@ -689,8 +689,8 @@ public class XZDUploadNewReportActivity extends BaseActivity {
                         return;
                     }
                     for (int i = 0; i < mSelected.size(); i++) {
-                        String filePath = ImageLoader2.b(activity, mSelected.get(i));
-                        String fileName = ImageLoader2.a(filePath);
+                        String filePath = ImageLoader2.getPathFromUri(activity, mSelected.get(i));
+                        String fileName = ImageLoader2.getFileName(filePath);
                         pictureItems.add(new AttachmentItem(fileName, filePath));
                     }
                     imageAdapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ class IdentifyConfirmListener implements ConfirmDialog4.OnConfirmListener {
     }
 
     @Override
-    public void onIdentifyRequest() {
+    public void onConfirm() {
         activity.openIdCardIdentify();
     }
 }

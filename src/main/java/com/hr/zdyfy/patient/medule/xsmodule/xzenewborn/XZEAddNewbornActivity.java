@@ -316,7 +316,7 @@ public class XZEAddNewbornActivity extends BaseActivity {
                 phoneForCode = etPhoneNumber.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneForCode)) {
                     ToastUtils.show("手机号不能为空");
-                } else if (!PrivacyUtils.isMobileNumber(phoneForCode)) {
+                } else if (!PrivacyUtils.isPhoneNumber(phoneForCode)) {
                     ToastUtils.show("手机号格式不正确");
                 } else {
                     // The countdown starts before the request is sent and does not depend on its
@@ -337,7 +337,7 @@ public class XZEAddNewbornActivity extends BaseActivity {
                     ToastUtils.show("新生儿住院号和就诊卡号不能都为空");
                 } else if (TextUtils.isEmpty(phone)) {
                     ToastUtils.show("监护人手机号不能为空");
-                } else if (!PrivacyUtils.isMobileNumber(phone)) {
+                } else if (!PrivacyUtils.isPhoneNumber(phone)) {
                     ToastUtils.show("手机号格式不正确");
                 } else if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtils.show("验证码不能为空");

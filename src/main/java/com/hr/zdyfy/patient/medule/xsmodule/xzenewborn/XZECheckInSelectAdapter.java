@@ -86,7 +86,7 @@ public class XZECheckInSelectAdapter extends RecyclerView.Adapter {
         // Only the name is shown. The other columns are blanked so recycled rows show no stale
         // text.
         viewHolderList.visitPatientIdCode.setText("");
-        viewHolderList.visitPatientName.setText(PrivacyUtils.formatName(bean.getBabyName()));
+        viewHolderList.visitPatientName.setText(PrivacyUtils.maskName(bean.getBabyName()));
         viewHolderList.visitPatientSex.setText("");
         viewHolderList.visitPatientIdAge.setText("");
         viewHolderList.rootView.setOnClickListener(new View.OnClickListener() {

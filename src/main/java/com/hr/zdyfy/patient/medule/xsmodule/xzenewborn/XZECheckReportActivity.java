@@ -114,7 +114,7 @@ public class XZECheckReportActivity extends BaseActivity {
             checkReportTime.setMessageAndKeyColor(bean.getCTIME() == null ? "" : bean.getCTIME());
 
             checkReportNameKey.setText(AlignTextUtils.alignText(getString(R.string.check_report_patient_name), 5));
-            checkReportPatientMessage.setText(PrivacyUtils.formatName(result.getBabyName()));
+            checkReportPatientMessage.setText(PrivacyUtils.maskName(result.getBabyName()));
             // Runs last, so the details request is sent only when every header field above was set
             // without an exception.
             loadCheckResult(bean, result);
@@ -141,7 +141,7 @@ public class XZECheckReportActivity extends BaseActivity {
                 expanded = !expanded;
                 break;
             case R.id.tv_title_close:
-                closePages();
+                resetSession();
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class XZECheckReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (XZECheckReportActivity.this.activity.isFinishing()) {
                     return;
                 }
@@ -210,7 +210,7 @@ public class XZECheckReportActivity extends BaseActivity {
         };
         // A new LoadingDialog is made for each call and handed to RequestObserver together with
         // the observer.
-        ApiService.getCheckResultParticulars(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), body);
+        ApiService.getCheckResultDetail(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), body);
     }
 
     private void showResultDetails(XZCheckResultParticularsBean bean) {
@@ -221,7 +221,7 @@ public class XZECheckReportActivity extends BaseActivity {
 
     private void printResult(String content) {
         // When offline, only a toast is shown and no dialog opens.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }

@@ -260,7 +260,7 @@ public class XZEDayListActivity extends BaseActivity {
       tvListIdcard.setMessage(PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(idCard)));
       tvListSex.setMessage(StringUtils.nullToEmpty(""));
       tvListAge.setMessage("");
-      DensityUtils2.getInstance().applyStyle(activity, tvPatient, 1);
+      DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, 1);
       if (selectOnLoad) {
         reloadInpatientInfo();
       } else {
@@ -381,7 +381,7 @@ public class XZEDayListActivity extends BaseActivity {
             }
           }
         } else {
-          XsModuleManager.getInstance().handleEmptyList(activity);
+          XsModuleManager.getInstance().handleNoPatient(activity);
           tvPatient.setText("请先添加新生儿");
           tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
           tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -104,7 +104,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         tvTitleCenter.setText(R.string.h_day_list_title);
         llArrow_root.setVisibility(View.GONE);
@@ -125,8 +125,8 @@ public class XZEDayListDetailsActivity extends BaseActivity {
             // outDate must start with a 10-character yyyy-MM-dd date. A shorter value makes
             // substring throw.
             selectedDate = outDate.substring(0, 10);
-            DatePickerHelper.getInstance().bindDatePicker(activity, tvTime, outDate, new ValueCallback<String>() {
-                public void onValue(String s) {
+            DatePickerHelper.getInstance().init(activity, tvTime, outDate, new ValueCallback<String>() {
+                public void onResult(String s) {
                     selectedDate = s;
                     // s must hold at least three numeric parts split by "-". Otherwise parseInt or
                     // the array index throws.
@@ -356,15 +356,15 @@ public class XZEDayListDetailsActivity extends BaseActivity {
                             //可用余额
                             Double surplusAmount = PREPAYAMOUTDOUBLE - TOTALDOUBLE;
                             //总预交款
-                            tvTotalAmount.setText(getString(R.string.h_day_list_details_total_amount, StringUtils.formatAmount(PREPAYAMOUTDOUBLE)));
+                            tvTotalAmount.setText(getString(R.string.h_day_list_details_total_amount, StringUtils.formatMoney(PREPAYAMOUTDOUBLE)));
                             //校验余额
-                            tvBalance.setText(getString(R.string.h_day_list_details_balance, StringUtils.formatAmount(surplusAmount)));
+                            tvBalance.setText(getString(R.string.h_day_list_details_balance, StringUtils.formatMoney(surplusAmount)));
                             //可用余额
-                            tvAvailableBalance.setText(getString(R.string.h_day_list_details_available_balance, StringUtils.formatAmount(surplusAmount)));
+                            tvAvailableBalance.setText(getString(R.string.h_day_list_details_available_balance, StringUtils.formatMoney(surplusAmount)));
                             //当前费用欠费
-                            tvMoneryCurrent.setText(getString(R.string.h_day_list_details_monery_current, StringUtils.formatAmount(TOTALAMOUTDOUBLE)));
+                            tvMoneryCurrent.setText(getString(R.string.h_day_list_details_monery_current, StringUtils.formatMoney(TOTALAMOUTDOUBLE)));
                             //欠费总额
-                            tvMoneryTotal.setText(getString(R.string.h_day_list_details_monery_total, StringUtils.formatAmount(TOTALDOUBLE)));
+                            tvMoneryTotal.setText(getString(R.string.h_day_list_details_monery_total, StringUtils.formatMoney(TOTALDOUBLE)));
 
                         }
                     } else {
@@ -397,7 +397,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
         };
         // Each request creates its own LoadingDialog. Two dialogs can be open at once while both
         // requests are pending.
-        ApiService.queryDayDetailsList(new RequestObserver<HDayDetailsListModel>(activity, new LoadingDialog(this, this), orderInfoObserver), requestParams);
+        ApiService.getDayDetailsList(new RequestObserver<HDayDetailsListModel>(activity, new LoadingDialog(this, this), orderInfoObserver), requestParams);
 
 
     }
@@ -477,7 +477,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
 
         };
 
-        ApiService.queryDayDetails(new RequestObserver<HDayDetailsModel>(activity, new LoadingDialog(this, this), orderInfoObserver), requestParams);
+        ApiService.getDayDetailsOverview(new RequestObserver<HDayDetailsModel>(activity, new LoadingDialog(this, this), orderInfoObserver), requestParams);
     }
 
 

@@ -141,9 +141,9 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
         arrowAnimator = new ArrowAnimator();
         // A picked row collapses the list, loads that newborn and stores its id, so the next list
         // load restores the same choice.
-        selectAdapter.setOnItemClickListener(new ValueCallback<Integer>() {
+        selectAdapter.setItemClickListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer integer) {
+            public void onResult(Integer integer) {
                 showSelectList();
                 reloadOnSelect = true;
                 selectNewborn(integer);
@@ -186,10 +186,10 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
             visitPatientIdCode.setMessage("");
             visitPatientSex.setMessage("");
             visitPatientAge.setMessage("");
-            patientName = StringUtils.toDisplayName(babyBean.getBabyName());
+            patientName = StringUtils.nullToEmpty(babyBean.getBabyName());
             tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientName)));
             tvSex.setText("");
-            DensityUtils2.getInstance().setDrawable(activity, tvPatient, 1);
+            DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, 1);
 
             if (reloadOnSelect) {
                 unregisterActivity();
@@ -227,10 +227,10 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
             visitPatientNextStep.setBackgroundResource(R.drawable.next_bg_no_click);
             tvTitleRight.setTextColor(Color.parseColor("#6ECF76"));
             tvTitleRight.setClickable(true);
-            hppHospitalNo.setMessage(XsModuleManager.getInstance().formatHospitalNo(patientNo));
+            hppHospitalNo.setMessage(XsModuleManager.getInstance().formatNumber(patientNo));
         }
         //余额信息
-        hppBalance.a(StringUtils.formatMoney(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
+        hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
     }
 
     /**
@@ -240,7 +240,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
     private void registerActivity() {
         hppInHospitalTime.setMessage("");
         hppHospitalNo.setMessage("");
-        hppBalance.a("", getResources().getColor(R.color.colorAccent));
+        hppBalance.setMessageWithColor("", getResources().getColor(R.color.colorAccent));
 
     }
 
@@ -258,7 +258,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
             llShow.setVisibility(View.GONE);
             registerActivity();
             RequestParams params = new RequestParams();
-            params.put("hospitalId", UserSession.get(this).getHospitalId());
+            params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
             params.put("inpatient", inpatientNo);
             HttpObserver balanceObserver = new HttpObserver<VisitPatientIdentifyBalanceBean>() {
                 @Override
@@ -366,7 +366,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
 
     private void loadNewbornList() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
+        params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver newbornObserver = new HttpObserver<List<XZEQueryNewbornListBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -434,7 +434,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
                 } else {
                     // An empty or null reply shows the add-newborn prompt, and the patient line
                     // loses its arrow icon.
-                    XsModuleManager.getInstance().promptNoNewborn(activity);
+                    XsModuleManager.getInstance().promptAddNewborn(activity);
                     tvPatient.setText("请先添加新生儿");
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

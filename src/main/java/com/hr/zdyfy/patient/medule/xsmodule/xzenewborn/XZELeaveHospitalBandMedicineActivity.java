@@ -118,7 +118,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
         patientSelectFragment.setup(activity, patientSelectCallback, false);
         // The patient picker lives in R.id.fl. It drives this screen through
         // patientSelectCallback.
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
     }
 
     private void refreshData() {
@@ -143,7 +143,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
             if (requestCode == 10013) {
                 patientSelectFragment = new XZEPatientSelectFragment();
                 patientSelectFragment.setup(activity, patientSelectCallback, false);
-                getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
             }
         } else if (resultCode == RESULT_CANCELED) {
             if (activity.isDestroyed()) {
@@ -179,46 +179,45 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
      */
     private PatientSelectCallback patientSelectCallback = new PatientSelectCallback() {
         @Override
-        public void setEmptyVisible(boolean visible) {
+        public void setEmptyState(boolean visible) {
             showEmpty(visible);
 
         }
 
         @Override
-        public void setNetErrorVisible(boolean visible) {
+        public void setErrorState(boolean visible) {
             showNetError(visible);
 
         }
 
         @Override
-        public void onBeanSelected(XZEQueryNewbornListBean bean) {
+        public void onNewbornSelected(XZEQueryNewbornListBean bean) {
             newbornBean = bean;
             refreshData();
         }
 
-        @Override
         public void onRegisterRequested() {
             registerActivity();
         }
 
         @Override
-        public String getSavedSelection() {
-            // Uses the same key that saveSelection writes, so the picker can restore the last
+        public String getPendingId() {
+            // Uses the same key that setSelectedId writes, so the picker can restore the last
             // choice.
             return SpUtils.getInstance().getString("xze_newborn_person_selected");
         }
 
         @Override
-        public void saveSelection(String uuid) {
+        public void setSelectedId(String uuid) {
             SpUtils.getInstance().putString("xze_newborn_person_selected", uuid);
         }
 
         @Override
-        public void clearSelection(String uuid) {
+        public void onBeforeSelect() {
         }
 
         @Override
-        public boolean isSelectable() {
+        public boolean shouldLoad() {
             return true;
         }
     };
@@ -251,7 +250,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
             // case no request is sent.
             String inpatient = newbornBean.getBabyInpatientNo() == null ? "" : newbornBean.getBabyInpatientNo();
             if (inpatient.equals("")) {
-                ToastUtils.showToast("请先绑定新生儿住院号");
+                ToastUtils.show("请先绑定新生儿住院号");
                 llRoot.setVisibility(View.GONE);
             } else {
                 // Content stays hidden until a response arrives. Only the success path makes it
@@ -267,7 +266,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(XLLeaveHospitalBandMedicineBean bean) {
+                    public void onSuccess(XLLeaveHospitalBandMedicineBean bean) {
                         // Responses that arrive after the activity starts finishing are dropped,
                         // so the views are not touched.
                         if (activity.isFinishing()) {
@@ -382,7 +381,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
                         }
                     }
                 };
-                ApiService.post(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
+                ApiService.getLeaveHospitalBandMedicine(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), params);
             }
         } else {
             // With no newborn selected, the content is hidden and no request is made.

@@ -156,9 +156,9 @@ public class XZELookNewbornActivity extends BaseActivity {
                     // Name and phone are shown masked by PrivacyUtils, while the raw values stay
                     // in the fields for the dialog. The inpatient and card numbers are shown
                     // unmasked.
-                    tvName.setText(PrivacyUtils.hideName(babyName));
+                    tvName.setText(PrivacyUtils.maskName(babyName));
                     tvInHospitalCode.setText(babyInpatientNo);
-                    tvPhoneNumber.setText(PrivacyUtils.hidePhone(parentMobile));
+                    tvPhoneNumber.setText(PrivacyUtils.maskPhone(parentMobile));
                     // An empty card number shows a grey prompt (#999999) so the row reads as
                     // something to fill in. A real number is shown in #333333.
                     if (idCard.equals("")) {

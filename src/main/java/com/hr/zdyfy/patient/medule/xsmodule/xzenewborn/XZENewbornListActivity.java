@@ -99,7 +99,7 @@ public class XZENewbornListActivity extends BaseActivity {
             @Override
             public void onUnbindClick(View view, final int position) {
                 String ctns = "确定解除新生儿与应用的绑定(解除绑定前请确认是否有未处理的业务)?";
-                new CommonDialog().showConfirm(activity, "新生儿解绑", ctns, "确定", new DialogCallbacks.ConfirmListener() {
+                new CommonDialog().show(activity, "新生儿解绑", ctns, "确定", new DialogCallbacks.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // position is the one captured when the dialog opened. A null id is sent
@@ -146,7 +146,7 @@ public class XZENewbornListActivity extends BaseActivity {
                 if (babyLimit > newborns.size()) {
                     startActivity(new Intent(activity, XZEAddNewbornActivity.class));
                 } else {
-                    new CommonDialog().showTip(activity, activity.getString(R.string.newborn_number), new TipDialog.ConfirmListener() {
+                    new CommonDialog().show(activity, activity.getString(R.string.newborn_number), new TipDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
 
@@ -200,7 +200,7 @@ public class XZENewbornListActivity extends BaseActivity {
             }
         };
         RequestObserver<String> ob = new RequestObserver<>(this, loadingDialog, countObserver);
-        ApiService.queryReminderValue(ob, params);
+        ApiService.queryReminder(ob, params);
     }
 
     private void loadNewbornList() {

@@ -25,8 +25,8 @@ import com.hr.zdyfy.patient.bean.XZEQueryNewbornListBean;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
+import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
-import com.hr.zdyfy.patient.util.utils.ListExpandHelper;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
@@ -66,7 +66,7 @@ public class XZEPatientSelectFragment extends BaseFragment {
 
     private XZECheckInSelectAdapter adapter;
     private List<XZEQueryNewbornListBean> newborns;
-    private ListExpandHelper listHelper;
+    private ArrowAnimator listHelper;
 
     /**
      * -1 means nothing is selected yet, and the adapter is built with this value.
@@ -113,7 +113,7 @@ public class XZEPatientSelectFragment extends BaseFragment {
         rySelect.setAdapter(adapter);
         adapter.setItemClickListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 // onBeforeSelect runs before selectedIndex changes, so the host still sees the
                 // previous selection at that point.
                 if (callback != null) {
@@ -127,7 +127,7 @@ public class XZEPatientSelectFragment extends BaseFragment {
         });
 
         //初始化高度控制器
-        listHelper = new ListExpandHelper();
+        listHelper = new ArrowAnimator();
 
         ((ViewGroup.MarginLayoutParams) llSelect.getLayoutParams()).bottomMargin = bottomMargin;
         llSelect.requestLayout();
@@ -151,7 +151,7 @@ public class XZEPatientSelectFragment extends BaseFragment {
             tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(bean.getBabyName())));
             tvSex.setText("");
 
-            DensityUtils2.getInstance().applyTextStyle(activity, tvPatient, 1);
+            DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, 1);
 
             if (callback != null) {
                 callback.onNewbornSelected(bean);
@@ -269,7 +269,7 @@ public class XZEPatientSelectFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }

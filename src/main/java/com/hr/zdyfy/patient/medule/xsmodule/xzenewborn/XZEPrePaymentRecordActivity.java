@@ -34,7 +34,7 @@ import com.hr.zdyfy.patient.util.utils.ArrowAnimator;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
-import com.hr.zdyfy.patient.util.utils.TagUtils;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.view.dialog.DialogCallback;
 import com.hr.zdyfy.patient.view.dialog.HintDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
@@ -161,7 +161,7 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
             //点击选项，切换显示的数据
             newbornAdapter.setItemClickListener(new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer position) {
+                public void onResult(Integer position) {
                     toggleDropdown();
                     reloadOnResume = true;
                     clearRecords();
@@ -253,11 +253,11 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
             if (fromIntent) {
                 loadPaymentRecords();
             } else {
-                displayName = StringUtils.formatName(selectedNewborn.getBabyName());
+                displayName = StringUtils.nullToEmpty(selectedNewborn.getBabyName());
                 patientName = displayName;
                 tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(displayName)));
                 tvSex.setText("");
-                TagUtils.getInstance().showTag(activity, tvPatient, 1);
+                DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, 1);
                 if (reloadOnResume) {
                     loadPaymentRecords();
                 } else {
@@ -283,7 +283,7 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<HppRechargePaymentRecordBean> response) {
+            public void onSuccess(List<HppRechargePaymentRecordBean> response) {
                 // Ignores answers that arrive after the screen began finishing.
                 if (activity.isFinishing()) return;
                 hppRechargeRecordRcv.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZEQueryNewbornListBean> response) {
+            public void onSuccess(List<XZEQueryNewbornListBean> response) {
                 if (activity.isFinishing()) return;
                 if (response != null) {
                     newbornList.addAll(response);
@@ -408,7 +408,7 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
                 } else {
                     // No newborn on the account: start the add flow and show a prompt in place of
                     // the patient name.
-                    XsModuleManager.getInstance().startAddNewborn(activity);
+                    XsModuleManager.getInstance().promptAddNewborn(activity);
                     tvPatient.setText("请先添加新生儿");
                     tvPatient.setTextColor(getResources().getColor(R.color.grey_33));
                     tvPatient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

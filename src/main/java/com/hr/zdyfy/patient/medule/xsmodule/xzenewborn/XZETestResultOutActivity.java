@@ -76,34 +76,33 @@ public class XZETestResultOutActivity extends BaseActivity {
     private XZEQueryNewbornListBean selectedNewborn;
     private PatientSelectCallback patientSelectCallback = new PatientSelectCallback() {
         @Override
-        public void onShowEmpty(boolean hasHealthPerson) {
+        public void setEmptyState(boolean hasHealthPerson) {
             if (swipeRefreshFragment != null) {
                 swipeRefreshFragment.showEmpty(hasHealthPerson);
             }
         }
 
         @Override
-        public void onShowError(boolean hasActiveHealthCard) {
+        public void setErrorState(boolean hasActiveHealthCard) {
             if (swipeRefreshFragment != null) {
                 swipeRefreshFragment.showError(hasActiveHealthCard);
             }
         }
 
 
-        @Override
         public void onPatientIdChanged(String newPatientId) {
 
         }
 
         @Override
-        public void saveSelectedPatient(String newPatientId) {
-            // Stores the selection under a fixed key so it survives restarts. getSelectedPatient
+        public void setSelectedId(String newPatientId) {
+            // Stores the selection under a fixed key so it survives restarts. getPendingId
             // reads the same key, so the two strings must stay identical.
             SpUtils.getInstance().putString("xze_newborn_person_selected", newPatientId);
         }
 
         @Override
-        public String getSelectedPatient() {
+        public String getPendingId() {
             return SpUtils.getInstance().getString("xze_newborn_person_selected");
         }
 
@@ -117,7 +116,7 @@ public class XZETestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public void onClearData() {
+        public void onBeforeSelect() {
             // This clears the same list the adapter renders, so the notify must follow or the
             // RecyclerView keeps rows it can no longer index.
             checkoutResults.clear();
@@ -125,7 +124,7 @@ public class XZETestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isSelectEnabled() {
+        public boolean shouldLoad() {
             return true;
         }
     };
@@ -187,24 +186,24 @@ public class XZETestResultOutActivity extends BaseActivity {
             }
         });
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 
         patientSelectFragment = new XZEPatientSelectFragment();
         // Both fragments go into one transaction. The selector reports back only through
         // patientSelectCallback, which drives every reload.
-        patientSelectFragment.init(activity, patientSelectCallback, false);
-        patientSelectFragment.setFromType("JIANYANJIEGUO");
-        patientSelectFragment.setShowType(0);
-        transaction.b(R.id.fl_select_patient, patientSelectFragment);
+        patientSelectFragment.setup(activity, patientSelectCallback, false);
+        patientSelectFragment.setSearchKey("JIANYANJIEGUO");
+        patientSelectFragment.setBottomMargin(0);
+        transaction.replace(R.id.fl_select_patient, patientSelectFragment);
 
         swipeRefreshFragment = new HSwipRefreshFragment();
         // refreshCallback is a field initializer, so it already exists here. Its getAdapter
         // returns checkoutResultAdapter, which is why the adapter is created above this point.
         swipeRefreshFragment.setConfig(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, swipeRefreshFragment);
+        transaction.replace(R.id.fl_smart_refresh, swipeRefreshFragment);
 
-        transaction.d();
+        transaction.commit();
 
 
     }
@@ -233,7 +232,7 @@ public class XZETestResultOutActivity extends BaseActivity {
 
         @Override
         public Drawable getEmptyDrawable() {
-            return ContextCompat.a(activity, R.drawable.no_examine_reprot_icon);
+            return ContextCompat.getDrawable(activity, R.drawable.no_examine_reprot_icon);
         }
 
         @Override
@@ -345,7 +344,7 @@ public class XZETestResultOutActivity extends BaseActivity {
 
     private void loadReportsByClinicCode(String clinicCode) {
         // Only this scan path checks connectivity before it builds a request.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }
@@ -455,15 +454,15 @@ public class XZETestResultOutActivity extends BaseActivity {
 
             } else {
                 if (requestCode == 10033) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                     // Rebuilt with the same setup as in initViews; the fresh instance replaces the
                     // old one in fl_select_patient.
                     patientSelectFragment = new XZEPatientSelectFragment();
-                    patientSelectFragment.init(activity, patientSelectCallback, false);
-                    patientSelectFragment.setFromType("JIANYANJIEGUO");
-                    patientSelectFragment.setShowType(0);
-                    transaction.b(R.id.fl_select_patient, patientSelectFragment).d();
+                    patientSelectFragment.setup(activity, patientSelectCallback, false);
+                    patientSelectFragment.setSearchKey("JIANYANJIEGUO");
+                    patientSelectFragment.setBottomMargin(0);
+                    transaction.replace(R.id.fl_select_patient, patientSelectFragment).commit();
                 } else {
                     // Queries directly, skipping loadIfEmpty, so selectedNewborn must already be
                     // set.

@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.base.fragment.HFilterFragment;
 import com.hr.zdyfy.patient.base.fragment.HSearchFragment;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
 import com.hr.zdyfy.patient.base.fragment.HSuggestFragment;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.base.fragment.SearchListener;
 import com.hr.zdyfy.patient.base.fragment.SuggestListener;
 import com.hr.zdyfy.patient.bean.DepartmentDoctorInformation;
@@ -114,24 +114,24 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         searchFragment = new HSearchFragment();
         searchFragment.setCallback(searchListener);
         searchFragment.setSearchType(0);
-        ft.b(R.id.fl_search, searchFragment);
+        ft.replace(R.id.fl_search, searchFragment);
 
         filterFragment = new HFilterFragment();
         // gradeFlag must already be read from the intent at this point, because the filter
         // fragment takes its type from it.
         filterFragment.setFilterType(gradeFlag);
         filterFragment.setListener(filterListener);
-        ft.b(R.id.fl_filter, filterFragment);
+        ft.replace(R.id.fl_filter, filterFragment);
 
         refreshFragment = new HSmartRefreshFragment();
         refreshFragment.setProvider(refreshListener);
-        ft.b(R.id.fl_smart_refresh, refreshFragment);
+        ft.replace(R.id.fl_smart_refresh, refreshFragment);
 
         suggestFragment = new HSuggestFragment();
         suggestFragment.setListener(suggestListener);
-        ft.b(R.id.fl_suggest, suggestFragment);
+        ft.replace(R.id.fl_suggest, suggestFragment);
 
-        ft.d();
+        ft.commit();
 
         doctorList = new ArrayList<>();
         // refreshListener.getAdapter returns this field, so it is null until this line runs.
@@ -141,7 +141,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
                 // A null item from the adapter opens no chat. Otherwise the chat is keyed by the
                 // doctor's employee code.
                 if (departmentDoctorInformation != null) {
-                    ImManager.getInstance().startChat(activity, departmentDoctorInformation.getEmplCode());
+                    ImManager.getInstance().openChat(activity, departmentDoctorInformation.getEmplCode());
                 }
             }
         });
@@ -200,7 +200,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<DepartmentDoctorInformation> departmentDoctorInformations) {
+            public void onSuccess(List<DepartmentDoctorInformation> departmentDoctorInformations) {
                 // Results that arrive after the screen started finishing are dropped, so no views
                 // or lists are touched.
                 if (activity.isFinishing()) return;
@@ -249,7 +249,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.getDepartmentDoctors(new RequestObserver(this, loadingDialog, httpObserver), params);
+        ApiService.getDoctorIntroduceList(new RequestObserver(this, loadingDialog, httpObserver), params);
     }
 
     // The suggestion panel is kept hidden whatever is requested
@@ -275,14 +275,14 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
      */
     public SearchListener searchListener = new SearchListener() {
         @Override
-        public void onSearchSubmit() {
+        public void onSearch() {
             resetPageAndReload();
             loadDoctors();
             updateSuggestVisibility(false);
         }
 
         @Override
-        public void onSearchChanged(String searchKey) {
+        public void onTextChanged(String searchKey) {
             searchKeyword = searchKey;
             if (suggestFragment != null) {
                 // An empty key never shows suggestions. A non-empty key clears the old
@@ -296,19 +296,19 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public String getSearchHint() {
+        public String getHint() {
             return getString(R.string.filter_select_search_doctor);
         }
 
         @Override
-        public String getInitialSearchText() {
+        public String getDefaultText() {
             return null;
         }
     };
 
-    public RefreshListener refreshListener = new RefreshListener() {
+    public ListFragmentConfig refreshListener = new ListFragmentConfig() {
         @Override
-        public RecyclerView.LayoutManager createLayoutManager() {
+        public RecyclerView.LayoutManager getLayoutManager() {
             return new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         }
 
@@ -328,7 +328,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public Drawable getEmptyIcon() {
+        public Drawable getEmptyDrawable() {
             return ContextCompat.getDrawable(activity, R.drawable.no_doctor_icon);
         }
 
@@ -350,7 +350,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
      */
     public FilterListener filterListener = new FilterListener() {
         @Override
-        public void onFilterReset() {
+        public void onFilterChanged() {
             resetPageAndReload();
             loadDoctors();
         }
@@ -358,17 +358,17 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         // The selection callbacks only store values. They take effect on the next loadDoctors
         // call.
         @Override
-        public void onDeptSelected(String deptId) {
+        public void onDeptChanged(String deptId) {
             filterSelection = deptId;
         }
 
         @Override
-        public void onJobTitleSelected(String jobTitleId) {
+        public void onJobTitleChanged(String jobTitleId) {
             filterTitleId = jobTitleId;
         }
 
         @Override
-        public void onSynthesisSelected(String synthesisRank) {
+        public void onSynthesisChanged(String synthesisRank) {
             XZFDoctorIntroduceActivity.this.synthesisRank = synthesisRank;
         }
     };
@@ -378,7 +378,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
      */
     public SuggestListener suggestListener = new SuggestListener() {
         @Override
-        public void onSuggestReset() {
+        public void onSuggestConfirmed() {
             if (filterFragment != null) {
                 filterFragment.reset();
             }
@@ -386,7 +386,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public String getSearchKeyword() {
+        public String getKeyword() {
             return searchKeyword;
         }
 
@@ -400,7 +400,7 @@ public class XZFDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public void updateSuggestVisibility(boolean shouldShow) {
+        public void onPanelVisible(boolean shouldShow) {
             XZFDoctorIntroduceActivity.this.updateSuggestVisibility(shouldShow);
         }
 

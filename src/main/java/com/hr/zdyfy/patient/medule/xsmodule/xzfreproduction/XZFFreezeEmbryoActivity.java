@@ -310,7 +310,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
         params.put("mateIdEntityCard", idCardCode);//配偶身份证号
         HttpObserver httpObserver = new HttpObserver<XZFFreezeEmbryoBean>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // Both requests write the one shared disposable field, so a later request replaces
                 // the reference kept for an earlier one.
                 disposable = d;
@@ -339,7 +339,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -354,7 +354,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
         params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver httpObserver = new HttpObserver<List<RegisterPatientMessageBean>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -373,7 +373,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
 
                 // 判断有无就诊人信息情况
                 if (patients.size() == 0) {
-                    XsModuleManager.getInstance().handleEmptyPatients(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     unregisterActivity();
                 } else if (patients.size() > 0) {
@@ -387,7 +387,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -454,7 +454,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
         // A null ID card becomes an empty string, so the query always has a value for idCardCode.
         idCardCode = patients.get(index).getIdcardCode() == null ? "" : patients.get(index).getIdcardCode();
 
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexName(patients.get(index).getPatientSex()),
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patients.get(index).getPatientSex()),
                 PrivacyUtils.maskIdCard(patients.get(index).getPatientIdentitycard())));
         showIdentifyStatus(autonymFlag, patientMessage);
     }

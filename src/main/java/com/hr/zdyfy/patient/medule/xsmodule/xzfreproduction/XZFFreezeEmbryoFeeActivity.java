@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.orderregister.adapter.TypeListAdapter;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.base.BaseActivity;
@@ -124,10 +125,10 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
 
             // Only tvOne is shown unmasked. Names and ID card numbers go through PrivacyUtils.
             tvOne.setText(IdCardCode);
-            tvTwo.setText(PrivacyUtils.hideName(patientName));
-            tvThree.setText(PrivacyUtils.hideIdCard(patientIdCard));
-            tvFour.setText(PrivacyUtils.hideName(mateName));
-            tvFive.setText(PrivacyUtils.hideIdCard(mateIdEntityCard));
+            tvTwo.setText(PrivacyUtils.maskName(patientName));
+            tvThree.setText(PrivacyUtils.maskIdCard(patientIdCard));
+            tvFour.setText(PrivacyUtils.maskName(mateName));
+            tvFive.setText(PrivacyUtils.maskIdCard(mateIdEntityCard));
             tvSix.setText(embryoNum);
             tvSeven.setText(endTime);
         }
@@ -153,7 +154,7 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
             }
 
             @Override
-            public void onNext(AddPatientRelationShipBean bean)
+            public void onSuccess(AddPatientRelationShipBean bean)
             {
                 if (bean == null)
                 {
@@ -176,7 +177,7 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
             }
         };
         // This request reuses the inherited loadingDialog, while submitFee creates a fresh one.
-        ApiService.getDictTypes(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close,
@@ -221,7 +222,7 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
         final View view = View.inflate(this, R.layout.layout_bottom_rcy, null);
         RecyclerView rcyPicker = (RecyclerView) view.findViewById(R.id.bottom_rcv);
         rcyPicker.setLayoutManager(new LinearLayoutManager(this));
-        FeeTypeAdapter adapter = new FeeTypeAdapter(this, years);
+        TypeListAdapter adapter = new TypeListAdapter(this, years);
         adapter.setOnItemClickListener(new OnItemClickListener()
         {
             @Override
@@ -271,7 +272,7 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
             }
 
             @Override
-            public void onNext(XZFEmbryoFeeBean bean)
+            public void onSuccess(XZFEmbryoFeeBean bean)
             {
                 // No next screen is started once this activity is finishing.
                 if (XZFFreezeEmbryoFeeActivity.this.activity.isFinishing())

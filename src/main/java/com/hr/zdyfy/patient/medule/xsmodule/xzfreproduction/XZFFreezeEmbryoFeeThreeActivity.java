@@ -116,7 +116,7 @@ public class XZFFreezeEmbryoFeeThreeActivity extends BaseActivity {
 
     private void showPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     //赋值(订单)

@@ -100,7 +100,7 @@ public class XZFFreezeEmbryoFeeTwoActivity extends BaseActivity {
 
     private void initPaymentFragment() {
         paymentFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentFragment).commit();
     }
 
     private void fillData(XZFFreezeEmbryoBean freezeData, XZFEmbryoFeeBean feeData) {
@@ -114,7 +114,7 @@ public class XZFFreezeEmbryoFeeTwoActivity extends BaseActivity {
             // An empty value leaves the label alone, e.g. "就诊卡号：" with nothing after it.
             tvOne.setText(idCardCode.equals("") ? "就诊卡号：" : "就诊卡号：" + idCardCode);
             // Only the displayed name is masked. patientName itself keeps the full value.
-            tvTwo.setText(patientName.equals("") ? "患者姓名：" : "患者姓名：" + PrivacyUtils.hideName(patientName));
+            tvTwo.setText(patientName.equals("") ? "患者姓名：" : "患者姓名：" + PrivacyUtils.maskName(patientName));
         }
 
         if (feeData != null) {

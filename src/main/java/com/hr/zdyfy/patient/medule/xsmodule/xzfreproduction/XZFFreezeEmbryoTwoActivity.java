@@ -1,7 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction;
 
 import android.content.Intent;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -72,7 +72,7 @@ public class XZFFreezeEmbryoTwoActivity extends BaseActivity {
         tvTitleCenter.setText("冷冻胚胎查询");
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setText("续费记录");
-        tvTitleRight.setTextColor(c.c(activity, R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
 
         // If this extra is missing, the rows keep their layout text and null is forwarded when
         // apply is tapped.
@@ -89,8 +89,8 @@ public class XZFFreezeEmbryoTwoActivity extends BaseActivity {
 
             tvOne.setText(idCardCode);
             // Both names are masked for display only.
-            tvTwo.setText(PrivacyUtils.hideName(patientName));
-            tvThree.setText(PrivacyUtils.hideName(mateName));
+            tvTwo.setText(PrivacyUtils.maskName(patientName));
+            tvThree.setText(PrivacyUtils.maskName(mateName));
             tvFour.setText(embryoNum);
             tvFive.setText(endTime);
         }

@@ -65,10 +65,10 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                             intent = new Intent(reproductionCentre, XZBServiceRecordActivity.class);
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
                 case R.id.tv_two://签约成员
@@ -85,7 +85,7 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                         intent.putExtra("xzd_health_module_one_five", "");
                         startActivity(intent);
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
                 case R.id.tv_three://医生信息
@@ -103,10 +103,10 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                             intent.putExtra("xzd_health_module_one_seventeen", "");
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
                 case R.id.tv_four://申请诊断
@@ -119,10 +119,10 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                             intent.putExtra("xzd_health_module_one_eight", "");
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
                 case R.id.tv_five://报告解读
@@ -134,10 +134,10 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                             intent.putExtra("xzd_health_module_one_eleven", "");
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
             }

@@ -58,10 +58,10 @@ public class XZFHealthModuleTwoFragment extends BaseFragment {
                             intent.putExtra("xzd_health_module_one_ten", "");
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
                 case R.id.tv_survey://购买记录
@@ -71,10 +71,10 @@ public class XZFHealthModuleTwoFragment extends BaseFragment {
                             intent = new Intent(reproductionCentre, XZBBuyRecordActivity.class);
                             startActivity(intent);
                         } else {
-                            ToastUtils.showToast("请先签约");
+                            ToastUtils.show("请先签约");
                         }
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.is_building));
+                        ToastUtils.show(getResources().getString(R.string.is_building));
                     }
                     break;
             }

@@ -254,7 +254,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
             }
 
         };
-        ApiService.cancelIndent(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver2), requestParams);
+        ApiService.cancelRenewOrder(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver2), requestParams);
     }
 
     /**
@@ -341,7 +341,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
         // and color.
         try { //支付金额不是数字字符串
             Double aDouble = Double.parseDouble(str8);
-            tvEight.setText(StringUtils.formatAmount(aDouble));
+            tvEight.setText(StringUtils.formatMoney(aDouble));
             tvEight.setTextColor(Color.parseColor("#f07e4c"));
         } catch (Exception e) {
         }

@@ -122,13 +122,13 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        if (pageLevel >= 2)
+    protected void initViews() {
+        if (userType >= 2)
             tvTitleClose.setVisibility(View.VISIBLE);
         tvTitleCenter.setText("");
         tvTitleRight.setVisibility(View.GONE);
         ivArrow.setVisibility(View.VISIBLE);
-        today = DateUtils.getCurrentTime();
+        today = DateUtils.getCurrentDate();
         defaultEndDate = DateUtils.getCurrentDate();
         minDate = "";
         //默认开始日期为29天前
@@ -142,7 +142,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
         showStartTime();
         showEndTime();
 
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
@@ -154,7 +154,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
                 isRefreshing = true;
                 page = 1;
                 loadVisitList();
-                mSwipeRefreshLayout.b(true);
+                mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -234,7 +234,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_title_close:
-                closeAllPages();
+                resetSession();
                 break;
         }
     }
@@ -369,7 +369,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZFMyFollowVisitBean> visitBeans) {
+            public void onSuccess(List<XZFMyFollowVisitBean> visitBeans) {
                 if (activity.isFinishing())
                     return;
                 if (visitBeans != null && visitBeans.size() > 0) {
@@ -379,27 +379,27 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
                         visitList.clear();
                         visitList.addAll(visitBeans);
                         visitAdapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (isLoadingMore) {
                         isLoadingMore = false;
                         visitList.addAll(visitBeans);
                         visitAdapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     hideStatus();
                 } else {
                     if (isRefreshing) {
                         isRefreshing = false;
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmpty();
                     }
                     if (isLoadingMore) {
                         visitAdapter.notifyDataSetChanged();
                         isLoadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.b(true);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -409,9 +409,9 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
                 if (activity.isFinishing())
                     return;
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
 
                 if (e instanceof JsonSyntaxException) {
@@ -439,7 +439,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> diagnosePersonBeen) {
+            public void onSuccess(List<RegisterPatientMessageBean> diagnosePersonBeen) {
                 if (activity.isFinishing())
                     return;
                 if (diagnosePersonBeen != null) {
@@ -448,14 +448,14 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
                     patientAdapter.notifyDataSetChanged();
                 }
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().promptAddPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmpty();
                 } else if (patientList.size() > 0) {
                     tvPatient.setText("");
                     hideStatus();
                     selectSavedPatient(patientList);
-                    patientListHeight = ListHeightUtils.setListHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0F));
+                    patientListHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0F));
                 }
             }
 
@@ -508,7 +508,7 @@ public class XZFMyFollowVisitActivity extends BaseActivity {
         tvName.setText(PrivacyUtils.maskName(list.get(i).getPatientName()));
         isAutonym = list.get(i).getIsautonym();
         selectedPatient = list.get(i);
-        visitAdapter.setPatient(selectedPatient);
+        visitAdapter.setPatientMessage(selectedPatient);
         patientId = list.get(i).getId();
         identityCard = list.get(i).getPatientIdentitycard();
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(list.get(i).getPatientSex()), PrivacyUtils.maskIdCard(list.get(i).getPatientIdentitycard())));

@@ -192,7 +192,7 @@ public class XZFPagerFramgent extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.request(new RequestObserver<>(activity, httpObserver, true), params);
+        ApiService.getArticleVideoList(new RequestObserver<>(activity, httpObserver, true), params);
     }
 
 

@@ -98,7 +98,7 @@ public class XZFPayResultActivity extends BaseActivity {
                     // is caught and tvTwo keeps its previous text.
                     try {
                         Double feeDouble = Double.parseDouble(feeAmount);
-                        tvTwo.setText(StringUtils.formatAmount(feeDouble));
+                        tvTwo.setText(StringUtils.formatMoney(feeDouble));
                     } catch (Exception e) {
 
                     }
@@ -117,7 +117,7 @@ public class XZFPayResultActivity extends BaseActivity {
                     tvOne.setText(resMsg);
                     try {
                         Double feeDouble = Double.parseDouble(feeAmount);
-                        tvTwo.setText(StringUtils.formatAmount(feeDouble));
+                        tvTwo.setText(StringUtils.formatMoney(feeDouble));
                     } catch (Exception e) {
 
                     }
@@ -137,7 +137,7 @@ public class XZFPayResultActivity extends BaseActivity {
                     tvOne.setText(resMsg);
                     try {
                         Double feeDouble = Double.parseDouble(feeAmount);
-                        tvTwo.setText(StringUtils.formatAmount(feeDouble));
+                        tvTwo.setText(StringUtils.formatMoney(feeDouble));
                     } catch (Exception e) {
 
                     }
@@ -151,7 +151,7 @@ public class XZFPayResultActivity extends BaseActivity {
                     tvOne.setText(resMsg);
                     try {
                         Double feeDouble = Double.parseDouble(feeAmount);
-                        tvTwo.setText(StringUtils.formatAmount(feeDouble));
+                        tvTwo.setText(StringUtils.formatMoney(feeDouble));
                     } catch (Exception e) {
 
                     }

@@ -21,12 +21,12 @@ import com.hr.zdyfy.patient.bean.XSEmptyBean;
 import com.hr.zdyfy.patient.bean.XZFRenewRecordBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
-import com.hr.zdyfy.patient.view.dialog.ConfirmDialog;
+import com.hr.zdyfy.patient.view.dialog.ConfirmDialog9;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -89,16 +89,16 @@ public class XZFRenewRecordActivity extends BaseActivity {
 
         // The first callback restarts from page 1. The second sets loadingMore and asks for the
         // current page value without changing it.
-        mSwipeRefreshLayout.a(new e() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a_(@NonNull final j refreshlayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
                 refreshing = true;
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadingMore = true;
                 loadData();
             }
@@ -114,8 +114,8 @@ public class XZFRenewRecordActivity extends BaseActivity {
                 // The order code is read at tap time, so the dialog callback cancels the row that
                 // was tapped even if records is replaced in between.
                 final String orderCode = records.get(position).getOrdersCode() == null ? "" : records.get(position).getOrdersCode();
-                new ConfirmDialog(activity).setTitleText("取消订单").setMessageText("确定取消订单?")
-                        .setCallback(new ValueCallback<Boolean>() {
+                new ConfirmDialog9(activity).setTitle("取消订单").setMessage("确定取消订单?")
+                        .show(new ValueCallback<Boolean>() {
                             @Override
                             public void onResult(Boolean b) {
                                 cancelOrder(orderCode);
@@ -216,14 +216,14 @@ public class XZFRenewRecordActivity extends BaseActivity {
                         records.clear();
                         records.addAll(r);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (loadingMore) {
                         loadingMore = false;
                         records.addAll(r);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     showContentState();
                 } else {
@@ -231,14 +231,14 @@ public class XZFRenewRecordActivity extends BaseActivity {
                     if (refreshing) {
                         refreshing = false;
                         adapter.refresh();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmptyState();
                     }
                     if (loadingMore) {
                         adapter.notifyDataSetChanged();
                         loadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -251,9 +251,9 @@ public class XZFRenewRecordActivity extends BaseActivity {
                 refreshing = false;
                 loadingMore = false;
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A JsonSyntaxException is shown as no data. Other errors show the network error
                 // view, which reloads page 1 when tapped.

@@ -156,7 +156,7 @@ public class XZFRenewRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // its previous text.
         try {
             Double aDouble = Double.parseDouble(payCost);
-            holder.tvSeven.setText(StringUtils.formatPrice(aDouble.doubleValue()));
+            holder.tvSeven.setText(StringUtils.formatMoney(aDouble.doubleValue()));
         }catch (Exception e){
         }
 

@@ -125,7 +125,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
         // getStringExtra returns null when the extra is missing, which replaces the "" default.
         // The value is passed on unchanged to the detail and fee screens.
         sourceCode = getIntent().getStringExtra("xzf_freeze_embryo_five");
-        mSwipeRefreshLayout.a(new OnRefreshListener2() {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is not changed here. The last successful non-empty load already advanced it
@@ -167,9 +167,9 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
             public void onFirstActionClick(View v, final int position) {
                 // 取消订单
                 final String orderCode = renewRecords.get(position).getOrdersCode() == null ? "" : renewRecords.get(position).getOrdersCode();
-                new ConfirmDialog9(activity).setTitleText("取消订单").setMessageText("确定取消订单?").show(new ValueCallback<Boolean>() {
+                new ConfirmDialog9(activity).setTitle("取消订单").setMessage("确定取消订单?").show(new ValueCallback<Boolean>() {
                     @Override
-                    public void onConfirm(Boolean val) {
+                    public void onResult(Boolean val) {
                         // 确定取消订单
                         cancelOrder(orderCode);
                     }
@@ -282,7 +282,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XZFRenewRecordBean> beans) {
+            public void onSuccess(List<XZFRenewRecordBean> beans) {
                 // Replies that arrive while the activity is finishing are dropped, so views are
                 // not touched during teardown.
                 if (activity.isFinishing()) {
@@ -299,14 +299,14 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                         renewRecords.clear();
                         renewRecords.addAll(beans);
                         renewRecordAdapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (loadingMore) {
                         loadingMore = false;
                         renewRecords.addAll(beans);
                         renewRecordAdapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     isActivityOnTop();
                 } else {
@@ -315,14 +315,14 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                     if (refreshing) {
                         refreshing = false;
                         renewRecordAdapter.refresh();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         unregisterActivity();
                     }
                     if (loadingMore) {
                         renewRecordAdapter.notifyDataSetChanged();
                         loadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -334,9 +334,9 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                 }
                 // The null check is needed because unbind clears the bound views.
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // A reply that cannot be parsed is shown as empty data. Any other failure shows
                 // the retryable network-error view.
@@ -364,7 +364,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSEmptyBean bean) {
+            public void onSuccess(XSEmptyBean bean) {
                 // After a successful cancel, the list reloads from page 1. A failed cancel leaves
                 // the list unchanged, and no disposable is stored.
                 refreshing = true;
@@ -393,7 +393,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> beans) {
+            public void onSuccess(List<RegisterPatientMessageBean> beans) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -417,7 +417,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                     selectDefaultPatient(patients);
                 }
                 // The expand height comes from the patient count and a 58dp row height.
-                listHeight = ListHeightUtils.calculateListHeight(rvDiagnosePersonList, patients.size(), DensityUtils.dp2px(58.0F));
+                listHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patients.size(), DensityUtils.dp2px(58.0F));
             }
 
             @Override
@@ -479,12 +479,12 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
         // position must be a valid index into patients. currentPatient and isAutonym are set
         // before updateIdentifyState reads them.
         selectedIndex = position;
-        tvName.setText(PrivacyUtils.formatName(patients.get(position).getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patients.get(position).getPatientName()));
         isAutonym = patients.get(position).getIsautonym();
         currentPatient = patients.get(position);
         patientId = patients.get(position).getId();
         patientIdCard = patients.get(position).getPatientIdentitycard();
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.formatSex(patients.get(position).getPatientSex()), PrivacyUtils.formatIdCard(patients.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patients.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patients.get(position).getPatientIdentitycard())));
         updateIdentifyState(isAutonym, currentPatient);
     }
 

@@ -9,7 +9,7 @@ import android.os.Message;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -120,7 +120,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         viwpager.setAdapter(modulePagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
         // The tabs are rebuilt by hand below, one per page fragment, each with its own icon view.
-        tabLayout.c();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < pageFragments.size(); i++) {
             TabLayout.Tab tabItem = tabLayout.newTab();
             final View view = LayoutInflater.from(activity).inflate(R.layout.layout_tab_item, null, false);
@@ -134,9 +134,9 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             tabLayout.addTab(tabItem);
         }
         // 切换选中和未选中的标签图标
-        tabLayout.addOnTabSelectedListener(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
@@ -149,7 +149,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
@@ -162,7 +162,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -392,7 +392,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
     /*科室栏目权限*/
     private void initMenuControl() {
         ConfigLoader cLoader = new ConfigLoader(activity);
-        cLoader.loadConfig("szyxzx_menu_control", new ValueCallback<String>() {
+        cLoader.load("szyxzx_menu_control", new ValueCallback<String>() {
             @Override
             public void onResult(String object) {
             }
@@ -402,7 +402,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
     /*科室编码*/
     private void registerActivity() {
         ConfigLoader cLoader = new ConfigLoader(activity);
-        cLoader.loadConfig("szyxzx_dept_code", new ValueCallback<String>() {
+        cLoader.load("szyxzx_dept_code", new ValueCallback<String>() {
             @Override
             public void onResult(String object) {
                 // An empty or null config value keeps the previous deptCode.
@@ -456,7 +456,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
                 String msg = e.getMessage();
             }
         };
-        ApiService.getHealthColumnList(new RequestObserver<>(this, observer, false), params);
+        ApiService.getHealthColumns(new RequestObserver<>(this, observer, false), params);
     }
 
     private void isActivityOnTop() {
@@ -602,7 +602,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         }
     }
     //模块fragment
-    private class ModulePagerAdapter extends m {
+    private class ModulePagerAdapter extends FragmentStatePagerAdapter {
         ModulePagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -613,7 +613,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
 

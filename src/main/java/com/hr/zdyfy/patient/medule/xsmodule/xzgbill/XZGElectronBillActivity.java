@@ -170,7 +170,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                     // Without an order ID the detail screen is not opened and a dialog is shown
                     // instead. An empty QR code is still passed along.
                     if (orderId.equals("")) {
-                        new ConfirmDialog8().showConfirm(activity, "温馨提示", "暂无法查看电子版票据,请稍后再试", "确定", new ConfirmDialog4.OnConfirmListener() {
+                        new ConfirmDialog8().show(activity, "温馨提示", "暂无法查看电子版票据,请稍后再试", "确定", new ConfirmDialog4.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 
@@ -193,7 +193,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                         // when isscarlet is "1".
                         String billQrCode = bills.get(position).getScarlet_billqr_code() == null ? "" : bills.get(position).getScarlet_billqr_code();
                         if (orderId.equals("")) {
-                            new ConfirmDialog8().showConfirm(activity, "温馨提示", "暂无法查看红票电子版票据,请稍后再试", "确定", new ConfirmDialog4.OnConfirmListener() {
+                            new ConfirmDialog8().show(activity, "温馨提示", "暂无法查看红票电子版票据,请稍后再试", "确定", new ConfirmDialog4.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
 
@@ -207,7 +207,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        new ConfirmDialog8().showConfirm(activity, "温馨提示", "无红票电子版票据", "确定", new ConfirmDialog4.OnConfirmListener() {
+                        new ConfirmDialog8().show(activity, "温馨提示", "无红票电子版票据", "确定", new ConfirmDialog4.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
 
@@ -215,7 +215,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                         });
                     }
                 } else if (state.equals("3")) {
-                    new ConfirmDialog8().showConfirm(activity, "温馨提示", "该订单已开立纸质票据,无法查看电子版票据", "确定", new ConfirmDialog4.OnConfirmListener() {
+                    new ConfirmDialog8().show(activity, "温馨提示", "该订单已开立纸质票据,无法查看电子版票据", "确定", new ConfirmDialog4.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
 
@@ -398,7 +398,7 @@ public class XZGElectronBillActivity extends BaseActivity {
             }
         }, "2007-01-01 00:00", today, false);
 
-        datePicker.setCyclic(false);
+        datePicker.setLoop(false);
         datePicker.show();
         datePicker.setShowTime(false);
         tvTime.setText(String.format("%d年%d月", year, month));
@@ -465,7 +465,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                     // bills are requested.
                     if (patients.size() == 0) {
                         //调用实名认证的跳转
-                        XsModuleManager.getInstance().startIdentify(activity);
+                        XsModuleManager.getInstance().handleNoPatient(activity);
                         tvPatient.setText("请先添加就诊人");
                         showEmpty();
                     } else if (patients.size() > 0) {
@@ -534,7 +534,7 @@ public class XZGElectronBillActivity extends BaseActivity {
         if (null != patients) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
             //开启选人动画
-            patientListExpander.expand(listHeight, rvDiagnosePersonList, ivArrow);
+            patientListExpander.toggle(listHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -545,13 +545,13 @@ public class XZGElectronBillActivity extends BaseActivity {
         // position must be a valid index into patients. The ID, ID card and verification flag are
         // all taken from this one entry.
         selectedPatientIndex = position;
-        tvName.setText(PrivacyUtils.hideName(patients.get(position).getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patients.get(position).getPatientName()));
         autonym = patients.get(position).getIsautonym();
         selectedPatient = patients.get(position);
         patientId = patients.get(position).getId();
         patientIdCard = patients.get(position).getPatientIdentitycard();
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patients.get(position).getPatientSex()),
-                PrivacyUtils.hideIdCard(patients.get(position).getPatientIdentitycard())));
+                PrivacyUtils.maskIdCard(patients.get(position).getPatientIdentitycard())));
         //处理实名认证的情况
         handleIdentifyResult(autonym, selectedPatient);
     }
@@ -568,7 +568,7 @@ public class XZGElectronBillActivity extends BaseActivity {
         } else {
             tvTitleRight.setVisibility(View.GONE);
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.un_identify, 0, 0, 0);
-            new ConfirmDialog8().showIdentify(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint)
+            new ConfirmDialog8().show(this, getString(R.string.visit_card_hint), getString(R.string.id_card_identify_dialog_hint)
                     , getString(R.string.identify_id_card), new ConfirmDialog4.OnConfirmListener() {
                         @Override
                         public void onConfirm() {

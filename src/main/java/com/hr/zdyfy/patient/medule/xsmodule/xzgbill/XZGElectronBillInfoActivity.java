@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.XZGElectronBillPicBean;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.social.share.ShareHelper;
-import com.hr.zdyfy.patient.util.FilePaths;
+import com.hr.zdyfy.patient.util.AppConstants;
 import com.hr.zdyfy.patient.util.utils.CodeImageUtils;
 import com.hr.zdyfy.patient.util.utils.LogUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -89,14 +89,14 @@ public class XZGElectronBillInfoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_savePic:
-                File appDir = new File(FilePaths.IMAGE_DIR);
+                File appDir = new File(AppConstants.PHOTO_DIR);
                 if (!appDir.exists()) {
                     appDir.mkdirs();
                 }
                 // A UUID has 36 characters; removing its 4 dashes leaves 32. With ".jpeg" that
                 // gives a 37-character name, so each save gets a new file.
                 String fileName = UUID.randomUUID().toString().replace("-", "") + ".jpeg";
-                String filePath = FilePaths.IMAGE_DIR + fileName;
+                String filePath = AppConstants.PHOTO_DIR + fileName;
                 File file = new File(appDir, fileName);
                 boolean saveBitmap = CodeImageUtils.saveBitmap(billBitmap, file, Bitmap.CompressFormat.JPEG);
                 if (saveBitmap) {
@@ -125,7 +125,7 @@ public class XZGElectronBillInfoActivity extends BaseActivity {
                 // ShareHelper is a single shared instance, so the share type is set before each
                 // share rather than relying on an earlier value.
                 ShareHelper.getInstance().setShareType(0);
-                ShareHelper.getInstance().shareUrl(activity, billSeven, "示例健康平台", "电子发票链接分享", R.drawable.xz_share_logo);
+                ShareHelper.getInstance().shareWebPage(activity, billSeven, "示例健康平台", "电子发票链接分享", R.drawable.xz_share_logo);
                 break;
         }
     }

@@ -107,8 +107,8 @@ public class XSAddInpatientNoActivity extends BaseActivity {
         visitPatientIdCode.setText(PrivacyUtils.maskIdCard(patientBaseInfomation.getPatientIdentitycard()));
         // A sex code of 1 shows man, 2 shows woman, and any other value shows unknown.
         visitPatientSex.setText(patientBaseInfomation.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) : getString(patientBaseInfomation.getPatientSex() == 2 ? R.string.guide_diagnose_sex_woman : R.string.guide_diagnose_sex_unknown));
-        visitPatientMobileNum.setText(PrivacyUtils.maskMobile(patientBaseInfomation.getPatientMobile()));
-        visitPatientAge.setText(DateUtils.getAge(patientBaseInfomation.getPatientIdentitycard()));
+        visitPatientMobileNum.setText(PrivacyUtils.maskPhone(patientBaseInfomation.getPatientMobile()));
+        visitPatientAge.setText(DateUtils.getAgeByIdCard(patientBaseInfomation.getPatientIdentitycard()));
         visitPatientIdCardCode.setText(idcardCode);
     }
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.to_recharge_card})
@@ -213,7 +213,7 @@ public class XSAddInpatientNoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(InquireCardBalanceBean object) {
-                cardBalance.setText(StringUtils.formatAmount(object.getIdcardBalance()));
+                cardBalance.setText(StringUtils.formatMoney(object.getIdcardBalance()));
             }
 
             @Override

@@ -55,6 +55,7 @@ import com.hr.zdyfy.patient.view.dialog.BottomDialog;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -381,7 +382,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         opinionSelectPicsRlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         opinionSelectPicsRlv.setAdapter(imageAdapter);
         progressDialog = new DownloadDialog(XSDiseaseCaseDescribeActivity.this, progressDismissListener);
-        progressDialog.initView();
+        progressDialog.init();
         progressDialog.setCancelText("取消下载");
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
 
@@ -546,7 +547,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
             }
         };
         RequestObserver requestObserver = new RequestObserver<>(this, loadingDialog, httpObserver);
-        ApiService.queryRegisterPatient(requestObserver, params);
+        ApiService.getPatientList(requestObserver, params);
     }
 
     private void showPatientMessage(List<RegisterPatientMessageBean> registerPatientMessageBean) {
@@ -556,19 +557,19 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
             String patientIdentitycard = patientMessage.getPatientIdentitycard() == null ? "" : patientMessage.getPatientIdentitycard();
             // The identity card string is passed to DateUtils.getAge, and the result is shown as
             // the age.
-            patientIdentitycard = DateUtils.getAge(patientIdentitycard);
+            patientIdentitycard = DateUtils.getAgeByIdCard(patientIdentitycard);
             String patientName = patientMessage.getPatientName() == null ? "" : patientMessage.getPatientName();
             Integer patientSex = patientMessage.getPatientSex();
             // The sex and age line is written only when sex is present and maps to a name;
             // otherwise the layout text stays.
             if (patientSex != null) {
-                String sex = DialogUtils.getSexName(patientSex);
+                String sex = StringUtils.getSexText(patientSex);
                 if (sex != null) {
                     tvPatientSexAge.setText(" ( " + sex + "," + patientIdentitycard + " )");
                 }
             }
             // The name passes through PrivacyUtils.hideName before display.
-            tvPatientName.setText(PrivacyUtils.hideName(patientName));
+            tvPatientName.setText(PrivacyUtils.maskName(patientName));
         }
     }
 
@@ -1568,12 +1569,12 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
             case R.id.iv_simple_describe_symptom://简要症状删除icon
                 etSimpleDescribeSymptom.setText("");
                 KeyboardUtils keyboardUtils2 = new KeyboardUtils(this);
-                keyboardUtils2.showSoftInput(etSimpleDescribeSymptom);
+                keyboardUtils2.showKeyboard(etSimpleDescribeSymptom);
                 break;
             case R.id.iv_particular_describe_symptom://详细症状删除icon
                 etParticularDescribeSymptom.setText("");
                 KeyboardUtils keyboardUtils3 = new KeyboardUtils(this);
-                keyboardUtils3.showSoftInput(etParticularDescribeSymptom);
+                keyboardUtils3.showKeyboard(etParticularDescribeSymptom);
                 break;
             case R.id.rl_sicken_duration://病程时间
                 showOptionDialog(sickTimeOptions, tvSickenDuration, 0);
@@ -1593,27 +1594,27 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
             case R.id.modifi_psw_iv_delete_diseases://既往病史
                 etDiseasesHistory.setText("");
                 KeyboardUtils keyboardUtils5 = new KeyboardUtils(this);
-                keyboardUtils5.showSoftInput(etDiseasesHistory);
+                keyboardUtils5.showKeyboard(etDiseasesHistory);
                 break;
             case R.id.modifi_psw_iv_delete_trauma://手术外伤史
                 etTraumaHistory.setText("");
                 KeyboardUtils keyboardUtils6 = new KeyboardUtils(this);
-                keyboardUtils6.showSoftInput(etTraumaHistory);
+                keyboardUtils6.showKeyboard(etTraumaHistory);
                 break;
             case R.id.modifi_psw_iv_delete_infection://传染病史
                 etInfectionHistory.setText("");
                 KeyboardUtils keyboardUtils7 = new KeyboardUtils(this);
-                keyboardUtils7.showSoftInput(etInfectionHistory);
+                keyboardUtils7.showKeyboard(etInfectionHistory);
                 break;
             case R.id.modifi_psw_iv_delete_family://家族病史
                 etFamilyHistory.setText("");
                 KeyboardUtils keyboardUtils8 = new KeyboardUtils(this);
-                keyboardUtils8.showSoftInput(etFamilyHistory);
+                keyboardUtils8.showKeyboard(etFamilyHistory);
                 break;
             case R.id.modifi_psw_iv_delete_drug://药物过敏
                 etAllergyHistory.setText("");
                 KeyboardUtils keyboardUtils9 = new KeyboardUtils(this);
-                keyboardUtils9.showSoftInput(etAllergyHistory);
+                keyboardUtils9.showKeyboard(etAllergyHistory);
                 break;
             case R.id.tv_add_file://附件
                 openFilePicker();
@@ -2378,7 +2379,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                                 // uploadImages relies on the new images being the tail of
                                 // imageItems.
                                 selectedUris.add(mSelected.get(i));
-                                String imageTemp = ImageLoader2.getPath(this.activity, mSelected.get(i));
+                                String imageTemp = ImageLoader2.getPathFromUri(this.activity, mSelected.get(i));
                                 String imageName = ImageLoader2.getFileName(imageTemp);
                                 // Only the local path is set here; the URL stays unset until
                                 // upload.
@@ -2443,7 +2444,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
      */
     private void uploadFiles() {
         // Connectivity is checked once before the loop, unlike uploadImages.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }
@@ -2503,11 +2504,11 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         if (selectedUris.size() > 0) {
             for (int i = 0; i < selectedUris.size(); i++) {
                 if (selectedUris.get(i) != null) {
-                    String imagePath = ImageLoader2.getPath(this.activity, selectedUris.get(i));
+                    String imagePath = ImageLoader2.getPathFromUri(this.activity, selectedUris.get(i));
                     if (!TextUtils.isEmpty(imagePath)) {
                         // Connectivity is checked per image. Losing it returns at once, so later
                         // images are never started.
-                        if (!NetworkUtils.isConnected(activity)) {
+                        if (!NetworkUtils.isNetworkAvailable(activity)) {
                             ToastUtils.show(getString(R.string.net_error));
                             return;
                         }

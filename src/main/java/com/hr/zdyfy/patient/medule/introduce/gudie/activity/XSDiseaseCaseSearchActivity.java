@@ -28,8 +28,8 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -144,15 +144,15 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
         });//网络错误时点击重新加载
 
         //下拉刷新加上拉加载更多
-        mSwipeRefreshLayout.a(new e() {
-            @Override public void a(@NonNull j refreshLayout) {
+        mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
+            @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is left alone here. The last non-empty result already advanced it: after
                 // page 1 loads, page is 2, so this asks for page 2.
                 isLoadingMore = true;
                 requestDiseases();
             }
 
-            @Override public void a_(@NonNull j refreshLayout) {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh starts again from page 1 and replaces the list.
                 isRefreshing = true;
                 page = 1;
@@ -218,29 +218,29 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
                         diseases.clear();//对数据进行刷新
                         diseases.addAll(diseaseCases);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                     }
                     if (isLoadingMore) {
                         isLoadingMore = false;
                         diseases.addAll(diseaseCases);
                         adapter.notifyDataSetChanged();
-                        mSwipeRefreshLayout.h();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMore();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     showEmptyView(false);
                 } else {
                     //服务器没有返回数据
                     if (isRefreshing) {
                         isRefreshing = false;
-                        mSwipeRefreshLayout.g();
+                        mSwipeRefreshLayout.finishRefresh();
                         showEmptyView(true);//显示空的
                     }
 
                     if (isLoadingMore) {
                         adapter.notifyDataSetChanged();
                         isLoadingMore = false;
-                        mSwipeRefreshLayout.i();
-                        mSwipeRefreshLayout.e(false);
+                        mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+                        mSwipeRefreshLayout.setNoMoreData(false);
                         showEmptyView(false);
                     }
                 }
@@ -249,9 +249,9 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
             @Override public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.g();
-                    mSwipeRefreshLayout.h();
-                    mSwipeRefreshLayout.e(false);
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
+                    mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 // ApiException shows the empty view. Any other error shows the network error view,
                 // whose tap runs the same request again.
@@ -285,7 +285,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
                 // Clearing the text hides the clear button through afterTextChanged. keyword is
                 // not reset, so the list is not queried again.
                 medicalFmSearchEt.setText("");
-                DensityUtils2.getInstance().handleSoftInput(activity, medicalFmSearchEt);
+                DensityUtils2.getInstance().showSoftInput(activity, medicalFmSearchEt);
                 break;
             default:
                 break;

@@ -100,8 +100,8 @@ public class XSGesturePswSettingActivity extends BaseActivity {
             showForgetPswEntry();
         } else if (privacySetting.equals("2")) {//2:验证密码
             llPersonInfo.setVisibility(View.VISIBLE);
-            tvSexIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.formatSex(diagnosePersonBean.getPatientSex()), PrivacyUtils.formatIdCard(diagnosePersonBean.getPatientIdentitycard())));
-            tvName.setText(PrivacyUtils.formatName(diagnosePersonBean.getPatientName()));
+            tvSexIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(diagnosePersonBean.getPatientSex()), PrivacyUtils.maskIdCard(diagnosePersonBean.getPatientIdentitycard())));
+            tvName.setText(PrivacyUtils.maskName(diagnosePersonBean.getPatientName()));
             tvTitleCenter.setText(getString(R.string.xs_gesture_psw_verify));
             showForgetPswEntry();
         }
@@ -241,7 +241,7 @@ public class XSGesturePswSettingActivity extends BaseActivity {
                     }
                 };
 
-        ApiService.verifyPrivacyPwd(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.verifyPrivacyPassword(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -311,7 +311,7 @@ public class XSGesturePswSettingActivity extends BaseActivity {
                     }
                 };
 
-        ApiService.setPrivacyPwd(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.setPrivacyPassword(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.tv_title_right})

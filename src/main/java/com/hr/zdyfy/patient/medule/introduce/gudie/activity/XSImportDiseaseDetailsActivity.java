@@ -25,7 +25,6 @@ import com.hr.zdyfy.patient.bean.XSAddPatientTyPeBean;
 import com.hr.zdyfy.patient.bean.XSQueryDiseaseCaseDescribeBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.FlowLayout;
 import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.AttachmentItem;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.DownloadDialog;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.FileDownloader;
 import com.hr.zdyfy.patient.medule.mine.quick.advisory.FileAdapter;
@@ -40,6 +39,7 @@ import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.DialogCallbacks;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -224,7 +224,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
                 // false result does nothing and gives no message.
                 PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean result) {
+                    public void onResult(Boolean result) {
                         if (result != null && result) {
                             // The position is read inside the callback, after the permission
                             // prompt, so it indexes fileList as it is at that moment.
@@ -317,7 +317,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
                 // subscription began last.
                 disposable = d;
             }
-            @Override public void onNext(XSAddPatientTyPeBean bean) {
+            @Override public void onSuccess(XSAddPatientTyPeBean bean) {
                 // A response can arrive after the user has left the screen. Returning here keeps a
                 // finishing activity's views from being updated.
                 if (activity.isFinishing()) return;
@@ -449,7 +449,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
                 disposable = d;
             }
 
-            @Override public void onNext(XSQueryDiseaseCaseDescribeBean bean) {
+            @Override public void onSuccess(XSQueryDiseaseCaseDescribeBean bean) {
                 if (activity.isFinishing()) return;
                 // An empty case clears the duration, attachments and both descriptions. It then
                 // reloads the type options, which rebuilds every group from the indexes currently
@@ -508,7 +508,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
                     // Using get(i) works because the list was cleared just above, so index i is
                     // always the item added on the previous line.
                     imageList.get(i).setUrl(relativeUrl);
-                    imageList.get(i).setAbsoluteUrl(imageId);
+                    imageList.get(i).setPath(imageId);
                 }
             }
             picAdapter.notifyDataSetChanged();
@@ -524,7 +524,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
                     // Like the image list, fileList was cleared first, so position i is the entry
                     // just added. The relative url set here is what the click handler downloads.
                     fileList.get(i).setUrl(imageId);
-                    fileList.get(i).setAbsoluteUrl(fileId);
+                    fileList.get(i).setPath(fileId);
 
                 }
             }
@@ -1040,7 +1040,7 @@ public class XSImportDiseaseDetailsActivity extends BaseActivity {
             String ageText = DateUtils.getAgeByIdCard(patientId);
             Integer sex = patientInfo.getPatientSex();
             if(sex != null){
-                String sexText = DialogUtils.getSexText(sex);
+                String sexText = StringUtils.getSexText(sex);
                 if(sexText != null){
                     tvPatientSexAge.setText(" ( " + sexText + "," + ageText + " )");
                 }

@@ -143,11 +143,11 @@ public class XSNumberPswSettingActivity extends BaseActivity {
                 break;
             case R.id.iv_delete_psw:
                 etPsw.setText("");
-                new KeyboardUtils(this).openKeyboard(etPsw);
+                new KeyboardUtils(this).showKeyboard(etPsw);
                 break;
             case R.id.iv_delete_confirm:
                 etConfirmPsw.setText("");
-                new KeyboardUtils(this).openKeyboard(etConfirmPsw);
+                new KeyboardUtils(this).showKeyboard(etConfirmPsw);
                 break;
             case R.id.login_password_show_icon_one:
                 // A false flag means the field is masked. Each tap swaps the transformation, the

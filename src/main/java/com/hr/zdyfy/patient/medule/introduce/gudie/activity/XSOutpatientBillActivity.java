@@ -103,7 +103,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
      * patient list is measured.
      */
     private static final int LIST_DROP_DOWN_ITEM_HEIGHT = 58;
-    private int dropDownHeight = DensityUtils.dip2px(LIST_DROP_DOWN_ITEM_HEIGHT); // List height to reveal in drop-down list.
+    private int dropDownHeight = DensityUtils.dp2px(LIST_DROP_DOWN_ITEM_HEIGHT); // List height to reveal in drop-down list.
 
     /**
      * Filled by restoreSelectedPerson and never cleared, so ids from earlier loads stay in it.
@@ -145,7 +145,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         dropDownHelper = new ArrowAnimator();
         loadingDialog6 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
             }
         });
         // Refresh listener for SwipeRefreshLayout.
@@ -226,7 +226,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
 
     private void reloadDiagnosePersons() {
         // The drop-down panel opens first, but the list stays hidden until patients arrive.
-        if (!dropDownHelper.isShowing()) {
+        if (!dropDownHelper.isExpanded()) {
             showDropDown();
         }
         // 就诊人列表
@@ -243,7 +243,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         refreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(SwipeRefreshLayout parent, @Nullable View child) {
-                return checkRVPerson != null && ((LinearLayoutManager) checkRVPerson.getLayoutManager()).o() != 0;
+                return checkRVPerson != null && ((LinearLayoutManager) checkRVPerson.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0;
             }
         });
     }
@@ -288,7 +288,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
                 // No patients: the privacy state is cleared, the month selector is hidden and the
                 // dialog is dismissed, because no bill request follows.
                 if (diagnosePersons.size() == 0) {
-                    XsModuleManager.getInstance().clearPrivacyState(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     fl_time.setVisibility(View.GONE);
                     setEmptyState(true);
@@ -302,7 +302,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
                     restoreSelectedPerson(diagnosePersons);
                     // Recomputed from the patient count and the 58dp row height, so later
                     // drop-downs fit the loaded list.
-                    dropDownHeight = ListHeightUtils.getListHeight(rvDiagnosePersonList, diagnosePersons.size(), DensityUtils.dip2px(LIST_DROP_DOWN_ITEM_HEIGHT));
+                    dropDownHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, diagnosePersons.size(), DensityUtils.dp2px(LIST_DROP_DOWN_ITEM_HEIGHT));
                 }
             }
 
@@ -325,7 +325,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         // The base class's loadingDialog goes to RequestObserver, while this screen's progress
         // uses loadingDialog6.
         RequestObserver observer = new RequestObserver(this, loadingDialog, personObserver, false);
-        ApiService.post(observer, params);
+        ApiService.getPatientList(observer, params);
     }
 
 
@@ -492,7 +492,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
 
         RequestObserver observer1111 = new RequestObserver(this, loadingDialog, observer1, false);
         // Bills go by GET, while patients are requested by POST.
-        ApiService.get(observer1111, params);
+        ApiService.getOutpatientBills(observer1111, params);
     }
 
     /**
@@ -542,7 +542,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
     private void showDropDown() {
         if (diagnosePersons != null) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
-            dropDownHelper.show(dropDownHeight, rvDiagnosePersonList, ivArrow);
+            dropDownHelper.toggle(dropDownHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -617,7 +617,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
 
     private void registerActivity() {
 
-        String currentDate = DateUtils.getCurrentDateString();
+        String currentDate = DateUtils.getCurrentDate();
         // The date range runs from the fixed start to the current date. The day column is hidden,
         // so only year and month matter.
         datePicker = new DatePickerDialog(this, "请选择日期", new DatePickerDialog.OnDateSelectedListener() {

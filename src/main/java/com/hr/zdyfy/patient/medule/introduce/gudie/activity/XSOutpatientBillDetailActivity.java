@@ -308,7 +308,7 @@ public class XSOutpatientBillDetailActivity extends BaseActivity {
 
         String paymentDate = billInfo.getPaymentDate();
         String paymentName = billInfo.getPaymentName();
-        String paymentPatternText = DialogUtils.getRechargeTypeText(billInfo.getRechargeType());
+        String paymentPatternText = StringUtils.getTransTypeName(billInfo.getRechargeType());
         String paymentNo = billInfo.getPaymentNo();
 
         XSOutpatientBillInfoBean.DoctorBean doctor = billInfo.getDoctor();
@@ -396,7 +396,7 @@ public class XSOutpatientBillDetailActivity extends BaseActivity {
         if (result.size() > 0) {
             double totalPrice = result.get(0).getTotalPrice();
             if (tvTotalFee != null) {
-                tvTotalFee.setText(DialogUtils.formatPrice(totalPrice));
+                tvTotalFee.setText(StringUtils.formatMoney(totalPrice));
             }
         }
     }

@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseActivity;
-import com.hr.zdyfy.patient.base.OnRecyclerItemClickListener;
+import com.hr.zdyfy.patient.base.OnItemClickListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSOutpatientDiseaseHistoryBean;
@@ -29,7 +29,6 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.XSBundleWebActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiagnosePersonAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiseaseHistoryAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.RecordAdapter;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.medule.introduce.gudie.view.PopupDialog;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
@@ -47,6 +46,7 @@ import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.im.ImUrlConfig;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +112,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
         dropdownAnimator = new ArrowAnimator();
         loadingDialog7 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
             }
         });
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
@@ -148,7 +148,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
         personAdapter.setOnItemClickListener(new DiagnosePersonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                personAdapter.setSelected(position);
+                personAdapter.setSelectedPosition(position);
                 // A newly picked person has to pass their own privacy check, even if the previous
                 // person was already verified.
                 needPrivacyCheck = true;
@@ -226,7 +226,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
+            public void onSuccess(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
                 if (activity.isFinishing()) return;
                 // A null response keeps the previous list. Only a non-null list replaces it.
                 if (registerPatientMessageBeans != null) {
@@ -235,7 +235,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
                     personAdapter.notifyDataSetChanged();
                 }
                 if (persons.size() == 0) {
-                    XsModuleManager.getInstance().init(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmptyState(true);
                     // Only the empty case dismisses the dialog here. When persons exist, the
@@ -246,7 +246,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
                     showEmptyState(false);
                     restoreSelection(persons);//恢复上次退出页面是选中的就诊人的状态
                     // The dropdown height follows the number of persons, at 58dp per row.
-                    personListHeight = ListHeightUtils.getListHeight(rvDiagnosePersonList, persons.size(), DensityUtils.dp2px(58.0F));
+                    personListHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, persons.size(), DensityUtils.dp2px(58.0F));
                 }
             }
 
@@ -264,7 +264,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
 
             }
         };
-        ApiService.w(new RequestObserver(this, loadingDialog, personObserver, false), params);
+        ApiService.getPatientList(new RequestObserver(this, loadingDialog, personObserver, false), params);
     }
 
     //恢复上次退出页面是选中的就诊人的状态
@@ -273,7 +273,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
         // With nothing saved, the first person is selected. The caller only gets here with at
         // least one person.
         if (selected == null || selected.length() == 0) {//如果没有保存的选中状态则默认选中第一个就诊人
-            personAdapter.setSelected(0);
+            personAdapter.setSelectedPosition(0);
             selectPerson(benzList, 0);
             return;
         }
@@ -282,13 +282,13 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
             String personId = benzList.get(i).getId();
             personIds.add(personId);
             if (selected.equals(personId)) {
-                personAdapter.setSelected(i);
+                personAdapter.setSelectedPosition(i);
                 selectPerson(benzList, i);
             }
         }
         //判断用户上一次本地缓存中取出的选中状态是否还存在于现在服务器返回的就诊人ID数组，如果不存在则默认选中第一个
         if (!personIds.contains(selected)) {
-            personAdapter.setSelected(0);
+            personAdapter.setSelectedPosition(0);
             selectPerson(benzList, 0);
         }
     }
@@ -296,13 +296,13 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
     //选中一个就诊人后型展现
     public void selectPerson(List<RegisterPatientMessageBean> persons, int position) {
         selectedIndex = position;
-        tvName.setText(PrivacyUtils.hideName(persons.get(position).getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(persons.get(position).getPatientName()));
         autonymStatus = persons.get(position).getIsautonym();//是否实名认证表示
         selectedPerson = persons.get(position);
-        tvSexAndIDCard.setText(String.format(" (%s,  %s)", persons.get(position).getPatientSexName(), DialogUtils.formatIdCard(persons.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(String.format(" (%s,  %s)", persons.get(position).getPatientSexName(), PrivacyUtils.maskIdCard(persons.get(position).getPatientIdentitycard())));
         // This overwrites the text from the line above. The text the user sees is the one with the
         // ID number masked by PrivacyUtils.
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexName(persons.get(position).getPatientSex()), PrivacyUtils.hideIdCard(persons.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(persons.get(position).getPatientSex()), PrivacyUtils.maskIdCard(persons.get(position).getPatientIdentitycard())));
         handleVerification(autonymStatus, selectedPerson);
     }
 
@@ -346,7 +346,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
     private void showPersonList() {
         if (persons != null) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
-            dropdownAnimator.expand(personListHeight, rvDiagnosePersonList, ivArrow);
+            dropdownAnimator.toggle(personListHeight, rvDiagnosePersonList, ivArrow);
         }
     }
 
@@ -453,7 +453,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XSQueryValidRegistrationRecordBean> beans) {
+            public void onSuccess(List<XSQueryValidRegistrationRecordBean> beans) {
                 // Results arriving after finish() are dropped, so no views are touched on a
                 // closing screen.
                 if (activity.isFinishing()) return;
@@ -484,7 +484,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
                 loadingDialog7.dismiss();
             }
         };
-        ApiService.b(new RequestObserver<List<XSQueryValidRegistrationRecordBean>>(this, loadingDialog, validRecordsObserver, false), params);
+        ApiService.queryValidRegistrationRecords(new RequestObserver<List<XSQueryValidRegistrationRecordBean>>(this, loadingDialog, validRecordsObserver, false), params);
     }
 
     //============================XS系统认证========================================
@@ -515,7 +515,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XSOutpatientDiseaseHistoryBean> beans) {
+            public void onSuccess(List<XSOutpatientDiseaseHistoryBean> beans) {
                 if (activity.isFinishing()) return;
 
                 // Only a non-empty response replaces the histories, so the dialog adapter never
@@ -549,7 +549,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.c(new RequestObserver<List<XSOutpatientDiseaseHistoryBean>>(this, loadingDialog, mOutpatientDiseaseHistoryObserver), params);
+        ApiService.queryOutpatientDiseaseHistory(new RequestObserver<List<XSOutpatientDiseaseHistoryBean>>(this, loadingDialog, mOutpatientDiseaseHistoryObserver), params);
     }
 
     private void showHistoryDialog(String clinicNo) {
@@ -559,7 +559,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
         rvOutdishis.setLayoutManager(new LinearLayoutManager(this));
         // The adapter shares the histories list, so positions clicked here index that same list.
         historyAdapter = new DiseaseHistoryAdapter(this, histories);
-        historyAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 popupDialog.dismiss();
@@ -587,7 +587,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
         bundle.putString("title_bundle_web", getString(R.string.xs_preview_disease_history));
         // Both values are appended to the query as they are. For example, clinicNo "A1" and
         // recordId "9" give "...?clinicNo=A1&recordId=9".
-        bundle.putString("path_bundle_web", "https://records.example:4433/records-interface/medicalRecordAction/viewRecord.action?clinicNo=" + clinicNo + "&recordId=" + recordId);
+        bundle.putString("path_bundle_web", ImUrlConfig.BASE_URL + "records-interface/medicalRecordAction/viewRecord.action?clinicNo=" + clinicNo + "&recordId=" + recordId);
         intent.putExtra("bundle_login", bundle);
         startActivity(intent);
     }

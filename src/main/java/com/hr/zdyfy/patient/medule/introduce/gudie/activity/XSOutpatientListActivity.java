@@ -25,7 +25,6 @@ import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSNewAlreadyPayFeeBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiagnosePersonAdapter;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.DiseaseHistoryAdapter;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.observer.ActionListener;
@@ -142,7 +141,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         mLoadingFrameLayout.setReplaceText("暂无门诊清单");
         dropDownHelper = new ArrowAnimator();
         currentDate = DateUtils.getCurrentDateTime();
-        todayDate = DateUtils.getTodayDate();
+        todayDate = DateUtils.getCurrentDate();
         // Both ends start on today, so the initial range passes the type 3 check.
         startDate = todayDate;
         endDate = todayDate;
@@ -151,7 +150,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         showEndDate();
         loadingDialog8 = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onAction() {
+            public void cancelRequest() {
 
             }
         });
@@ -210,7 +209,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         rvOutpatientDiseaseHistory.setAdapter(diseaseHistoryAdapter);
         diseaseHistoryAdapter.setOnItemClickListener(new DiseaseHistoryAdapter.OnItemClickListener() {
         });
-        rvOutpatientDiseaseHistory.a(new RecyclerView.OnScrollListener() {
+        rvOutpatientDiseaseHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -228,7 +227,7 @@ public class XSOutpatientListActivity extends BaseActivity {
             }
         });
 
-        queryDate = DateUtils.getDefaultQueryDate();
+        queryDate = DateUtils.getCurrentDate();
         DatePickerHelper.getInstance().init(activity, tvTime, DateUtils.getCurrentDateTime(), new ValueCallback<String>() {
             @Override
             public void onResult(String value) {
@@ -413,7 +412,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                 // With no patients no fee request follows, so the selectors are hidden and the
                 // dialog is dismissed here.
                 if (patientList.size() == 0) {
-                    XsModuleManager.getInstance().showAddPatientDialog(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     llSelect.setVisibility(View.GONE);
                     rlSelectTime.setVisibility(View.GONE);
@@ -429,7 +428,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                     restoreSelectedPatient(patientList);
                     // The drop-down height is recomputed from the patient count with 58dp rows.
                     // Until the first load it stays one row of 58dp.
-                    dropDownHeight = ListHeightUtils.getListHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58f));
+                    dropDownHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58f));
                 }
             }
 
@@ -451,7 +450,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                 loadingDialog8.dismiss();
             }
         };
-        ApiService.getRegisterPatientList(new RequestObserver(this, loadingDialog, httpObserver, false), params);
+        ApiService.getPatientList(new RequestObserver(this, loadingDialog, httpObserver, false), params);
     }
 
     /**
@@ -531,7 +530,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                                 isActivityOnTop();
                             }
                         }, minDate, currentDate, false);
-                datePickerDialog.setTimeVisible(false);
+                datePickerDialog.setShowTime(false);
                 datePickerDialog.setLoop(false);
                 datePickerDialog.show(endDate);
                 break;
@@ -548,7 +547,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                                 unregisterActivity();
                             }
                         }, minDate, currentDate, false);
-                datePickerDialog1.setTimeVisible(false);
+                datePickerDialog1.setShowTime(false);
                 datePickerDialog1.setLoop(false);
                 datePickerDialog1.show(startDate);
                 break;
@@ -571,13 +570,13 @@ public class XSOutpatientListActivity extends BaseActivity {
      */
     public void selectPatient(List<RegisterPatientMessageBean> patientBeanList, int position) {
         this.selectedPosition = position;
-        tvName.setText(PrivacyUtils.hideName(patientBeanList.get(position).getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patientBeanList.get(position).getPatientName()));
         // 显示就诊人信息与身份验证
         identifyStatus = patientBeanList.get(position).getIsautonym();
         selectedPatient = patientBeanList.get(position);
         idCardCode = selectedPatient.getIdcardCode();
-        tvSexAndIDCard.setText(String.format(" (%s,  %s)", patientBeanList.get(position).getPatientSexName(), DialogUtils.hideIdCard(patientBeanList.get(position).getPatientIdentitycard())));
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientBeanList.get(position).getPatientSex()), PrivacyUtils.hideIdCard(patientBeanList.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(String.format(" (%s,  %s)", patientBeanList.get(position).getPatientSexName(), PrivacyUtils.maskIdCard(patientBeanList.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientBeanList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patientBeanList.get(position).getPatientIdentitycard())));
         onIdentifyStatus(identifyStatus, selectedPatient);
     }
 

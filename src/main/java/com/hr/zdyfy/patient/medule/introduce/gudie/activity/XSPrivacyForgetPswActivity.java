@@ -97,7 +97,7 @@ public class XSPrivacyForgetPswActivity extends BaseActivity {
 
         mobileNumber = patientBean.getPatientMobile();
 
-        tvPhoneNumber.setText(PrivacyUtils.formatMobile(mobileNumber));
+        tvPhoneNumber.setText(PrivacyUtils.maskPhone(mobileNumber));
         initTextWatcher();
     }
 
@@ -190,7 +190,7 @@ public class XSPrivacyForgetPswActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSEmptyBean xsRespond) {
+            public void onSuccess(XSEmptyBean xsRespond) {
                 // The request code equals the encode type (0, 1, 3), and onActivityResult relies
                 // on this. Any other encodeType starts nothing after a successful check.
                 if (encodeType.equals("0")) {
@@ -241,7 +241,7 @@ public class XSPrivacyForgetPswActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSEmptyBean xsRespond) {
+            public void onSuccess(XSEmptyBean xsRespond) {
                 // The countdown starts only after the server accepts the send. The button is
                 // disabled on the first tick, not here.
                 countDownTimer.start();

@@ -21,7 +21,6 @@ import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSEmptyBean;
 import com.hr.zdyfy.patient.bean.XSQueryPrivacypswMannerBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.PrivacyMannerAdapter;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -124,9 +123,9 @@ public class XSPrivacyGuardActivity extends BaseActivity {
         patientBean = (RegisterPatientMessageBean) getIntent().getSerializableExtra("privacy_diagnose_person_bean");
         // Example: sex name "F" and formatted card "X" give " (F,  X)". The text starts with a
         // space so it sits after the name.
-        sexIdCardText = String.format(" (%s,  %s)", patientBean.getPatientSexName(), DialogUtils.formatIdCard(patientBean.getPatientIdentitycard()));
+        sexIdCardText = String.format(" (%s,  %s)", patientBean.getPatientSexName(), PrivacyUtils.maskIdCard(patientBean.getPatientIdentitycard()));
         tvSexIDCard.setText(sexIdCardText);
-        tvName.setText(PrivacyUtils.formatName(patientBean.getPatientName()));
+        tvName.setText(PrivacyUtils.maskName(patientBean.getPatientName()));
         patientId = patientBean.getId();
         // The query starts before the adapter exists. This works because the reply arrives
         // asynchronously and the adapter is assigned right below, on the same thread.

@@ -227,7 +227,7 @@ public class XSPrivacySettingActivity extends BaseActivity {
                 throwable.getMessage();
             }
         };
-        ApiService.queryPatientList(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
     /**
@@ -268,7 +268,7 @@ public class XSPrivacySettingActivity extends BaseActivity {
         selectedIndex = index;
         selectedPatient = list.get(index);// 当前选中就诊人
         patientName = list.get(index).getPatientName();// 就诊人姓名
-        tvName.setText(PrivacyUtils.formatName(patientName));
+        tvName.setText(PrivacyUtils.maskName(patientName));
         selectedPatientId = list.get(index).getId();// 就诊人ID
         autonymStatus = list.get(index).getIsautonym(); // 是否实名
         currentPatient = list.get(index);
@@ -276,10 +276,8 @@ public class XSPrivacySettingActivity extends BaseActivity {
         privacyStatus = list.get(index).getPrivacyStatus();// 隐私状态码 0开启 1关闭
         privacyType = list.get(index).getPrivacyType();// 隐私方式 0数字密码 1短信验密码 3手势密码 4未设隐私状态
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-                StringUtils
-                        .formatSex(list.get(index).getPatientSex()),
-                PrivacyUtils
-                        .formatIdCard(list.get(index).getPatientIdentitycard())));
+                StringUtils.getSexText(list.get(index).getPatientSex()),
+                PrivacyUtils.maskIdCard(list.get(index).getPatientIdentitycard())));
         // Only isautonym 1 shows the identified badge; any other value shows the unidentified one.
         if (autonymStatus == 1) {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.have_identify, 0, 0, 0);

@@ -145,8 +145,8 @@ public class XSReturnFeeListActivity extends BaseActivity {
                 }
                 // This cast relies on the LinearLayoutManager set in setupRecyclerView.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rvReturnFeeList.getLayoutManager();
-                int firstItemIndex = layoutManager.o();
-                // Refresh is blocked whenever o() returns anything but 0.
+                int firstItemIndex = layoutManager.findFirstCompletelyVisibleItemPosition();
+                // Refresh is blocked whenever findFirstCompletelyVisibleItemPosition() returns anything but 0.
                 if (firstItemIndex != 0) {
                     return true;
                 } else {
@@ -224,7 +224,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(XSReturnFeeDialogBean xsReturnFeeDialogBean) {
+            public void onSuccess(XSReturnFeeDialogBean xsReturnFeeDialogBean) {
                 // Results that arrive while the activity is finishing are dropped.
                 if (activity.isFinishing()) {
                     return;
@@ -283,7 +283,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<XSReturnFeeListBean> xsReturnFeeListInterFaceBeans) {
+            public void onSuccess(List<XSReturnFeeListBean> xsReturnFeeListInterFaceBeans) {
                 if (activity.isFinishing()) {
                     return;
                 }

@@ -23,10 +23,10 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XSReturnFeeListParticularBean;
 import com.hr.zdyfy.patient.medule.introduce.gudie.adapter.ReturnFeeParticularAdapter;
-import com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs.DialogUtils;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
+import com.hr.zdyfy.patient.util.utils.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -123,7 +123,7 @@ public class XSReturnFeeListParticularActivity extends BaseActivity {
                     return false;
                 }
                 // The cast depends on the LinearLayoutManager set in initRecyclerView.
-                return ((LinearLayoutManager) rvReturnFeeParticular.getLayoutManager()).o() != 0;
+                return ((LinearLayoutManager) rvReturnFeeParticular.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0;
             }
         });
     }
@@ -252,19 +252,19 @@ public class XSReturnFeeListParticularActivity extends BaseActivity {
      */
     public void showCost(XSReturnFeeListParticularBean.CostBean tcost) {
         costBean = tcost;
-        String stringowncost = DialogUtils.formatMoney(tcost.getOwn_cost());
+        String stringowncost = StringUtils.formatMoney(tcost.getOwn_cost());
         if (stringowncost != null && !TextUtils.isEmpty(stringowncost)) {
             tvPayMoney.setText("\u00a5" + stringowncost);
         } else {
             tvPayMoney.setText("\u00a50.00");
         }
-        String stringpaycost = DialogUtils.formatMoney(tcost.getPay_cost());
+        String stringpaycost = StringUtils.formatMoney(tcost.getPay_cost());
         if (stringpaycost != null && !TextUtils.isEmpty(stringpaycost)) {
             tvSelfFeeMoney.setText("\u00a5" + stringpaycost);
         } else {
             tvSelfFeeMoney.setText("\u00a50.00");
         }
-        String stringpubcost = DialogUtils.formatMoney(tcost.getPub_cost());
+        String stringpubcost = StringUtils.formatMoney(tcost.getPub_cost());
         if (stringpubcost != null && !TextUtils.isEmpty(stringpubcost)) {
             tvMayReimburseMoney.setText("\u00a5" + stringpubcost);
         } else {

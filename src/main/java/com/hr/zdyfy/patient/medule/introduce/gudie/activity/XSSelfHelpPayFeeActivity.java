@@ -112,7 +112,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
         arrowAnimator = new ArrowAnimator();
         progressDialog = new LoadingDialog(this, new ActionListener() {
             @Override
-            public void onCancel() {
+            public void cancelRequest() {
             }
         });
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
@@ -207,7 +207,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
         @SuppressWarnings("unchecked")
         HttpObserver listObserver = new HttpObserver<List<RegisterPatientMessageBean>>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 // Both requests share this dialog, so it is shown only if not already up.
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
@@ -230,7 +230,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
 
                 if (diagnosePersons.size() == 0) {
                     //没有就诊人
-                    XsModuleManager.getInstance().onNoPatient(activity);
+                    XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
                     showEmptyState(true);
                     // The dialog is dismissed only on this path; with patients, the fee request or
@@ -243,7 +243,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
                     restoreSelection(diagnosePersons);
                     // The collapse/expand animation uses this height, so it must be measured after
                     // the list is filled.
-                    listHeight = ListHeightUtils.measureHeight(rvDiagnosePersonList, diagnosePersons.size(), DensityUtils.dp2px(58.0F));
+                    listHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, diagnosePersons.size(), DensityUtils.dp2px(58.0F));
                 }
             }
 
@@ -357,7 +357,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
         patientId = personMessages.get(position).getId();
         patientIdentityCard = personMessages.get(position).getPatientIdentitycard();
         selectedPatient = personMessages.get(position);
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexName(personMessages.get(position).getPatientSex()), PrivacyUtils.maskIdCard(personMessages.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(personMessages.get(position).getPatientSex()), PrivacyUtils.maskIdCard(personMessages.get(position).getPatientIdentitycard())));
         updateIdentifyState(isAutonym, selectedPatient);
     }
 
@@ -405,7 +405,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
         @SuppressWarnings("unchecked")
         HttpObserver listObserver = new HttpObserver<List<XSSelfHelpPayFeeBean>>() {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
                 }

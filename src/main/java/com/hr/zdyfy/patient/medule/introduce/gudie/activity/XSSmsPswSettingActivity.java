@@ -141,7 +141,7 @@ public class XSSmsPswSettingActivity extends BaseActivity {
             TextView tvName = findViewById(R.id.tv_name);
             TextView tvSex = findViewById(R.id.tv_sex_id_card);
             tvSex.setText(getString(R.string.order_check_sex_visit_no,
-                    StringUtils.getSexName(personBean.getPatientSex()), PrivacyUtils.maskIdCard(personBean.getPatientIdentitycard())));
+                    StringUtils.getSexText(personBean.getPatientSex()), PrivacyUtils.maskIdCard(personBean.getPatientIdentitycard())));
             tvName.setText(PrivacyUtils.maskName(personBean.getPatientName()));
             rlForgetPsw.setVisibility(View.VISIBLE);
             registerPhoneEt.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class XSSmsPswSettingActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.savePrivacySetting(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.setPrivacyPassword(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     /**
@@ -487,7 +487,7 @@ public class XSSmsPswSettingActivity extends BaseActivity {
                 e.getMessage();
             }
         };
-        ApiService.verifyPrivacyCode(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.verifyPrivacyPassword(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
+import com.hr.zdyfy.patient.im.ImUrlConfig;
 
 import io.reactivex.disposables.Disposable;
 
@@ -95,7 +96,7 @@ public class XSPagerFramgent extends BaseFragment {
                 String tyep = articles.get(position).getMenuName() == null ? "" :articles.get(position).getMenuName();
                 String bTitle = articles.get(position).getInfoTitle() == null ? "" : articles.get(position).getInfoTitle();
                 String id = articles.get(position).getId() ==null?"":articles.get(position).getId();
-                String url="https://hospital.example:4433/app-interface/information/viewInformationById.action?infoid="+articles.get(position).getId();
+                String url=ImUrlConfig.BASE_URL + "app-interface/information/viewInformationById.action?infoid="+articles.get(position).getId();
 
                 bundle.putString("title_bundle_web", tyep);
                 bundle.putString("xz_service_title_one", bTitle);

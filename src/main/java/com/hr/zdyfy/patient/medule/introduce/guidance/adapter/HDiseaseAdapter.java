@@ -47,7 +47,7 @@ public class HDiseaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return;
         }
         final ShowViewHolder holder = (ShowViewHolder) viewHolder;
-        holder.tvName.setText(StringUtils.toDisplay(disease.getDiseaseName()));
+        holder.tvName.setText(StringUtils.nullToEmpty(disease.getDiseaseName()));
         // The listener is read when the tap happens, so with a null listener a tap does nothing.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

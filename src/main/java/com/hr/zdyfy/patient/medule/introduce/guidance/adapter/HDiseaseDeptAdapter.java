@@ -51,7 +51,7 @@ public class HDiseaseDeptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // image. DiskCacheStrategy.ALL keeps both the source and the transformed image on disk.
         ImageLoader.with(context).load(dept.getDeptLcon()).placeholder(R.drawable.place_dept).error(R.drawable.place_dept)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivPic);
-        holder.tvPic.setText(StringUtils.toDisplay(dept.getDeptName()));
+        holder.tvPic.setText(StringUtils.nullToEmpty(dept.getDeptName()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,16 +52,16 @@ public class HDiseaseDoctorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (doctor == null) {
             return;
         }
-        ImageLoader2.load(activity, doctor.getEmplPic(), holder.tvDoctorPic);
-        holder.tvDoctorName.setText(StringUtils.toDisplay(doctor.getEmplName()));
-        holder.tvDeptName.setText(StringUtils.toDisplay(doctor.getDeptName()));
-        holder.tvJobName.setText(StringUtils.toDisplay(doctor.getTitle1Name()));
+        ImageLoader2.loadImage(activity, doctor.getEmplPic(), holder.tvDoctorPic);
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(doctor.getEmplName()));
+        holder.tvDeptName.setText(StringUtils.nullToEmpty(doctor.getDeptName()));
+        holder.tvJobName.setText(StringUtils.nullToEmpty(doctor.getTitle1Name()));
 
         // 设置综合评分
         final float synthesisGrade = doctor.getSynthesisGrade();
         // One grade feeds both the stars and the text. String.valueOf on a float keeps the
         // decimal: 4.5f gives "4.5" and 5f gives "5.0".
-        ImManager.getInstance().setRating(activity, holder.ratingBar, synthesisGrade);
+        ImManager.getInstance().showRating(activity, holder.ratingBar, synthesisGrade);
         holder.tvSatisfactionValue.setText(String.valueOf(synthesisGrade));
         holder.tvSatisfactionName.setText(R.string.filter_select_synthesis_grade);
 
@@ -76,7 +76,7 @@ public class HDiseaseDoctorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         final String inquiryRate = doctor.getInquiryRate();
         holder.tvStates3.setText(activity.getString(R.string.filter_select_inquiry_value2));
-        holder.tvStates30.setText(StringUtils.toDisplay(inquiryRate));
+        holder.tvStates30.setText(StringUtils.nullToEmpty(inquiryRate));
         // TextUtils.isEmpty treats null and "" alike. A missing rate hides only the value; its
         // label stays visible.
         if (TextUtils.isEmpty(inquiryRate)) {

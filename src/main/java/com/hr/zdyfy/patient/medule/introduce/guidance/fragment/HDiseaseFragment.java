@@ -62,7 +62,7 @@ public class HDiseaseFragment extends BaseFragment {
                     // and stays null if setDiseaseSource was never called.
                     String msg=StringUtils.nullToEmpty(o.getDiseaseName());
                     String pid=StringUtils.nullToEmpty(o.getDiseaseCode());
-                    ImManager.getInstance().startConversation(activity,msg, diseaseSource, pid, 1);
+                    ImManager.getInstance().openChat(activity,msg, diseaseSource, pid, 1);
                 }
             }
 

@@ -28,7 +28,7 @@ import com.hr.zdyfy.patient.base.fragment.HFilterFragment;
 import com.hr.zdyfy.patient.base.fragment.HSearchFragment;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
 import com.hr.zdyfy.patient.base.fragment.HSuggestFragment;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.base.fragment.SearchListener;
 import com.hr.zdyfy.patient.base.fragment.SuggestListener;
 import com.hr.zdyfy.patient.bean.DepartmentDoctorInformation;
@@ -99,7 +99,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
             // mode and the gradeFalg request value, and is passed on unchanged to the seen-through
             // screen.
             grade = intent.getIntExtra("?msgId=", 0);
-            tvTitleCenter.setText(StringUtils.displayText(title));
+            tvTitleCenter.setText(StringUtils.nullToEmpty(title));
         }
         ivContent.setText(R.string.filter_select_seen_through_doctor);
         ivImg.setImageResource(R.drawable.identify_arrow);
@@ -110,22 +110,22 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
         }
         // All four fragments are registered in one transaction. Each is given its listener before
         // it is added, because they call back into this activity.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         searchFragment = new HSearchFragment();
         searchFragment.setCallback(searchListener);
         searchFragment.setSearchType(0);
-        transaction.b(R.id.fl_search, searchFragment);
+        transaction.replace(R.id.fl_search, searchFragment);
         filterFragment = new HFilterFragment();
         filterFragment.setFilterType(grade);
         filterFragment.setListener(filterListener);
-        transaction.b(R.id.fl_filter, filterFragment);
+        transaction.replace(R.id.fl_filter, filterFragment);
         refreshFragment = new HSmartRefreshFragment();
         refreshFragment.setProvider(listListener);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
         suggestFragment = new HSuggestFragment();
         suggestFragment.setListener(suggestListener);
-        transaction.b(R.id.fl_suggest, suggestFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_suggest, suggestFragment);
+        transaction.commit();
         // doctors and adapter are created after the fragments are registered. listListener hands
         // them out only when asked, so both must be set before the refresh fragment first asks for
         // them.
@@ -135,7 +135,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
             public void onResult(DepartmentDoctorInformation data) {
                 // Tapping a doctor opens a chat by employee code. Null items are ignored.
                 if (data != null) {
-                    ImManager.getInstance().openDoctorChat((Context) activity, data.getEmplCode());
+                    ImManager.getInstance().openChat((Context) activity, data.getEmplCode());
                 }
             }
         });
@@ -266,7 +266,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public String getDefaultKeyword() {
+        public String getDefaultText() {
             return null;
         }
     };
@@ -274,7 +274,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
     /**
      * 列表刷新回调
      */
-    public RefreshListener listListener = new RefreshListener() {
+    public ListFragmentConfig listListener = new ListFragmentConfig() {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             return new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -297,11 +297,11 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
 
         @Override
         public Drawable getEmptyDrawable() {
-            return ContextCompat.a(activity, R.drawable.no_doctor_icon);
+            return ContextCompat.getDrawable(activity, R.drawable.no_doctor_icon);
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             loadDoctors();
         }
 
@@ -324,17 +324,17 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public void onDeptSelected(String dpCode) {
+        public void onDeptChanged(String dpCode) {
             deptCode = dpCode;
         }
 
         @Override
-        public void onTitleSelected(String id) {
+        public void onJobTitleChanged(String id) {
             title1Id = id;
         }
 
         @Override
-        public void onRankSelected(String rank) {
+        public void onSynthesisChanged(String rank) {
             synthesisRank = rank;
         }
     };
@@ -344,7 +344,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
      */
     public SuggestListener suggestListener = new SuggestListener() {
         @Override
-        public void onConfirm() {
+        public void onSuggestConfirmed() {
             // The filter fragment is reset before loading. Paging is not reset here.
             if (filterFragment != null) {
                 filterFragment.reset();
@@ -358,7 +358,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuggestionSelected(String key) {
+        public void onSuggestSelected(String key) {
             // Stores the keyword, mirrors it into the search box and resets paging, but does not
             // load.
             keyword = key;
@@ -369,7 +369,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public void onVisibleChanged(boolean editing) {
+        public void onPanelVisible(boolean editing) {
             setSuggestVisible(editing);
         }
 
@@ -411,12 +411,12 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
                         .setListener(new GuideBuilder.GuideListener() {
 
                             @Override
-                            public void onShow() {
+                            public void onSkip() {
 
                             }
 
                             @Override
-                            public void onDismiss() {
+                            public void onFinish() {
                                 // With hint 1 the flag stays false, so the guide can show again.
                                 // Any other hint marks it as shown for good.
                                 if (navigationHint == 1) {

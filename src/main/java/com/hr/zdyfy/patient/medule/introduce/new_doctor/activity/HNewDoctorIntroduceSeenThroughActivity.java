@@ -20,7 +20,7 @@ import com.hr.zdyfy.patient.api.exception.ApiException;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.bean.DepartmentDoctorInformation;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.adapter.HNewDoctorIntroduceAdapter;
@@ -62,22 +62,22 @@ public class HNewDoctorIntroduceSeenThroughActivity extends BaseActivity {
         if (intent != null) {
             String title = intent.getStringExtra("intent_title");
             grade = intent.getIntExtra("?msgId=", 0);
-            tvTitleCenter.setText(StringUtils.displayText(title));
+            tvTitleCenter.setText(StringUtils.nullToEmpty(title));
         }
         // The refresh fragment is registered before doctors and adapter exist. listListener hands
         // them out only when asked, so both must be set before it first asks.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         refreshFragment = new HSmartRefreshFragment();
         refreshFragment.setProvider(listListener);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        transaction.commit();
         doctors = new ArrayList<>();
         // Tapping a doctor opens a chat by employee code. Null items are ignored.
         adapter = new HNewDoctorIntroduceAdapter(activity, doctors, grade, new ValueCallback<DepartmentDoctorInformation>() {
             @Override
             public void onResult(DepartmentDoctorInformation data) {
                 if (data != null) {
-                    ImManager.getInstance().openDoctorChat((Context) activity, data.getEmplCode());
+                    ImManager.getInstance().openChat((Context) activity, data.getEmplCode());
                 }
             }
         });
@@ -154,7 +154,7 @@ public class HNewDoctorIntroduceSeenThroughActivity extends BaseActivity {
     /**
      * 列表刷新回调
      */
-    public RefreshListener listListener = new RefreshListener() {
+    public ListFragmentConfig listListener = new ListFragmentConfig() {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             return new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -177,11 +177,11 @@ public class HNewDoctorIntroduceSeenThroughActivity extends BaseActivity {
 
         @Override
         public Drawable getEmptyDrawable() {
-            return ContextCompat.a(activity, R.drawable.no_doctor_icon);
+            return ContextCompat.getDrawable(activity, R.drawable.no_doctor_icon);
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             loadDoctors();
         }
 

@@ -57,12 +57,12 @@ public class HNewDoctorIntroduceSeenThroughDeptActivity extends BaseActivity {
      */
     public ListFragmentConfig refreshCallback = new ListFragmentConfig() {
         @Override
-        public RecyclerView.LayoutManager createLayoutManager() {
+        public RecyclerView.LayoutManager getLayoutManager() {
             return new GridLayoutManager(activity, 4, GridLayoutManager.VERTICAL, false);
         }
 
         @Override
-        public RecyclerView.Adapter createAdapter() {
+        public RecyclerView.Adapter getAdapter() {
             return adapter;
         }
 
@@ -78,17 +78,17 @@ public class HNewDoctorIntroduceSeenThroughDeptActivity extends BaseActivity {
         }
 
         @Override
-        public Drawable getEmptyImage() {
+        public Drawable getEmptyDrawable() {
             return ContextCompat.getDrawable(activity, R.drawable.load_nothing);
         }
 
         @Override
-        public void onRetry() {
+        public void onRefresh() {
             loadDepts();
         }
 
         @Override
-        public boolean canRefresh() {
+        public boolean isLoadMoreEnabled() {
             return true;
         }
     };
@@ -107,9 +107,9 @@ public class HNewDoctorIntroduceSeenThroughDeptActivity extends BaseActivity {
         //初始化下拉通用fragment
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefreshFragment();
-        refreshFragment.setListConfig(refreshCallback);
-        fragmentTransaction.b(R.id.fl_smart_refresh, refreshFragment);
-        fragmentTransaction.d();
+        refreshFragment.setConfig(refreshCallback);
+        fragmentTransaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        fragmentTransaction.commit();
 
         deptList = new ArrayList<>();
         // Null items are ignored. The department name and code go to the home page as extras.
@@ -179,8 +179,8 @@ public class HNewDoctorIntroduceSeenThroughDeptActivity extends BaseActivity {
                         // Null entries are dropped and null fields become empty strings, so the
                         // adapter never receives null text.
                         if (model != null) {
-                            deptList.add(new MyCollectionModel(StringUtils.emptyIfNull(model.getDeptName()),
-                                    StringUtils.emptyIfNull(model.getDeptLcon()), StringUtils.emptyIfNull(model.getDeptCode())));
+                            deptList.add(new MyCollectionModel(StringUtils.nullToEmpty(model.getDeptName()),
+                                    StringUtils.nullToEmpty(model.getDeptLcon()), StringUtils.nullToEmpty(model.getDeptCode())));
                         }
                     }
                 }

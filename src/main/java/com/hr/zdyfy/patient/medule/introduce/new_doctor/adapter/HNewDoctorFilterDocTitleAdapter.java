@@ -56,7 +56,7 @@ public class HNewDoctorFilterDocTitleAdapter extends RecyclerView.Adapter<Recycl
         }
         boolean isSelect = bean.isSelect();
         holder.tvName.setSelected(isSelect);
-        holder.tvName.setText(StringUtils.emptyIfNull(bean.getName()));
+        holder.tvName.setText(StringUtils.nullToEmpty(bean.getName()));
         // Both branches set every view they touch, so recycled rows do not keep state from a
         // previous item.
         if (style == 0) {
@@ -83,7 +83,7 @@ public class HNewDoctorFilterDocTitleAdapter extends RecyclerView.Adapter<Recycl
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onValue(bean);
+                    listener.onResult(bean);
                 }
             }
         });

@@ -67,17 +67,17 @@ public class HNewDoctorIntroduceAdapter extends RecyclerView.Adapter<RecyclerVie
             return;
         }
         ImageLoader2.loadImage(context, doctor.getEmplPic(), holder.tvDoctorPic);
-        holder.tvDoctorName.setText(StringUtils.toText(doctor.getEmplName()));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(doctor.getEmplName()));
 
-        holder.tvDeptName.setText(StringUtils.toText(doctor.getDeptName()));
-        holder.tvJobName.setText(StringUtils.toText(doctor.getTitle1Name()));//获取职称
+        holder.tvDeptName.setText(StringUtils.nullToEmpty(doctor.getDeptName()));
+        holder.tvJobName.setText(StringUtils.nullToEmpty(doctor.getTitle1Name()));//获取职称
 
         if (type == 0) {//根据筛选值去展示的样式，并把数据赋值处理好
             //网络问诊
             float inquiryGrade = doctor.getInquiryGrade();
             // The bar and the number show the same grade, so a grade of 4.5 shows as 4.5 next to
             // the bar.
-            ImManager.getInstance().setRating(context, holder.ratingBar, inquiryGrade);
+            ImManager.getInstance().showRating(context, holder.ratingBar, inquiryGrade);
             holder.tvSatisfactionValue.setText(String.valueOf(inquiryGrade));
             holder.tvSatisfactionName.setText(R.string.filter_select_inquiry_grade);
 
@@ -87,7 +87,7 @@ public class HNewDoctorIntroduceAdapter extends RecyclerView.Adapter<RecyclerVie
 
             String inquiryRate = doctor.getInquiryRate();
             holder.tvStates2.setText(context.getString(R.string.filter_select_inquiry_value2));
-            holder.tvStates20.setText(StringUtils.toText(inquiryRate));
+            holder.tvStates20.setText(StringUtils.nullToEmpty(inquiryRate));
             // Visibility is set in both branches because holders are reused: a row hidden for one
             // doctor must show again for the next.
             if (TextUtils.isEmpty(inquiryRate)) {
@@ -102,7 +102,7 @@ public class HNewDoctorIntroduceAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (type == 1) {
             //综合评分
             float synthesisGrade = doctor.getSynthesisGrade();
-            ImManager.getInstance().setRating(context, holder.ratingBar, synthesisGrade);
+            ImManager.getInstance().showRating(context, holder.ratingBar, synthesisGrade);
             holder.tvSatisfactionValue.setText(String.valueOf(synthesisGrade));
             holder.tvSatisfactionName.setText(R.string.filter_select_synthesis_grade);
 
@@ -118,7 +118,7 @@ public class HNewDoctorIntroduceAdapter extends RecyclerView.Adapter<RecyclerVie
 
             String inquiryRate = doctor.getInquiryRate();
             holder.tvStates3.setText(context.getString(R.string.filter_select_inquiry_value2));
-            holder.tvStates30.setText(StringUtils.toText(inquiryRate));
+            holder.tvStates30.setText(StringUtils.nullToEmpty(inquiryRate));
             if (TextUtils.isEmpty(inquiryRate)) {
                 holder.tvStates30.setVisibility(View.GONE);
             } else {

@@ -57,7 +57,7 @@ public class IMAdviceReminderViewholder extends IMBaseViewholder {
 
         // Whether the time shows depends on this position and the list, so neighbouring entries
         // affect this row.
-        ImManager.getInstance().updateTimeVisibility(position, datas, tvImTime);
+        ImManager.getInstance().showTime(position, datas, tvImTime);
 
         // The creation time must be non-null, because it is unboxed here.
         Long msgtip_create_time = info.getMsgtip_create_time();
@@ -65,9 +65,9 @@ public class IMAdviceReminderViewholder extends IMBaseViewholder {
         tvImTime.setText(timeText);
 
         final String msgtip_title = info.getMsgtip_title();
-        tvImTitle.setText(StringUtils.toTitle(msgtip_title));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
 
-        tvImContent.setText(StringUtils.toText(info.getMsgtip_content()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
 
         updateSelection(selectMode, info);
 

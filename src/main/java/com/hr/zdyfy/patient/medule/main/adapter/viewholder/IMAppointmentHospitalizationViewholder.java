@@ -62,7 +62,7 @@ public class IMAppointmentHospitalizationViewholder extends IMBaseViewholder {
             return;
         }
 
-        ImManager.getInstance().updateTimeVisibility(position, datas, tvImTime);
+        ImManager.getInstance().showTime(position, datas, tvImTime);
 
         // The jump flag is unboxed when compared with 1, so it must be non-null. A value of 1
         // shows the details link and enables the tap action. Any other value hides the link, and
@@ -71,12 +71,12 @@ public class IMAppointmentHospitalizationViewholder extends IMBaseViewholder {
         Long msgtip_create_time = info.getMsgtip_create_time();
         String timeText = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
         tvImTime.setText(timeText);
-        tvImTitle.setText(StringUtils.toTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.toText(info.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
 
-        tvImContent1.setText(StringUtils.toText(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.toText(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.toText(info.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
 
         // Visibility is set both ways because holders are reused between entries with different
         // flags.

@@ -13,6 +13,8 @@ import com.hr.zdyfy.patient.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.zdyfy.patient.util.callback.Pair;
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 
+import java.util.ArrayList;
+
 /**
  * Shared row base. A long press asks to enter select mode. While select mode is on, taps report a
  * selection action instead of acting on the message.
@@ -45,7 +47,7 @@ public class IMBaseViewholder extends RecyclerView.ViewHolder {
                 // A long press is reported only outside select mode, with action code 0. It always
                 // returns true, consuming the event even when no callback is set.
                 if (IMBaseViewholder.this.callback != null && !selectMode) {
-                    IMBaseViewholder.this.callback.accept(0, f());
+                    IMBaseViewholder.this.callback.onResult(0, getAdapterPosition());
                 }
                 return true;
             }
@@ -86,7 +88,7 @@ public class IMBaseViewholder extends RecyclerView.ViewHolder {
     private void notifyItemAction() {
         if (callback != null) {
             // Action code 1 marks a selection tap, as opposed to code 0 for a long press.
-            callback.accept(1, f());
+            callback.onResult(1, getAdapterPosition());
         }
     }
 
@@ -106,6 +108,13 @@ public class IMBaseViewholder extends RecyclerView.ViewHolder {
                 }
             }
         });
+    }
+
+    /**
+     * Fills the card from the entry at position. The cards that bind through this name override
+     * it; the base card has nothing to fill.
+     */
+    public void bindData(int position, ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
     }
 
 }

@@ -84,20 +84,20 @@ public class IMCallNotificationViewholder extends IMBaseViewholder {
             return;
         }
         // Takes the whole list together with the position, so position must index this same list.
-        ImManager.getInstance().updateTimeVisibility(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();
         Long createTime = info.getMsgtip_create_time();
         String dataTime = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(dataTime);
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatContent(info.getMsgtip_content4()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
         // Content field 5 goes through formatExtra, unlike the other content fields.
-        tvImContent5.setText(StringUtils.formatExtra(info.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.formatContent(info.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
 
         // Only a jump flag of exactly 1 shows the details row; any other value hides it.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);

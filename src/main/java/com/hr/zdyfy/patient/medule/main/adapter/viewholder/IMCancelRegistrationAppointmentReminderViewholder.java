@@ -84,18 +84,18 @@ public class IMCancelRegistrationAppointmentReminderViewholder extends IMBaseVie
             return;
         }
         // Needs the full list and the position, so position must index this same list.
-        ImManager.getInstance().updateTimeVisibility(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();
         Long createTime = info.getMsgtip_create_time();
         String dataTime = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(dataTime);
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatContent(info.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.formatExtra(info.getMsgtip_content5()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // Content field 6 is not displayed. It holds the registration record id opened on click,
         // and it is final so the click callback can capture it.
         final String registrationId = info.getMsgtip_content6();

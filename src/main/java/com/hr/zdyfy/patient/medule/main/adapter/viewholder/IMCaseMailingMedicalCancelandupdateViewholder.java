@@ -66,21 +66,21 @@ public class IMCaseMailingMedicalCancelandupdateViewholder extends IMBaseViewhol
         if (info == null) {
             return;
         }
-        ImManager.getInstance().updateTimeVisibility(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();
         Long createTime = info.getMsgtip_create_time();
         String dataTime = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(dataTime);
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
         // Type mapping: 74 labels row 2 with extract_content2 and shows row 3. 76 uses
         // extract_content4 and hides row 3. 75, 77 and 78 use extract_content5 and hide row 3. 79
         // and 80 use extract_content3 and show row 3.
         if (msgTipType == 74) {
-            tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
+            tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
             tvContent2.setText(activity.getResources().getString(R.string.h_case_mailing_extract_content2));
-            tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-            tvImContent3.setText(StringUtils.formatContent(info.getMsgtip_content3()));
+            tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+            tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
             // Visibility is set in every branch because the same holder can be rebound with
             // another type. Without it, row 3 would stay shown when a holder used for a 74 is
             // rebound as a 76.
@@ -88,9 +88,9 @@ public class IMCaseMailingMedicalCancelandupdateViewholder extends IMBaseViewhol
         } else if (msgTipType == 75) {
             bindExtract5(info);
         } else if (msgTipType == 76) {
-            tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
+            tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
             tvContent2.setText(activity.getResources().getString(R.string.h_case_mailing_extract_content4));
-            tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+            tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
             tvImContent3.setVisibility(View.GONE);
         } else if (msgTipType == 77) {
             bindExtract5(info);
@@ -126,9 +126,9 @@ public class IMCaseMailingMedicalCancelandupdateViewholder extends IMBaseViewhol
      * Layout for types 75, 77 and 78: row 2 is labelled extract_content5 and row 3 is hidden.
      */
     private void bindExtract5(DBMsgTipDoInfo info) {
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
         tvContent2.setText(activity.getResources().getString(R.string.h_case_mailing_extract_content5));
-        tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         tvImContent3.setVisibility(View.GONE);
     }
 
@@ -137,10 +137,10 @@ public class IMCaseMailingMedicalCancelandupdateViewholder extends IMBaseViewhol
      * content field 3.
      */
     private void bindExtract3(DBMsgTipDoInfo info) {
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content1()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
         tvContent2.setText(activity.getResources().getString(R.string.h_case_mailing_extract_content3));
-        tvImContent2.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(info.getMsgtip_content3()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
         tvImContent3.setVisibility(View.VISIBLE);
     }
 }

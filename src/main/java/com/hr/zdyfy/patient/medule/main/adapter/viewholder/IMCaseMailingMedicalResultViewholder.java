@@ -87,19 +87,19 @@ public class IMCaseMailingMedicalResultViewholder extends IMBaseViewholder {
         tvImTime.setText(data);
 
         final String title = dbMsgTipDoInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         final String imContent = dbMsgTipDoInfo.getMsgtip_content();
-        tvImContent.setText(StringUtils.safeString(imContent));
+        tvImContent.setText(StringUtils.nullToEmpty(imContent));
 
         final String imContent1 = dbMsgTipDoInfo.getMsgtip_content1();
-        tvImContent1.setText(StringUtils.safeString(imContent1));
+        tvImContent1.setText(StringUtils.nullToEmpty(imContent1));
 
         final String imContent2 = dbMsgTipDoInfo.getMsgtip_content2();
-        tvImContent2.setText(StringUtils.formatValue(imContent2));
+        tvImContent2.setText(StringUtils.nullToEmpty(imContent2));
 
         final String imContent3 = dbMsgTipDoInfo.getMsgtip_content3();
-        tvImContent3.setText(StringUtils.formatValue(imContent3));
+        tvImContent3.setText(StringUtils.nullToEmpty(imContent3));
 
         //类型71隐藏第三行
         if (msgTipType == 71) {

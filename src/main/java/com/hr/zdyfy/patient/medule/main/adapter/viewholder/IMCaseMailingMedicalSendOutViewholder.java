@@ -89,16 +89,16 @@ public class IMCaseMailingMedicalSendOutViewholder extends IMBaseViewholder {
         tvImTime.setText(data);
 
         final String title = dbMsgTipDoInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         final String imContent = dbMsgTipDoInfo.getMsgtip_content();
-        tvImContent.setText(StringUtils.safeString(imContent));
+        tvImContent.setText(StringUtils.nullToEmpty(imContent));
 
         final String imContent1 = dbMsgTipDoInfo.getMsgtip_content1();
-        tvImContent1.setText(StringUtils.safeString(imContent1));
+        tvImContent1.setText(StringUtils.nullToEmpty(imContent1));
 
         final String imContent2 = dbMsgTipDoInfo.getMsgtip_content2();
-        tvImContent2.setText(StringUtils.formatValue(imContent2));
+        tvImContent2.setText(StringUtils.nullToEmpty(imContent2));
 
         final String imContent3 = dbMsgTipDoInfo.getMsgtip_content3();
         // The third row is the only value passed through PrivacyUtils.mask. The other rows use
@@ -106,7 +106,7 @@ public class IMCaseMailingMedicalSendOutViewholder extends IMBaseViewholder {
         tvImContent3.setText(PrivacyUtils.mask(imContent3));
 
         final String imContent4 = dbMsgTipDoInfo.getMsgtip_content4();
-        tvImContent4.setText(StringUtils.formatValue(imContent4));
+        tvImContent4.setText(StringUtils.nullToEmpty(imContent4));
 
         // Visibility is set both ways on each bind so reused holders don't keep the previous row's
         // state.

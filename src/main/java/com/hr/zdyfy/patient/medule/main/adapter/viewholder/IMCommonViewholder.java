@@ -61,10 +61,10 @@ public class IMCommonViewholder extends IMBaseViewholder {
         tvImTime.setText(data);
 
         final String title = dbMsgTipDoInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         final String imContent = dbMsgTipDoInfo.getMsgtip_content();
-        tvImContent.setText(StringUtils.safeString(imContent));
+        tvImContent.setText(StringUtils.nullToEmpty(imContent));
 
         final Integer is_jump = dbMsgTipDoInfo.getMsgtip_is_jump();
         // When is_jump is null the details layout keeps whatever visibility this reused holder
@@ -82,8 +82,8 @@ public class IMCommonViewholder extends IMBaseViewholder {
                 // page.
                 if (bValue != null && bValue && is_jump != null && is_jump == 1) {
                     //跳转
-                    String url = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content1());
-                    String title = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content2());
+                    String url = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content1());
+                    String title = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content2());
                     ImManager.getInstance().openWebPage(activity, title,
                             "https://hospital.example:4433/patient-interface/" + url, -1);
                 }

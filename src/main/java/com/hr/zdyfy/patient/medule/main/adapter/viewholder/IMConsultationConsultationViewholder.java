@@ -66,15 +66,15 @@ public class IMConsultationConsultationViewholder extends IMBaseViewholder {
         tvImTime.setText(data);
 
         final String title = dbMsgTipDoInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         final String imContent = dbMsgTipDoInfo.getMsgtip_content();
-        tvImContent.setText(StringUtils.safeString(imContent));
+        tvImContent.setText(StringUtils.nullToEmpty(imContent));
 
         // patientName is computed at bind time and reused by the click handler, so both the label
         // and the order use the same value.
-        final String patientName = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatValue(patientName));
+        final String patientName = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content1());
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         updateSelection(selectable, dbMsgTipDoInfo);
 
@@ -94,10 +94,10 @@ public class IMConsultationConsultationViewholder extends IMBaseViewholder {
                     // content2, then content5, then the parsed content3 status, then content4, "",
                     // content6, "", "".
                     ExamineOrderDataBean bean = new ExamineOrderDataBean(patientName, consultant, department,
-                            ImManager.getInstance().parseStatus(consultantStatus).intValue(),
+                            ImManager.getInstance().parseInteger(consultantStatus).intValue(),
                             country, "", hospital, "", "");
 
-                    ImManager.getInstance().openExamineOrder(activity, bean);
+                    ImManager.getInstance().openChat(activity, bean);
                 }
             }
         });

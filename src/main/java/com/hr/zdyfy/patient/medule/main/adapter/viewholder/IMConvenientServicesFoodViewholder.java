@@ -83,21 +83,21 @@ public class IMConvenientServicesFoodViewholder extends IMBaseViewholder {
         tvImTime.setText(data);
 
         final String title = dbMsgTipDoInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         // The body comes from content5, not content, unlike the other message rows.
         final String imContent = dbMsgTipDoInfo.getMsgtip_content5();
-        tvImContent.setText(StringUtils.safeString(imContent));
+        tvImContent.setText(StringUtils.nullToEmpty(imContent));
 
         final String imContent1 = dbMsgTipDoInfo.getMsgtip_content2();
-        tvImContent1.setText(StringUtils.formatValue(imContent1));
+        tvImContent1.setText(StringUtils.nullToEmpty(imContent1));
 
         final String imContent2 = dbMsgTipDoInfo.getMsgtip_content3();
         // The second row is content3 shown through DateUtils.formatDate rather than as plain text.
         tvImContent2.setText(DateUtils.formatDate(imContent2));
 
         final String imContent3 = dbMsgTipDoInfo.getMsgtip_content4();
-        tvImContent3.setText(StringUtils.safeString(imContent3));
+        tvImContent3.setText(StringUtils.nullToEmpty(imContent3));
 
         llImDetails.setVisibility(is_jump == 1 ? View.VISIBLE : View.GONE);
 
@@ -110,9 +110,9 @@ public class IMConvenientServicesFoodViewholder extends IMBaseViewholder {
                 // bind time is 1.
                 if (bValue != null && bValue && is_jump == 1) {
                     //跳转
-                    String title = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content7());
-                    String url = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content1());
-                    String msgid = StringUtils.safeString(dbMsgTipDoInfo.getMsgtip_content6());
+                    String title = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content7());
+                    String url = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content1());
+                    String msgid = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content6());
                     // The query is appended directly. With url "a/b" and msgid "42" the result is
                     // baseUrl + "a/b?msgId=42", so content1 is expected to carry no query of its
                     // own.

@@ -81,7 +81,7 @@ public class IMCriticalViewholder extends IMBaseViewholder {
     }
 
     // 显示时间
-    ImManager.getInstance().showTimeLabel(position, modeList, tvImTime);
+    ImManager.getInstance().showTime(position, modeList, tvImTime);
 
     // 解析数据
     final Integer isJump = info.getMsgtip_is_jump();
@@ -92,25 +92,25 @@ public class IMCriticalViewholder extends IMBaseViewholder {
     String createTime = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
     tvImTime.setText(createTime);
     String msgtip_title = info.getMsgtip_title();
-    tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+    tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
     // The fields are shifted by two: msgtip_content3 through msgtip_content10 fill tvImContent1
     // through tvImContent8. content1 and content2 are used only to build the click URL.
     String msgtip_content3 = info.getMsgtip_content3();
-    tvImContent1.setText(StringUtils.formatName(msgtip_content3));
+    tvImContent1.setText(StringUtils.nullToEmpty(msgtip_content3));
     String msgtip_content4 = info.getMsgtip_content4();
     tvImContent2.setText(DateUtils.formatDate(msgtip_content4));
     String msgtip_content5 = info.getMsgtip_content5();
-    tvImContent3.setText(StringUtils.safeText(msgtip_content5));
+    tvImContent3.setText(StringUtils.nullToEmpty(msgtip_content5));
     String msgtip_content6 = info.getMsgtip_content6();
-    tvImContent4.setText(StringUtils.safeText(msgtip_content6));
+    tvImContent4.setText(StringUtils.nullToEmpty(msgtip_content6));
     String msgtip_content7 = info.getMsgtip_content7();
-    tvImContent5.setText(StringUtils.safeText(msgtip_content7));
+    tvImContent5.setText(StringUtils.nullToEmpty(msgtip_content7));
     String msgtip_content8 = info.getMsgtip_content8();
-    tvImContent6.setText(StringUtils.safeText(msgtip_content8));
+    tvImContent6.setText(StringUtils.nullToEmpty(msgtip_content8));
     String msgtip_content9 = info.getMsgtip_content9();
-    tvImContent7.setText(StringUtils.safeText(msgtip_content9));
+    tvImContent7.setText(StringUtils.nullToEmpty(msgtip_content9));
     String msgtip_content10 = info.getMsgtip_content10();
-    tvImContent8.setText(StringUtils.safeText(msgtip_content10));
+    tvImContent8.setText(StringUtils.nullToEmpty(msgtip_content10));
 
     // 是否显示详情布局
     llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
@@ -121,19 +121,19 @@ public class IMCriticalViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onValue(Boolean object) {
+      public void onResult(Boolean object) {
         // Opens the page only when the callback value is true and isJump is 1. This is the same
         // condition that shows the details row.
         if (object != null && object && isJump == 1) {
           String msgtip_title = info.getMsgtip_title();
-          String title = StringUtils.safeText(msgtip_title);
+          String title = StringUtils.nullToEmpty(msgtip_title);
           String msgtip_content1 = info.getMsgtip_content1();
           String msgtip_content2 = info.getMsgtip_content2();
           // Plain concatenation, for example BASE_URL + "a/b" + "?msgId=" + "42" gives BASE_URL +
           // "a/b?msgId=42". Neither part is encoded.
           String url = ImUrlConfig.BASE_URL
-              + StringUtils.safeText(msgtip_content1)   // url
-              + "?msgId=" + StringUtils.safeText(msgtip_content2);    // msgId
+              + StringUtils.nullToEmpty(msgtip_content1)   // url
+              + "?msgId=" + StringUtils.nullToEmpty(msgtip_content2);    // msgId
           // The last argument is 0 here, while the customer service holder passes 2 to
           // openServicePage.
           ImManager.getInstance().openWebPage(activity, title, url, 0);

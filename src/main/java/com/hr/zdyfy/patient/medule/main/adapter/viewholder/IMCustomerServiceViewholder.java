@@ -56,7 +56,7 @@ public class IMCustomerServiceViewholder extends IMBaseViewholder {
     }
 
     // 显示时间
-    ImManager.getInstance().showTimeLabel(position, modeList, tvImTime);
+    ImManager.getInstance().showTime(position, modeList, tvImTime);
 
     // 解析数据
     final Integer isJump = info.getMsgtip_is_jump();
@@ -66,9 +66,9 @@ public class IMCustomerServiceViewholder extends IMBaseViewholder {
     String createTime = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
     tvImTime.setText(createTime);
 
-    String title = StringUtils.formatTitle(info.getMsgtip_title());
+    String title = StringUtils.nullToEmpty(info.getMsgtip_title());
     tvImTitle.setText(title);
-    String content = StringUtils.safeText(info.getMsgtip_content());
+    String content = StringUtils.nullToEmpty(info.getMsgtip_content());
     // msgtip_content1 holds a content type. "2", "3" and "4" replace the text with a bracketed
     // label. Any other value, including null, keeps the message text, because TextUtils.equals
     // accepts null.
@@ -91,18 +91,18 @@ public class IMCustomerServiceViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onValue(Boolean object) {
+      public void onResult(Boolean object) {
         // Reacts only to a true callback value while isJump is 1.
         if (object != null && object && isJump == 1) {
           String msgtip_title = info.getMsgtip_title();
           String msgtip_content2 = info.getMsgtip_content2();
-          String title = StringUtils.safeText(msgtip_title);
+          String title = StringUtils.nullToEmpty(msgtip_title);
           // The URL is BASE_URL followed by content2 only, with no msgId query. For example,
           // content2 "x/y" gives BASE_URL + "x/y".
-          String url = ImUrlConfig.BASE_URL + StringUtils.safeText(msgtip_content2);
+          String url = ImUrlConfig.BASE_URL + StringUtils.nullToEmpty(msgtip_content2);
           // Opens through openServicePage with 2, unlike the web page call used by the critical
           // value holder.
-          ImManager.getInstance().openServicePage(activity, title, url, 2);
+          ImManager.getInstance().openWebPage(activity, title, url, 2);
 
         }
       }

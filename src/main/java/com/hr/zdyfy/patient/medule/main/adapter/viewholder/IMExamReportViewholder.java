@@ -78,7 +78,7 @@ public class IMExamReportViewholder extends IMBaseViewholder {
     }
 
     // 显示时间
-    ImManager.getInstance().showTimeLabel(position, modeList, tvImTime);
+    ImManager.getInstance().showTime(position, modeList, tvImTime);
 
     // 解析数据
     final Integer isJump = info.getMsgtip_is_jump();
@@ -88,24 +88,24 @@ public class IMExamReportViewholder extends IMBaseViewholder {
     String createTime = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
     tvImTime.setText(createTime);
     String msgtip_title = info.getMsgtip_title();
-    tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+    tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
     // Mapping: content goes to tvImContent, content2 to tvImContent1, content3 (as a date) to
     // tvImContent2, and content4 to content7 go to tvImContent3 to tvImContent6. content1 is not
     // read here. The tvContent label views are not set here.
     String msgtip_content = info.getMsgtip_content();
-    tvImContent.setText(StringUtils.safeText(msgtip_content));
+    tvImContent.setText(StringUtils.nullToEmpty(msgtip_content));
     String msgtip_content2 = info.getMsgtip_content2();
-    tvImContent1.setText(StringUtils.formatName(msgtip_content2));
+    tvImContent1.setText(StringUtils.nullToEmpty(msgtip_content2));
     String msgtip_content3 = info.getMsgtip_content3();
     tvImContent2.setText(DateUtils.formatDate(msgtip_content3));
     String msgtip_content4 = info.getMsgtip_content4();
-    tvImContent3.setText(StringUtils.safeText(msgtip_content4));
+    tvImContent3.setText(StringUtils.nullToEmpty(msgtip_content4));
     String msgtip_content5 = info.getMsgtip_content5();
-    tvImContent4.setText(StringUtils.safeText(msgtip_content5));
+    tvImContent4.setText(StringUtils.nullToEmpty(msgtip_content5));
     String msgtip_content6 = info.getMsgtip_content6();
-    tvImContent5.setText(StringUtils.safeText(msgtip_content6));
+    tvImContent5.setText(StringUtils.nullToEmpty(msgtip_content6));
     String msgtip_content7 = info.getMsgtip_content7();
-    tvImContent6.setText(StringUtils.safeText(msgtip_content7));
+    tvImContent6.setText(StringUtils.nullToEmpty(msgtip_content7));
 
     // 是否显示详情布局
     llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
@@ -116,11 +116,11 @@ public class IMExamReportViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onValue(Boolean object) {
+      public void onResult(Boolean object) {
         // The click uses no message fields. It opens the report list whenever the value is true
         // and isJump is 1.
         if (object != null && object && isJump == 1) {
-          ImManager.getInstance().openReportList((Context) activity);
+          ImManager.getInstance().openReport((Context) activity);
 
         }
       }

@@ -57,7 +57,7 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
     }
 
     // 显示时间
-    ImManager.getInstance().showTimeLabel(position, modeList, tvImTime);
+    ImManager.getInstance().showTime(position, modeList, tvImTime);
 
     // 解析数据
     final Integer isJump = info.getMsgtip_is_jump();
@@ -75,14 +75,14 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
     String createTime = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
     tvImTime.setText(createTime);
     String msgtip_title = info.getMsgtip_title();
-    tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+    tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
     String msgtip_content = info.getMsgtip_content();
-    tvImContent.setText(StringUtils.safeText(msgtip_content));
-    serviceCode = StringUtils.safeText(info.getMsgtip_content1());
-    patientId = StringUtils.safeText(info.getMsgtip_content2());
-    emplCode = StringUtils.safeText(info.getMsgtip_content4());
-    patientName = StringUtils.safeText(info.getMsgtip_content3());
-    tvImPatientName.setText(StringUtils.formatName(patientName));
+    tvImContent.setText(StringUtils.nullToEmpty(msgtip_content));
+    serviceCode = StringUtils.nullToEmpty(info.getMsgtip_content1());
+    patientId = StringUtils.nullToEmpty(info.getMsgtip_content2());
+    emplCode = StringUtils.nullToEmpty(info.getMsgtip_content4());
+    patientName = StringUtils.nullToEmpty(info.getMsgtip_content3());
+    tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
     // 设置选中状态
     updateSelection(showSelection, info);
@@ -99,7 +99,7 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onValue(Boolean object) {
+      public void onResult(Boolean object) {
         // The click reacts only to a true value while isJump is 1. The details row visibility is
         // not set in this holder.
         if (object != null && object && isJump == 1) {
@@ -110,7 +110,7 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
           recordBean.setPatientId(patientId);
           recordBean.setServiceCode(serviceCode);
           recordBean.setEmplCode(emplCode);
-          ImManager.getInstance().openFamilyDoctorConsult(activity, recordBean, messageBean);
+          ImManager.getInstance().startConsultation(activity, recordBean, messageBean);
 
         }
       }

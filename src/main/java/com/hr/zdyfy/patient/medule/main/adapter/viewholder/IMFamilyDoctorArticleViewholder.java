@@ -61,7 +61,7 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
         }
 
         // 一级标题-时间
-        ImManager.getInstance().showTimeLabel(position, models, tvImTime);
+        ImManager.getInstance().showTime(position, models, tvImTime);
         //是否可跳转
         final Integer isJump = dbMsgTipInfo.getMsgtip_is_jump();
         Long msgTipCreateTime = dbMsgTipInfo.getMsgtip_create_time();
@@ -70,7 +70,7 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
 
         //二级标题
         final String title = dbMsgTipInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //三级标题描述
         // 描述
@@ -82,7 +82,7 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
         // For this card type content1 holds the patient name and content2 the article id used in
         // the link.
         final String patientName = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatName(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         updateSelection(selected, dbMsgTipInfo);
 

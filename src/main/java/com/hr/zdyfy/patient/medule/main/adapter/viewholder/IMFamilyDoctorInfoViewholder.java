@@ -58,7 +58,7 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
         }
 
         // 一级标题-时间
-        ImManager.getInstance().showTimeLabel(position, models, tvImTime);
+        ImManager.getInstance().showTime(position, models, tvImTime);
         //是否可跳转
         final Integer isJump = dbMsgTipInfo.getMsgtip_is_jump();
         Long msgTipCreateTime = dbMsgTipInfo.getMsgtip_create_time();
@@ -67,7 +67,7 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
 
         //二级标题
         final String title = dbMsgTipInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //三级标题描述
         // 描述
@@ -76,7 +76,7 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
         // content1 is the patient name here. content itself is both the description on the card
         // and the value handed over on tap.
         final String patientName = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatName(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         updateSelection(selected, dbMsgTipInfo);
 

@@ -60,7 +60,7 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
         }
 
         // 一级标题-时间
-        ImManager.getInstance().showTimeLabel(position, models, tvImTime);
+        ImManager.getInstance().showTime(position, models, tvImTime);
         //是否可跳转
         final Integer isJump = dbMsgTipInfo.getMsgtip_is_jump();
         Long msgTipCreateTime = dbMsgTipInfo.getMsgtip_create_time();
@@ -69,7 +69,7 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
 
         //二级标题
         final String title = dbMsgTipInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //三级标题描述
         // 描述

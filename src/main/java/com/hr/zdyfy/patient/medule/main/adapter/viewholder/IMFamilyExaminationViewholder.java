@@ -87,7 +87,7 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
         }
 
         // 一级标题-时间
-        ImManager.getInstance().showTimeLabel(position, models, tvImTime);
+        ImManager.getInstance().showTime(position, models, tvImTime);
 
         Long msgTipCreateTime = msgTip.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(msgTipCreateTime);
@@ -95,7 +95,7 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
 
         //二级标题
         final String title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         // 有草稿时显示草稿内容
         final String draftText = msgTip.getMsgtip_content11();
@@ -142,9 +142,9 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
         // When content4 is empty the sender's name is shown instead. The fallback is display only:
         // setName below still gets the possibly empty content4 value.
         if (!patientName.equals("")) {
-            tvImPatientName.setText(StringUtils.formatName(patientName));
+            tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
         } else {
-            tvImPatientName.setText(StringUtils.formatName(fromName));
+            tvImPatientName.setText(StringUtils.nullToEmpty(fromName));
         }
         updateSelection(selected, msgTip);
 
@@ -184,7 +184,7 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
                     imMessageInfo.setIssueCode(issueCode);
                     imMessageInfo.setRegisterId(registerId);
 
-                    ImManager.getInstance().startChat(activity, imMessageInfo);
+                    ImManager.getInstance().openChat(activity, imMessageInfo);
                 }
             }
         });

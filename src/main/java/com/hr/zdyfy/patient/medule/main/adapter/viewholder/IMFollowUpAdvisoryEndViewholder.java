@@ -51,15 +51,15 @@ public class IMFollowUpAdvisoryEndViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo msgTip = list.get(position);
         if (msgTip == null) { return; }
 
-        ImManager.getInstance().showTimeIfNeeded(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
 
         Long create_time = msgTip.getMsgtip_create_time();
         String showTime = ImManager.getInstance().formatTime(create_time);
         tvImTime.setText(showTime);
 
         String msgtip_title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
-        tvImContent.setText(StringUtils.nonNull(msgTip.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
+        tvImContent.setText(StringUtils.nullToEmpty(msgTip.getMsgtip_content()));
 
         updateSelection(isSelected, msgTip);
 
@@ -77,7 +77,7 @@ public class IMFollowUpAdvisoryEndViewholder extends IMBaseViewholder {
                     // doctor id and url. The remaining constructor slots get 0 or empty strings.
                     ExamineOrderDataBean bean = new ExamineOrderDataBean(docId, hospital_name, url, 0, "", "", dept_name, "", "");
 
-                    ImManager.getInstance().openExamineOrder(activity, bean);
+                    ImManager.getInstance().openChat(activity, bean);
                 }
             }
         });

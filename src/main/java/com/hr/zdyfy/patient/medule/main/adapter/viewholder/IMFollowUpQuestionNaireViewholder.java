@@ -50,15 +50,15 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo msgTip = list.get(position);
         if (msgTip == null) { return; }
 
-        ImManager.getInstance().showTimeIfNeeded(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
 
         Long create_time = msgTip.getMsgtip_create_time();
         String showTime = ImManager.getInstance().formatTime(create_time);
         tvImTime.setText(showTime);
 
         String msgtip_title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
-        tvImContent.setText(StringUtils.nonNull(msgTip.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
+        tvImContent.setText(StringUtils.nullToEmpty(msgTip.getMsgtip_content()));
 
         updateSelection(isSelected, msgTip);
 

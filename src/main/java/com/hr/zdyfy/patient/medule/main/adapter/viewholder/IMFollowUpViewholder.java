@@ -74,14 +74,14 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo msgTip = list.get(position);
         if (msgTip == null) { return; }
 
-        ImManager.getInstance().showTimeIfNeeded(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
 
         Long create_time = msgTip.getMsgtip_create_time();
         String showTime = ImManager.getInstance().formatTime(create_time);
         tvImTime.setText(showTime);
 
         String msgtip_title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
 
         String msgtip_content11 = msgTip.getMsgtip_content11(); // 草稿
         // An empty draft hides the draft label and shows the stored content. A non-empty draft
@@ -89,7 +89,7 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
         if (TextUtils.isEmpty(msgtip_content11)) {
             tvDraftText.setVisibility(View.GONE);
 
-            tvImContent.setText(ChatTextFormatter.format(activity,StringUtils.nonNull(msgTip.getMsgtip_content())));
+            tvImContent.setText(ChatTextFormatter.format(activity,StringUtils.nullToEmpty(msgTip.getMsgtip_content())));
         } else {
             tvDraftText.setVisibility(View.VISIBLE);
 
@@ -104,44 +104,44 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
         // shown on the row.
         final String toRosterPhoto = msgTip.getMsgtip_to_roster_photo(); // 头像
         final String toName = msgTip.getMsgtip_to_name(); // 名称
-        ImageLoader2.loadImage(activity, StringUtils.nonNull(toRosterPhoto), tvDoctorPic);
-        tvDoctorName.setText(StringUtils.nonNull(toName));
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(toRosterPhoto), tvDoctorPic);
+        tvDoctorName.setText(StringUtils.nullToEmpty(toName));
 
         // These slots are read once here and reused inside the click handler, so the opened chat
         // carries the same values the row displays.
-        final String deptName = StringUtils.nonNull(msgTip.getMsgtip_content1()); // 科室
-        final String docTitleName = StringUtils.nonNull(msgTip.getMsgtip_content2()); // 职称
-        final String hospitalName = StringUtils.nonNull(msgTip.getMsgtip_content3()); // 医院
-        final String patientName = StringUtils.nonNull(msgTip.getMsgtip_content4()); // 病人名
+        final String deptName = StringUtils.nullToEmpty(msgTip.getMsgtip_content1()); // 科室
+        final String docTitleName = StringUtils.nullToEmpty(msgTip.getMsgtip_content2()); // 职称
+        final String hospitalName = StringUtils.nullToEmpty(msgTip.getMsgtip_content3()); // 医院
+        final String patientName = StringUtils.nullToEmpty(msgTip.getMsgtip_content4()); // 病人名
 
         //性别
-        final String sex = StringUtils.nonNull(msgTip.getMsgtip_content5()); //性别
+        final String sex = StringUtils.nullToEmpty(msgTip.getMsgtip_content5()); //性别
 
         //年龄
         final Integer age = ImManager.getInstance().parseInteger(msgTip.getMsgtip_content6()); // 年龄
 
-        final String examName = StringUtils.nonNull(msgTip.getMsgtip_content7()); // 项目
+        final String examName = StringUtils.nullToEmpty(msgTip.getMsgtip_content7()); // 项目
         /**
          * 就诊号
          */
-        final String ordersListNo = StringUtils.nonNull(msgTip.getMsgtip_content8()); // ordersListNo
+        final String ordersListNo = StringUtils.nullToEmpty(msgTip.getMsgtip_content8()); // ordersListNo
 
         /**
          * 问诊号
          */
-        final String issueCode = StringUtils.nonNull(msgTip.getMsgtip_content9()); // issueCode
+        final String issueCode = StringUtils.nullToEmpty(msgTip.getMsgtip_content9()); // issueCode
 
         /**
          * 挂号id
          */
-        final String registerId = StringUtils.nonNull(msgTip.getMsgtip_content10()); // registerId
+        final String registerId = StringUtils.nullToEmpty(msgTip.getMsgtip_content10()); // registerId
 
         tvDoctorDepartment.setText(deptName);
         tvDoctorTitle.setText(docTitleName);
         tvDoctorHospital.setText(hospitalName);
         // Only the displayed patient name goes through formatPatientName. The chat receives the
         // unformatted value.
-        tvImPatientName.setText(StringUtils.formatPatientName(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         updateSelection(isSelected, msgTip);
 

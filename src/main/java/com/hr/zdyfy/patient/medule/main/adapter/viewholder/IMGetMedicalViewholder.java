@@ -82,20 +82,20 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().bindTime(position, data, tvImTime);
+        ImManager.getInstance().showTime(position, data, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();//isJump 1可跳转 0不可跳转
 
         Long msgtip_create_time = info.getMsgtip_create_time();
         String message_create_time = ImManager.getInstance().formatTime(msgtip_create_time);
         tvImTime.setText(message_create_time);
 
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
 
         // The raw content2, with null turned into an empty string, is kept for the click handler.
         // The view shows the formatContent version instead.
         final String content2 = StringUtils.nullToEmpty(info.getMsgtip_content2());
-        tvImContent1.setText(StringUtils.formatContent(content2));
+        tvImContent1.setText(StringUtils.nullToEmpty(content2));
         tvImContent2.setText(DateUtils.formatDate(info.getMsgtip_content3()));
 
         final String content4 = StringUtils.nullToEmpty(info.getMsgtip_content4());
@@ -129,7 +129,7 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
                                 docOrgName,
                                 content5,
                                 content6);
-                        ImManager.getInstance().openWebView(activity, appTitle, url, 0);
+                        ImManager.getInstance().openWebPage(activity, appTitle, url, 0);
                     }
                 }
             }

@@ -65,7 +65,7 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().bindTime(position, data, tvImTime);
+        ImManager.getInstance().showTime(position, data, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();//isJump 1可跳转 0不可跳转
 
         Long msgtip_create_time = info.getMsgtip_create_time();
@@ -73,7 +73,7 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
         tvImTime.setText(message_create_time);
 
         String msgtip_title = info.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(msgtip_title));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
         tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
 
 
@@ -82,7 +82,7 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
         final String content1 = StringUtils.nullToEmpty(info.getMsgtip_content1());
         String content3 = StringUtils.nullToEmpty(info.getMsgtip_content3());
         // Only content3 is displayed, in the patient-name view.
-        tvImPatientName.setText(StringUtils.formatContent(content3));
+        tvImPatientName.setText(StringUtils.nullToEmpty(content3));
 
         updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
 

@@ -86,19 +86,19 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().bindTime(position, data, tvImTime);
+        ImManager.getInstance().showTime(position, data, tvImTime);
         final Integer isJump = info.getMsgtip_is_jump();//isJump 1可跳转 0不可跳转
 
         Long msgtip_create_time = info.getMsgtip_create_time();
         String message_create_time = ImManager.getInstance().formatTime(msgtip_create_time);
         tvImTime.setText(message_create_time);
 
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
 
         // The views are offset by one: tvImContent1 shows content2, and so on up to tvImContent5,
         // which shows content6. Only content3 goes through DateUtils.formatDate.
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         tvImContent2.setText(DateUtils.formatDate(info.getMsgtip_content3()));
         tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
         tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
@@ -124,7 +124,7 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
                         // content7 leaves nothing after "msgId=".
                         String url = ImUrlConfig.BASE_URL + StringUtils.nullToEmpty(info.getMsgtip_content1())
                                 + "?msgId=" + StringUtils.nullToEmpty(info.getMsgtip_content7());
-                        ImManager.getInstance().openWebView(activity, appTitle, url, 0);
+                        ImManager.getInstance().openWebPage(activity, appTitle, url, 0);
                     }
                 }
             }

@@ -71,13 +71,13 @@ public class IMInquiryCancelViewholder extends IMBaseViewholder {
         final Long createTime = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        String content4 = StringUtils.formatContent(info.getMsgtip_content4());
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
+        String content4 = StringUtils.nullToEmpty(info.getMsgtip_content4());
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
         // Each value view is one content slot ahead, so tvImContent1 shows content2 and
         // tvImContent3 shows content4.
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.formatValue(info.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
         tvImContent3.setText(content4);
         // isJump is unboxed for the comparison, so a null value throws NullPointerException. Only
         // 1 shows the details row.

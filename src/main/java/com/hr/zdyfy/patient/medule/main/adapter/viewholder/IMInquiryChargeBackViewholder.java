@@ -69,16 +69,16 @@ public class IMInquiryChargeBackViewholder extends IMBaseViewholder {
         final Long createTime = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        String content4 = StringUtils.formatContent(info.getMsgtip_content4());
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+        String content4 = StringUtils.nullToEmpty(info.getMsgtip_content4());
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         // Slot 3 goes through formatValue, while the other slots use formatContent.
-        tvImContent2.setText(StringUtils.formatValue(info.getMsgtip_content3()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
         tvImContent3.setText(content4);
         // tvImContent4 shows content5, which keeps the one-ahead offset where tvImContentN
         // displays content N+1.
-        tvImContent4.setText(StringUtils.formatContent(info.getMsgtip_content5()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // A null isJump throws on unboxing. Any value other than 1 hides the details row.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEditMode, info);

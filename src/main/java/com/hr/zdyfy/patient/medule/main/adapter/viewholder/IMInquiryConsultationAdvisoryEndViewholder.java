@@ -59,12 +59,12 @@ public class IMInquiryConsultationAdvisoryEndViewholder extends IMBaseViewholder
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
         final String title = info.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
         // patientName keeps only formatContent. The view adds formatValue on top, but the order
         // receives the formatContent result.
-        final String patientName = StringUtils.formatContent(info.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatValue(patientName));
+        final String patientName = StringUtils.nullToEmpty(info.getMsgtip_content1());
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
         updateSelection(isEditMode, info);
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
@@ -83,8 +83,8 @@ public class IMInquiryConsultationAdvisoryEndViewholder extends IMBaseViewholder
                 // Argument order is name, content2, content5, content3 as an integer, content4,
                 // then content6 between empty strings, and an empty hxUserId.
                 ExamineOrderDataBean data = new ExamineOrderDataBean(patientName, content2, content5
-                        , ImManager.getInstance().toInteger(content3), content4, "", content6, hxUserId, "");
-                ImManager.getInstance().startExamineOrder(activity, data);
+                        , ImManager.getInstance().parseInteger(content3), content4, "", content6, hxUserId, "");
+                ImManager.getInstance().openChat(activity, data);
             }
         });
     }

@@ -74,15 +74,15 @@ public class IMInquiryPayViewholder extends IMBaseViewholder {
         final Long createTime = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        String content4 = StringUtils.formatContent(info.getMsgtip_content4());
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(info.getMsgtip_content()));
+        String content4 = StringUtils.nullToEmpty(info.getMsgtip_content4());
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
         // Value views run one slot ahead of their content, so tvImContent1 shows content2 and
         // tvImContent4 shows content5.
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.formatValue(info.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
         tvImContent3.setText(content4);
-        tvImContent4.setText(StringUtils.formatContent(info.getMsgtip_content5()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // isJump is unboxed, so null throws NullPointerException. Only 1 shows the details row.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEditMode, info);

@@ -89,7 +89,7 @@ public class IMInquiryViewholder extends IMBaseViewholder {
         tvImTime.setText(time);
 
         String title = tipInfo.getMsgtip_title();
-        tvImTitle.setText(StringUtils.trimTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //草稿状态
         String draftText = tipInfo.getMsgtip_content11();
@@ -112,7 +112,7 @@ public class IMInquiryViewholder extends IMBaseViewholder {
         final String toPic = tipInfo.getMsgtip_to_roster_photo();
         final String toName = tipInfo.getMsgtip_to_name();
 
-        ImageLoader2.load(activity, StringUtils.nullToEmpty(toPic), tvDoctorPic);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(toPic), tvDoctorPic);
         tvDoctorName.setText(StringUtils.nullToEmpty(toName));
 
         //第三行信息，用来跳转
@@ -130,7 +130,7 @@ public class IMInquiryViewholder extends IMBaseViewholder {
         final String sex = StringUtils.nullToEmpty(tipInfo.getMsgtip_content5());
         // Apart from the patient name, content5 to content10 are not shown here. They are only
         // carried into the chat on click.
-        final Integer age = ImManager.getInstance().parseAge(tipInfo.getMsgtip_content6());
+        final Integer age = ImManager.getInstance().parseInteger(tipInfo.getMsgtip_content6());
 
         //检查单
         final String examName = StringUtils.nullToEmpty(tipInfo.getMsgtip_content7());
@@ -139,7 +139,7 @@ public class IMInquiryViewholder extends IMBaseViewholder {
         final String registerId = StringUtils.nullToEmpty(tipInfo.getMsgtip_content10());
 
 
-        tvImPatientName.setText(StringUtils.safeText(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
 
         // Selection state is set on every bind because holders are reused for other rows.

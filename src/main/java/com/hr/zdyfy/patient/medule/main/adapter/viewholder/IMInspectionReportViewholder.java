@@ -88,7 +88,7 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
         tvImTime.setText(time);
 
         String title = info.getMsgtip_title();
-        tvImTitle.setText(StringUtils.trimTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         String content = info.getMsgtip_content();
         tvImContent.setText(StringUtils.nullToEmpty(content));
@@ -97,7 +97,7 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
         // The value lines are offset by one: tvImContent1 shows content2, and so on up to
         // tvImContent5, which shows content6. content1 is not shown in this row.
         String content1 = info.getMsgtip_content2();
-        tvImContent1.setText(StringUtils.safeText(content1));
+        tvImContent1.setText(StringUtils.nullToEmpty(content1));
 
         String content2 = info.getMsgtip_content3();
         // content3 goes through DateUtils.formatDate rather than being shown raw.

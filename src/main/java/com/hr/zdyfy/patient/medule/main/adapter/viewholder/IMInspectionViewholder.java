@@ -72,13 +72,13 @@ public class IMInspectionViewholder extends IMBaseViewholder {
         tvImTime.setText(time);
 
         String title = info.getMsgtip_title();
-        tvImTitle.setText(StringUtils.trimTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         String content = info.getMsgtip_content6();
         tvImContent.setText(StringUtils.nullToEmpty(content));
 
         String patientName = info.getMsgtip_content3();
-        tvImPatientName.setText(StringUtils.safeText(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
         updateSelection(isSelectMode, info);

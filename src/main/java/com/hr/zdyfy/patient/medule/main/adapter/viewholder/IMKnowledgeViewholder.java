@@ -95,14 +95,14 @@ public class IMKnowledgeViewholder extends IMBaseViewholder {
 
             tvImTitle.setText(title);
             // message_no_pic is used as the placeholder while the image loads.
-            ImageLoader2.loadWithPlaceholder(activity, imgPath, R.drawable.message_no_pic, ivImTitlePic);
+            ImageLoader2.loadImage(activity, imgPath, R.drawable.message_no_pic, ivImTitlePic);
         }else if (TextUtils.equals("1",namePianos)){
             ll_im_content1.setVisibility(View.GONE);
             ll_im_content2.setVisibility(View.VISIBLE);
             tvImTitle3.setVisibility(View.GONE);
 
             tvImTitle2.setText(title);
-            ImageLoader2.loadWithPlaceholder(activity, imgPath, R.drawable.message_no_pic, ivImTitlePic2);
+            ImageLoader2.loadImage(activity, imgPath, R.drawable.message_no_pic, ivImTitlePic2);
         }else if (TextUtils.equals("0",namePianos)){
 
             ll_im_content1.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
             return;
 
         //时间的绑定
-        ImManager.getInstance().bindTime(position, datas, tvImTime);
+        ImManager.getInstance().showTime(position, datas, tvImTime);
         //获取消息时间
         Long time = msgTip.getMsgtip_create_time();
         //格式化时间
@@ -68,10 +68,10 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
 
         //标题内容绑定
         String title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //申请内容绑定
-        String content = StringUtils.nonNull(msgTip.getMsgtip_content());
+        String content = StringUtils.nullToEmpty(msgTip.getMsgtip_content());
         tvImContent.setText(content);
 
         //是否显示查看详情按钮
@@ -87,13 +87,13 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean entity) {
+            public void onResult(Boolean entity) {
                 // Only a non-null true value with the flag exactly 1 opens the details; the null
                 // check comes first so comparing the Integer never unboxes null.
                 if (entity == null || !entity || isJump == null || isJump != 1)
                     return;
                 //跳转
-                ImManager.getInstance().openAuthorizationDetails(activity, StringUtils.nonNull(msgTip.getMsgtip_content1()), StringUtils.nonNull(msgTip.getMsgtip_content2()));
+                ImManager.getInstance().openAuthorizationDetails(activity, StringUtils.nullToEmpty(msgTip.getMsgtip_content1()), StringUtils.nullToEmpty(msgTip.getMsgtip_content2()));
             }
         });
     }

@@ -58,7 +58,7 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
             return;
 
         //时间的绑定
-        ImManager.getInstance().bindTime(position, datas, tvImTime);
+        ImManager.getInstance().showTime(position, datas, tvImTime);
         //获取消息时间
         Long time = msgTip.getMsgtip_create_time();
         //格式化时间
@@ -67,10 +67,10 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
 
         //标题内容绑定
         String title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //申请内容绑定
-        String content = StringUtils.nonNull(msgTip.getMsgtip_content());
+        String content = StringUtils.nullToEmpty(msgTip.getMsgtip_content());
         tvImContent.setText(content);
 
         //选中绑定
@@ -79,12 +79,12 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean entity) {
+            public void onResult(Boolean entity) {
                 // Only a non-null true value opens the details; null or false does nothing.
                 if (entity == null || !entity)
                     return;
                 //跳转
-                ImManager.getInstance().openMsgTipDetails(activity, msgTip);
+                ImManager.getInstance().openMessageDetail(activity, msgTip);
             }
         });
     }

@@ -84,7 +84,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
             return;
 
         //时间的绑定
-        ImManager.getInstance().bindTime(position, datas, tvImTime);
+        ImManager.getInstance().showTime(position, datas, tvImTime);
         //获取消息时间
         Long time = msgTip.getMsgtip_create_time();
         //格式化时间
@@ -93,7 +93,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
 
         //标题内容绑定
         String title = msgTip.getMsgtip_title();
-        tvImTitle.setText(StringUtils.formatTitle(title));
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
 
         //项目内容(申请单内容)
         String projectHint = msgTip.getMsgtip_content11();
@@ -104,7 +104,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
             // an earlier item.
             tvDraftText.setVisibility(View.GONE);
             //内容格式化
-            tvImContent.setText(ChatTextFormatter.format(activity, StringUtils.nonNull(msgTip.getMsgtip_content())));
+            tvImContent.setText(ChatTextFormatter.format(activity, StringUtils.nullToEmpty(msgTip.getMsgtip_content())));
         } else {
             tvDraftText.setVisibility(View.VISIBLE);
             //内容格式化
@@ -119,37 +119,37 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         // Photo, name and the content fields below are final and read once here, so the click
         // sends the values shown at bind time, not a later re-read.
         final String doctorName = msgTip.getMsgtip_to_name();
-        ImageLoader2.loadImage(activity, StringUtils.nonNull(photo), tvDoctorPic);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(photo), tvDoctorPic);
 
         //姓名的绑定
-        tvDoctorName.setText(StringUtils.nonNull(doctorName));
+        tvDoctorName.setText(StringUtils.nullToEmpty(doctorName));
 
         //科室名称
-        final String department = StringUtils.nonNull(msgTip.getMsgtip_content1());
+        final String department = StringUtils.nullToEmpty(msgTip.getMsgtip_content1());
 
         //职称名称
-        final String doctorTitle = StringUtils.nonNull(msgTip.getMsgtip_content2());
+        final String doctorTitle = StringUtils.nullToEmpty(msgTip.getMsgtip_content2());
 
         //医院名称
-        final String hospital = StringUtils.nonNull(msgTip.getMsgtip_content3());
+        final String hospital = StringUtils.nullToEmpty(msgTip.getMsgtip_content3());
 
         //就诊人名字
-        final String patientName = StringUtils.nonNull(msgTip.getMsgtip_content4());
+        final String patientName = StringUtils.nullToEmpty(msgTip.getMsgtip_content4());
 
         //性别
-        final String sex = StringUtils.nonNull(msgTip.getMsgtip_content5());
+        final String sex = StringUtils.nullToEmpty(msgTip.getMsgtip_content5());
 
         //年龄
-        final Integer age = ImManager.getInstance().toInteger(msgTip.getMsgtip_content6());
+        final Integer age = ImManager.getInstance().parseInteger(msgTip.getMsgtip_content6());
 
         //项目名
-        final String examName = StringUtils.nonNull(msgTip.getMsgtip_content7());
+        final String examName = StringUtils.nullToEmpty(msgTip.getMsgtip_content7());
         //医嘱id
-        final String ordersListNo = StringUtils.nonNull(msgTip.getMsgtip_content8());
+        final String ordersListNo = StringUtils.nullToEmpty(msgTip.getMsgtip_content8());
         //就诊卡号
-        final String issueCode = StringUtils.nonNull(msgTip.getMsgtip_content9());
+        final String issueCode = StringUtils.nullToEmpty(msgTip.getMsgtip_content9());
         //挂号单id
-        final String registerId = StringUtils.nonNull(msgTip.getMsgtip_content10());
+        final String registerId = StringUtils.nullToEmpty(msgTip.getMsgtip_content10());
 
         //科室绑定
         tvDoctorDepartment.setText(department);
@@ -158,7 +158,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         //医院名称绑定
         tvDoctorHospital.setText(hospital);
         //就诊人姓名的绑定
-        tvImPatientName.setText(StringUtils.formatName(patientName));
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         //选中绑定
         updateSelection(isSelected, msgTip);
@@ -166,7 +166,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean entity) {
+            public void onResult(Boolean entity) {
                 if (entity == null || !entity)
                     return;
                 //创建实体

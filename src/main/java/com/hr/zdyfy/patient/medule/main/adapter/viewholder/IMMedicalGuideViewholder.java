@@ -75,7 +75,7 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().updateTimeView(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer jumpType = info.getMsgtip_is_jump();
         final Long msgtip_create_time = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
@@ -83,15 +83,15 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
         // tvImTime.
         tvImTime.setText(time);
 
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
-        tvImContent.setText(StringUtils.safeString(info.getMsgtip_content6()));
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         tvImContent2.setText(DateUtils.formatDate(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.safeString(info.getMsgtip_content5()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // The content4 code chooses the label. "I" shows the content11 string and "O" shows the
         // content12 string. Any other value, including an empty one, hides rlContent4. The match
         // is case-sensitive.
-        String content4 = StringUtils.safeString(info.getMsgtip_content4());
+        String content4 = StringUtils.nullToEmpty(info.getMsgtip_content4());
         boolean isInHospital = TextUtils.equals("I", content4);
         if (isInHospital) {
             rlContent4.setVisibility(View.VISIBLE);
@@ -115,13 +115,13 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
         bindClickAction(view, new ValueCallback<Boolean>() {
 
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     if (jumpType == 1) {
-                        String title = StringUtils.safeString(info.getMsgtip_title());
-                        String msgtip_content8 = StringUtils.safeString(info.getMsgtip_content8());
-                        String msgtip_content1 = StringUtils.safeString(info.getMsgtip_content1());
-                        String url = ImManager.getInstance().getGuideUrl(msgtip_content1, msgtip_content8);
+                        String title = StringUtils.nullToEmpty(info.getMsgtip_title());
+                        String msgtip_content8 = StringUtils.nullToEmpty(info.getMsgtip_content8());
+                        String msgtip_content1 = StringUtils.nullToEmpty(info.getMsgtip_content1());
+                        String url = ImManager.getInstance().buildGuideUrl(msgtip_content1, msgtip_content8);
                         ImManager.getInstance().openWebPage(activity, title, url, 0);
                     }
                 }

@@ -81,30 +81,30 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().updateTimeView(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer jumpType = info.getMsgtip_is_jump();
         final Long msgtip_create_time = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
         // Written after updateTimeView, so this formatted time is what the row finally shows.
         tvImTime.setText(time);
 
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
 
-        tvImContent.setText(StringUtils.safeString(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.safeString(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.safeString(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.safeString(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.safeString(info.getMsgtip_content4()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
         // Only content5 goes through formatContent. The other content fields are shown as they are
         // after safeString.
-        tvImContent5.setText(StringUtils.formatContent(info.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.safeString(info.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
         // These values are read once at bind time and captured by the click handlers. A later
         // change to info does not reach an already bound row. Content6 is both shown and passed on
         // as the case description.
-        final String caseDescribe = StringUtils.safeString(info.getMsgtip_content6());
-        final String patientMessage = StringUtils.safeString(info.getMsgtip_content7());
-        final String recordId = StringUtils.safeString(info.getMsgtip_content8());
+        final String caseDescribe = StringUtils.nullToEmpty(info.getMsgtip_content6());
+        final String patientMessage = StringUtils.nullToEmpty(info.getMsgtip_content7());
+        final String recordId = StringUtils.nullToEmpty(info.getMsgtip_content8());
         updateSelection(isSelected, info);
         // Here only the details text is clickable, not the whole row. The record id is put into a
         // nested bundle stored under "bundle_login", not as a direct extra, so the detail screen
@@ -112,7 +112,7 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
         bindClickAction(tvImContentDetails, new ValueCallback<Boolean>() {
 
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     // Taps act only when the callback reports true and the jump flag is 1.
                     // Otherwise nothing opens.
@@ -132,7 +132,7 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
         // string extras.
         bindClickAction(tvImContentDescription, new ValueCallback<Boolean>() {
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     if (jumpType == 1) {
                         Intent intent = new Intent(activity, XSDiseaseCaseDescribeActivity.class);

@@ -73,26 +73,26 @@ public class IMOperateViewholder extends IMBaseViewholder {
         if (info == null) {
             return;
         }
-        ImManager.getInstance().updateTimeView(position, list, tvImTime);
+        ImManager.getInstance().showTime(position, list, tvImTime);
         final Integer jumpType = info.getMsgtip_is_jump();
         final Long msgtip_create_time = info.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(msgtip_create_time.longValue());
         // Set after updateTimeView, so this formatted time is what stays in tvImTime.
         tvImTime.setText(time);
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
 
         // The message fields are offset by one from the views. Content2 is formatted with
         // formatContent, content3 with DateUtils.formatDate, and content4 to content9 fill views 3
         // to 8 as they are. Content1 and content10 are never shown and only feed the URL.
-        tvImContent1.setText(StringUtils.formatContent(info.getMsgtip_content2()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         tvImContent2.setText(DateUtils.formatDate(info.getMsgtip_content3()));
-        tvImContent3.setText(StringUtils.safeString(info.getMsgtip_content4()));
-        tvImContent4.setText(StringUtils.safeString(info.getMsgtip_content5()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
 
-        tvImContent5.setText(StringUtils.safeString(info.getMsgtip_content6()));
-        tvImContent6.setText(StringUtils.safeString(info.getMsgtip_content7()));
-        tvImContent7.setText(StringUtils.safeString(info.getMsgtip_content8()));
-        tvImContent8.setText(StringUtils.safeString(info.getMsgtip_content9()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
+        tvImContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content7()));
+        tvImContent7.setText(StringUtils.nullToEmpty(info.getMsgtip_content8()));
+        tvImContent8.setText(StringUtils.nullToEmpty(info.getMsgtip_content9()));
         // The details strip shows only for jump flag 1, the same condition the click handler
         // checks.
         llImDetails.setVisibility(jumpType == 1 ? View.VISIBLE : View.GONE);
@@ -103,13 +103,13 @@ public class IMOperateViewholder extends IMBaseViewholder {
         bindClickAction(view, new ValueCallback<Boolean>() {
 
             @Override
-            public void onCallback(Boolean aBoolean) {
+            public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     if (jumpType == 1) {
-                        String title = StringUtils.safeString(info.getMsgtip_title());
-                        String msgtip_content1 = StringUtils.safeString(info.getMsgtip_content1());
-                        String msgtip_content10 = StringUtils.safeString(info.getMsgtip_content10());
-                        String url = ImManager.getInstance().getOperateUrl(msgtip_content1, msgtip_content10);
+                        String title = StringUtils.nullToEmpty(info.getMsgtip_title());
+                        String msgtip_content1 = StringUtils.nullToEmpty(info.getMsgtip_content1());
+                        String msgtip_content10 = StringUtils.nullToEmpty(info.getMsgtip_content10());
+                        String url = ImManager.getInstance().buildOperateUrl(msgtip_content1, msgtip_content10);
                         ImManager.getInstance().openWebPage(activity, title, url, 0);
                     }
                 }

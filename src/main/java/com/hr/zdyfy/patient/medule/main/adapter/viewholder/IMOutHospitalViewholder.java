@@ -70,7 +70,7 @@ public class IMOutHospitalViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo info = db.get(pos);
         if (info == null) return;
         //时间
-        ImManager.getInstance().updateTimeView(pos, db, tvImTime);
+        ImManager.getInstance().showTime(pos, db, tvImTime);
         //是否能跳转web
         final Integer isJump = info.getMsgtip_is_jump();
         //创建时间
@@ -79,16 +79,16 @@ public class IMOutHospitalViewholder extends IMBaseViewholder {
         //显示时间
         tvImTime.setText(time);
         //标题
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         // content1 and content8 are not displayed; they only build the link in the click handler.
         // The first value row comes from content2.
-        tvImContent1.setText(StringUtils.formatText(info.getMsgtip_content2()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
         tvImContent2.setText(DateUtils.formatDate(info.getMsgtip_content3()));
-        tvImContent3.setText(StringUtils.orEmpty(info.getMsgtip_content4()));
-        tvImContent4.setText(StringUtils.orEmpty(info.getMsgtip_content5()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // Rows five and six read content7 and content6 respectively, not in numeric order.
-        tvImContent5.setText(StringUtils.orEmpty(info.getMsgtip_content7()));
-        tvImContent6.setText(StringUtils.orEmpty(info.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content7()));
+        tvImContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
         //底部数据
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEdit, info);
@@ -96,12 +96,12 @@ public class IMOutHospitalViewholder extends IMBaseViewholder {
         // row shown now.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean val) {
+            public void onResult(Boolean val) {
                 if (val != null && val && isJump == 1) {
-                    String title = StringUtils.orEmpty(info.getMsgtip_title());
+                    String title = StringUtils.nullToEmpty(info.getMsgtip_title());
                     // Example: base + "a/b" + "?msgId=" + "7" gives base + "a/b?msgId=7". content1
                     // must carry no query string of its own, or the URL gets two '?'.
-                    String url = ImUrlConfig.WEB_BASE_URL + StringUtils.orEmpty(info.getMsgtip_content1())+"?msgId="+StringUtils.orEmpty(info.getMsgtip_content8());
+                    String url = ImUrlConfig.WEB_BASE_URL + StringUtils.nullToEmpty(info.getMsgtip_content1())+"?msgId="+StringUtils.nullToEmpty(info.getMsgtip_content8());
                     ImManager.getInstance().openWebPage(activity, title, url, 0);
                 }
             }

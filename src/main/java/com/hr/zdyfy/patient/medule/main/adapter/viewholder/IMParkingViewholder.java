@@ -62,7 +62,7 @@ public class IMParkingViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo info = db.get(pos);
         if (info == null) return;
         //时间
-        ImManager.getInstance().updateTimeView(pos, db, tvImTime);
+        ImManager.getInstance().showTime(pos, db, tvImTime);
         //是否能跳转web
         final Integer isJump = info.getMsgtip_is_jump();
         //创建时间
@@ -71,20 +71,20 @@ public class IMParkingViewholder extends IMBaseViewholder {
         //显示时间
         tvImTime.setText(time);
         //标题
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         // content1 to content4 fill value rows one to four in order. The tvContent labels keep
         // their layout text.
-        tvImContent1.setText(StringUtils.orEmpty(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.orEmpty(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.orEmpty(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.orEmpty(info.getMsgtip_content4()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
         //底部数据
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEdit, info);
         // The callback is re-registered on each bind so that it captures this row's isJump.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean val) {
+            public void onResult(Boolean val) {
                 if (val != null && val) {
                     if (isJump == 1) {
                     }

@@ -74,7 +74,7 @@ public class IMPaymentSuccessRefundViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo info = db.get(pos);
         if (info == null) return;
         //时间
-        ImManager.getInstance().updateTimeView(pos, db, tvImTime);
+        ImManager.getInstance().showTime(pos, db, tvImTime);
         //是否能跳转web
         final Integer isJump = info.getMsgtip_is_jump();
         //创建时间
@@ -83,24 +83,24 @@ public class IMPaymentSuccessRefundViewholder extends IMBaseViewholder {
         //显示时间
         tvImTime.setText(time);
         //标题
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         // content through content5 fill the value rows in order, with row four passed through
         // formatText.
-        tvImContent.setText(StringUtils.orEmpty(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.orEmpty(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.orEmpty(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.orEmpty(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatText(info.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.orEmpty(info.getMsgtip_content5()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
         // content6 is written into tvContent6, because this holder binds no tvImContent6.
-        tvContent6.setText(StringUtils.orEmpty(info.getMsgtip_content6()));
+        tvContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
         //底部数据
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEdit, info);
         // The listener is set on every bind so the captured isJump matches the current row.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean val) {
+            public void onResult(Boolean val) {
                 if (val != null && val) {
                     if (isJump == 1) {
                         // With the jump flag at 1, a click only shows the is_building message; no

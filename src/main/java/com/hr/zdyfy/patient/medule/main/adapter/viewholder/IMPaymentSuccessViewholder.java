@@ -76,7 +76,7 @@ public class IMPaymentSuccessViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo info = db.get(pos);
         if (info == null) return;
         //时间
-        ImManager.getInstance().updateTimeView(pos, db, tvImTime);
+        ImManager.getInstance().showTime(pos, db, tvImTime);
         //是否能跳转web
         final Integer isJump = info.getMsgtip_is_jump();
         //创建时间
@@ -85,23 +85,23 @@ public class IMPaymentSuccessViewholder extends IMBaseViewholder {
         //显示时间
         tvImTime.setText(time);
         //标题
-        tvImTitle.setText(StringUtils.formatTitle(info.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
         // content through content6 fill the value rows in order. Row four goes through formatText
         // and row six through formatNote. The tvContent labels keep their layout text.
-        tvImContent.setText(StringUtils.orEmpty(info.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.orEmpty(info.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.orEmpty(info.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.orEmpty(info.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatText(info.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.orEmpty(info.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.formatNote(info.getMsgtip_content6()));
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(info.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(info.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(info.getMsgtip_content6()));
         //底部数据
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         updateSelection(isEdit, info);
         // The callback is registered on each bind so it holds this row's isJump.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean val) {
+            public void onResult(Boolean val) {
                 if (val != null && val) {
                     if (isJump == 1) {
                         // With the jump flag at 1, a click only shows the is_building string; no

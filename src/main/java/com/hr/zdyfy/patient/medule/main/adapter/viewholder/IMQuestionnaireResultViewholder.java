@@ -59,17 +59,17 @@ public class IMQuestionnaireResultViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo item = items.get(position);
         if (item == null) return;
         // 是否显示时间
-        ImManager.getInstance().updateTimeVisibility(position, items, tvImTime);
+        ImManager.getInstance().showTime(position, items, tvImTime);
         // The flag is read once here and captured by the click callback, so the tap acts on the
         // value from bind time.
         final Integer isJump = item.getMsgtip_is_jump();
         Long createTime = item.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        tvImTitle.setText(StringUtils.formatTitle(item.getMsgtip_title()));
-        tvImContent.setText(activity.getString(R.string.h_im_questionnaire_content4, StringUtils.nonNull(item.getMsgtip_content3())));
-        tvImContent1.setText(StringUtils.nonNull(item.getMsgtip_content5()));
-        tvImPatientName.setText(StringUtils.formatName(item.getMsgtip_content2()));
+        tvImTitle.setText(StringUtils.nullToEmpty(item.getMsgtip_title()));
+        tvImContent.setText(activity.getString(R.string.h_im_questionnaire_content4, StringUtils.nullToEmpty(item.getMsgtip_content3())));
+        tvImContent1.setText(StringUtils.nullToEmpty(item.getMsgtip_content5()));
+        tvImPatientName.setText(StringUtils.nullToEmpty(item.getMsgtip_content2()));
         // The details row is shown only for jump flag 1, the same condition the tap handler
         // checks.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
@@ -81,10 +81,10 @@ public class IMQuestionnaireResultViewholder extends IMBaseViewholder {
                 // Only a true result with the jump flag set opens the page. A null or false result
                 // does nothing.
                 if (result != null && result &&isJump == 1) {
-                    String title = StringUtils.nonNull(item.getMsgtip_content6());
+                    String title = StringUtils.nullToEmpty(item.getMsgtip_content6());
                     // Example: with content1 "a", content4 "7" and content7 "q", the URL is
                     // BASE_URL + "a?registerId=7&issueCode=q". The page title comes from content6.
-                    String url = ImUrlConfig.BASE_URL + StringUtils.nonNull(item.getMsgtip_content1()) + "?registerId=" + StringUtils.nonNull((item.getMsgtip_content4() + "&issueCode="+StringUtils.nonNull(item.getMsgtip_content7())));
+                    String url = ImUrlConfig.BASE_URL + StringUtils.nullToEmpty(item.getMsgtip_content1()) + "?registerId=" + StringUtils.nullToEmpty((item.getMsgtip_content4() + "&issueCode="+StringUtils.nullToEmpty(item.getMsgtip_content7())));
                     ImManager.getInstance().openWebPage(activity, title, url, 0);
                 }
             }

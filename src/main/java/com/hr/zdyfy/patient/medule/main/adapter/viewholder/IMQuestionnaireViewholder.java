@@ -48,15 +48,15 @@ public class IMQuestionnaireViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo item = items.get(position);
         if (item == null) return;
         // 是否显示时间
-        ImManager.getInstance().updateTimeVisibility(position, items, tvImTime);
+        ImManager.getInstance().showTime(position, items, tvImTime);
         // Captured by the click callback, so the tap uses the flag value from bind time.
         final Integer isJump = item.getMsgtip_is_jump();
         Long createTime = item.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        tvImTitle.setText(StringUtils.formatTitle(item.getMsgtip_title()));
-        String content2 = StringUtils.formatName(item.getMsgtip_content2());
-        String content3 = StringUtils.nonNull(item.getMsgtip_content3());
+        tvImTitle.setText(StringUtils.nullToEmpty(item.getMsgtip_title()));
+        String content2 = StringUtils.nullToEmpty(item.getMsgtip_content2());
+        String content3 = StringUtils.nullToEmpty(item.getMsgtip_content3());
         // The string resource takes two arguments in this order: the formatted name from content2,
         // then content3.
         tvImContent.setText(activity.getString(R.string.h_im_questionnaire_content1, content2, content3));
@@ -72,18 +72,18 @@ public class IMQuestionnaireViewholder extends IMBaseViewholder {
                 // A tap first passes the registerId to checkQuestionnaireStatus. Nothing is opened
                 // until that callback answers.
                 if (result != null && result && isJump == 1) {
-                    final String registerId = StringUtils.nonNull(item.getMsgtip_content4());
+                    final String registerId = StringUtils.nullToEmpty(item.getMsgtip_content4());
                     ImManager.getInstance().checkQuestionnaireStatus(activity, registerId, new ValueCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean entity) {
                             // A null status opens nothing. True opens the page with mode 0 and
                             // false with mode 2.
                             if (entity != null) {
-                                String title = StringUtils.nonNull(item.getMsgtip_content5());
+                                String title = StringUtils.nullToEmpty(item.getMsgtip_content5());
                                 // Example: content1 "a", registerId "7" and content6 "q" give
                                 // BASE_URL + "a?registerId=7&issueCode=q". The title comes from
                                 // content5 here, not content6 as in the result holder.
-                                String url = ImUrlConfig.BASE_URL + StringUtils.nonNull(item.getMsgtip_content1()) + "?registerId=" + registerId + "&issueCode="+StringUtils.nonNull(item.getMsgtip_content6());
+                                String url = ImUrlConfig.BASE_URL + StringUtils.nullToEmpty(item.getMsgtip_content1()) + "?registerId=" + registerId + "&issueCode="+StringUtils.nullToEmpty(item.getMsgtip_content6());
                                 if (entity) {
                                     ImManager.getInstance().openWebPage(activity, title, url, 0);
                                 } else {

@@ -71,23 +71,23 @@ public class IMRechargeReminderViewholder extends IMBaseViewholder {
         final DBMsgTipDoInfo item = items.get(position);
         if (item == null) return;
         // 是否显示时间
-        ImManager.getInstance().updateTimeVisibility(position, items, tvImTime);
+        ImManager.getInstance().showTime(position, items, tvImTime);
         final Integer isJump = item.getMsgtip_is_jump();
         Long createTime = item.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        tvImTitle.setText(StringUtils.formatTitle(item.getMsgtip_title()));
+        tvImTitle.setText(StringUtils.nullToEmpty(item.getMsgtip_title()));
         // Only the tvImContent views receive text. The tvContent label views are bound but keep
         // whatever the layout gives them.
-        tvImContent.setText(StringUtils.nonNull(item.getMsgtip_content()));
+        tvImContent.setText(StringUtils.nullToEmpty(item.getMsgtip_content()));
         // Row 1 goes through formatName, rows 5 and 6 through formatDetail, and the rest through
         // nonNull.
-        tvImContent1.setText(StringUtils.formatName(item.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.nonNull(item.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.nonNull(item.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.nonNull(item.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.formatDetail(item.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.formatDetail(item.getMsgtip_content6()));
+        tvImContent1.setText(StringUtils.nullToEmpty(item.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(item.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(item.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(item.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(item.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(item.getMsgtip_content6()));
         // The details row follows the jump flag, the same flag the tap handler checks.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         //是否需要需要选中框

@@ -81,23 +81,23 @@ public class IMRechargeSuccessViewholder extends IMBaseViewholder {
         }
         // tvImTime is inherited from IMBaseViewholder; its text is set just below, after
         // bindTimeView runs.
-        ImManager.getInstance().bindTimeView(position,items,tvImTime);
+        ImManager.getInstance().showTime(position,items,tvImTime);
         final Integer isJump = msgTipDoInfo.getMsgtip_is_jump();
         Long createTime = msgTipDoInfo.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
 
-        tvImTitle.setText(StringUtils.formatTitle(msgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content3()));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content3()));
         // In this message type field 4 gets the highlighted style, field 6 the secondary one, and
         // the rest the plain one.
-        tvImContent4.setText(StringUtils.formatHighlightedContent(msgTipDoInfo.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content5()));
+        tvImContent4.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content5()));
 
-        tvImContent6.setText(StringUtils.formatSecondaryContent(msgTipDoInfo.getMsgtip_content6()));
+        tvImContent6.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content6()));
 
         // Only a jump flag of exactly 1 shows the details row; any other value hides it with GONE,
         // so it takes no space.

@@ -86,25 +86,25 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         if (msgTipDoInfo == null) {
             return;
         }
-        ImManager.getInstance().bindTimeView(position, items, tvImTime);
+        ImManager.getInstance().showTime(position, items, tvImTime);
         final Integer isJump = msgTipDoInfo.getMsgtip_is_jump();
         Long createTime = msgTipDoInfo.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
-        tvImTitle.setText(StringUtils.formatTitle(msgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content4()));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content4()));
         // Field 5 is the highlighted one in this message type; fields 1 to 4 use the plain style.
-        tvImContent5.setText(StringUtils.formatHighlightedContent(msgTipDoInfo.getMsgtip_content5()));
+        tvImContent5.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content5()));
 
         // Fields 6 to 8 are not shown. They are held as finals so the click handlers below carry
         // this message's values.
-        final String caseDescribeRecord =  StringUtils.formatContent(msgTipDoInfo.getMsgtip_content6());
-        final String patientMessage =  StringUtils.formatContent(msgTipDoInfo.getMsgtip_content7());
-        final String registerRecordId =  StringUtils.formatContent(msgTipDoInfo.getMsgtip_content8());
+        final String caseDescribeRecord =  StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content6());
+        final String patientMessage =  StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content7());
+        final String registerRecordId =  StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content8());
 
         // Only a jump flag of exactly 1 shows the details row and lets either click below open a
         // screen.

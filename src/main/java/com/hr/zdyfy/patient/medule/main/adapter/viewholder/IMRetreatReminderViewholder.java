@@ -80,28 +80,28 @@ public class IMRetreatReminderViewholder extends IMBaseViewholder {
         if (msgTipDoInfo == null) {
             return;
         }
-        ImManager.getInstance().bindTimeView(position, items, tvImTime);
+        ImManager.getInstance().showTime(position, items, tvImTime);
         final Integer isJump = msgTipDoInfo.getMsgtip_is_jump();
         Long createTime = msgTipDoInfo.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
 
-        tvImTitle.setText(StringUtils.formatTitle(msgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content4()));
+        tvImTitle.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content4()));
         // Field 5 is highlighted; field 6 is plain text but is recolored below.
-        tvImContent5.setText(StringUtils.formatHighlightedContent(msgTipDoInfo.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.formatContent(msgTipDoInfo.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content6()));
 
         // The color is set on every bind rather than once, so a recycled row always gets it.
         // Because it is read through activity, activity must not be null here.
         tvImContent6.setTextColor(activity.getResources().getColor(R.color.im_text_color1));
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         // Field 7 is not shown; it is the record id the click passes on.
-        final String registerRecordId = StringUtils.formatContent(msgTipDoInfo.getMsgtip_content7());
+        final String registerRecordId = StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content7());
         updateSelection(isReadMode, msgTipDoInfo);
         // The whole row is the click target. For a jump flag of 1 it opens the register record
         // screen, with the id inside a Bundle under "bundle_login" as key "register_record_id".

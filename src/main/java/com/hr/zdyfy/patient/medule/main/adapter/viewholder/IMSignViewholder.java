@@ -65,7 +65,7 @@ public class IMSignViewholder extends IMBaseViewholder {
         }
 
         // 显示时间
-        ImManager.getInstance().showTimeView(position, msgArray, tvImTime);
+        ImManager.getInstance().showTime(position, msgArray, tvImTime);
 
         final Integer isJump = bean.getMsgtip_is_jump();
         Long msgCreateTime = bean.getMsgtip_create_time();
@@ -74,11 +74,11 @@ public class IMSignViewholder extends IMBaseViewholder {
 
         // The title is held in a final local because the type 9 web page reuses it as its page
         // title.
-        final String title = StringUtils.emptyIfNull(bean.getMsgtip_title());
-        tvImTitle.setText(StringUtils.formatTitle(title));
-        tvImContent.setText(StringUtils.emptyIfNull(bean.getMsgtip_content()));
-        final String patientName = StringUtils.emptyIfNull(bean.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatName(patientName));
+        final String title = StringUtils.nullToEmpty(bean.getMsgtip_title());
+        tvImTitle.setText(StringUtils.nullToEmpty(title));
+        tvImContent.setText(StringUtils.nullToEmpty(bean.getMsgtip_content()));
+        final String patientName = StringUtils.nullToEmpty(bean.getMsgtip_content1());
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
         // Only is_jump equal to 1 shows the details text and lets a tap navigate.
         tvImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
@@ -100,7 +100,7 @@ public class IMSignViewholder extends IMBaseViewholder {
                     if (isJump == 1) {
 
                         // content2 is the target passed to types 1 to 4 and type 11.
-                        String url = StringUtils.emptyIfNull(bean.getMsgtip_content2());
+                        String url = StringUtils.nullToEmpty(bean.getMsgtip_content2());
 
                         // Types 1 to 4 share one opener and differ only in the type argument.
                         // Types 5 and 6 ignore the url, and any type not listed does nothing.
@@ -119,12 +119,12 @@ public class IMSignViewholder extends IMBaseViewholder {
                         } else if (msgType == 9) {
                             // For example, content2 "a/b" and content3 "42" give BASE_URL +
                             // "a/b?clinicCode=42".
-                            String urlStr = ImUrlConfig.BASE_URL + StringUtils.emptyIfNull(bean.getMsgtip_content2()) + "?clinicCode=" + StringUtils.emptyIfNull(bean.getMsgtip_content3());
+                            String urlStr = ImUrlConfig.BASE_URL + StringUtils.nullToEmpty(bean.getMsgtip_content2()) + "?clinicCode=" + StringUtils.nullToEmpty(bean.getMsgtip_content3());
                             ImManager.getInstance().openWebPage(activity, title, urlStr, 0);
                         } else if (msgType == 11) {
                             ImManager.getInstance().openDietGuidance(activity, url);
                         } else if (msgType == 12) {
-                            ImManager.getInstance().openFollowUp(activity, StringUtils.emptyIfNull(bean.getMsgtip_content1()));
+                            ImManager.getInstance().openFollowUp(activity, StringUtils.nullToEmpty(bean.getMsgtip_content1()));
                         }
                     }
                 }

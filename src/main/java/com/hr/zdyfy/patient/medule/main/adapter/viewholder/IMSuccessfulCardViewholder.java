@@ -81,23 +81,23 @@ public class IMSuccessfulCardViewholder extends IMBaseViewholder {
         }
 
         // 显示时间
-        ImManager.getInstance().showTimeView(position, msgArray, tvImTime);
+        ImManager.getInstance().showTime(position, msgArray, tvImTime);
 
         final Integer isJump = bean.getMsgtip_is_jump();
         Long msgCreateTime = bean.getMsgtip_create_time();
         String createTimeStr = ImManager.getInstance().formatTime(msgCreateTime);
         tvImTime.setText(createTimeStr);
 
-        tvImTitle.setText(StringUtils.formatTitle(bean.getMsgtip_title()));
-        tvImContent.setText(StringUtils.emptyIfNull(bean.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(bean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(bean.getMsgtip_content()));
 
         // content1 is shown as a formatted name, content2 masked, and content3 to content5 as
         // stored. The label views tvContent1 to tvContent5 are bound but not changed here.
-        tvImContent1.setText(StringUtils.formatName(bean.getMsgtip_content1()));
-        tvImContent2.setText(PrivacyUtils.mask(StringUtils.emptyIfNull(bean.getMsgtip_content2())));
-        tvImContent3.setText(StringUtils.emptyIfNull(bean.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.emptyIfNull(bean.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.emptyIfNull(bean.getMsgtip_content5()));
+        tvImContent1.setText(StringUtils.nullToEmpty(bean.getMsgtip_content1()));
+        tvImContent2.setText(PrivacyUtils.mask(StringUtils.nullToEmpty(bean.getMsgtip_content2())));
+        tvImContent3.setText(StringUtils.nullToEmpty(bean.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(bean.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(bean.getMsgtip_content5()));
 
         // This type hides the whole details row, not just its text, when is_jump is not 1.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);

@@ -63,18 +63,18 @@ public class IMVerifiedViewholder extends IMBaseViewholder {
         }
 
         // 显示时间
-        ImManager.getInstance().showTimeView(position, msgArray, tvImTime);
+        ImManager.getInstance().showTime(position, msgArray, tvImTime);
 
         final Integer isJump = bean.getMsgtip_is_jump();
         Long msgCreateTime = bean.getMsgtip_create_time();
         String createTimeStr = ImManager.getInstance().formatTime(msgCreateTime);
         tvImTime.setText(createTimeStr);
 
-        tvImTitle.setText(StringUtils.formatTitle(bean.getMsgtip_title()));
-        tvImContent.setText(StringUtils.emptyIfNull(bean.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(bean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(bean.getMsgtip_content()));
         // The raw name is kept for the tap, while the screen shows its formatName form.
-        final String patientName = StringUtils.emptyIfNull(bean.getMsgtip_content1());
-        tvImPatientName.setText(StringUtils.formatName(patientName));
+        final String patientName = StringUtils.nullToEmpty(bean.getMsgtip_content1());
+        tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
         // Only is_jump equal to 1 shows the details text and lets a tap open the verify page.
         tvImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
@@ -89,9 +89,9 @@ public class IMVerifiedViewholder extends IMBaseViewholder {
 
                         // content2, content4 and content5 supply the id, sex name and id card
                         // number. content3 is not read by this type.
-                        String mpiId = StringUtils.emptyIfNull(bean.getMsgtip_content2());
-                        String sexName = StringUtils.emptyIfNull(bean.getMsgtip_content4());
-                        String idcardNo = StringUtils.emptyIfNull(bean.getMsgtip_content5());
+                        String mpiId = StringUtils.nullToEmpty(bean.getMsgtip_content2());
+                        String sexName = StringUtils.nullToEmpty(bean.getMsgtip_content4());
+                        String idcardNo = StringUtils.nullToEmpty(bean.getMsgtip_content5());
 
                         // This local shadows the outer bean, so from here on bean is the new
                         // RegisterPatientMessageBean, not the message.

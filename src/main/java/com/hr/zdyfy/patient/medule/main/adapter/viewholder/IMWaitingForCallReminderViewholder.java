@@ -87,27 +87,27 @@ public class IMWaitingForCallReminderViewholder extends IMBaseViewholder {
         }
 
         // 显示时间
-        ImManager.getInstance().showTimeView(position, msgArray, tvImTime);
+        ImManager.getInstance().showTime(position, msgArray, tvImTime);
 
         final Integer isJump = bean.getMsgtip_is_jump();
         Long msgCreateTime = bean.getMsgtip_create_time();
         String createTimeStr = ImManager.getInstance().formatTime(msgCreateTime);
         tvImTime.setText(createTimeStr);
 
-        tvImTitle.setText(StringUtils.formatTitle(bean.getMsgtip_title()));
-        tvImContent.setText(StringUtils.emptyIfNull(bean.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(bean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(bean.getMsgtip_content()));
 
         // content1 to content5 are shown as stored and content6 goes through formatName. The
         // labels tvContent1 to tvContent6 are bound but not changed here.
-        tvImContent1.setText(StringUtils.emptyIfNull(bean.getMsgtip_content1()));
-        tvImContent2.setText(StringUtils.emptyIfNull(bean.getMsgtip_content2()));
-        tvImContent3.setText(StringUtils.emptyIfNull(bean.getMsgtip_content3()));
-        tvImContent4.setText(StringUtils.emptyIfNull(bean.getMsgtip_content4()));
-        tvImContent5.setText(StringUtils.emptyIfNull(bean.getMsgtip_content5()));
-        tvImContent6.setText(StringUtils.formatName(bean.getMsgtip_content6()));
+        tvImContent1.setText(StringUtils.nullToEmpty(bean.getMsgtip_content1()));
+        tvImContent2.setText(StringUtils.nullToEmpty(bean.getMsgtip_content2()));
+        tvImContent3.setText(StringUtils.nullToEmpty(bean.getMsgtip_content3()));
+        tvImContent4.setText(StringUtils.nullToEmpty(bean.getMsgtip_content4()));
+        tvImContent5.setText(StringUtils.nullToEmpty(bean.getMsgtip_content5()));
+        tvImContent6.setText(StringUtils.nullToEmpty(bean.getMsgtip_content6()));
 
         // content7 is never shown. It is read once at bind time and kept for the tap handler.
-        final String callId = StringUtils.emptyIfNull(bean.getMsgtip_content7());
+        final String callId = StringUtils.nullToEmpty(bean.getMsgtip_content7());
 
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 

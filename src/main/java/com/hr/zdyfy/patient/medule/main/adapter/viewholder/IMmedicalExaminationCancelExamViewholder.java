@@ -53,22 +53,22 @@ public class IMmedicalExaminationCancelExamViewholder extends IMBaseViewholder {
         if(dbMsgTipDoInfo == null) {
             return;
         }
-        ImManager.getInstance().showTimeIfNeeded(i,dataList,tvImTime);
+        ImManager.getInstance().showTime(i,dataList,tvImTime);
 
         // Must not be null, because both comparisons with 1 below unbox it.
         final Integer isJump = dbMsgTipDoInfo.getMsgtip_is_jump();
 
         Long msgTime = dbMsgTipDoInfo.getMsgtip_create_time();
-        String msgTimeStr = ImManager.getInstance().formatMsgTime(msgTime);
+        String msgTimeStr = ImManager.getInstance().formatTime(msgTime);
 
         tvImTime.setText(msgTimeStr);
-        tvImTitle.setText(StringUtils.formatTitle(dbMsgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content()));
         // Each view shows the getter one number higher. For example, tvImContent1 shows content2
         // and tvImContent3 shows content4.
-        tvImContent1.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content3()));
-        tvImContent3.setText(StringUtils.formatDetailText(dbMsgTipDoInfo.getMsgtip_content4()));
+        tvImContent1.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content3()));
+        tvImContent3.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content4()));
         // Passed to openMsgDetail as read, without formatText, and never shown in this layout.
         final String content5 = dbMsgTipDoInfo.getMsgtip_content5();
         llImDetails.setVisibility(isJump == 1? View.VISIBLE:View.GONE);
@@ -80,7 +80,7 @@ public class IMmedicalExaminationCancelExamViewholder extends IMBaseViewholder {
                 // Opens the detail with 0 as the last argument only when the callback gives true
                 // and the message allows a jump. A null result counts as false.
                 if(value != null && value && isJump == 1) {
-                    ImManager.getInstance().openMsgDetail(activity, content5,0);
+                    ImManager.getInstance().openMessageDetail(activity, content5,0);
                 }
             }
         }) ;

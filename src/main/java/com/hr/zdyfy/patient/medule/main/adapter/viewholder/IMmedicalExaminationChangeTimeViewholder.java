@@ -52,26 +52,26 @@ public class IMmedicalExaminationChangeTimeViewholder extends IMBaseViewholder {
         if(dbMsgTipDoInfo == null) {
             return;
         }
-        ImManager.getInstance().showTimeIfNeeded(i,dataList,tvImTime);
+        ImManager.getInstance().showTime(i,dataList,tvImTime);
         // Must not be null, because both checks against 1 unbox it.
         final Integer isJump = dbMsgTipDoInfo.getMsgtip_is_jump();
 
         Long msgTime = dbMsgTipDoInfo.getMsgtip_create_time();
-        String msgTimeStr = ImManager.getInstance().formatMsgTime(msgTime);
+        String msgTimeStr = ImManager.getInstance().formatTime(msgTime);
         tvImTime.setText(msgTimeStr);
 
         // Formatted once and used both as the fourth row's text and as the argument to
         // openMsgDetail, so the two always match.
-        final String content5 = StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content5());
+        final String content5 = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content5());
 
-        tvImTitle.setText(StringUtils.formatTitle(dbMsgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content()));
+        tvImTitle.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content()));
         // View numbers trail the getter numbers by one. For example, tvImContent1 shows content2
         // and tvImContent4 shows content5.
-        tvImContent1.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content3()));
         // Only the fourth getter goes through formatDetailText.
-        tvImContent3.setText(StringUtils.formatDetailText(dbMsgTipDoInfo.getMsgtip_content4()));
+        tvImContent3.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content4()));
         tvImContent4.setText(content5);
 
         llImDetails.setVisibility(isJump == 1? View.VISIBLE:View.GONE);
@@ -85,7 +85,7 @@ public class IMmedicalExaminationChangeTimeViewholder extends IMBaseViewholder {
                 if(value != null && value && isJump == 1) {
                     // The last argument is 1 here, 0 in the cancel-exam holder and 2 in the
                     // charge-back holder.
-                    ImManager.getInstance().openMsgDetail(activity, content5,1);
+                    ImManager.getInstance().openMessageDetail(activity, content5,1);
                 }
             }
         });

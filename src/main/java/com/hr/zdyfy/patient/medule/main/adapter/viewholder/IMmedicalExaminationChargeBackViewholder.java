@@ -58,26 +58,26 @@ public class IMmedicalExaminationChargeBackViewholder extends IMBaseViewholder {
         if(dbMsgTipDoInfo == null) {
             return;
         }
-        ImManager.getInstance().showTimeIfNeeded(i,dataList,tvImTime);
+        ImManager.getInstance().showTime(i,dataList,tvImTime);
         // Must not be null, because both checks against 1 unbox it.
         final Integer isJump = dbMsgTipDoInfo.getMsgtip_is_jump();
 
         Long msgTime = dbMsgTipDoInfo.getMsgtip_create_time();
-        String msgTimeStr = ImManager.getInstance().formatMsgTime(msgTime);
+        String msgTimeStr = ImManager.getInstance().formatTime(msgTime);
         tvImTime.setText(msgTimeStr);
 
         // The same formatted string feeds tvImContent4 and openMsgDetail.
-        final String content5 = StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content5());
+        final String content5 = StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content5());
 
-        tvImTitle.setText(StringUtils.formatTitle(dbMsgTipDoInfo.getMsgtip_title()));
-        tvImContent.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content()));
-        tvImContent1.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content3()));
-        tvImContent3.setText(StringUtils.formatDetailText(dbMsgTipDoInfo.getMsgtip_content4()));
+        tvImTitle.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content()));
+        tvImContent1.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content3()));
+        tvImContent3.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content4()));
         tvImContent4.setText(content5);
         // The only view filled from content6. Its number trails the getter by one, like the
         // others.
-        tvImContent5.setText(StringUtils.formatText(dbMsgTipDoInfo.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(dbMsgTipDoInfo.getMsgtip_content6()));
 
         llImDetails.setVisibility(isJump == 1? View.VISIBLE:View.GONE);
 
@@ -88,7 +88,7 @@ public class IMmedicalExaminationChargeBackViewholder extends IMBaseViewholder {
                 // Opens the detail with 2 as the last argument only on a true result for a jump
                 // message. A null or false result, or a non-jump message, does nothing.
                 if(value != null && value && isJump == 1) {
-                    ImManager.getInstance().openMsgDetail(activity, content5,2);
+                    ImManager.getInstance().openMessageDetail(activity, content5,2);
                 }
             }
         }) ;

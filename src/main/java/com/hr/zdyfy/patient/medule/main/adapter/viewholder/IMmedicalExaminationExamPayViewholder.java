@@ -74,7 +74,7 @@ public class IMmedicalExaminationExamPayViewholder extends IMBaseViewholder {
             return;
         }
         //时间格式
-        ImManager.getInstance().setTimeVisibility(position, listBeans, tvImTime);
+        ImManager.getInstance().showTime(position, listBeans, tvImTime);
         // Only the value 1 shows the details row and makes a tap open the detail.
         final Integer isJump = listBean.getMsgtip_is_jump();
         // This is the same element as listBean.
@@ -83,17 +83,17 @@ public class IMmedicalExaminationExamPayViewholder extends IMBaseViewholder {
         tvImTime.setText(showTime);
         // content5 is both shown in tvImContent4 and passed to openMessageDetail, so changing its
         // source changes both.
-        final String content5 = StringUtils.getText(listBean.getMsgtip_content5());
-        tvImTitle.setText(StringUtils.getTitleText(listBean.getMsgtip_title()));
-        tvImContent.setText(StringUtils.getText(listBean.getMsgtip_content()));
+        final String content5 = StringUtils.nullToEmpty(listBean.getMsgtip_content5());
+        tvImTitle.setText(StringUtils.nullToEmpty(listBean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content()));
         // View numbers run one behind the content fields: tvImContent1 to tvImContent5 show
         // content2 to content6, and content1 is never shown.
-        tvImContent1.setText(StringUtils.getText(listBean.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.getText(listBean.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content3()));
         // Only content4 goes through getFormattedText.
-        tvImContent3.setText(StringUtils.getFormattedText(listBean.getMsgtip_content4()));
+        tvImContent3.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content4()));
         tvImContent4.setText(content5);
-        tvImContent5.setText(StringUtils.getText(listBean.getMsgtip_content6()));
+        tvImContent5.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content6()));
         // The details row and the tap action test the same isJump == 1 condition and should be
         // kept in step.
         if (isJump == 1) {

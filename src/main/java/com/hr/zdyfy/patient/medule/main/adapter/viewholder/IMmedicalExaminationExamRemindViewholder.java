@@ -70,7 +70,7 @@ public class IMmedicalExaminationExamRemindViewholder extends IMBaseViewholder {
             return;
         }
         //时间格式
-        ImManager.getInstance().setTimeVisibility(position, listBeans, tvImTime);
+        ImManager.getInstance().showTime(position, listBeans, tvImTime);
         // Only the value 1 shows the details row and enables the tap.
         final Integer isJump = listBean.getMsgtip_is_jump();
         // This is the same element as listBean.
@@ -78,15 +78,15 @@ public class IMmedicalExaminationExamRemindViewholder extends IMBaseViewholder {
         String showTime = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(showTime);
         // content5 is both shown in tvImContent4 and used as the argument to openMessageDetail.
-        final String content5 = StringUtils.getText(listBean.getMsgtip_content5());
-        tvImTitle.setText(StringUtils.getTitleText(listBean.getMsgtip_title()));
-        tvImContent.setText(StringUtils.getText(listBean.getMsgtip_content()));
+        final String content5 = StringUtils.nullToEmpty(listBean.getMsgtip_content5());
+        tvImTitle.setText(StringUtils.nullToEmpty(listBean.getMsgtip_title()));
+        tvImContent.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content()));
         // View numbers run one behind the content fields: tvImContent1 to tvImContent4 show
         // content2 to content5.
-        tvImContent1.setText(StringUtils.getText(listBean.getMsgtip_content2()));
-        tvImContent2.setText(StringUtils.getText(listBean.getMsgtip_content3()));
+        tvImContent1.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content2()));
+        tvImContent2.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content3()));
         // Only content4 goes through getFormattedText.
-        tvImContent3.setText(StringUtils.getFormattedText(listBean.getMsgtip_content4()));
+        tvImContent3.setText(StringUtils.nullToEmpty(listBean.getMsgtip_content4()));
         tvImContent4.setText(content5);
         // The details row and the tap action share this condition.
         if (isJump == 1) {

@@ -48,11 +48,11 @@ public class IMMessageSearchActivity extends BaseActivity {
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // These are the tags showSearchResults uses to find the search fragment again.
-            transaction.a(R.id.drawer_left, searchFragment, AppConstants.MESSAGE_SEARCH_FRAGMENT_TAG);
-            transaction.a(R.id.drawer_right, conditionFragment, AppConstants.MESSAGE_SEARCH_CONDITION_FRAGMENT_TAG);
-            transaction.d();
+            transaction.add(R.id.drawer_left, searchFragment, AppConstants.MESSAGE_SEARCH_FRAGMENT_TAG);
+            transaction.add(R.id.drawer_right, conditionFragment, AppConstants.MESSAGE_SEARCH_CONDITION_FRAGMENT_TAG);
+            transaction.commit();
         }
-        drawerlaout.a(new DrawerLayout.SimpleDrawerListener() {
+        drawerlaout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);
@@ -62,13 +62,13 @@ public class IMMessageSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
 
         });
@@ -100,7 +100,7 @@ public class IMMessageSearchActivity extends BaseActivity {
         // Skips the drawer call once the activity is destroyed. Gravity.END is the right edge in
         // left-to-right layouts.
         if (activity != null && !activity.isDestroyed()) {
-            drawerlaout.e(Gravity.END);
+            drawerlaout.openDrawer(Gravity.END);
         }
     }
 
@@ -109,7 +109,7 @@ public class IMMessageSearchActivity extends BaseActivity {
      */
     public void closeRightDrawer() {
         if (activity != null && !activity.isDestroyed()) {
-            drawerlaout.f(Gravity.END);
+            drawerlaout.closeDrawer(Gravity.END);
         }
     }
 }

@@ -79,7 +79,7 @@ public class IMMessageSearchConditionAdapter extends RecyclerView.Adapter {
             viewHolderList.tvSearchTitle.setVisibility(View.GONE);
         }
         viewHolderList.rlCheck.setSelected(model.isCheck());
-        viewHolderList.check.setText(StringUtils.toDisplayText(model.getName()));
+        viewHolderList.check.setText(StringUtils.nullToEmpty(model.getName()));
         // The icon goes on the left side; zero for the other three sides means no drawable there.
         viewHolderList.check.setCompoundDrawablesWithIntrinsicBounds(model.getDrawable_icon(), 0, 0, 0);
         viewHolderList.rootView.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class IMMessageSearchConditionAdapter extends RecyclerView.Adapter {
                 // Flip the model first so the listener sees the new state, then redraw the row so
                 // its selected look matches.
                 model.setCheck(!model.isCheck());
-                checkListener.onConditionResult(true);
+                checkListener.onResult(true);
                 notifyItemChanged(position);
             }
         });

@@ -106,7 +106,7 @@ public class IMMessageDeleteFragment extends BaseFragment {
                 // selection as it is.
                 ImManager.getInstance().showDeleteConfirm(activity, 0, new ValueCallback<Boolean>() {
                     @Override
-                    public void onConditionResult(Boolean checked) {
+                    public void onResult(Boolean checked) {
                         if (checked != null && checked) {
                             onDeleteConfirmed();
                         }

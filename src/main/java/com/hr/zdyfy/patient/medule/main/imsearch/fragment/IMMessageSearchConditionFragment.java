@@ -51,7 +51,7 @@ public class IMMessageSearchConditionFragment extends BaseFragment implements Va
     protected void initView(View inflate, Bundle savedInstanceState) {
         models = new ArrayList<>();
         selectedKeywords = new ArrayList<>();
-        // The adapter shares the models list and reports taps back through onConditionResult.
+        // The adapter shares the models list and reports taps back through onResult.
         adapter = new IMMessageSearchConditionAdapter(activity, models, this);
         ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class IMMessageSearchConditionFragment extends BaseFragment implements Va
     }
 
     @Override
-    public void onConditionResult(Boolean checked) {
+    public void onResult(Boolean checked) {
         if (checked != null && checked) {
             // Every tap on a condition reruns the search at once; Save only applies again and
             // closes.

@@ -77,7 +77,7 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
     protected void initView(View inflate, Bundle savedInstanceState) {
         msgTips = new ArrayList<>();
         keywords = new ArrayList<>();
-        // The adapter shares msgTips and reports row actions back through onFilterChanged.
+        // The adapter shares msgTips and reports row actions back through onResult.
         adapter = new MessageAdapter(activity, msgTips, this);
         ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
@@ -147,8 +147,8 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
         });
         deleteFragment = new IMMessageDeleteFragment();
         getChildFragmentManager().beginTransaction()
-                .b(R.id.fl_delete, deleteFragment)
-                .d();
+                .replace(R.id.fl_delete, deleteFragment)
+                .commit();
         loadInitialData();
 
     }
@@ -199,11 +199,11 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
             // 如果是刷新，清空列表
             if (isRefresh) {
                 // Called before clearing so it still sees the rows being replaced.
-                ImManager.getInstance().beforeRefresh(activity, deleteFragment, msgTips);
+                ImManager.getInstance().resetMessages(activity, deleteFragment, msgTips);
                 msgTips.clear();
             }
             // 从数据库加载新消息
-            String currentCdNum = ImManager.getInstance().getCurrentCdNum();
+            String currentCdNum = ImManager.getInstance().getUserId();
             // On load more, msgTips still holds the rows loaded so far, and the query receives
             // them along with the text and the filter keywords.
             List<DBMsgTipDoInfo> list = MsgTipDao.getInstance().queryMessages(currentCdNum, getKeyword(), msgTips, keywords);
@@ -222,9 +222,9 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
 
             // 按刷新(1)或加载更多(0)处理加载结果
             if (isRefresh) {
-                ImManager.getInstance().onMessagesLoaded(activity, deleteFragment, adapter, msgTips, 1);
+                ImManager.getInstance().refreshMessageView(activity, deleteFragment, adapter, msgTips, 1);
             } else {
-                ImManager.getInstance().onMessagesLoaded(activity, deleteFragment, adapter, msgTips, 0);
+                ImManager.getInstance().refreshMessageView(activity, deleteFragment, adapter, msgTips, 0);
             }
         } catch (Exception e) {
         }
@@ -256,7 +256,7 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
     }
 
     @Override
-    public void onFilterChanged(Integer key, Integer value) {
+    public void onResult(Integer key, Integer value) {
         // Hide the keyboard before any row action so it does not cover the result.
         DensityUtils2.getInstance().hideSoftInput(activity, etSearch);
         ImManager.getInstance().onItemAction(activity, deleteFragment, adapter, msgTips, key, value);
@@ -295,6 +295,6 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ImManager.getInstance().release(2, null);
+        ImManager.getInstance().updateState(2, null);
     }
 }

@@ -113,14 +113,14 @@ public class HCheckInSelectAdapter extends RecyclerView.Adapter {
         holder.visitPatientName.setText(PrivacyUtils.maskName(Detailbean.getPatientName()));
         holder.visitPatientSex.setText(StringUtils.nullToEmpty(Detailbean.getPatientSexName()));
         // Age is derived from the ID card number rather than taken from a separate field.
-        holder.visitPatientIdAge.setText(StringUtils.nullToEmpty(DateUtils.getAgeFromIdCard(Detailbean.getPatientIdentitycard())));
+        holder.visitPatientIdAge.setText(StringUtils.nullToEmpty(DateUtils.getAgeByIdCard(Detailbean.getPatientIdentitycard())));
 
         //设置点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the position captured at bind time.
-                listener.onValue(position);
+                listener.onResult(position);
             }
         });
     }

@@ -109,7 +109,7 @@ public class HCheckInNew2Adapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View v) {
                 if(clickListener != null) {
-                    clickListener.onValue(bean);
+                    clickListener.onResult(bean);
                 }
             }
         });

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
-import com.hr.zdyfy.patient.medule.medical.checkin_new.DialogTopListener;
+import com.hr.zdyfy.patient.medule.medical.checkin_new.DialogItemListener;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public class HDialogTopAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
     private BaseActivity activity;
     private List<T> items;
-    private DialogTopListener listener;
+    private DialogItemListener<T> listener;
 
-    public HDialogTopAdapter(BaseActivity activity, List<T> items, DialogTopListener listener) {
+    public HDialogTopAdapter(BaseActivity activity, List<T> items, DialogItemListener<T> listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class HDialogTopAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
         // Without a listener, rows are neither filled nor clickable.
         if(listener != null){
-            listener.onBind(viewHolder, position, item);
+            listener.bindItem(viewHolder, position, item);
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -58,9 +58,9 @@ public class HNewCheckInSecondAdapter extends RecyclerView.Adapter<RecyclerView.
 		// One-digit orders get three spaces and others one, so the names start at about the same
 		// place, e.g. "7   name" and "12 name".
 		if (tl_Order < 10) {
-			holder.tvName.setText(tl_Order + "   " + StringUtils.formatName(tl_Name));
+			holder.tvName.setText(tl_Order + "   " + StringUtils.nullToEmpty(tl_Name));
 		} else {
-			holder.tvName.setText(tl_Order + " " + StringUtils.formatName(tl_Name));
+			holder.tvName.setText(tl_Order + " " + StringUtils.nullToEmpty(tl_Name));
 		}
 		// Every row shows 候诊, whatever the model holds.
 		String status = "候诊";

@@ -103,23 +103,23 @@ public class HDayListDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String valuationTime = model.getFEE_DATE();
 
         // 项目名称
-        holder.tvDrugTitle.setText(StringUtils.safeString(name));
+        holder.tvDrugTitle.setText(StringUtils.nullToEmpty(name));
         // 项目编码
-        holder.tvDrugProjectCode.setText(StringUtils.safeString(projectCode));
+        holder.tvDrugProjectCode.setText(StringUtils.nullToEmpty(projectCode));
         // 规格
-        holder.tvDrugSpecification.setText("规格: " + StringUtils.safeString(specification));
+        holder.tvDrugSpecification.setText("规格: " + StringUtils.nullToEmpty(specification));
         // 单位
-        holder.tvDrugUnit.setText(StringUtils.safeString(unit));
+        holder.tvDrugUnit.setText(StringUtils.nullToEmpty(unit));
         // 单价
-        holder.tvDrugUnitPrice.setText(StringUtils.formatAmount(unitPrice));
+        holder.tvDrugUnitPrice.setText(StringUtils.formatMoney(unitPrice));
         // 数量
         holder.tvDrugQuantity.setText(String.valueOf(quantity));
         // 应收金额
-        holder.tvDrugReceivableAmount.setText(StringUtils.formatAmount(receivableAmount));
+        holder.tvDrugReceivableAmount.setText(StringUtils.formatMoney(receivableAmount));
         // 分类
-        holder.tvDrugCategory.setText(StringUtils.safeString(category));
+        holder.tvDrugCategory.setText(StringUtils.nullToEmpty(category));
         // 计价时间
-        holder.tvDrugValuationTime.setText(StringUtils.safeString(valuationTime));
+        holder.tvDrugValuationTime.setText(StringUtils.nullToEmpty(valuationTime));
 
         // The top divider is hidden on the first row so the list does not begin with a line.
         if (position == 0){

@@ -96,10 +96,10 @@ public class HDrugCheckInAdapter extends RecyclerView.Adapter<HDrugCheckInAdapte
         final String checkIn = model.getCheckIn();
         // With deptName "A" and windowName "B", the title reads "A：B", joined by a full-width
         // colon.
-        String title = StringUtils.safeText(deptName) + "：" + StringUtils.safeText(windowName);
+        String title = StringUtils.nullToEmpty(deptName) + "：" + StringUtils.nullToEmpty(windowName);
         holder.tvTitle.setText(title);
-        holder.tvDrugPart.setText(activity.getString(R.string.h_drug_adapter_part, StringUtils.safeText(medicineAddress)));
-        holder.tvDrugTime.setText(activity.getString(R.string.h_drug_adapter_time, StringUtils.safeText(medicineTime)));
+        holder.tvDrugPart.setText(activity.getString(R.string.h_drug_adapter_part, StringUtils.nullToEmpty(medicineAddress)));
+        holder.tvDrugTime.setText(activity.getString(R.string.h_drug_adapter_time, StringUtils.nullToEmpty(medicineTime)));
         String textDrugSign = "";
         String textCheckInSign = "";
         // In mode 1, "1" shows 未签到 with a 签到 button, and "2" shows 已签到 with 排队信息. "3" shows 已取药
@@ -138,8 +138,8 @@ public class HDrugCheckInAdapter extends RecyclerView.Adapter<HDrugCheckInAdapte
             }
             holder.llRoot.setVisibility(View.GONE);
         }
-        holder.tvDrugSign.setText(StringUtils.safeText(textDrugSign));
-        holder.tvCheckAdapterSign.setText(StringUtils.safeText(textCheckInSign));
+        holder.tvDrugSign.setText(StringUtils.nullToEmpty(textDrugSign));
+        holder.tvCheckAdapterSign.setText(StringUtils.nullToEmpty(textCheckInSign));
         final String barCode = model.getBarCode();
         final String qrCode = model.getQrCode();
         if (registerInfo != null) {
@@ -159,14 +159,14 @@ public class HDrugCheckInAdapter extends RecyclerView.Adapter<HDrugCheckInAdapte
                     // through safeText.
                     intent.putExtra("barCode", barCode);
                     intent.putExtra("qrCode", qrCode);
-                    intent.putExtra("idcardCode", StringUtils.safeText(idcardCode));
-                    intent.putExtra("patientId", StringUtils.safeText(patientId));
-                    intent.putExtra("signInId", StringUtils.safeText(signInId));
+                    intent.putExtra("idcardCode", StringUtils.nullToEmpty(idcardCode));
+                    intent.putExtra("patientId", StringUtils.nullToEmpty(patientId));
+                    intent.putExtra("signInId", StringUtils.nullToEmpty(signInId));
                     activity.startActivity(intent);
                 } else if (TextUtils.equals("2", checkIn)) {//签到状态，1-未签到，2-已签到
                     // The queue screen receives only idcardCode.
                     Intent intent = new Intent(activity, HDrugCheckInSignActivity.class);
-                    intent.putExtra("idcardCode", StringUtils.safeText(idcardCode));
+                    intent.putExtra("idcardCode", StringUtils.nullToEmpty(idcardCode));
                     activity.startActivity(intent);
                 }
 

@@ -83,17 +83,17 @@ public class HDrugCheckInNewAdapter extends RecyclerView.Adapter<HDrugCheckInNew
         double payCost = model.getPayCost();
 
 
-        holder.tvDoctorName.setText(StringUtils.safeText(registerEmplName));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(registerEmplName));
         ImageLoader2.loadImage(activity, model.getEmplPic(), holder.tvDoctorPic);
-        holder.tvTitleName.setText(StringUtils.safeText(gradeName));
-        holder.tvDoctorDepartment.setText(StringUtils.safeText(deptClassifyName));
-        holder.tvDoctorHospital.setText(StringUtils.safeText(hospitalName));
-        holder.tvIdcardCode.setText(activity.getString(R.string.h_drug_adapter_visiting_idcard, StringUtils.safeText(idcardCode)));
-        holder.tvClinicCode.setText(activity.getString(R.string.h_drug_adapter_visiting_clinic_code, StringUtils.safeText(clinicCode)));
-        holder.tvVisitingTime.setText(activity.getString(R.string.h_drug_adapter_visiting_time, StringUtils.safeText(reDate)));
+        holder.tvTitleName.setText(StringUtils.nullToEmpty(gradeName));
+        holder.tvDoctorDepartment.setText(StringUtils.nullToEmpty(deptClassifyName));
+        holder.tvDoctorHospital.setText(StringUtils.nullToEmpty(hospitalName));
+        holder.tvIdcardCode.setText(activity.getString(R.string.h_drug_adapter_visiting_idcard, StringUtils.nullToEmpty(idcardCode)));
+        holder.tvClinicCode.setText(activity.getString(R.string.h_drug_adapter_visiting_clinic_code, StringUtils.nullToEmpty(clinicCode)));
+        holder.tvVisitingTime.setText(activity.getString(R.string.h_drug_adapter_visiting_time, StringUtils.nullToEmpty(reDate)));
         // hospitalName fills both the doctor card and this visit detail line.
-        holder.tvVisitingHospital.setText(activity.getString(R.string.h_drug_adapter_visiting_hospital, StringUtils.safeText(hospitalName)));
-        holder.tvVisitingDept.setText(activity.getString(R.string.h_drug_adapter_visiting_dept, StringUtils.safeText(registerDeptName)));
+        holder.tvVisitingHospital.setText(activity.getString(R.string.h_drug_adapter_visiting_hospital, StringUtils.nullToEmpty(hospitalName)));
+        holder.tvVisitingDept.setText(activity.getString(R.string.h_drug_adapter_visiting_dept, StringUtils.nullToEmpty(registerDeptName)));
         holder.tvVisitingMonery.setText(activity.getString(R.string.h_drug_adapter_visiting_monery, StringUtils.formatMoney(payCost)));
 
         // The whole row is the tap target. The listener is replaced on each bind, so it always
@@ -102,7 +102,7 @@ public class HDrugCheckInNewAdapter extends RecyclerView.Adapter<HDrugCheckInNew
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    clickListener.onValue(model);
+                    clickListener.onResult(model);
                 }
             }
         });

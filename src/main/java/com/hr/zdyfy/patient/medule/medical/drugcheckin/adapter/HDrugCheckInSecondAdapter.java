@@ -73,11 +73,11 @@ public class HDrugCheckInSecondAdapter extends RecyclerView.Adapter<HDrugCheckIn
         String drugLocatin = model.getDEPTARRT();
         String drugTime = model.getREG_DATE();
 
-        holder.tvDept.setText(activity.getString(R.string.h_drug_adapter_prescription_dept, StringUtils.safeText(codeDept)));
-        holder.tvDrugId.setText(activity.getString(R.string.h_drug_adapter_prescription_id, StringUtils.safeText(drugId)));
-        holder.tvDrugLocation.setText(activity.getString(R.string.h_drug_adapter_prescription_location, StringUtils.safeText(drugLocatin)));
+        holder.tvDept.setText(activity.getString(R.string.h_drug_adapter_prescription_dept, StringUtils.nullToEmpty(codeDept)));
+        holder.tvDrugId.setText(activity.getString(R.string.h_drug_adapter_prescription_id, StringUtils.nullToEmpty(drugId)));
+        holder.tvDrugLocation.setText(activity.getString(R.string.h_drug_adapter_prescription_location, StringUtils.nullToEmpty(drugLocatin)));
         // REG_DATE is shown as received, with no date formatting here.
-        holder.tvDrugTime.setText(activity.getString(R.string.h_drug_adapter_prescription_time, StringUtils.safeText(drugTime)));
+        holder.tvDrugTime.setText(activity.getString(R.string.h_drug_adapter_prescription_time, StringUtils.nullToEmpty(drugTime)));
 
         // Only the sign button reports the prescription, not the whole row. The listener is
         // replaced on each bind, so it sends the model for the current position.
@@ -85,7 +85,7 @@ public class HDrugCheckInSecondAdapter extends RecyclerView.Adapter<HDrugCheckIn
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    clickListener.onValue(model);
+                    clickListener.onResult(model);
                 }
             }
         });

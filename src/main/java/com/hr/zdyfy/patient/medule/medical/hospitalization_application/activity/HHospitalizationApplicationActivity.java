@@ -1,7 +1,7 @@
 package com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity;
 
 import android.content.Intent;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +37,7 @@ import com.hr.zdyfy.patient.util.utils.DatePickerHelper;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
-import com.hr.zdyfy.patient.util.utils.ValidateUtils;
+import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.view.VpSwipeRefreshLayout;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.view.layout.LoadingFrameLayout;
@@ -107,7 +107,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         tvTitleRight.setVisibility(View.VISIBLE);
         // Only the right-hand title button is tinted with the accent colour. It opens the history
         // list, or registration when there are no patients.
-        tvTitleRight.setTextColor(c.c(activity, R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
         // 网络错误重试
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         // picks the bed type, and 3 adds pictures.
         adapter = new HHospitalizationApplicationListAdapter(activity, applications, new Pair<Integer, Integer>() {
             @Override
-            public void onAction(Integer position, Integer action) {
+            public void onResult(Integer position, Integer action) {
                 if (action == null || position == null) {
                     return;
                 }
@@ -157,7 +157,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         });
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectListener,false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
         // Type 0 preloads the bed types without opening the picker.
         loadBedTypes(0);
     }
@@ -349,7 +349,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
             public void onError(Throwable e) {
             }
         };
-        ApiService.getBedTypes(new RequestObserver<>(activity, loadingDialog, observer, false), requestParams);
+        ApiService.getDictionaryList(new RequestObserver<>(activity, loadingDialog, observer, false), requestParams);
     }
 
     /**
@@ -378,7 +378,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
     }
 
     private void registerActivity() {
-        XsModuleManager.getInstance().openModule(activity);
+        XsModuleManager.getInstance().handleNoPatient(activity);
         setEmptyState(true);
     }
 
@@ -402,7 +402,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
     private void selectBedType() {
         ImManager.getInstance().selectBedType(activity, null, bedTypes, new ValueCallback<AddPatientTypeBean>() {
             @Override
-            public void onValue(AddPatientTypeBean model) {
+            public void onResult(AddPatientTypeBean model) {
                 if (applications == null || model == null) {
                     return;
                 }
@@ -434,7 +434,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         // The picker's extra bound is derived from the current time and dateRange (14) days.
         DatePickerHelper.getInstance().showDatePicker(activity, DateUtils.addDays(System.currentTimeMillis(), dateRange, 2), inDate, new ValueCallback<String>() {
             @Override
-            public void onValue(String model) {
+            public void onResult(String model) {
                 // The rows may have been reloaded or cleared while the picker was open, so the
                 // index is checked again before writing.
                 if (applications == null || selectedPosition == -1 || selectedPosition >= applications.size()) {
@@ -531,12 +531,12 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
             ToastUtils.show(getString(R.string.h_hospitalization_application_other_contact_hint));
             return;
         }
-        if (!ValidateUtils.isPhoneNumber((CharSequence) othereMobile)) {
+        if (!PrivacyUtils.isPhoneNumber((CharSequence) othereMobile)) {
             ToastUtils.show(getString(R.string.xs_phone_incorrect_format));
             return;
         }
 
-        application.setHospitalId(UserSession.get(activity).getHospitalId());
+        application.setHospitalId(UserSession.getInstance(activity).getHospitalId());
         // With no patient selected, the patient id is sent as an empty string.
         application.setPatientId(patient == null ? "" : patient.getId());
         // 上传资料
@@ -554,7 +554,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
             }
             uploadPictures(pictures, new ValueCallback<String>() {
                 @Override
-                public void onValue(final String values) {
+                public void onResult(final String values) {
                     // The upload callback runs on a worker thread, so hiding the loading view and
                     // submitting are moved to the UI thread.
                     runOnUiThread(new Runnable() {
@@ -647,7 +647,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(srcPath)) {
                             // Each picture is saved through BitmapSaver before upload. Pictures
                             // whose save returns no path are skipped.
-                            String path = BitmapSaver.save(srcPath, 2);
+                            String path = BitmapSaver.compress(srcPath, 2);
                             if (!TextUtils.isEmpty(path)) {
                                 picList.add(path);
                             }
@@ -683,7 +683,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
                 }
                 buffer.deleteCharAt(buffer.length() - 1);
                 if (callback != null) {
-                    callback.onValue(buffer.toString());
+                    callback.onResult(buffer.toString());
                 }
             }
         });
@@ -707,39 +707,39 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientCleared() {
+        public void onBeforeSelect() {
             // Clearing the patient empties the form rows without sending a request.
             applications.clear();
             adapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onEmptyChanged(boolean isEmpty) {
+        public void setEmpty(boolean isEmpty) {
             setEmptyState(isEmpty);
         }
 
         @Override
-        public void onNetErrorChanged(boolean isNetError) {
+        public void setError(boolean isNetError) {
             setNetErrorState(isNetError);
         }
 
         @Override
-        public boolean shouldRefreshOnSelect() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public String getSavedAccountId() {
-            return UserSession.get(activity).getAccountId();
+        public String getPreselectedId() {
+            return UserSession.getInstance(activity).getAccountId();
         }
 
         @Override
-        public void setAccountId(String accountId) {
-            UserSession.get(activity).setAccountId(accountId);
+        public void setPatientId(String accountId) {
+            UserSession.getInstance(activity).setAccountId(accountId);
         }
 
         @Override
-        public void onSessionChanged(String sessionId) {
+        public void setIdCard(String sessionId) {
 
         }
     };

@@ -1,7 +1,7 @@
 package com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity;
 
 import android.content.Intent;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -75,17 +75,17 @@ public class HHospitalizationHisListActivity extends BaseActivity {
      */
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
         @Override
-        public void onEmptyChanged(boolean show) {
+        public void setEmpty(boolean show) {
             showEmpty(show);
         }
 
         @Override
-        public void onNetErrorChanged(boolean show) {
+        public void setError(boolean show) {
             showNetError(show);
         }
 
         @Override
-        public void onPatientChanged(RegisterPatientMessageBean patient) {
+        public void onPatientSelected(RegisterPatientMessageBean patient) {
             // Stored before the reload because requestHistory reads currentPatient, not this
             // argument.
             currentPatient = patient;
@@ -93,29 +93,29 @@ public class HHospitalizationHisListActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientCleared() {
+        public void onBeforeSelect() {
             // Only clears the rows. No request is made until another patient is chosen.
             historyList.clear();
             historyAdapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onAliasChanged(String alias) {
+        public void setIdCard(String alias) {
 
         }
 
         @Override
-        public void onAccountIdChanged(String accountId) {
+        public void setPatientId(String accountId) {
 
         }
 
         @Override
-        public boolean shouldAutoSelect() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public String getChatModelText() {
+        public String getPreselectedId() {
             // Never returns null: a missing extra becomes "".
             return StringUtils.nullToEmpty(chatModel);
         }
@@ -135,7 +135,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
     private void setupViews() {
         tvTitleCenter.setText(R.string.h_hospitalization_application_title_right);
         tvTitleRight.setVisibility(View.GONE);
-        tvTitleRight.setTextColor(c.c(activity, R.color.cdAccentColor));
+        tvTitleRight.setTextColor(ContextCompat.getColor(activity, R.color.cdAccentColor));
 
         Intent extra = getIntent();
         if (null != extra) {
@@ -156,7 +156,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
         historyAdapter = new HHospitalizationHisListAdapter(activity, historyList, new ValueCallback<String>() {
 
             @Override
-            public void onValue(String value) {
+            public void onResult(String value) {
                 // Null or empty urls from a row are ignored. Any other value opens the image
                 // viewer with it as the "url" extra.
                 if (!TextUtils.isEmpty(value)) {
@@ -169,9 +169,9 @@ public class HHospitalizationHisListActivity extends BaseActivity {
         ry.setAdapter(historyAdapter);
 
         swip.setColorSchemeResources(R.color.colorAccent);
-        swip.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The swipe indicator is stopped at once; the reload itself goes through
                 // refreshHistory.
                 swip.setRefreshing(false);
@@ -181,7 +181,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
 
         patientSelectFragment = new HPatientSelectFragment();
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
-        getSupportFragmentManager().a().b(R.id.fl, patientSelectFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, patientSelectFragment).commit();
     }
 
     /**
@@ -269,7 +269,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(final ArrayList<HospitalizationApplicationModel> value) {
+                    public void onSuccess(final ArrayList<HospitalizationApplicationModel> value) {
                         // Results that arrive after the page started finishing are dropped.
                         if (activity.isFinishing()) {
                             return;
@@ -346,7 +346,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
                         }
                     }
                 };
-                ApiService.post(
+                ApiService.getApplicationList(
                         new RequestObserver<>(activity, new LoadingDialog(activity, null), his),
                         params);
             }

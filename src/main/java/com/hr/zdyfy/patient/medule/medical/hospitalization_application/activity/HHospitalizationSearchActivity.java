@@ -2,7 +2,7 @@ package com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -52,9 +52,9 @@ public class HHospitalizationSearchActivity extends BaseActivity {
         tvTitleCenter.setText(R.string.h_hospitalization_application_select_dept_title);
 
         searchFragment = new HHospitalizationSearchFragment();
-        i fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (null != fragmentManager) {
-            fragmentManager.a().b(R.id.fl, searchFragment).d();
+            fragmentManager.beginTransaction().replace(R.id.fl, searchFragment).commit();
         }
 
         medicalFmSearchEt.setHint(R.string.h_hospitalization_application_select_dept_hint);
@@ -135,7 +135,7 @@ public class HHospitalizationSearchActivity extends BaseActivity {
                 // Setting "" runs afterTextChanged, which hides the clear icon and passes "" to
                 // the fragment.
                 medicalFmSearchEt.setText("");
-                DensityUtils2.getInstance().hideKeyboard(activity, medicalFmSearchEt);
+                DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
                 break;
         }
     }

@@ -85,21 +85,21 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
 
       // Name, ID card and phone are masked before display. The age is worked out from the ID card
       // number.
-      ourHospitalHolder.customAppointmentType.setCenterText(StringUtils.safeText(model.getApplyTypeName()));
+      ourHospitalHolder.customAppointmentType.setCenterText(StringUtils.nullToEmpty(model.getApplyTypeName()));
       ourHospitalHolder.customName.setCenterText(PrivacyUtils.maskName(model.getPatientName()));
-      ourHospitalHolder.customSex.setCenterText(StringUtils.safeText(model.getPatientSexName()));
-      ourHospitalHolder.customAge.setCenterText(DateUtils.ageFromIdCard(model.getPatientIdentitycard()));
-      ourHospitalHolder.customIdCard.setCenterText(StringUtils.safeText(PrivacyUtils.maskIdCard(model.getPatientIdentitycard())));
-      ourHospitalHolder.customInHospitalNum.setCenterText(StringUtils.safeText(model.getInHospitalNo()));
-      ourHospitalHolder.customMedicalRecordNumber.setCenterText(StringUtils.safeText(model.getPatientNo()));
-      ourHospitalHolder.customContact.setCenterText(StringUtils.safeText(PrivacyUtils.maskPhone(model.getPatientMobile())));
-      ourHospitalHolder.customInHospitalTime.setCenterText(StringUtils.safeText(model.getInDate()));
-      ourHospitalHolder.customInDept.setCenterText(StringUtils.safeText(model.getDeptName()));
-      ourHospitalHolder.customBed.setCenterText(StringUtils.safeText(model.getBedName()));
+      ourHospitalHolder.customSex.setCenterText(StringUtils.nullToEmpty(model.getPatientSexName()));
+      ourHospitalHolder.customAge.setCenterText(DateUtils.getAgeByIdCard(model.getPatientIdentitycard()));
+      ourHospitalHolder.customIdCard.setCenterText(StringUtils.nullToEmpty(PrivacyUtils.maskIdCard(model.getPatientIdentitycard())));
+      ourHospitalHolder.customInHospitalNum.setCenterText(StringUtils.nullToEmpty(model.getInHospitalNo()));
+      ourHospitalHolder.customMedicalRecordNumber.setCenterText(StringUtils.nullToEmpty(model.getPatientNo()));
+      ourHospitalHolder.customContact.setCenterText(StringUtils.nullToEmpty(PrivacyUtils.maskPhone(model.getPatientMobile())));
+      ourHospitalHolder.customInHospitalTime.setCenterText(StringUtils.nullToEmpty(model.getInDate()));
+      ourHospitalHolder.customInDept.setCenterText(StringUtils.nullToEmpty(model.getDeptName()));
+      ourHospitalHolder.customBed.setCenterText(StringUtils.nullToEmpty(model.getBedName()));
       // Phone and remark are the editable fields. Their edits reach the model through the watchers
       // added below.
-      ourHospitalHolder.etPhone.setText(StringUtils.safeText(model.getOthereMobile()));
-      ourHospitalHolder.etMark.setText(StringUtils.safeText(model.getMark()));
+      ourHospitalHolder.etPhone.setText(StringUtils.nullToEmpty(model.getOthereMobile()));
+      ourHospitalHolder.etMark.setText(StringUtils.nullToEmpty(model.getMark()));
 
       // Codes passed to the listener with the position: 0 for admission time, 1 for department, 2
       // for bed. The apply button sends 5.
@@ -135,18 +135,18 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
 
       // Same fields as the type 0 row, without the inpatient and record numbers, and with a
       // picture grid added.
-      transferHolder.customAppointmentType.setCenterText(StringUtils.safeText(model.getApplyTypeName()));
+      transferHolder.customAppointmentType.setCenterText(StringUtils.nullToEmpty(model.getApplyTypeName()));
       transferHolder.customName.setCenterText(PrivacyUtils.maskName(model.getPatientName()));
-      transferHolder.customSex.setCenterText(StringUtils.safeText(model.getPatientSexName()));
-      transferHolder.customAge.setCenterText(DateUtils.ageFromIdCard(model.getPatientIdentitycard()));
-      transferHolder.customIdCard.setCenterText(StringUtils.safeText(PrivacyUtils.maskIdCard(model.getPatientIdentitycard())));
+      transferHolder.customSex.setCenterText(StringUtils.nullToEmpty(model.getPatientSexName()));
+      transferHolder.customAge.setCenterText(DateUtils.getAgeByIdCard(model.getPatientIdentitycard()));
+      transferHolder.customIdCard.setCenterText(StringUtils.nullToEmpty(PrivacyUtils.maskIdCard(model.getPatientIdentitycard())));
 
-      transferHolder.customContact.setCenterText(StringUtils.safeText(PrivacyUtils.maskPhone(model.getPatientMobile())));
-      transferHolder.customInHospitalTime.setCenterText(StringUtils.safeText(model.getInDate()));
-      transferHolder.customInDept.setCenterText(StringUtils.safeText(model.getDeptName()));
-      transferHolder.customBed.setCenterText(StringUtils.safeText(model.getBedName()));
-      transferHolder.etPhone.setText(StringUtils.safeText(model.getOthereMobile()));
-      transferHolder.etMark.setText(StringUtils.safeText(model.getMark()));
+      transferHolder.customContact.setCenterText(StringUtils.nullToEmpty(PrivacyUtils.maskPhone(model.getPatientMobile())));
+      transferHolder.customInHospitalTime.setCenterText(StringUtils.nullToEmpty(model.getInDate()));
+      transferHolder.customInDept.setCenterText(StringUtils.nullToEmpty(model.getDeptName()));
+      transferHolder.customBed.setCenterText(StringUtils.nullToEmpty(model.getBedName()));
+      transferHolder.etPhone.setText(StringUtils.nullToEmpty(model.getOthereMobile()));
+      transferHolder.etMark.setText(StringUtils.nullToEmpty(model.getMark()));
 
       transferHolder.customInHospitalTime.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -177,7 +177,7 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
       // Grid of pictures that does not scroll on its own
       transferHolder.ry.setLayoutManager(new GridLayoutManager(context, 4) {
         @Override
-        public boolean g() {
+        public boolean canScrollVertically() {
           return false;
         }
       });
@@ -208,7 +208,7 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
    */
   private void dispatchItemClick(Integer position, int viewType) {
     if (listener != null) {
-      listener.onCallback(position, viewType);
+      listener.onResult(position, viewType);
     }
   }
 

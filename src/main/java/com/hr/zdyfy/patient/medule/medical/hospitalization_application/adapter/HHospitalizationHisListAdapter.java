@@ -114,7 +114,7 @@ public class HHospitalizationHisListAdapter extends RecyclerView.Adapter<Recycle
             HHospitalizationPicAdapter adapter = new HHospitalizationPicAdapter(context, model.getPicList(), callback);
             viewHolder.ry.setLayoutManager(new GridLayoutManager(context, 4) {
                 @Override
-                public boolean g() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

@@ -64,12 +64,12 @@ public class HHospitalizationSearchFragment extends BaseFragment implements Acti
         ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HHospitalizationSearchListAdapter(activity, deptList, new ValueCallback<HospitalizationDeptSelectModel>() {
             @Override
-            public void onSelect(HospitalizationDeptSelectModel hospitalizationDeptSelectModel) {
+            public void onResult(HospitalizationDeptSelectModel hospitalizationDeptSelectModel) {
                 // Null selections and selections after the activity is gone are dropped, so
                 // onDeptSelected never sees either.
                 if (hospitalizationDeptSelectModel == null) return;
                 if (activity == null || activity.isDestroyed()) return;
-                activity.onDeptSelected(hospitalizationDeptSelectModel);
+                activity.finishWithDept(hospitalizationDeptSelectModel);
             }
         });
         ry.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class HHospitalizationSearchFragment extends BaseFragment implements Acti
         params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
         // searchName stays null until setSearchName runs, and it always passes through
         // StringUtils.safeString before it is sent.
-        params.put("name", StringUtils.safeString(searchName));
+        params.put("name", StringUtils.nullToEmpty(searchName));
         HttpObserver<ArrayList<HospitalizationDeptSelectModel>> listHttpObserver = new HttpObserver<ArrayList<HospitalizationDeptSelectModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -135,7 +135,7 @@ public class HHospitalizationSearchFragment extends BaseFragment implements Acti
             }
 
             @Override
-            public void onNext(ArrayList<HospitalizationDeptSelectModel> lists) {
+            public void onSuccess(ArrayList<HospitalizationDeptSelectModel> lists) {
                 if (activity.isFinishing()) return;
                 // A null response keeps the previous list, so the empty state below reflects the
                 // old items rather than being forced on.
@@ -167,7 +167,7 @@ public class HHospitalizationSearchFragment extends BaseFragment implements Acti
     }
 
     @Override
-    public void cancel() {
+    public void cancelRequest() {
         // Disposes only a live subscription, so calling this again, or before any request, does
         // nothing.
         if (disposable != null && !disposable.isDisposed()) {

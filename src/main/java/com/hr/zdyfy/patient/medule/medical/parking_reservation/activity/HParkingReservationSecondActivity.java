@@ -91,7 +91,7 @@ public class HParkingReservationSecondActivity extends BaseActivity {
     }
 
     private void showFragment() {
-        getSupportFragmentManager().a().b(R.id.fl, currentFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, currentFragment).commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.tv_bt})
@@ -182,7 +182,7 @@ public class HParkingReservationSecondActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<ReservationPaymentModel> regionRankingModels) {
+            public void onSuccess(List<ReservationPaymentModel> regionRankingModels) {
                 areas.clear();
                 if (regionRankingModels != null && regionRankingModels.size() > 0) {
                     for (int i = 0; i < regionRankingModels.size(); i++) {

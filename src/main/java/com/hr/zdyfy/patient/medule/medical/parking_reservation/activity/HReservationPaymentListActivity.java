@@ -178,7 +178,7 @@ public class HReservationPaymentListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<ReservationPaymentModel> paymentsTemp) {
+            public void onSuccess(List<ReservationPaymentModel> paymentsTemp) {
                 if (activity.isFinishing()) return;
                 // Cleared again so a page-1 result replaces anything added since reloadData
                 // cleared the list.

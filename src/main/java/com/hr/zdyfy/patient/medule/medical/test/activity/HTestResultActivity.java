@@ -96,11 +96,11 @@ public class HTestResultActivity extends BaseActivity {
         patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
         patientSelectFragment.setMenuAlias("JIANCHAJIEGUO");
         patientSelectFragment.setBottomMargin(0);
-        tx.b(R.id.fl_select_patient, patientSelectFragment);
+        tx.replace(R.id.fl_select_patient, patientSelectFragment);
         swipRefreshFragment = new HSwipRefreshFragment();
-        swipRefreshFragment.setListConfig(refreshCallback);
-        tx.b(R.id.fl_smart_refresh, swipRefreshFragment);
-        tx.d();
+        swipRefreshFragment.setConfig(refreshCallback);
+        tx.replace(R.id.fl_smart_refresh, swipRefreshFragment);
+        tx.commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close, R.id.tv_title_right})
@@ -135,7 +135,7 @@ public class HTestResultActivity extends BaseActivity {
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             requestResults();
         }
 
@@ -235,7 +235,7 @@ public class HTestResultActivity extends BaseActivity {
         requestParams.put("patientName", patientName);
         HttpObserver<List<XZCheckResultBean>> observer = new HttpObserver<List<XZCheckResultBean>>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -259,7 +259,7 @@ public class HTestResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) return;
                 if (swipRefreshFragment != null) {
                     // A response that cannot be parsed shows the empty state. Every other failure
@@ -286,7 +286,7 @@ public class HTestResultActivity extends BaseActivity {
         requestParams.put("clinicCode", clinicCode);
         HttpObserver<HTriageModel> observer = new HttpObserver<HTriageModel>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -312,10 +312,10 @@ public class HTestResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
             }
         };
-        ApiService.queryTriageByClinicCode(new RequestObserver<>(activity, loadingDialog, observer, false), requestParams);
+        ApiService.queryTriageInfo(new RequestObserver<>(activity, loadingDialog, observer, false), requestParams);
 
     }
 
@@ -348,13 +348,13 @@ public class HTestResultActivity extends BaseActivity {
      */
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
         @Override
-        public void onShowEmpty(boolean needSelection) {
+        public void setEmpty(boolean needSelection) {
             if (swipRefreshFragment != null)
                 swipRefreshFragment.showEmpty(needSelection);
         }
 
         @Override
-        public void onShowError(boolean close) {
+        public void setError(boolean close) {
             if (swipRefreshFragment != null)
                 swipRefreshFragment.showError(close);
         }
@@ -369,30 +369,30 @@ public class HTestResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientCleared() {
+        public void onBeforeSelect() {
             // The adapter must be notified here because no request follows to refresh the list.
             checkResults.clear();
             resultAdapter.notifyDataSetChanged();
         }
 
         @Override
-        public boolean isSelectionRequired() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
 
         @Override
-        public String getSelectedPatientKey() {
+        public String getPreselectedId() {
             // Reading and writing must use the same key, or the chosen patient is not found again.
             return SpUtils.getInstance().getString("check_result_diagnose_person_selected");
         }
 
         @Override
-        public void saveSelectedPatientKey(String selectedKey) {
+        public void setPatientId(String selectedKey) {
             SpUtils.getInstance().putString("check_result_diagnose_person_selected", selectedKey);
         }
 
         @Override
-        public void onSelectedKeyUpdated(String selectedKey) {
+        public void setIdCard(String selectedKey) {
 
         }
     };
@@ -427,7 +427,7 @@ public class HTestResultActivity extends BaseActivity {
                 patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
                 patientSelectFragment.setMenuAlias("JIANCHAJIEGUO");
                 patientSelectFragment.setBottomMargin(0);
-                tx.b(R.id.fl_select_patient, patientSelectFragment).d();
+                tx.replace(R.id.fl_select_patient, patientSelectFragment).commit();
             } else {
                 // Any other successful result comes from a verification screen started with
                 // request code 0, 1 or 3. The gate is then passed for the current patient.
@@ -451,7 +451,7 @@ public class HTestResultActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         HttpObserver<XCheckResultGetTokenBean> observer = new HttpObserver<XCheckResultGetTokenBean>() {
             @Override
-            public void onSubscribed(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -494,7 +494,7 @@ public class HTestResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 if (activity.isFinishing()) return;
             }
         };

@@ -117,7 +117,7 @@ public class HTestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             // A pull to refresh also goes through the privacy check rather than loading directly.
             checkPatientPrivacy();//获取数据
 
@@ -134,14 +134,14 @@ public class HTestResultOutActivity extends BaseActivity {
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
 
         @Override
-        public void onShowEmpty(boolean visible) {//更新RecyclerView界面显示
+        public void setEmpty(boolean visible) {//更新RecyclerView界面显示
             if (swipRefreshFragment != null) {
                 swipRefreshFragment.showEmpty(visible);
             }
         }
 
         @Override
-        public void onShowError(boolean visible) {//是否显示异常布局
+        public void setError(boolean visible) {//是否显示异常布局
             if (swipRefreshFragment != null) {
                 swipRefreshFragment.showError(visible);
             }
@@ -161,7 +161,7 @@ public class HTestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public void onPatientCleared() {
+        public void onBeforeSelect() {
 
             checkoutResults.clear();
 
@@ -170,7 +170,7 @@ public class HTestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public String getSelectedPatientId() {
+        public String getPreselectedId() {
 
             // Read and written under the same key as saveSelectedPatientId, so both must change
             // together.
@@ -179,19 +179,19 @@ public class HTestResultOutActivity extends BaseActivity {
         }
 
         @Override
-        public void saveSelectedPatientId(String patientId) {
+        public void setPatientId(String patientId) {
 
             SpUtils.getInstance().putString("checkout_result_diagnose_person_selected", patientId);
 
         }
 
         @Override
-        public void onPatientIdChanged(String patientId) {
+        public void setIdCard(String patientId) {
 
         }
 
         @Override
-        public boolean isSelectionEnabled() {
+        public boolean shouldLoadOnInit() {
             return true;
         }
     };
@@ -243,23 +243,23 @@ public class HTestResultOutActivity extends BaseActivity {
         });
 
         //Fragment管理类
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         //就诊人选择Fragment
         patientSelectFragment = new HPatientSelectFragment();
         // The same setup is repeated in onActivityResult for request 10013. Keep both places in
         // step.
-        patientSelectFragment.init(activity, patientSelectCallback, false);
-        patientSelectFragment.setMenuCode("JIANYANJIEGUO");
-        patientSelectFragment.setPatientNums(0);
-        fragmentTransaction.b(R.id.fl_select_patient, patientSelectFragment);
+        patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
+        patientSelectFragment.setMenuAlias("JIANYANJIEGUO");
+        patientSelectFragment.setBottomMargin(0);
+        fragmentTransaction.replace(R.id.fl_select_patient, patientSelectFragment);
 
         //公共RecyclerView Fragment
         swipRefreshFragment = new HSwipRefreshFragment();
         swipRefreshFragment.setConfig(refreshCallback);
-        fragmentTransaction.b(R.id.fl_smart_refresh, swipRefreshFragment);
+        fragmentTransaction.replace(R.id.fl_smart_refresh, swipRefreshFragment);
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_left, R.id.iv_img, R.id.tv_title_right})
@@ -290,7 +290,7 @@ public class HTestResultOutActivity extends BaseActivity {
 
         // Runs only when a patient is selected. patientMessage is then read without a null check,
         // so onPatientSelected must have set it first.
-        if (patientSelectFragment != null && !patientSelectFragment.isPatientEmpty()) {
+        if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
 
             String identityCard = patientMessage.getIdcardCode() == null ? "" : patientMessage.getIdcardCode();
             // Without a card code no query is made. getIdcardCode is also sent as "outpatient",
@@ -408,7 +408,7 @@ public class HTestResultOutActivity extends BaseActivity {
 
     private void loadResultsByClinicCode(String clinicCode) {
         // Offline, no request is made and only a toast is shown.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(getString(R.string.net_error));
             return;
         }
@@ -508,15 +508,15 @@ public class HTestResultOutActivity extends BaseActivity {
                 }
             } else if (requestCode == 10013) {
                 //Fragment管理类
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
                 //就诊人选择Fragment
                 patientSelectFragment = new HPatientSelectFragment();
                 // Rebuilds the patient selector with the same settings as initViews.
-                patientSelectFragment.init(activity, patientSelectCallback, false);
-                patientSelectFragment.setMenuCode("JIANYANJIEGUO");
-                patientSelectFragment.setPatientNums(0);
-                fragmentTransaction.b(R.id.fl_select_patient, patientSelectFragment).d();
+                patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
+                patientSelectFragment.setMenuAlias("JIANYANJIEGUO");
+                patientSelectFragment.setBottomMargin(0);
+                fragmentTransaction.replace(R.id.fl_select_patient, patientSelectFragment).commit();
             } else {
                 //验证成功，请求数据
                 loadCheckoutResults();
@@ -529,7 +529,7 @@ public class HTestResultOutActivity extends BaseActivity {
             if (activity.isDestroyed()) return;
             if (requestCode != 10013) {
                 //验证失败
-                patientSelectFragment.resetPatient();
+                patientSelectFragment.updateListHeight();
                 //允许再次打开
                 canOpenPrivacy = true;
             }

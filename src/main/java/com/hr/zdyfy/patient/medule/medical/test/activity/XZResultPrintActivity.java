@@ -159,8 +159,8 @@ public class XZResultPrintActivity extends BaseActivity {
         tvPatient.setText(getString(R.string.h_check_visit_card_patient, PrivacyUtils.maskName(patientBean.getPatientName())));
         tvSex.setText(getString(R.string.order_check_sex_visit_no,
                 patientBean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man) : patientBean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown),
-                PrivacyUtils.maskIdCard(StringUtils.emptyIfNull(patientBean.getPatientIdentitycard()))));
-        DensityUtils2.getInstance().applyAutonymState(activity, tvPatient, patientBean.getIsautonym());
+                PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(patientBean.getPatientIdentitycard()))));
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, patientBean.getIsautonym());
     }
 
     /**

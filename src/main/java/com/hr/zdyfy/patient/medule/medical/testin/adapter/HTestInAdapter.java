@@ -88,7 +88,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
 
 
         //项目名称
-        holder.tvCheckProject.setText(StringUtils.toDisplayText(itemName));
+        holder.tvCheckProject.setText(StringUtils.nullToEmpty(itemName));
 
         // transType 0 shows 自费 and 1 shows 医保. Any other code passes an empty string to
         // toDisplayText.
@@ -102,7 +102,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
                 monry="医保";
             }
             //交易类型状态：
-            holder.tvCheckMonry.setText(StringUtils.toDisplayText(monry));
+            holder.tvCheckMonry.setText(StringUtils.nullToEmpty(monry));
         }else{
             holder.tvCheckMonry.setText("签到成功");
         }
@@ -127,24 +127,24 @@ public class HTestInAdapter extends RecyclerView.Adapter {
             holder.tvCheckAdapterSign.setText(signText);
         }
         //检验类别
-        holder.tvCheckPart.setText(StringUtils.toDisplayText(labType));
+        holder.tvCheckPart.setText(StringUtils.nullToEmpty(labType));
         //申请单号
-        holder.tvCheckNum.setText(StringUtils.toDisplayText(applyNo));
+        holder.tvCheckNum.setText(StringUtils.nullToEmpty(applyNo));
         //检查事项
-        holder.tvCheckMatter.setText(StringUtils.toDisplayText(matters));
+        holder.tvCheckMatter.setText(StringUtils.nullToEmpty(matters));
         //申请时间
-        holder.tvCheckTime.setText(StringUtils.toDisplayText(applyTime));
+        holder.tvCheckTime.setText(StringUtils.nullToEmpty(applyTime));
         //执行科室
-        holder.tvCheckDept.setText(StringUtils.toDisplayText(execDeptName));
+        holder.tvCheckDept.setText(StringUtils.nullToEmpty(execDeptName));
         //执行地点
-        holder.tvCheckLocal.setText(StringUtils.toDisplayText(applyAddress));
+        holder.tvCheckLocal.setText(StringUtils.nullToEmpty(applyAddress));
 
         //订单金额
-        holder.tvCheckMonery.setText(StringUtils.formatAmount(totalCost));
+        holder.tvCheckMonery.setText(StringUtils.formatMoney(totalCost));
         // This fixed text does not depend on getPayStatus().
         holder.tvCheckPayState.setText("已支付");
         //缴费时间
-        holder.tvCheckPayTime.setText(StringUtils.toDisplayText(createTime));
+        holder.tvCheckPayTime.setText(StringUtils.nullToEmpty(createTime));
 
 
         // These are captured as finals so the click listener below sends this row's values.
@@ -207,7 +207,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
             }else{
                 marginLayoutParams=new ViewGroup.MarginLayoutParams(layoutParams);
             }
-            marginLayoutParams.bottomMargin = DensityUtils.dpToPx(10.0F);
+            marginLayoutParams.bottomMargin = DensityUtils.dp2px(10.0F);
             holder.llCheckLocal.setLayoutParams(marginLayoutParams);
         }
 

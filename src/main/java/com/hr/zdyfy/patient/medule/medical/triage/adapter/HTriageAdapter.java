@@ -85,15 +85,15 @@ public class HTriageAdapter extends RecyclerView.Adapter {
         Integer hzstate = doctor.getStatus();
         String flowCode = doctor.getCreateTime();
         final Integer signState = doctor.getCheckIn();
-        Integer commentsStatus = doctor.getHzstate();
+        String commentsStatus = doctor.getHzstate();
         String tvGrayContent = doctor.getPatientName();
         String mark = doctor.getMark();
-        holder.tv_doctor_name.setText(StringUtils.safeText(patientName));
+        holder.tv_doctor_name.setText(StringUtils.nullToEmpty(patientName));
         ImageLoader2.loadImage(context, doctor.getEmplPic(), holder.tv_doctor_pic);
-        holder.tv_title_name.setText(StringUtils.safeText(titleName));
-        holder.tv_doctor_department.setText(StringUtils.safeText(depeName));
-        holder.tv_doctor_hospital.setText(StringUtils.safeText(hospitalName));
-        holder.tvCheckRregisterDate.setText(StringUtils.safeText(visitDate));
+        holder.tv_title_name.setText(StringUtils.nullToEmpty(titleName));
+        holder.tv_doctor_department.setText(StringUtils.nullToEmpty(depeName));
+        holder.tv_doctor_hospital.setText(StringUtils.nullToEmpty(hospitalName));
+        holder.tvCheckRregisterDate.setText(StringUtils.nullToEmpty(visitDate));
         // transType 0 gives "自费" and 1 gives "医保". Null or any other value gives an empty label.
         String charge = "";
         if (transType != null) {
@@ -103,16 +103,16 @@ public class HTriageAdapter extends RecyclerView.Adapter {
                 charge = "医保";
             }
         }
-        holder.tvCheckMonry.setText(StringUtils.safeText(charge));
-        holder.tvCheckHospitalName.setText(StringUtils.safeText(hospitalName));
-        holder.tvCheckGradeName.setText(StringUtils.safeText(gradeName));
+        holder.tvCheckMonry.setText(StringUtils.nullToEmpty(charge));
+        holder.tvCheckHospitalName.setText(StringUtils.nullToEmpty(hospitalName));
+        holder.tvCheckGradeName.setText(StringUtils.nullToEmpty(gradeName));
         holder.tvCheckMoney.setText(StringUtils.formatMoney(totalCost));
-        holder.tvCheckPreregisterNo.setText(StringUtils.safeText(clinicCode));
-        holder.tvCheckLocal.setText(StringUtils.safeText(outlocinfo));
+        holder.tvCheckPreregisterNo.setText(StringUtils.nullToEmpty(clinicCode));
+        holder.tvCheckLocal.setText(StringUtils.nullToEmpty(outlocinfo));
         // Every row shows "已支付", whatever the record holds.
         String timeContent = "已支付";
         holder.tvCheckPayState.setText(timeContent);
-        holder.tvCheckPayTime.setText(StringUtils.safeText(flowCode));
+        holder.tvCheckPayTime.setText(StringUtils.nullToEmpty(flowCode));
 
         String number = "";
         // With a null signState only the button background is cleared. Visibility and the mark
@@ -141,13 +141,13 @@ public class HTriageAdapter extends RecyclerView.Adapter {
             if (signState == -1) {
                 holder.tvCheckUnsign.setVisibility(View.VISIBLE);
                 holder.tvCheckAdapterSign.setVisibility(View.GONE);
-                holder.tvCheckUnsign.setText(StringUtils.safeText(mark));
+                holder.tvCheckUnsign.setText(StringUtils.nullToEmpty(mark));
                 holder.tv_check_in.setText("");
             } else {
                 holder.tvCheckUnsign.setVisibility(View.GONE);
                 holder.tvCheckAdapterSign.setVisibility(View.VISIBLE);
                 holder.tvCheckUnsign.setText("");
-                holder.tv_check_in.setText(StringUtils.safeText(mark));
+                holder.tv_check_in.setText(StringUtils.nullToEmpty(mark));
             }
         } else
             holder.tvCheckAdapterSign.setBackground(null);

@@ -99,19 +99,19 @@ public class HWaitingSignAdapter extends RecyclerView.Adapter<HWaitingSignAdapte
             if (position == 0) {
                 setIconDrawable(holder.tvName, R.drawable.drawable_triage_dot);
                 holder.tvName.setTextColor(ContextCompat.getColor(activity, R.color.grey_fc));
-                holder.tvName.setText(StringUtils.toSafeText(order) + " " + StringUtils.toSafeText(name));
+                holder.tvName.setText(StringUtils.nullToEmpty(order) + " " + StringUtils.nullToEmpty(name));
                 holder.tvState.setText(state);
                 holder.tvState.setTextColor(ContextCompat.getColor(activity, R.color.grey_fc));
             } else {
                 // The icon is set in both branches because holders are recycled. A holder reused
                 // from position 0 would otherwise keep the dot.
                 setIconDrawable(holder.tvName, R.drawable.drawable_triage_wait);
-                holder.tvName.setText(StringUtils.toSafeText(order) + " " + StringUtils.toSafeText(name));
+                holder.tvName.setText(StringUtils.nullToEmpty(order) + " " + StringUtils.nullToEmpty(name));
                 holder.tvState.setText(state);
                 applyStateColor(holder, mode);
             }
         } else {
-            holder.tvName.setText(StringUtils.toSafeText(order) + " " + StringUtils.toSafeText(name));
+            holder.tvName.setText(StringUtils.nullToEmpty(order) + " " + StringUtils.nullToEmpty(name));
             holder.tvState.setText(state);
             applyStateColor(holder, mode);
         }

@@ -86,15 +86,15 @@ public class HMyFollowUpAdapter extends RecyclerView.Adapter<HMyFollowUpAdapter.
         } else {
             holder.llRoot.setVisibility(View.GONE);
         }
-        holder.tvPatientCode.setText(StringUtils.safeString(planTypeStr));
+        holder.tvPatientCode.setText(StringUtils.nullToEmpty(planTypeStr));
         // For example, "name sex 35岁". Age is an int, so a missing age prints as 0岁.
-        holder.tvName.setText(StringUtils.safeString(patientName) + " " + StringUtils.safeString(patientSex) + " " + patientAge + "岁");
-        holder.tvDept.setText(StringUtils.safeString(deptName));
-        holder.tvDoctorName.setText(StringUtils.safeString(doctName));
-        holder.tvInDate.setText(StringUtils.safeString(inDate));
-        holder.tvOutDate.setText(StringUtils.safeString(outDate));
-        holder.tvPlanTypeName.setText(StringUtils.safeString(planTypeName));
-        holder.tvHospitalName.setText(StringUtils.safeString(hospitalName));
+        holder.tvName.setText(StringUtils.nullToEmpty(patientName) + " " + StringUtils.nullToEmpty(patientSex) + " " + patientAge + "岁");
+        holder.tvDept.setText(StringUtils.nullToEmpty(deptName));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(doctName));
+        holder.tvInDate.setText(StringUtils.nullToEmpty(inDate));
+        holder.tvOutDate.setText(StringUtils.nullToEmpty(outDate));
+        holder.tvPlanTypeName.setText(StringUtils.nullToEmpty(planTypeName));
+        holder.tvHospitalName.setText(StringUtils.nullToEmpty(hospitalName));
 
         // The listener captures this row's model and is replaced on every bind, so a recycled
         // holder always opens its current row. The receiving screen must read the model under the

@@ -83,11 +83,11 @@ public class HMyFollowUpRecordAdapter extends RecyclerView.Adapter<HMyFollowUpRe
 
         ImageLoader2.loadImage(activity, doctPicUrl, holder.tvDoctorPic);
 
-        holder.tvDoctorName.setText(StringUtils.safeString(doctName));
-        holder.tvDoctorDepartment.setText(StringUtils.safeString(deptName) + " " + StringUtils.safeString(doctTitleName));
-        holder.tvCheckIn.setText(StringUtils.safeString(plantTypeName));
-        holder.tvDoctorHospital.setText(StringUtils.safeString(hospitalName));
-        holder.tvTime.setText(activity.getString(R.string.h_follow_up_time, StringUtils.safeString(followTime)));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(doctName));
+        holder.tvDoctorDepartment.setText(StringUtils.nullToEmpty(deptName) + " " + StringUtils.nullToEmpty(doctTitleName));
+        holder.tvCheckIn.setText(StringUtils.nullToEmpty(plantTypeName));
+        holder.tvDoctorHospital.setText(StringUtils.nullToEmpty(hospitalName));
+        holder.tvTime.setText(activity.getString(R.string.h_follow_up_time, StringUtils.nullToEmpty(followTime)));
 
         // The text passed in starts as null and stays null unless the plan type is 3, or the type
         // is 0 with planState 1 or 2. This call also sets the visibility of both buttons and their
@@ -97,8 +97,8 @@ public class HMyFollowUpRecordAdapter extends RecyclerView.Adapter<HMyFollowUpRe
         // An evaluation state other than 0 or 1 gives a null label.
         String evaluatoinStr = evaluateLabel(evaState, null);
 
-        holder.tvCancelPay.setText(StringUtils.safeString(buttonTextStr));
-        holder.tvPay.setText(StringUtils.safeString(evaluatoinStr));
+        holder.tvCancelPay.setText(StringUtils.nullToEmpty(buttonTextStr));
+        holder.tvPay.setText(StringUtils.nullToEmpty(evaluatoinStr));
 
         holder.tvCancelPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class HMyFollowUpRecordAdapter extends RecyclerView.Adapter<HMyFollowUpRe
                                 patientName, patientMuId, doctCode, patientAge,
                                 patientSex, textProfessionNameStr, appointmentId,
                                 appointDateStr, "");
-                        ImManager.getInstance().startChat(activity, examineOrderData);
+                        ImManager.getInstance().openChat(activity, examineOrderData);
                     }
                 }
                 break;

@@ -113,10 +113,10 @@ public class HAdvisoryNewActivity extends BaseActivity {
                             case 1: // 评价
                                 new ConfirmDialog9(activity)
                                         .setTitle(activity.getString(R.string.h_advisory_evaluation_tip_title))
-                                        .setContent(activity.getString(R.string.h_advisory_evaluation_text))
-                                        .setCallback(new ValueCallback<Boolean>() {
+                                        .setMessage(activity.getString(R.string.h_advisory_evaluation_text))
+                                        .show(new ValueCallback<Boolean>() {
                                             @Override
-                                            public void onValue(Boolean it) {
+                                            public void onResult(Boolean it) {
                                                 // A null or false result means the dialog was
                                                 // dismissed. Only a confirm submits the evaluation.
                                                 if (it == null || !it) {
@@ -142,7 +142,7 @@ public class HAdvisoryNewActivity extends BaseActivity {
                     }
                 }, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer it) {
+            public void onResult(Integer it) {
                 if (activity.isDestroyed()) {
                     return;
                 }
@@ -188,16 +188,16 @@ public class HAdvisoryNewActivity extends BaseActivity {
 
     private void openDetail(HAdvisoryModel it) {
         // orEmpty keeps the extras non-null.
-        String ordersCode = StringUtils.orEmpty(it.getOrdersCode());
+        String ordersCode = StringUtils.nullToEmpty(it.getOrdersCode());
         Intent intent = new Intent(activity, XHIndentParticularsActivity.class);
         intent.putExtra("ordersCode", ordersCode);
         startActivity(intent);
     }
 
     private void startChat(HAdvisoryModel it) {
-        String patientId = StringUtils.orEmpty(it.getPatientId());
-        String accountId = StringUtils.orEmpty(it.getEmployeeJobno());
-        String ordersCode = StringUtils.orEmpty(it.getOrdersCode());
+        String patientId = StringUtils.nullToEmpty(it.getPatientId());
+        String accountId = StringUtils.nullToEmpty(it.getEmployeeJobno());
+        String ordersCode = StringUtils.nullToEmpty(it.getOrdersCode());
         ImManager.getInstance().openChat(activity, patientId, accountId, ordersCode);
     }
 
@@ -219,7 +219,7 @@ public class HAdvisoryNewActivity extends BaseActivity {
         String departmentId = it.getRegisterDeptName();
         ExamineOrderDataBean data = new ExamineOrderDataBean(ordersCode, hospitalName, patientId,
                 patientName, gender, age, doctorHeadUrl, careerNum, doctorName, departmentId);
-        ImManager.getInstance().openConsult(activity, data);
+        ImManager.getInstance().openChat(activity, data);
     }
 
     /**
@@ -255,7 +255,7 @@ public class HAdvisoryNewActivity extends BaseActivity {
 
         RequestParams params = new RequestParams();
         //根据账号查询咨询列表
-        params.put("account", StringUtils.orEmpty(UserSession.getInstance(activity).getAccountId()));
+        params.put("account", StringUtils.nullToEmpty(UserSession.getInstance(activity).getAccountId()));
         // Pages are 1-based. With rows 20, page 2 asks for items 21 to 40.
         params.put("page", pageNo);
         params.put("rows", pageSize);
@@ -268,12 +268,12 @@ public class HAdvisoryNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<HAdvisoryModel> data) {
+            public void onSuccess(List<HAdvisoryModel> data) {
                 // The response can arrive after the user has left, so no view is touched then.
                 if (activity.isFinishing()) {
                     return;
                 }
-                DensityUtils2.getInstance().hideLoading();
+                DensityUtils2.getInstance().cancelCountDown();
                 if (data != null) {
                     // A page-1 response replaces the list instead of appending to it.
                     if (pageNo == 1) {
@@ -305,15 +305,15 @@ public class HAdvisoryNewActivity extends BaseActivity {
                 }
             }
         };
-        ApiService.postRequest(new RequestObserver<>(activity, new LoadingDialog(this,
+        ApiService.getAdvisoryList(new RequestObserver<>(activity, new LoadingDialog(this,
                 this), httpObserver), params);
     }
 
 
     public void submitEvaluation(String ordersCode) {
-        ImManager.getInstance().evaluate(activity, StringUtils.orEmpty(ordersCode), new DataCallback<CommonModel>() {
+        ImManager.getInstance().evaluate(activity, StringUtils.nullToEmpty(ordersCode), new DataCallback<CommonModel>() {
             @Override
-            public void onData(CommonModel data) {
+            public void onSuccess(CommonModel data) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -400,7 +400,7 @@ public class HAdvisoryNewActivity extends BaseActivity {
         super.onPause();
         // Hides the shared loading indicator so it does not stay up while the screen is in the
         // background.
-        DensityUtils2.getInstance().hideLoading();
+        DensityUtils2.getInstance().cancelCountDown();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The close button starts hidden and is shown only when the inherited userType is 2 or
         // more.
         if (userType >= 2) {
@@ -140,7 +140,7 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
 
         //文件下载dialog初始化
         downloadDialog = new DownloadDialog(this, dialogCancelListener);
-        downloadDialog.setupViews();
+        downloadDialog.init();
         downloadDialog.setCancelText("取消下载");
 
         picAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -168,13 +168,13 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
                 // here closes it; only its cancel button does.
                 downloadDialog.show();
 
-                PermissionChecker.getInstance().requestPermission(new ValueCallback<Boolean>() {
+                PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean granted) {
                         // A null result counts as a refusal, the same as false.
                         if (granted != null && granted) {
                             String url = fileList.get(position).getUrl();
-                            String absoluteUrl = fileList.get(position).getAbsoluteUrl();
+                            String absoluteUrl = fileList.get(position).getPath();
                             FileDownloader fileDownloader = new FileDownloader();
                             fileDownloader.download(url, absoluteUrl, new FileDownloader.DownloadCallback() {
                                 @Override
@@ -197,7 +197,7 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
                                     int p = progress;
                                     // The percent sign goes in as a second format argument, so
                                     // progress 40 fills the string with 40 and "%".
-                                    downloadDialog.setMessage(getResources().getString(R.string.xs_download_files, p, "%"));
+                                    downloadDialog.setProgressText(getResources().getString(R.string.xs_download_files, p, "%"));
                                 }
 
                                 @Override
@@ -348,7 +348,7 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
                     String url = imageList.get(i).getUrl();                        //文件相对地址
                     picList.add(new AttachmentItem(name, absoluteUrl));
                     picList.get(i).setUrl(url);
-                    picList.get(i).setAbsoluteUrl(absoluteUrl);
+                    picList.get(i).setPath(absoluteUrl);
                 }
 
                 //刷新图片列表
@@ -367,7 +367,7 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
 
                     fileList.add(new AttachmentItem(name, absoluteUrl));
                     fileList.get(i).setUrl(url);
-                    fileList.get(i).setAbsoluteUrl(absoluteUrl);
+                    fileList.get(i).setPath(absoluteUrl);
                 }
 
                 //刷新文件列表

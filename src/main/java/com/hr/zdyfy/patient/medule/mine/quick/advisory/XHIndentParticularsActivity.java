@@ -429,17 +429,17 @@ public class XHIndentParticularsActivity extends BaseActivity {
                 model.setPatientSex(StringUtils.nullToEmpty(detailBean.getPatientSex()));
                 // A null price becomes 0. Double.valueOf throws if the text is not a number.
                 model.setQuriyPrice(detailBean.getPreferPrice() == null ? 0 : Double.valueOf(detailBean.getPreferPrice()));
-                ImManager.getInstance().startEvaluation(activity, model);
+                ImManager.getInstance().openEvaluation(activity, model);
             }
 
         } else {
             // 退款
             ConfirmDialog9 dialog9 = new ConfirmDialog9(activity);
-            dialog9.setTitleText(activity.getString(R.string.h_advisory_evaluation_tip_title))
-                    .setMessageText(activity.getString(R.string.h_advisory_evaluation_text))
-                    .setResultCallback(new ValueCallback<Boolean>() {
+            dialog9.setTitle(activity.getString(R.string.h_advisory_evaluation_tip_title))
+                    .setMessage(activity.getString(R.string.h_advisory_evaluation_text))
+                    .show(new ValueCallback<Boolean>() {
                         @Override
-                        public void onValue(Boolean obj) {
+                        public void onResult(Boolean obj) {
                             if (obj != null && obj) {
                                 // After a refund succeeds, the page reloads to show the new
                                 // status. Errors leave the page as it was.
@@ -470,11 +470,11 @@ public class XHIndentParticularsActivity extends BaseActivity {
             // cancels the consultation.
             if (TextUtils.equals(detailBean.getInquiryStatus(), "0")) {
                 ConfirmDialog9 dialog9 = new ConfirmDialog9(activity);
-                dialog9.setTitleText(activity.getString(R.string.h_advisory_cancel_pay_tip_title))
-                        .setMessageText(activity.getString(R.string.h_advisory_cancel_pay_text))
-                        .setResultCallback(new ValueCallback<Boolean>() {
+                dialog9.setTitle(activity.getString(R.string.h_advisory_cancel_pay_tip_title))
+                        .setMessage(activity.getString(R.string.h_advisory_cancel_pay_text))
+                        .show(new ValueCallback<Boolean>() {
                             @Override
-                            public void onValue(Boolean obj) {
+                            public void onResult(Boolean obj) {
                                 if (obj != null && obj) {
                                     // On success the detail is reloaded. Failures are ignored and
                                     // the page keeps its old state.
@@ -498,11 +498,11 @@ public class XHIndentParticularsActivity extends BaseActivity {
                         });
             } else {
                 ConfirmDialog9 dialog9 = new ConfirmDialog9(activity);
-                dialog9.setTitleText(activity.getString(R.string.h_im_chat_bottom_wait_cancel))
-                        .setMessageText(activity.getString(R.string.h_im_chat_dialog_cancel))
-                        .setResultCallback(new ValueCallback<Boolean>() {
+                dialog9.setTitle(activity.getString(R.string.h_im_chat_bottom_wait_cancel))
+                        .setMessage(activity.getString(R.string.h_im_chat_dialog_cancel))
+                        .show(new ValueCallback<Boolean>() {
                             @Override
-                            public void onValue(Boolean obj) {
+                            public void onResult(Boolean obj) {
                                 if (obj != null && obj) {
                                     // Same flow as the payment cancel, but it calls
                                     // cancelAdvisory.

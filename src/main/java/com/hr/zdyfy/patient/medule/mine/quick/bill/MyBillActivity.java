@@ -33,8 +33,8 @@ import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.time.DatePickerDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -137,10 +137,10 @@ public class MyBillActivity extends BaseActivity {
      * 设置刷新和加载更多
      */
     private void setupRefreshLayout() {
-        billRecordSrl.a(new e() {
+        billRecordSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             //加载更多
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With more pages, searchBills continues from the current pageIndex. Without, a
                 // toast follows after 3000 ms. billRecordSrl is checked for null because unbind
                 // can clear it during that delay.
@@ -152,8 +152,8 @@ public class MyBillActivity extends BaseActivity {
                         @Override
                         public void onDelay(long delayTime) {
                             if(billRecordSrl!=null){
-                                billRecordSrl.c(0);
-                                billRecordSrl.e(false);
+                                billRecordSrl.finishLoadMore(0);
+                                billRecordSrl.setNoMoreData(false);
                             }
                             ToastUtils.show("没有更多数据了");
                         }
@@ -163,7 +163,7 @@ public class MyBillActivity extends BaseActivity {
 
             //下拉刷新
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull restarts from page 1. The shown list is only replaced when the response
                 // arrives.
                 refreshing = true;
@@ -252,7 +252,7 @@ public class MyBillActivity extends BaseActivity {
                 searchBills();
             }
         }, "2007-01-01 00:00", currentDate, false);
-        datePicker.setScrollable(false);
+        datePicker.setScrollEnabled(false);
         datePicker.show();
         datePicker.setCancelable(false);
     }
@@ -262,7 +262,7 @@ public class MyBillActivity extends BaseActivity {
      */
     private void setupPatientFragment() {
         patientFragment = new SelectPatientFragment();
-        getSupportFragmentManager().a().b(R.id.select_patient_container, patientFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_patient_container, patientFragment).commit();
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_right_search, R.id.tv_title_right_filter, R.id.bill_clinic_payment,
@@ -297,7 +297,7 @@ public class MyBillActivity extends BaseActivity {
                 break;
             case R.id.bill_select_month_fl: //选择月份
                 // Resets the picker to today's date each time this area is tapped.
-                datePicker.setSelectedDate(DateUtils.getTodayDate());
+                datePicker.setSelectedDate(DateUtils.getCurrentDate());
                 break;
             case R.id.bill_select_type_cancel: //帐单类型筛选取消
                 // Cancel only hides the panel. Toggles made in it stay in typeChecked and apply at
@@ -352,7 +352,7 @@ public class MyBillActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<BillRecordBean> list) {
+            public void onSuccess(List<BillRecordBean> list) {
                 onBillRecordsLoaded(list);
             }
 
@@ -360,8 +360,8 @@ public class MyBillActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // The flags stay set, so the next response is still handled as the same refresh or
                 // load-more.
-                if(refreshing)billRecordSrl.b(0);
-                if(loadingMore)billRecordSrl.c(0);
+                if(refreshing)billRecordSrl.finishRefresh(0);
+                if(loadingMore)billRecordSrl.finishLoadMore(0);
                 e.getMessage();
             }
         };
@@ -374,16 +374,16 @@ public class MyBillActivity extends BaseActivity {
             pageIndex = 2;
             hasMore = true;
             refreshing = false;
-            billRecordSrl.b(0);
+            billRecordSrl.finishRefresh(0);
             billRecords.clear();
             billRecords.addAll(list);
             billAdapter.notifyDataChanged();
-            billRecordRcv.b(0);
+            billRecordRcv.scrollToPosition(0);
         }
         if(loadingMore){  //加载更多
             pageIndex++;
             loadingMore = false;
-            billRecordSrl.c(0);
+            billRecordSrl.finishLoadMore(0);
             billRecords.addAll(list);
             billAdapter.notifyDataChanged();
             // For example, pages of 50, 50 and 12 rows stop load-more after the third request.
@@ -393,7 +393,7 @@ public class MyBillActivity extends BaseActivity {
                 hasMore = true;
             }
         }
-        billRecordSrl.e(false);
+        billRecordSrl.setNoMoreData(false);
     }
 
     /**
@@ -423,15 +423,15 @@ public class MyBillActivity extends BaseActivity {
         if(patient==null || patient.getId()==null){
             // Without a patient no request is made, and the refreshing and loadingMore flags keep
             // their values.
-            XsModuleManager.getInstance().attach(activity);
-            if(refreshing)billRecordSrl.b(0);
-            if(loadingMore)billRecordSrl.c(0);
+            XsModuleManager.getInstance().handleNoPatient(activity);
+            if(refreshing)billRecordSrl.finishRefresh(0);
+            if(loadingMore)billRecordSrl.finishLoadMore(0);
             return;
         }
         if (TextUtils.isEmpty(billTypes)) {
             ToastUtils.show("请选择查询的账单类型");
-            if(refreshing)billRecordSrl.b(0);
-            if(loadingMore)billRecordSrl.c(0);
+            if(refreshing)billRecordSrl.finishRefresh(0);
+            if(loadingMore)billRecordSrl.finishLoadMore(0);
             return;
         }
         billSelectTypeLl.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class MyBillActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BillRecordItemBean billRecordItemBean) {
+            public void onSuccess(BillRecordItemBean billRecordItemBean) {
                 if (billRecordItemBean != null) {
                     Intent intent = new Intent(MyBillActivity.this, MyBillItemDetailActivity.class);
                     intent.putExtra("bill_record_item_bean", billRecordItemBean);

@@ -78,7 +78,7 @@ public class MyBillItemDetailActivity extends BaseActivity {
         double payCost = itemBean.getPayCost();
         // This is the default amount. The registration branch replaces it with preferPrice, which
         // only works because showByType runs after this line.
-        billCost.setText(StringUtils.formatCost(payCost));
+        billCost.setText(StringUtils.formatMoney(payCost));
         //交易成功
         billStatus.setText("交易成功");
 
@@ -163,7 +163,7 @@ public class MyBillItemDetailActivity extends BaseActivity {
     private void showRegistrationDetail(BillRecordItemBean itemBean) {
         double preferPrice = itemBean.getPreferPrice();
         // Registration shows the preferential price in place of the payCost set in showBillDetail.
-        billCost.setText(StringUtils.formatCost(preferPrice));
+        billCost.setText(StringUtils.formatMoney(preferPrice));
 
         topSecond.setVisibility(View.VISIBLE);
         topThird.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class MyBillItemDetailActivity extends BaseActivity {
         topFirstKey.setText("就诊卡号");
         topFirstValue.setText(itemBean.getIdcardCode());
 
-        topSecond.setKeyValue("充值金额", StringUtils.formatAmount(itemBean.getPayCost()));
+        topSecond.setKeyValue("充值金额", StringUtils.formatMoney(itemBean.getPayCost()));
         topThird.setKeyValue("订单号", itemBean.getReceiptNo());
         topFourth.setKeyValue("支付方式", itemBean.getPaymentType());
         topLastKey.setText("充值时间");

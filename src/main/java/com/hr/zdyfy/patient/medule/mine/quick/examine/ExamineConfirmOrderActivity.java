@@ -29,7 +29,7 @@ import com.hr.zdyfy.patient.bean.HealthyControl;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.ExamineMsgPatientMsgFragment;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.OrderExamineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ActivityStack;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
@@ -139,7 +139,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
                     // payTime is the payment deadline. Example: deadline 10:15:00 and now 10:00:00
                     // give 900000 ms, shown as "15:00".
                     long endTime = DateUtils.parseTime(payTime);
-                    long currentTime = DateUtils.getCurrentTime();
+                    long currentTime = DateUtils.currentTimeMillis();
                     long timeRemaining = endTime - currentTime;
                     startCountDown(timeRemaining); //开始支付倒计时
                     // Clear any earlier choice. payCode is read again from the payment fragment on
@@ -154,7 +154,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
 
     private void showPatientMsgFragment() {
         patientMsgFragment = new ExamineMsgPatientMsgFragment();
-        getSupportFragmentManager().a().b(R.id.exam_msg_patient_msg_fl, patientMsgFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.exam_msg_patient_msg_fl, patientMsgFragment).commit();
         patientMsgFragment.setOrderNo(ordersListNo);
         // 1025 must match the request code checked in onActivityResult, or the chosen date is
         // never applied.
@@ -203,7 +203,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right: //联系在线客服
                 if (orderDataBean != null) {
-                    ImManager.getInstance().startConsult(this, orderDataBean);
+                    ImManager.getInstance().openChat(this, orderDataBean);
                 } else {
                     ToastUtils.show("系统异常");
                 }
@@ -237,7 +237,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
         confirmPriceLl.setVisibility(View.GONE);
         selectPaymentMethodContainer.setVisibility(View.VISIBLE);
         examinePayLl.setVisibility(View.VISIBLE);
-        examineRechargeNum.setText(StringUtils.formatPrice(price)); //显示支付金额
+        examineRechargeNum.setText(StringUtils.formatMoney(price)); //显示支付金额
 
         showPaymentMethodFragment(); //显示支付方式列表
 
@@ -246,15 +246,15 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
 
     private void showPaymentMethodFragment() {
         paymentMethodFragment = new SelectPaymentMethodFragment();
-        getSupportFragmentManager().a().b(R.id.select_payment_method_container, paymentMethodFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_payment_method_container, paymentMethodFragment)
+                .commit();
     }
 
     public void showPrice(double price, int visitName) {
         // Stored first so that showPaymentView later shows the same amount. Until this runs, price
         // is -1.
         this.price = price;
-        examinePrice.setText(StringUtils.formatPrice(this.price));
+        examinePrice.setText(StringUtils.formatMoney(this.price));
         if (visitName == 1) {
             tvTitleRight.setVisibility(View.VISIBLE);
             tvTitleRight.setText(getString(R.string.exam_order_consult_online));
@@ -273,7 +273,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
                 //直接开始支付倒计时
                 showPaymentView();
                 long endTime = DateUtils.parseTime(ExamineConfirmOrderActivity.this.payTime);
-                long currentTime = DateUtils.getCurrentTime();
+                long currentTime = DateUtils.currentTimeMillis();
                 long timeRemaining = endTime - currentTime;
                 startCountDown(timeRemaining); //开始支付倒计时
                 payCode = "";
@@ -350,7 +350,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
                 showPaymentView();
                 // The payment deadline comes from the server response, not from the intent.
                 long endTime = DateUtils.parseTime(result.getPaymentEndDate());
-                long currentTime = DateUtils.getCurrentTime();
+                long currentTime = DateUtils.currentTimeMillis();
                 long timeRemaining = endTime - currentTime;
                 startCountDown(timeRemaining);
             }
@@ -567,8 +567,8 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
     public void onBackPressed() {
         // Returns by starting the earlier list screen when it is on ActivityStack. The lookup goes
         // by simple class name, and this screen is not finished here.
-        if (ActivityStack.getInstance().contains("OrderExamineActivity")) {
-            startActivity(new Intent(this, OrderExamineActivity.class));
+        if (ActivityStack.getInstance().contains(XVOrderExamineActivity.class.getSimpleName())) {
+            startActivity(new Intent(this, XVOrderExamineActivity.class));
         } else if (ActivityStack.getInstance().contains("MyExamineActivity")) {
             startActivity(new Intent(this, MyExamineActivity.class));
         } else {

@@ -19,7 +19,7 @@ import com.hr.zdyfy.patient.bean.NullResponse;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.ExamineMsgPatientMsgFragment;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.OrderExamineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ActivityStack;
@@ -115,7 +115,7 @@ public class ExamineOrderDetailActivity extends BaseActivity {
      */
     private void addPatientMsgFragment() {
         patientMsgFragment = new ExamineMsgPatientMsgFragment();
-        getSupportFragmentManager().a().b(R.id.exam_msg_patient_msg_fl, patientMsgFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.exam_msg_patient_msg_fl, patientMsgFragment).commit();
         patientMsgFragment.setOrderInfo(orderListNo, orderStatus);
     }
 
@@ -200,7 +200,7 @@ public class ExamineOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // On failure, no navigation happens and the screen keeps its current state.
                 throwable.getMessage();
             }
@@ -218,8 +218,8 @@ public class ExamineOrderDetailActivity extends BaseActivity {
     public void onBackPressed() {
         if (ActivityStack.getInstance().contains(MyExamineActivity.class.getSimpleName())) {
             startActivity(new Intent(this, MyExamineActivity.class));
-        } else if (ActivityStack.getInstance().contains(OrderExamineActivity.class.getSimpleName())) {
-            startActivity(new Intent(this, OrderExamineActivity.class));
+        } else if (ActivityStack.getInstance().contains(XVOrderExamineActivity.class.getSimpleName())) {
+            startActivity(new Intent(this, XVOrderExamineActivity.class));
         } else if (ActivityStack.getInstance().contains(MyOrderActivity.class.getSimpleName())) {
             startActivity(new Intent(this, MyOrderActivity.class));
         } else {

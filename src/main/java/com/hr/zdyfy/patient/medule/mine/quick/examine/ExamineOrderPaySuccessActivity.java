@@ -11,7 +11,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.BaseActivity;
 import com.hr.zdyfy.patient.bean.CommonResponseResMsg;
 import com.hr.zdyfy.patient.bean.ExaminePaySuccessBean;
-import com.hr.zdyfy.patient.medule.medical.orderexamine.OrderExamineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
 import com.hr.zdyfy.patient.util.utils.ActivityStack;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -69,7 +69,7 @@ public class ExamineOrderPaySuccessActivity extends BaseActivity {
         if (paySuccessBean != null) {
             examPsPatientName.setText(paySuccessBean.getName());
             examPsExamineTime.setMessage(paySuccessBean.getExamDate());
-            examinePayCharge.setText(StringUtils.formatPrice(paySuccessBean.getTotalCost()));
+            examinePayCharge.setText(StringUtils.formatMoney(paySuccessBean.getTotalCost()));
             examPsPayMethod.setMessage(paySuccessBean.getPayTypeName());
             examPsCreateTime.setMessage(paySuccessBean.getCreateTime());
             examPsOrderNo.setText(paySuccessBean.getOrdersListNo());
@@ -189,8 +189,8 @@ public class ExamineOrderPaySuccessActivity extends BaseActivity {
      * on MyExamineActivity when neither is present, so it never just closes.
      */
     private void navigateBackToList() {
-        if (ActivityStack.getInstance().contains(OrderExamineActivity.class.getSimpleName())) {
-            startActivity(new Intent(this, OrderExamineActivity.class));
+        if (ActivityStack.getInstance().contains(XVOrderExamineActivity.class.getSimpleName())) {
+            startActivity(new Intent(this, XVOrderExamineActivity.class));
         } else if (ActivityStack.getInstance().contains(MyOrderActivity.class.getSimpleName())) {
             startActivity(new Intent(this, MyOrderActivity.class));
         } else {

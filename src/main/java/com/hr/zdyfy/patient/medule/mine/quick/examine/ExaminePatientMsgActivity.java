@@ -90,7 +90,7 @@ public class ExaminePatientMsgActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ExaminePatientMsgBean msgBean) {
+            public void onSuccess(ExaminePatientMsgBean msgBean) {
                 showPatientInfo(msgBean);
             }
 

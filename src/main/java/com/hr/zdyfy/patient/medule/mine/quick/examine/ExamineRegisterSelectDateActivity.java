@@ -56,7 +56,7 @@ public class ExamineRegisterSelectDateActivity extends BaseActivity {
      */
     private void showCalendar() {
         XDCalendarExamineFragment examineFragment = new XDCalendarExamineFragment();
-        getSupportFragmentManager().a().b(R.id.select_date_fl, examineFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_date_fl, examineFragment).commit();
         examineFragment.setDate(originalDate);
     }
 
@@ -121,7 +121,7 @@ public class ExamineRegisterSelectDateActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse response) {
+            public void onSuccess(NullResponse response) {
                 ImManager.getInstance().refresh(activity);
             }
 
@@ -149,7 +149,7 @@ public class ExamineRegisterSelectDateActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ExamineMsgBean msgBean) {
+            public void onSuccess(ExamineMsgBean msgBean) {
                 // Values longer than 10 characters are cut to their first 10, for example
                 // "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd", without checking for '-'. A value of
                 // exactly 10 characters must contain '-'. Empty or shorter values show the error

@@ -18,8 +18,8 @@ import com.hr.zdyfy.patient.bean.ExamineReportBean;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.adapter.ExamineReportAdapter;
 import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -70,17 +70,17 @@ public class ExamineReportFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        examineSrl.a(new e() {
+        examineSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             // 上拉加载更多
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 loadReports();
             }
 
             // 下拉刷新
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 page = 1;
                 loadReports();
@@ -108,7 +108,7 @@ public class ExamineReportFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(List<ExamineReportBean> reportBeans) {
+            public void onSuccess(List<ExamineReportBean> reportBeans) {
                 // The page advances even when the response list is empty.
                 page++;
                 if (isRefreshing) {
@@ -116,14 +116,14 @@ public class ExamineReportFragment extends BaseFragment {
                     examineReports.clear();
                     examineReports.addAll(reportBeans);
                     adapter.refreshData();
-                    examineSrl.g();
+                    examineSrl.finishRefresh();
                 }
                 if (isLoadingMore) {
                     isLoadingMore = false;
                     examineReports.addAll(reportBeans);
                     adapter.refreshData();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
             }
 
@@ -131,9 +131,9 @@ public class ExamineReportFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // After unbind, examineSrl is null, so a late error must not touch it.
                 if (examineSrl != null) {
-                    examineSrl.g();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishRefresh();
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
                 e.getMessage();
             }

@@ -113,10 +113,10 @@ public class MyExamineActivity extends BaseActivity {
         examineReportFragment = new ExamineReportFragment();//检查报告Fragment
         // The type strings are read per fragment class. "2" is submitted for questionnaires but
         // history for orders.
-        submittedQuestionnaireFragment.setType("2");//已提交
-        draftQuestionnaireFragment.setType("1");//草稿
-        ongoingOrderFragment.setType("1");//进行中订单
-        historyOrderFragment.setType("2");//历史订单
+        submittedQuestionnaireFragment.setAnswerStatus("2");//已提交
+        draftQuestionnaireFragment.setAnswerStatus("1");//草稿
+        ongoingOrderFragment.setOrderType("1");//进行中订单
+        historyOrderFragment.setOrderType("2");//历史订单
 
         fragments.add(submittedQuestionnaireFragment);
         fragments.add(draftQuestionnaireFragment);

@@ -27,8 +27,8 @@ import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
-import com.hr.zdyfy.patient.widget.refresh.a.j;
-import com.hr.zdyfy.patient.widget.refresh.c.e;
+import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
+import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -80,16 +80,16 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        orderSrl.a(new e() {
+        orderSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 loadingMore = true;
                 refreshOrders();
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 firstLoad = true;
                 pageNumber = 1;
@@ -264,14 +264,14 @@ public class OrderFragment extends BaseFragment {
                     orderList.clear();
                     orderList.addAll(list);
                     orderAdapter.refreshData();
-                    orderSrl.g();
+                    orderSrl.finishRefresh();
                 }
                 if (loadingMore) {
                     loadingMore = false;
                     orderList.addAll(list);
                     orderAdapter.refreshData();
-                    orderSrl.h();
-                    orderSrl.e(false);
+                    orderSrl.finishLoadMore();
+                    orderSrl.setNoMoreData(false);
                 }
             }
 
@@ -280,9 +280,9 @@ public class OrderFragment extends BaseFragment {
                 // orderSrl is null once the binding is cleared, so this check covers replies that
                 // arrive after that.
                 if (orderSrl != null) {
-                    orderSrl.g();
-                    orderSrl.h();
-                    orderSrl.e(false);
+                    orderSrl.finishRefresh();
+                    orderSrl.finishLoadMore();
+                    orderSrl.setNoMoreData(false);
                 }
                 e.getMessage();
 
@@ -313,22 +313,22 @@ public class OrderFragment extends BaseFragment {
                     orderList.clear();
                     orderList.addAll(list);
                     orderAdapter.refreshData();
-                    orderSrl.g();
+                    orderSrl.finishRefresh();
                 }
                 if (loadingMore) {
                     loadingMore = false;
                     orderList.addAll(list);
                     orderAdapter.refreshData();
-                    orderSrl.h();
-                    orderSrl.e(false);
+                    orderSrl.finishLoadMore();
+                    orderSrl.setNoMoreData(false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                orderSrl.g();
-                orderSrl.h();
-                orderSrl.e(false);
+                orderSrl.finishRefresh();
+                orderSrl.finishLoadMore();
+                orderSrl.setNoMoreData(false);
                 e.getMessage();
 
             }
@@ -393,7 +393,7 @@ public class OrderFragment extends BaseFragment {
     };
     RegisterRecordAdapter.CountdownListener countDownListener = new RegisterRecordAdapter.CountdownListener() {
         @Override
-        public void onCountdownStart(long time) {
+        public void startCountdown(long time) {
             // `time` is the remaining duration in milliseconds, counted down in 1-second ticks.
             // The timer is kept in the field so refreshOrders can cancel it.
             countDownTimer = new CountDownTimer(time, 1000) {

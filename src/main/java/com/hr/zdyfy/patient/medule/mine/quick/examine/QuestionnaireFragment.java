@@ -86,7 +86,7 @@ public class QuestionnaireFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        examineSrl.a(new OnRefreshListener2() {
+        examineSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is not reset here. The previous success already advanced it to the next
@@ -150,7 +150,7 @@ public class QuestionnaireFragment extends BaseFragment {
                     questionnaires.clear();
                     questionnaires.addAll(list);
                     adapter.refresh();
-                    examineSrl.g();
+                    examineSrl.finishRefresh();
                 }
 
                 // Load-more appends to the list, so earlier pages stay visible.
@@ -159,8 +159,8 @@ public class QuestionnaireFragment extends BaseFragment {
                     questionnaires.addAll(list);
 
                     adapter.refresh();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
             }
 
@@ -169,9 +169,9 @@ public class QuestionnaireFragment extends BaseFragment {
                 // examineSrl is nulled when the view is unbound, and a late error can arrive after
                 // that.
                 if (examineSrl != null) {
-                    examineSrl.g();
-                    examineSrl.h();
-                    examineSrl.e(false);
+                    examineSrl.finishRefresh();
+                    examineSrl.finishLoadMore();
+                    examineSrl.setNoMoreData(false);
                 }
                 e.getMessage();
             }

@@ -74,7 +74,7 @@ public class RegisterExamineOrderSelectDateActivity extends BaseActivity {
 
     private void showCalendar() {
         XDCalendarExamineFragment fragment = new XDCalendarExamineFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.select_date_fl, fragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_date_fl, fragment).commit();
         fragment.setDate(examDate);
     }
 

@@ -52,7 +52,7 @@ import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.api.RefreshLayout;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnLoadMoreListener;
 import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener;
-import com.hr.zdyfy.patient.widget.refresh.util.DensityUtil;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -102,7 +102,7 @@ public class HMyEvaluationActivity extends BaseActivity {
      * Starts at 58 dp. After patients load, it is replaced by a height that ListHeightUtils
      * computes from the patient count.
      */
-    private int selectHeightPx = DensityUtil.dp2px(58.0F);
+    private int selectHeightPx = DensityUtils.dp2px(58.0F);
 
     //就诊人列表
     private List<RegisterPatientMessageBean> patients;
@@ -160,8 +160,8 @@ public class HMyEvaluationActivity extends BaseActivity {
 
         tvTitleCenter.setText(R.string.my_fragment_comment);
 
-        this.filterDate = DateUtils.getQueryDate();
-        tvTimeCalendar.setText(DateUtils.getDisplayDate());
+        this.filterDate = DateUtils.getCurrentDate();
+        tvTimeCalendar.setText(DateUtils.getCurrentDate());
 
         tvPatient.setText(R.string.h_check_patient);
 
@@ -191,7 +191,7 @@ public class HMyEvaluationActivity extends BaseActivity {
         rySelect.setAdapter(patientSelectAdapter);
         patientSelectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer integer) {
+            public void onResult(Integer integer) {
                 evaluations.clear();
                 evaluationAdapter.notifyDataSetChanged();
 
@@ -241,7 +241,7 @@ public class HMyEvaluationActivity extends BaseActivity {
 
         DatePickerHelper.getInstance().bind(activity, tvTimeCalendar, new ValueCallback<String>() {
             @Override
-            public void onValue(String s) {
+            public void onResult(String s) {
                 // An empty pick is ignored, so the previous date filter stays in effect.
                 if (TextUtils.isEmpty(s)) {
                     return;
@@ -441,7 +441,7 @@ public class HMyEvaluationActivity extends BaseActivity {
         }
 
         int isautonym = patient.getIsautonym();
-        DensityUtils2.getInstance().showAutonymState(activity, tvPatient, isautonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
 
         if (isautonym == 0) {
             showEmptyState(true);
@@ -463,7 +463,7 @@ public class HMyEvaluationActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<HMyEvaluateModel> evaluationEntryBeans) {
+            public void onSuccess(List<HMyEvaluateModel> evaluationEntryBeans) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -519,7 +519,7 @@ public class HMyEvaluationActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
+            public void onSuccess(List<RegisterPatientMessageBean> registerPatientMessageBeans) {
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -531,7 +531,7 @@ public class HMyEvaluationActivity extends BaseActivity {
                 patientSelectAdapter.notifyDataSetChanged();
 
                 // Resizes the dropdown for the number of patients now in the list.
-                selectHeightPx = ListHeightUtils.adjustHeight(rySelect, patients.size(), selectHeightPx);
+                selectHeightPx = ListHeightUtils.calculateHeight(rySelect, patients.size(), selectHeightPx);
 
                 int patientSize = patients.size();
                 if (patientSize > 0) {
@@ -577,7 +577,7 @@ public class HMyEvaluationActivity extends BaseActivity {
             }
         };
 
-        ApiService.queryPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(this, this), observer), params);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class HMyEvaluationActivity extends BaseActivity {
             case R.id.tv_title_right: {
                 new EvaluationTypeDialog(activity, evaluationType, new ValueCallback<String>() {
                     @Override
-                    public void onValue(String s) {
+                    public void onResult(String s) {
                         if (s != null) {
                             evaluationType = s;
                         }

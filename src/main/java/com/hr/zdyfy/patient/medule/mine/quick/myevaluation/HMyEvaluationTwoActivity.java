@@ -42,7 +42,7 @@ import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
-import com.hr.zdyfy.patient.widget.refresh.util.RefreshDensityUtil;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
     /**
      * This starts at 58dp and is replaced after the list loads, using the number of patients.
      */
-    private int selectListHeight = RefreshDensityUtil.dp2px(58.0F);
+    private int selectListHeight = DensityUtils.dp2px(58.0F);
     private ArrowAnimator arrowAnimator;
     private List<BaseFragment> fragments = new ArrayList<>();
     private XZWaitEvaluateFragment waitFragment;
@@ -187,7 +187,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
                 registerActivity();
                 selectedIndex = integer;
                 RegisterPatientMessageBean bean = patients.get(integer);
-                String patientId = StringUtils.formatText(bean.getPatientIdentitycard());
+                String patientId = StringUtils.nullToEmpty(bean.getPatientIdentitycard());
                 UserSession.getInstance(activity).setPatientIdCard(patientId);
                 showPatientInfo(bean);
             }
@@ -247,7 +247,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
             // Sex code 1 maps to man, 2 to woman, and any other value to unknown. The name and the
             // id card are both shown masked.
             tvSex.setText(getString(R.string.order_check_sex_visit_no, bean.getPatientSex() == 1 ? getString(R.string.guide_diagnose_sex_man)
-                    : bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown), PrivacyUtils.maskIdCard(StringUtils.formatText(bean.getPatientIdentitycard()))));
+                    : bean.getPatientSex() == 2 ? getString(R.string.guide_diagnose_sex_woman) : getString(R.string.guide_diagnose_sex_unknown), PrivacyUtils.maskIdCard(StringUtils.nullToEmpty(bean.getPatientIdentitycard()))));
 
             selectPatient(bean);
         }
@@ -294,7 +294,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
 
         int isautonym = bean.getIsautonym();
         // 实名认证判断
-        DensityUtils2.getInstance().setAutonymState(activity, tvPatient, isautonym);
+        DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
         if (isautonym == 0) {
             // 认证弹窗
             showIdentifyDialog(bean);
@@ -332,7 +332,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
                 selectAdapter.notifyDataSetChanged();
                 // The height is recomputed from the patient count and the current height, so the
                 // picker fits the loaded rows.
-                selectListHeight = ListHeightUtils.computeHeight(rySelect, patients.size(), selectListHeight);
+                selectListHeight = ListHeightUtils.calculateHeight(rySelect, patients.size(), selectListHeight);
                 if (patients.size() == 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
                 }
@@ -365,7 +365,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
             }
         };
 
-        ApiService.getRegisterPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(HMyEvaluationTwoActivity.this, HMyEvaluationTwoActivity.this), httpObserver), params);
+        ApiService.getPatientList(new RequestObserver<List<RegisterPatientMessageBean>>(activity, new LoadingDialog(HMyEvaluationTwoActivity.this, HMyEvaluationTwoActivity.this), httpObserver), params);
 
     }
 

@@ -138,7 +138,7 @@ public class XZAlreadyEvaluateFragment extends BaseFragment {
             }
         };
 
-        ApiService.getEvaluationList(new RequestObserver<List<HMyEvaluateModelTwo>>(activity, new LoadingDialog(activity, activity),
+        ApiService.getMyEvaluationList(new RequestObserver<List<HMyEvaluateModelTwo>>(activity, new LoadingDialog(activity, activity),
                 observer), params);
     }
 

@@ -86,7 +86,7 @@ public class XZWaitEvaluateFragment extends BaseFragment {
         // With no patient, or a patient with no id, no request is sent: the patient picker opens
         // and the loading state stays shown until setPatientInfo supplies a patient.
         if (patientInfo == null || patientInfo.getId() == null) {
-            XsModuleManager.getInstance().selectPatient(activity);
+            XsModuleManager.getInstance().handleNoPatient(activity);
             showLoading();
             return;
         }

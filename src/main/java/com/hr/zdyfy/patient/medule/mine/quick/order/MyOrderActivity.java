@@ -121,7 +121,7 @@ public class MyOrderActivity extends BaseActivity {
         // Every request below reads the patient, so without one the module manager is told
         // instead.
         if (patientMessage == null) {
-            XsModuleManager.getInstance().onPatientMissing(activity);
+            XsModuleManager.getInstance().handleNoPatient(activity);
             return;
         }
         switch (currentPosition) {
@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseActivity {
                 loadCheckItems();
                 break;
             case 2:
-                physicalExamineFragment.loadOrders(patientMessage);
+                physicalExamineFragment.reloadWithPatient(patientMessage);
                 break;
             default:
                 break;
@@ -144,7 +144,7 @@ public class MyOrderActivity extends BaseActivity {
      */
     private void initPatientFragment() {
         patientFragment = new SelectPatientFragment();
-        getSupportFragmentManager().a().b(R.id.select_patient_container, patientFragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.select_patient_container, patientFragment).commit();
     }
 
     /**
@@ -159,12 +159,12 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     /**
-     * Only tabs 0 and 1 keep a list here. Tab 2 receives the patient through loadOrders.
+     * Only tabs 0 and 1 keep a list here. Tab 2 receives the patient through reloadWithPatient.
      */
     private void clearFragmentLists() {
         switch (currentPosition) {
             case 0:
-                registerFragment.resetRecords(new ArrayList<RegisterRecordBean>());
+                registerFragment.setRecords(new ArrayList<RegisterRecordBean>());
                 break;
             case 1:
                 checkFragment.setCheckItems(new ArrayList<HaveCheckItemBean>(), false);

@@ -85,7 +85,7 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        orderSrl.setOnRefreshListener(new OnRefreshListener2() {
+        orderSrl.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
@@ -223,7 +223,7 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
                 ExamineOrderDataBean orderBean = orderList.get(position);
                 // Requires the host activity to be a BaseActivity, otherwise the cast throws
                 // ClassCastException.
-                ImManager.getInstance().startChat((BaseActivity) context, orderBean);
+                ImManager.getInstance().openChat((BaseActivity) context, orderBean);
             }
         }
 
@@ -238,7 +238,7 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
         }
 
         @Override
-        public void onPaidClick(int position) {
+        public void onAppointClick(int position) {
             Intent intent = new Intent(context, ExamineConfirmOrderActivity.class);
             intent.putExtra("examine_orders_list_no", orderList.get(position).getOrdersListNo());
             intent.putExtra("examine_order_pay_time", orderList.get(position).getPaymentEndDate());
@@ -255,12 +255,12 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
         }
 
         @Override
-        public void onUnavailableClick(int position) {
+        public void onConsultClick(int position) {
             ToastUtils.show(getString(R.string.is_building));
         }
 
         @Override
-        public void onPatientMsgClick(int position) {
+        public void onFillFormClick(int position) {
             Intent intent = new Intent(context, ExaminePatientMsgActivity.class);
             intent.putExtra("examine_patient_msg_order_list_no", orderList.get(position).getOrdersListNo());
             startActivity(intent);
@@ -337,7 +337,7 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }
-                adapter.clear();
+                adapter.resetCountdown();
                 // Advanced before the mode checks, so the next load-more asks for the following
                 // page.
                 pageIndex++;

@@ -22,7 +22,7 @@ import com.hr.zdyfy.patient.base.HPatientSelectFragment;
 import com.hr.zdyfy.patient.base.PatientSelectListener;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.base.fragment.HSmartRefreshFragment;
-import com.hr.zdyfy.patient.base.fragment.RefreshListener;
+import com.hr.zdyfy.patient.base.fragment.ListFragmentConfig;
 import com.hr.zdyfy.patient.bean.CommonModel;
 import com.hr.zdyfy.patient.bean.HAdvisoryModel;
 import com.hr.zdyfy.patient.bean.NullResponse;
@@ -83,13 +83,13 @@ public class HPendingPaymentActivity extends BaseActivity {
         tvTitleCenter.setText(getString(R.string.my_fragment_pay));
 
         tvTitleRight.setVisibility(View.VISIBLE);
-        DensityUtils2.getInstance().setRightIcon(activity, tvTitleRight, R.drawable.bill_filter_icon);
+        DensityUtils2.getInstance().setTextDrawable(activity, tvTitleRight, R.drawable.bill_filter_icon);
 
         pendingPaymentList = new ArrayList<>();
         pendingPaymentAdapter = new HPendingPaymentAdapter(activity, pendingPaymentList,
                 new Pair<PendingPaymentModel, Integer>() {
                     @Override
-                    public void onValues(PendingPaymentModel model, Integer action) {
+                    public void onResult(PendingPaymentModel model, Integer action) {
                         // Action 0 asks to cancel and action 1 opens payment. Any other action is
                         // ignored.
                         if (model == null || action == null) return;
@@ -98,7 +98,7 @@ public class HPendingPaymentActivity extends BaseActivity {
                     }
                 }, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer type) {
+            public void onResult(Integer type) {
                 if (activity.isDestroyed()) return;
                 // Only -1 triggers a reload, and it restarts from page 1 so the list is replaced
                 // rather than appended to.
@@ -110,17 +110,17 @@ public class HPendingPaymentActivity extends BaseActivity {
             }
         });
 
-        // Both fragments get their callbacks (init, setProvider) before they are added. This way
+        // Both fragments get their callbacks (setDependencies, setProvider) before they are added. This way
         // the selector and the refresh view can call back into this activity from the start.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         patientSelectFragment = new HPatientSelectFragment();
-        patientSelectFragment.init(activity, patientSelectCallback, false);
-        patientSelectFragment.setSelectMode(0);
-        transaction.b(R.id.fl_select_patient, patientSelectFragment);
+        patientSelectFragment.setDependencies(activity, patientSelectCallback, false);
+        patientSelectFragment.setBottomMargin(0);
+        transaction.replace(R.id.fl_select_patient, patientSelectFragment);
         refreshFragment = new HSmartRefreshFragment();
         refreshFragment.setProvider(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.tv_title_close, R.id.tv_title_left, R.id.tv_title_right}) public void onViewClicked(View view) {
@@ -137,10 +137,10 @@ public class HPendingPaymentActivity extends BaseActivity {
                 // of appending the filtered result to it.
                 DensityUtils2.getInstance().showTypeFilter(activity, tvTitleRight, selectedTypes, new ValueCallback<String>() {
                     @Override
-                    public void onValue(String type) {
+                    public void onResult(String type) {
                         selectedTypes = type;
                         if (refreshFragment != null) refreshFragment.pageIndex = 1;
-                        if (patientSelectFragment != null) patientSelectFragment.reset();
+                        if (patientSelectFragment != null) patientSelectFragment.refreshHeightIfShown();
                         refreshIfReady();
                     }
                 });
@@ -156,7 +156,7 @@ public class HPendingPaymentActivity extends BaseActivity {
                 .setMessage(activity.getString(R.string.h_pending_payment_text))
                 .show(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean confirm) {
+                    public void onResult(Boolean confirm) {
                         // A dismissed or declined dialog does nothing. An order whose encode is
                         // neither "1" nor "2" is never cancelled.
                         if (confirm == null || !confirm) return;
@@ -219,11 +219,11 @@ public class HPendingPaymentActivity extends BaseActivity {
     }
 
     /**
-     * Every reload goes through this method. While the patient selector is still loading, no
-     * request is made; a later onPatientSelected call triggers the load.
+     * Every reload goes through this method. While the patient selector has no patients yet, it
+     * loads them instead and no request is made; its onPatientSelected call triggers the load.
      */
     private void refreshIfReady() {
-        if (patientSelectFragment != null && !patientSelectFragment.isLoading())
+        if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty())
             requestPendingList();
     }
 
@@ -240,7 +240,7 @@ public class HPendingPaymentActivity extends BaseActivity {
         DensityUtils2.getInstance().dismissPopup();
     }
 
-    public RefreshListener refreshCallback = new RefreshListener() {
+    public ListFragmentConfig refreshCallback = new ListFragmentConfig() {
 
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
@@ -264,16 +264,16 @@ public class HPendingPaymentActivity extends BaseActivity {
 
         @Override
         public Drawable getEmptyDrawable() {
-            return ContextCompat.a(activity, R.drawable.load_nothing);
+            return ContextCompat.getDrawable(activity, R.drawable.load_nothing);
         }
 
         @Override
-        public boolean isAutoRefresh() {
+        public boolean isLoadMoreEnabled() {
             return false;
         }
 
         @Override
-        public void loadData() {
+        public void onRefresh() {
             // Paging also waits for the patient selector, the same way a manual reload does.
             refreshIfReady();
         }
@@ -281,12 +281,12 @@ public class HPendingPaymentActivity extends BaseActivity {
 
     private PatientSelectListener patientSelectCallback = new PatientSelectListener() {
 
-        @Override public void onEmptyStateChanged(boolean empty) {
+        @Override public void setEmpty(boolean empty) {
             if (refreshFragment != null)
                 refreshFragment.setEmptyVisible(empty);
         }
 
-        @Override public void onNetErrorChanged(boolean error) {
+        @Override public void setError(boolean error) {
             if (refreshFragment != null)
                 refreshFragment.setNetErrorVisible(error);
         }
@@ -297,25 +297,25 @@ public class HPendingPaymentActivity extends BaseActivity {
             refreshIfReady();
         }
 
-        @Override public void onPatientCleared() {
+        @Override public void onBeforeSelect() {
             // This only empties the list. No request is sent until another patient is selected.
             pendingPaymentList.clear();
             pendingPaymentAdapter.notifyDataSetChanged();
         }
 
-        @Override public boolean isMultiSelect() {
+        @Override public boolean shouldLoadOnInit() {
             return false;
         }
 
-        @Override public String loadSelectedPatient() {
+        @Override public String getPreselectedId() {
             return UserSession.getInstance(activity).getSelectedPatient();
         }
 
-        @Override public void onValueChanged(String value) { }
+        @Override public void setIdCard(String value) { }
 
         // The selection is stored in UserSession, and loadSelectedPatient reads it back when the
         // selector restores its state.
-        @Override public void saveSelectedPatient(String value) {
+        @Override public void setPatientId(String value) {
             UserSession.getInstance(activity).setSelectedPatient(value);
         }
     };
@@ -407,7 +407,7 @@ public class HPendingPaymentActivity extends BaseActivity {
 
             }
         };
-        ApiService.cancelAdvisoryOrder(new RequestObserver<CommonModel>(activity, loadingDialog, observer, true), params);
+        ApiService.cancelInquiry(new RequestObserver<CommonModel>(activity, loadingDialog, observer, true), params);
     }
 
     private void cancelPreregister(PendingPaymentModel model) {

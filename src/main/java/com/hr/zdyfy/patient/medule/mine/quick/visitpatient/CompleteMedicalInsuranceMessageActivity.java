@@ -166,6 +166,6 @@ public class CompleteMedicalInsuranceMessageActivity extends BaseActivity {
                 throwable.getMessage();
             }
         };
-        ApiService.getPatientRelationShips(new RequestObserver<>(this, loadingDialog, httpObserver), params);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 }

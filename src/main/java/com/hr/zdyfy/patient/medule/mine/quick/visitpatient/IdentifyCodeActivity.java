@@ -25,7 +25,7 @@ import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog4;
 import com.hr.zdyfy.patient.view.dialog.ConfirmDialog8;
-import com.hr.zdyfy.patient.view.layout.HorTwoItemOrderLayout;
+import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
@@ -39,15 +39,15 @@ public class IdentifyCodeActivity extends BaseActivity {
   @BindView(R.id.tv_title_center)
   TextView tvTitleCenter;
   @BindView(R.id.com_add_patient_name)
-  HorTwoItemOrderLayout comAddPatientName;
+  HorizontalTwoItemBottomLineLayout comAddPatientName;
   @BindView(R.id.com_add_patient_sex)
-  HorTwoItemOrderLayout comAddPatientSex;
+  HorizontalTwoItemBottomLineLayout comAddPatientSex;
   @BindView(R.id.com_add_patient_id_code)
-  HorTwoItemOrderLayout comAddPatientIdCode;
+  HorizontalTwoItemBottomLineLayout comAddPatientIdCode;
   @BindView(R.id.com_add_patient_medical_insurance)
-  HorTwoItemOrderLayout comAddPatientMedicalInsurance;
+  HorizontalTwoItemBottomLineLayout comAddPatientMedicalInsurance;
   @BindView(R.id.com_add_patient_medical_insurance_num)
-  HorTwoItemOrderLayout comAddPatientMedicalInsuranceNum;
+  HorizontalTwoItemBottomLineLayout comAddPatientMedicalInsuranceNum;
   @BindView(R.id.iv_qr_code)
   ImageView ivQrCode;
   @BindView(R.id.iv_bar_code)
@@ -126,7 +126,7 @@ public class IdentifyCodeActivity extends BaseActivity {
             + "|" + patientInfo.getPatientMedicalType() + "&";
       }
       // The code is drawn only when patient data is present.
-      CodeImageUtils.createCode(content, 159, 159, ivQrCode);
+      CodeImageUtils.showQrCode(content, 159, 159, ivQrCode);
     }
   }
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.view.layout.HorTwoItemOrderLayout;
+import com.hr.zdyfy.patient.view.layout.HorizontalTwoItemBottomLineLayout;
 
 /**
  * Binds the views of IdentifyCodeActivity and sends clicks on three of them to target.onClick.
@@ -35,11 +35,11 @@ public class IdentifyCodeActivity_ViewBinding implements Unbinder {
     target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     target.ivBarCode = Utils.findRequiredViewAsType(source, R.id.iv_bar_code, "field 'ivBarCode'", ImageView.class);
     target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-    target.comAddPatientName = Utils.findRequiredViewAsType(source, R.id.com_add_patient_name, "field 'comAddPatientName'", HorTwoItemOrderLayout.class);
-    target.comAddPatientIdCode = Utils.findRequiredViewAsType(source, R.id.com_add_patient_id_code, "field 'comAddPatientIdCode'", HorTwoItemOrderLayout.class);
-    target.comAddPatientMedicalInsurance = Utils.findRequiredViewAsType(source, R.id.com_add_patient_medical_insurance, "field 'comAddPatientMedicalInsurance'", HorTwoItemOrderLayout.class);
-    target.comAddPatientMedicalInsuranceNum = Utils.findRequiredViewAsType(source, R.id.com_add_patient_medical_insurance_num, "field 'comAddPatientMedicalInsuranceNum'", HorTwoItemOrderLayout.class);
-    target.comAddPatientSex = Utils.findRequiredViewAsType(source, R.id.com_add_patient_sex, "field 'comAddPatientSex'", HorTwoItemOrderLayout.class);
+    target.comAddPatientName = Utils.findRequiredViewAsType(source, R.id.com_add_patient_name, "field 'comAddPatientName'", HorizontalTwoItemBottomLineLayout.class);
+    target.comAddPatientIdCode = Utils.findRequiredViewAsType(source, R.id.com_add_patient_id_code, "field 'comAddPatientIdCode'", HorizontalTwoItemBottomLineLayout.class);
+    target.comAddPatientMedicalInsurance = Utils.findRequiredViewAsType(source, R.id.com_add_patient_medical_insurance, "field 'comAddPatientMedicalInsurance'", HorizontalTwoItemBottomLineLayout.class);
+    target.comAddPatientMedicalInsuranceNum = Utils.findRequiredViewAsType(source, R.id.com_add_patient_medical_insurance_num, "field 'comAddPatientMedicalInsuranceNum'", HorizontalTwoItemBottomLineLayout.class);
+    target.comAddPatientSex = Utils.findRequiredViewAsType(source, R.id.com_add_patient_sex, "field 'comAddPatientSex'", HorizontalTwoItemBottomLineLayout.class);
     target.identifyOnlineHint = Utils.findRequiredViewAsType(source, R.id.identify_online_hint, "field 'identifyOnlineHint'", TextView.class);
     // One lookup serves both the field and the click handler. The view is also kept here so unbind
     // can detach its listener.

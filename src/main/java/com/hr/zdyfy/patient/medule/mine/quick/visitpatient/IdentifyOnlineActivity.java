@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b;
-import com.a.a.f;
+import com.permission.helper.PermissionCallback;
+import com.permission.helper.PermissionHelper;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.ApiService;
@@ -155,7 +155,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         setHintWithName(name, identifyPersonIdcardHint, R.string.id_card_identify_person_hint);
         checkPermission();
         // The crop frame is fixed at 856:540, about 1.585:1.
-        cropViewImg.setCropMode(CropView.CropRatio.RATIO_856_540);
+        cropViewImg.setCropMode(CropView.CropMode.RATIO_856_540);
         cropViewImg.setVisibility(View.GONE);
         cropViewRotate.setVisibility(View.GONE);
         tvTitleRight.setText(getString(R.string.id_card_identify_online_complete_crop));
@@ -210,7 +210,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                 pickPhoto(requestCodePersonIdcard);
                 break;
             case R.id.crop_view_rotate:
-                cropViewImg.applyOperation(CropView.CropOperation.ROTATE_M90D);
+                cropViewImg.rotateImage(CropView.Rotation.ROTATE_M90D);
                 break;
             case R.id.tv_title_right:
                 saveCroppedImage(pendingImageView, pendingImagePath);
@@ -253,17 +253,17 @@ public class IdentifyOnlineActivity extends BaseActivity {
         // after granting it.
         if (cameraPermissionGranted) {
             new ChoiceDialog(this, 2)
-                    .setFirstCallback(new ValueCallback<Integer>() {
+                    .setCameraCallback(new ValueCallback<Integer>() {
                         @Override
                         public void onResult(Integer index) {
                             // Only index 0 of each callback acts. The first opens the camera for
                             // the current slot; the second opens a single JPEG/PNG album pick
                             // under requestCode.
                             if (index == 0) {
-                                CameraActivity.launch(IdentifyOnlineActivity.this, selectedPhotoSlot);
+                                CameraActivity.start(IdentifyOnlineActivity.this, selectedPhotoSlot);
                             }
                         }
-                    }).setSecondCallback(new ValueCallback<Integer>() {
+                    }).setAlbumCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer integer) {
                     if (integer == 0) {
@@ -290,7 +290,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         // The camera result gives a file path. That file is watermarked and overwritten in place,
         // with no crop step.
         if (requestCode == 17 && resultCode == 18) {
-            String resultPath = CameraActivity.getResultPath(data);
+            String resultPath = CameraActivity.getResult(data);
             if (!TextUtils.isEmpty(resultPath)) {
                 if (selectedPhotoSlot == 1) {
                     processLocalPhoto(resultPath, identifyIdCardFront);
@@ -316,7 +316,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                 currentUri = portraitUri;
                 // The parts are joined without separators. If storageDir ends in "/", the file is
                 // named "hrpatientIdCardFront.jpg".
-                frontPhotoPath = paths.append(CameraConstants.storageDir).append("hrpatient").append("IdCardFront.jpg").toString();
+                frontPhotoPath = paths.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdCardFront.jpg").toString();
                 showCropImage(identifyIdCardFront, frontPhotoPath);
             } else if (requestCode == requestCodeNational) {
                 List<Uri> mSelected = Matisse.obtainResult(data);
@@ -324,7 +324,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                     nationalUri = mSelected.get(0);
                 }
                 currentUri = nationalUri;
-                nationalPhotoPath = paths.append(CameraConstants.storageDir).append("hrpatient").append("IdCardBack.jpg").toString();
+                nationalPhotoPath = paths.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdCardBack.jpg").toString();
                 showCropImage(identifyIdCardNationalEmblem, nationalPhotoPath);
             } else if (requestCode == requestCodePersonIdcard) {
                 List<Uri> mSelected = Matisse.obtainResult(data);
@@ -332,7 +332,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                     personIdcardUri = mSelected.get(0);
                 }
                 currentUri = personIdcardUri;
-                personIdcardPhotoPath = paths.append(CameraConstants.storageDir).append("hrpatient").append("PersonIdCardBack.jpg").toString();
+                personIdcardPhotoPath = paths.append(CameraConstants.BASE_DIR).append("hrpatient").append("PersonIdCardBack.jpg").toString();
                 showCropImage(identifyIdCardPersonIdcard, personIdcardPhotoPath);
             }
         }
@@ -522,7 +522,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this, this);
             }
-            loadingDialog.show(getString(R.string.upload_notice));
+            loadingDialog.setMessage(getString(R.string.upload_notice));
             loadingDialog.show();
             // The callback is not assumed to run on the UI thread, so the next step is posted with
             // runOnUiThread.
@@ -613,7 +613,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
 
         // frontPhotoUrl may be sent as "" here. On success, IdentifyCodeActivity is opened.
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("id", patientId);
         params.put("portraitUrl", portraitUrl);
         params.put("nationalUrl", nationalUrl);
@@ -638,13 +638,13 @@ public class IdentifyOnlineActivity extends BaseActivity {
             }
         };
 
-        ApiService.postWithParams(new RequestObserver<>(this, loadingDialog, httpObserver, false), params);
+        ApiService.submitIdentityAuthentication(new RequestObserver<>(this, loadingDialog, httpObserver, false), params);
     }
 
     public void checkPermission() {
-        // The flag is set only when f.a returns true for READ_PHONE_STATE. Otherwise both
+        // The flag is set only when PermissionHelper.isGranted returns true for READ_PHONE_STATE. Otherwise both
         // READ_PHONE_STATE and CAMERA are requested.
-        if (f.a(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
             cameraPermissionGranted = true;
         } else {
             requestPermissions();
@@ -652,17 +652,17 @@ public class IdentifyOnlineActivity extends BaseActivity {
     }
 
     public void requestPermissions() {
-        f.a(this)
-                .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)
-                .a(new b() {
+        PermissionHelper.with(this)
+                .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)
+                .request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> granted, boolean all) {
+                    public void onGranted(List<String> granted, boolean all) {
                         cameraPermissionGranted = true;
                         ToastUtils.show("获取权限成功");
                     }
 
                     @Override
-                    public void b(List<String> denied, boolean never) {
+                    public void onDenied(List<String> denied, boolean never) {
                         cameraPermissionGranted = false;
                         // The dialog offering settings appears only when never is true. A plain
                         // denial just clears the flag.
@@ -676,8 +676,8 @@ public class IdentifyOnlineActivity extends BaseActivity {
 
     PermissionDialogHelper.PermissionDialogListener settingsDialogListener = new PermissionDialogHelper.PermissionDialogListener() {
         @Override
-        public void onSettings() {
-            f.a((Context) IdentifyOnlineActivity.this);
+        public void onConfirm() {
+            PermissionHelper.openSettings((Context) IdentifyOnlineActivity.this);
         }
 
         @Override

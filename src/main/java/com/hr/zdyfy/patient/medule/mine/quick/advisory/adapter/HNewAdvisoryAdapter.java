@@ -86,13 +86,13 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
         // tvPayStatue afterwards.
         updateStatusViews(holder, model, position);
 
-        holder.tvPayStatue.setText(StringUtils.safeText(inquiryName));
+        holder.tvPayStatue.setText(StringUtils.nullToEmpty(inquiryName));
         ImageLoader2.loadImage(context,employeePhoto,holder.tvDoctorPic);
-        holder.tvDoctorName.setText(StringUtils.safeText(employeeName));
-        holder.tvJobName.setText(StringUtils.safeText(title1Name));
-        holder.tvDeptName.setText(StringUtils.safeText(registerDeptName));
-        holder.tvDescription.setText(StringUtils.safeText(inquiryTypeName));
-        holder.tvPatientName.setText(StringUtils.formatName(StringUtils.safeText(model.getPatientName())));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(employeeName));
+        holder.tvJobName.setText(StringUtils.nullToEmpty(title1Name));
+        holder.tvDeptName.setText(StringUtils.nullToEmpty(registerDeptName));
+        holder.tvDescription.setText(StringUtils.nullToEmpty(inquiryTypeName));
+        holder.tvPatientName.setText(StringUtils.nullToEmpty(StringUtils.nullToEmpty(model.getPatientName())));
         // All listeners are set again on every bind. A recycled holder must report this position's
         // model, not the one it showed before.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
                 break;
             case 1://1-已支付
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvRefund.setVisibility(View.GONE);
                 holder.tvOrderDetails.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
                 break;
             case 2://2-已接诊
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvRefund.setVisibility(View.GONE);
                 holder.tvOrderDetails.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
                 break;
             case 3://3-未完成接诊
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.tvRefund.setVisibility(View.GONE);
                 holder.tvOrderDetails.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
                 break;
             case 4://4-已完成
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.grey_99));
                 holder.tvOrderDetails.setVisibility(View.VISIBLE);
                 holder.tvConditionDescription.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
                 break;
             case 5://5-已关闭
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.grey_99));
                 holder.tvRefund.setVisibility(View.GONE);
                 holder.tvOrderDetails.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class HNewAdvisoryAdapter extends RecyclerView.Adapter {
             // statuses 1 to 3 report code 0.
             default:
                 holder.tvPayTime.setTextColor(context.getResources().getColor(R.color.grey_99));
-                holder.tvPayTime.setText(StringUtils.safeText(createTime));
+                holder.tvPayTime.setText(StringUtils.nullToEmpty(createTime));
                 holder.tvPayStatue.setTextColor(context.getResources().getColor(R.color.grey_99));
                 holder.tvRefund.setVisibility(View.GONE);
                 holder.tvOrderDetails.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
     }
 
     private void registerActivity() {
-        getSupportFragmentManager().a().b(R.id.fl, fragment).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, fragment).commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close})
@@ -112,9 +112,9 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
      */
     public void submitAuthorization() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
-        params.put("patientId", null == authorizationModel ? "" : StringUtils.toSafeString(authorizationModel.getId()));
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
+        params.put("patientId", null == authorizationModel ? "" : StringUtils.nullToEmpty(authorizationModel.getId()));
         // authorizeState 1 grants access. The list screen sends 0 for the same call to revoke it.
         params.put("authorizeState", 1);
         HttpObserver observer = new HttpObserver<NullResponse>() {
@@ -178,7 +178,7 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
      */
     public void sendSmsCode(final TextView textView) {
         RequestParams params = new RequestParams();
-        params.put("mobileTel", UserSession.get(this).getMobileTel());
+        params.put("mobileTel", UserSession.getInstance(this).getPhone());
         HttpObserver observer = new HttpObserver<NullResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -221,14 +221,14 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
      */
     public void submitSmsCode(String code) {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
-        params.put("account", UserSession.get(this).getAccount());
-        params.put("patientId", null == authorizationModel ? "" : StringUtils.toSafeString(authorizationModel.getId()));
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("patientId", null == authorizationModel ? "" : StringUtils.nullToEmpty(authorizationModel.getId()));
         params.put("authorizeState", 1);
         // Same patient and state fields as submitAuthorization, plus the phone number and the
         // entered code.
-        params.put("mobileTel", UserSession.get(this).getMobileTel());
-        params.put("msgcode", StringUtils.toSafeString(code));
+        params.put("mobileTel", UserSession.getInstance(this).getPhone());
+        params.put("msgcode", StringUtils.nullToEmpty(code));
         HttpObserver observer = new HttpObserver<NullResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

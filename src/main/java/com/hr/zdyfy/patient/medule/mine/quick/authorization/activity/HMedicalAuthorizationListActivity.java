@@ -194,8 +194,8 @@ public class HMedicalAuthorizationListActivity extends BaseActivity {
      */
     private void loadAuthorizationList() {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         HttpObserver observer = new HttpObserver<List<MedicalAuthorizationModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -246,9 +246,9 @@ public class HMedicalAuthorizationListActivity extends BaseActivity {
      */
     public void authorizePatient(String id) {
         RequestParams params = new RequestParams();
-        params.put("account", UserSession.get(this).getAccount());
-        params.put("hospitalId", UserSession.get(this).getHospitalId());
-        params.put("patientId", StringUtils.toSafeString(id));
+        params.put("account", UserSession.getInstance(this).getAccount());
+        params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
+        params.put("patientId", StringUtils.nullToEmpty(id));
         // authorizeState 0 revokes. HMedicalAuthorizationActivity sends 1 to the same call to
         // grant.
         params.put("authorizeState", 0);

@@ -83,7 +83,7 @@ public class HDataManagementActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isRefreshEnabled() {
+        public boolean isLoadMoreEnabled() {
             return true;
         }
 
@@ -156,11 +156,11 @@ public class HDataManagementActivity extends BaseActivity {
             patientSex = intent.getIntExtra("action_intent_parameter2", 0);
         }
         adapter = new HDataManagementAdapter(activity, dataList, itemClickListener);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefreshFragment();
-        refreshFragment.setListConfig(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
-        transaction.d();
+        refreshFragment.setConfig(refreshCallback);
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        transaction.commit();
     }
 
     /**
@@ -227,9 +227,9 @@ public class HDataManagementActivity extends BaseActivity {
                 //控制界面状态
                 if (refreshFragment != null) {
                     if (dataList.size() > 0) {
-                        refreshFragment.showEmptyView(false);
+                        refreshFragment.showEmpty(false);
                     } else {
-                        refreshFragment.showEmptyView(true);
+                        refreshFragment.showEmpty(true);
                     }
                 }
             }
@@ -242,9 +242,9 @@ public class HDataManagementActivity extends BaseActivity {
                     // An ApiException shows the empty view. Any other failure shows the error
                     // view, so a server-side rejection does not look like a connection failure.
                     if (e instanceof ApiException) {
-                        refreshFragment.showEmptyView(true);
+                        refreshFragment.showEmpty(true);
                     } else {
-                        refreshFragment.showErrorView(true);
+                        refreshFragment.showError(true);
                     }
                 }
             }

@@ -84,13 +84,13 @@ public class HDataManagementAddActivity extends BaseActivity {
         if (intent != null) {
             selectedModel = (DataManagementModel) intent.getSerializableExtra("action_intent_parameter1");
             if (selectedModel != null) {
-                indexName = StringUtils.toSafeString(selectedModel.getIndexName());
+                indexName = StringUtils.nullToEmpty(selectedModel.getIndexName());
             }
             patientId = intent.getStringExtra("action_intent_parameter2");
             // Defaults to 0 when the extra is absent, and that 0 is sent as patientSex.
             patientSex = intent.getIntExtra("action_intent_parameter3", 0);
         }
-        tvTitleCenter.setText(StringUtils.toSafeString(indexName));
+        tvTitleCenter.setText(StringUtils.nullToEmpty(indexName));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         ry.setLayoutManager(manager);
         // The adapter shares this list instance, so rows appended by loadIndexItems appear after
@@ -155,7 +155,7 @@ public class HDataManagementAddActivity extends BaseActivity {
                         // measureTime, which is sent, and into the row, which validateInput
                         // checks.
                         DatePickerHelper.getInstance().showTimePicker(activity, model.getIndexCode(), time -> {
-                            measureTime = StringUtils.toSafeString(time);
+                            measureTime = StringUtils.nullToEmpty(time);
                             model.setIndexCode(measureTime);
                             adapter.notifyDataSetChanged();
                         });
@@ -691,8 +691,8 @@ public class HDataManagementAddActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 DataManagementModel latestModel = list.get(i);
                 if (latestModel != null) {
-                    String code = StringUtils.toSafeString(latestModel.getDetailCode());
-                    String name = StringUtils.toSafeString(latestModel.getIndexName());
+                    String code = StringUtils.nullToEmpty(latestModel.getDetailCode());
+                    String name = StringUtils.nullToEmpty(latestModel.getIndexName());
                     models.add(new AddPatientTypeBean(code, name));
                 }
             }

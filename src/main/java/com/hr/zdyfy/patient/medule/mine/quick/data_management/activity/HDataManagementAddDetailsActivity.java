@@ -55,7 +55,7 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
     }
 
     @Override
-    public boolean isRefreshEnabled()
+    public boolean isLoadMoreEnabled()
     {
       return true;
     }
@@ -114,7 +114,7 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
     adapter = new HDataManagementDetailsAdapter(activity, dataList);
     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
     refreshFragment = new HSwipRefreshFragment();
-    refreshFragment.setListConfig(refreshCallback);
+    refreshFragment.setConfig(refreshCallback);
     fragmentManager.replace(R.id.fl_smart_refresh, refreshFragment);
     // commitAllowingStateLoss lets the commit go through even after state was saved, at the cost
     // of it not being restored.
@@ -196,7 +196,7 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
               // sets the title.
               if (TextUtils.equals(type, "0"))
               {
-                tvTitleCenter.setText(StringUtils.emptyIfNull(model.getIndexKey()));
+                tvTitleCenter.setText(StringUtils.nullToEmpty(model.getIndexKey()));
               }
               else if (TextUtils.equals(type, "1"))
               {
@@ -221,11 +221,11 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
         {
           if (dataList.size() > 0)
           {
-            refreshFragment.showEmptyView(false);
+            refreshFragment.showEmpty(false);
           }
           else
           {
-            refreshFragment.showEmptyView(true);
+            refreshFragment.showEmpty(true);
           }
         }
       }
@@ -242,11 +242,11 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
           // An ApiException is shown as an empty list, and any other failure as the error view.
           if (e instanceof ApiException)
           {
-            refreshFragment.showEmptyView(true);
+            refreshFragment.showEmpty(true);
           }
           else
           {
-            refreshFragment.showErrorView(true);
+            refreshFragment.showError(true);
           }
         }
       }

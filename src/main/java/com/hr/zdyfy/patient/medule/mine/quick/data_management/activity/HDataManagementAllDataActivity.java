@@ -63,7 +63,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
     }
 
     @Override
-    public boolean isRefreshEnabled()
+    public boolean isLoadMoreEnabled()
     {
       return true;
     }
@@ -172,7 +172,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
     adapter = new HDataManagementAllDataAdapter(activity, dataList, itemListener);
     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
     refreshFragment = new HSwipRefreshFragment();
-    refreshFragment.setListConfig(refreshCallback);
+    refreshFragment.setConfig(refreshCallback);
     fragmentManager.replace(R.id.fl_smart_refresh, refreshFragment);
 
     // Both fragments go into one transaction with a single commit.
@@ -319,7 +319,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
      * @description: 退出，取消
      */
     @Override
-    public void onCancel()
+    public void onCancelSelect()
     {
       // Leaving edit mode brings back the edit button hidden by enterEditMode.
       setTitleRightVisible(true);
@@ -330,7 +330,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
      * @description: 删除
      */
     @Override
-    public void onDelete()
+    public void onDeleteClicked()
     {
       deleteSelected();
     }
@@ -345,19 +345,19 @@ public class HDataManagementAllDataActivity extends BaseActivity
     }
 
     @Override
-    public void onDeselectAll()
+    public void onUnselectAll()
     {
       isActivityOnTop();
     }
 
     @Override
-    public boolean hideSelectAll()
+    public boolean isAllSelected()
     {
       return false;
     }
 
     @Override
-    public boolean hideDelete()
+    public boolean isDeleteVisible()
     {
       return false;
     }
@@ -457,11 +457,11 @@ public class HDataManagementAllDataActivity extends BaseActivity
         {
           if (dataList.size() > 0)
           {
-            refreshFragment.showEmptyView(false);
+            refreshFragment.showEmpty(false);
           }
           else
           {
-            refreshFragment.showEmptyView(true);
+            refreshFragment.showEmpty(true);
           }
         }
       }
@@ -478,11 +478,11 @@ public class HDataManagementAllDataActivity extends BaseActivity
           // An ApiException is shown as an empty list, and any other failure as the error view.
           if (e instanceof ApiException)
           {
-            refreshFragment.showEmptyView(true);
+            refreshFragment.showEmpty(true);
           }
           else
           {
-            refreshFragment.showErrorView(true);
+            refreshFragment.showError(true);
           }
         }
       }
@@ -510,7 +510,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
           if (data.isSelect())
           {
             String patientIndexValueId = data.getPatientIndexValueId();
-            sbInfo.append(StringUtils.emptyIfNull(patientIndexValueId));
+            sbInfo.append(StringUtils.nullToEmpty(patientIndexValueId));
             sbInfo.append(",");
           }
         }

@@ -94,9 +94,9 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
         // are in place from the start.
         swipeRefreshFragment = new HSwipRefreshFragment();
         swipeRefreshFragment.setConfig(refreshListener);
-        transaction.b(R.id.fl_smart_refresh, swipeRefreshFragment);
+        transaction.replace(R.id.fl_smart_refresh, swipeRefreshFragment);
 
-        transaction.d();
+        transaction.commit();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close})
@@ -118,7 +118,7 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
      */
     public ListFragmentConfig refreshListener = new ListFragmentConfig() {
         @Override
-        public boolean isPullEnabled() {
+        public boolean isLoadMoreEnabled() {
             return true;
         }
 
@@ -128,12 +128,12 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.LayoutManager createLayoutManager() {
+        public RecyclerView.LayoutManager getLayoutManager() {
             return new LinearLayoutManager(activity);
         }
 
         @Override
-        public RecyclerView.Adapter createAdapter() {
+        public RecyclerView.Adapter getAdapter() {
             return adapter;
         }
 
@@ -220,9 +220,9 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
                 if (swipeRefreshFragment != null) {
                     // The empty state shows exactly when no rows were added.
                     if (dataList.size() > 0) {
-                        swipeRefreshFragment.setEmpty(false);
+                        swipeRefreshFragment.showEmpty(false);
                     } else {
-                        swipeRefreshFragment.setEmpty(true);
+                        swipeRefreshFragment.showEmpty(true);
                     }
                 }
             }
@@ -237,9 +237,9 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
                     // An ApiException shows the empty state. Any other failure shows the error
                     // state.
                     if (e instanceof com.hr.zdyfy.patient.api.exception.ApiException) {
-                        swipeRefreshFragment.setEmpty(true);
+                        swipeRefreshFragment.showEmpty(true);
                     } else {
-                        swipeRefreshFragment.setError(true);
+                        swipeRefreshFragment.showError(true);
                     }
                 }
             }

@@ -108,7 +108,7 @@ public class HDataManagementBodyMassIndexDetailsAdapter extends RecyclerView.Ada
 
 
         // The date row fills a format string resource with the model's index name.
-        holder.tvIndexName.setText(activity.getResources().getString(R.string.data_managerment_body_mass_index_details_adapter_date, StringUtils.valueOrEmpty(model.getIndexName())));
+        holder.tvIndexName.setText(activity.getResources().getString(R.string.data_managerment_body_mass_index_details_adapter_date, StringUtils.nullToEmpty(model.getIndexName())));
 
     }
 
@@ -121,11 +121,11 @@ public class HDataManagementBodyMassIndexDetailsAdapter extends RecyclerView.Ada
     private void bindIndexValues(ViewHolder1 holder, DataManagementModel model) {
 
 
-        holder.tvHeightIndexValue.setText(StringUtils.valueOrEmpty(model.getHeight()));
+        holder.tvHeightIndexValue.setText(StringUtils.nullToEmpty(model.getHeight()));
 
-        holder.tvWeightIndexValue.setText(StringUtils.valueOrEmpty(model.getWeight()));
+        holder.tvWeightIndexValue.setText(StringUtils.nullToEmpty(model.getWeight()));
 
-        holder.tvBodyIndexValue.setText(StringUtils.valueOrEmpty(model.getPhysicalValue()));
+        holder.tvBodyIndexValue.setText(StringUtils.nullToEmpty(model.getPhysicalValue()));
 
         ImManager.getInstance().bindIndexGroup(activity, holder.llIndexGroup, model);
 
@@ -140,7 +140,7 @@ public class HDataManagementBodyMassIndexDetailsAdapter extends RecyclerView.Ada
      */
     private void bindAdvice(ViewHolder2 holder, DataManagementModel model) {
 
-        holder.tvAdvice.setText(StringUtils.valueOrEmpty(model.getIndexName()));
+        holder.tvAdvice.setText(StringUtils.nullToEmpty(model.getIndexName()));
 
 
     }

@@ -97,11 +97,11 @@ public class HDataManagementChartAdapter extends RecyclerView.Adapter<RecyclerVi
     private void bindChart(ViewHolder0 holder, DataManagementModel model) {
 
         // 单位
-        holder.tvUnit.setText(activity.getResources().getString(R.string.data_managerment_chart_unit, StringUtils.valueOrEmpty(model.getUnit())));
+        holder.tvUnit.setText(activity.getResources().getString(R.string.data_managerment_chart_unit, StringUtils.nullToEmpty(model.getUnit())));
         // 状态
-        holder.tvStates.setText(StringUtils.valueOrEmpty(model.getLabel()));
+        holder.tvStates.setText(StringUtils.nullToEmpty(model.getLabel()));
         // 时间
-        holder.tvTime.setText(activity.getResources().getString(R.string.data_managerment_chart_time, StringUtils.valueOrEmpty(model.getDate())));
+        holder.tvTime.setText(activity.getResources().getString(R.string.data_managerment_chart_time, StringUtils.nullToEmpty(model.getDate())));
 
         ImManager.getInstance().bindRootView(activity, holder.llRoot, model);
 
@@ -133,8 +133,8 @@ public class HDataManagementChartAdapter extends RecyclerView.Adapter<RecyclerVi
      * @param model
      */
     private void bindIndexAdvice(ViewHolder1 holder, DataManagementModel model) {
-        holder.tvIndexName.setText(StringUtils.valueOrEmpty(model.getIndexName()));
-        holder.tvAdvice.setText(StringUtils.valueOrEmpty(model.getAdvice()));
+        holder.tvIndexName.setText(StringUtils.nullToEmpty(model.getIndexName()));
+        holder.tvAdvice.setText(StringUtils.nullToEmpty(model.getAdvice()));
     }
 
 

@@ -80,23 +80,23 @@ public class HDataManagementDetailsAdapter extends RecyclerView.Adapter<Recycler
      */
     private void bindCodeItem(ViewHolder0 holder, DataManagementModel model) {
         //名称
-        holder.tvIndexName.setText(StringUtils.toNonNull(model.getIndexKey()));
+        holder.tvIndexName.setText(StringUtils.nullToEmpty(model.getIndexKey()));
         //数据内容
-        holder.tvIndexCode.setText(StringUtils.toNonNull(model.getIndexValue()) + " " + StringUtils.toNonNull(model.getIndexUnit()));
+        holder.tvIndexCode.setText(StringUtils.nullToEmpty(model.getIndexValue()) + " " + StringUtils.nullToEmpty(model.getIndexUnit()));
     }
 
     private void bindRemarkItem1(ViewHolder1 holder, DataManagementModel model) {
         //名称
-        holder.tvIndexName.setText(StringUtils.toNonNull(model.getIndexKey()));
+        holder.tvIndexName.setText(StringUtils.nullToEmpty(model.getIndexKey()));
         //数据内容
-        holder.tvRemark.setText(StringUtils.toNonNull(model.getIndexValue()));
+        holder.tvRemark.setText(StringUtils.nullToEmpty(model.getIndexValue()));
     }
 
     private void bindRemarkItem2(ViewHolder2 holder, DataManagementModel model) {
         //名称
-        holder.tvIndexName.setText(StringUtils.toNonNull(model.getIndexKey()));
+        holder.tvIndexName.setText(StringUtils.nullToEmpty(model.getIndexKey()));
         //数据内容
-        holder.tvRemark.setText(StringUtils.toNonNull(model.getIndexValue()));
+        holder.tvRemark.setText(StringUtils.nullToEmpty(model.getIndexValue()));
     }
 
 

@@ -59,9 +59,9 @@ public class HDataManagementChartFragment extends BaseFragment {
         adapter = new HDataManagementChartAdapter(activity, dataList);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefreshFragment();
-        refreshFragment.setProvider(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, refreshFragment);
-        transaction.d();
+        refreshFragment.setConfig(refreshCallback);
+        transaction.replace(R.id.fl_smart_refresh, refreshFragment);
+        transaction.commit();
     }
 
     /**
@@ -132,7 +132,7 @@ public class HDataManagementChartFragment extends BaseFragment {
         }
 
         @Override
-        public void loadMore() {
+        public void onRefresh() {
             // Does nothing until setCallback has supplied a listener.
             if (callback != null) {
                 callback.onLoadMore();

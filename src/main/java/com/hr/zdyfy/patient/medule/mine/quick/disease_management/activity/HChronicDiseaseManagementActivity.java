@@ -76,12 +76,12 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         searchFragment = new HSearchFragment();
         searchFragment.setCallback(searchCallback);
         searchFragment.setSearchType(0);
-        transaction.b(R.id.fl_search, searchFragment);
+        transaction.replace(R.id.fl_search, searchFragment);
 
         swipRefreshFragment = new HChronicSwipRefreshFragment();
         swipRefreshFragment.setProvider(refreshCallback);
-        transaction.b(R.id.fl_smart_refresh, swipRefreshFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_smart_refresh, swipRefreshFragment);
+        transaction.commit();
         // The adapter and the pager both use viewPagerCallback, which reads dataList. getFragment
         // returns null until viewPagerFragment is set just below.
         adapter = new HChronicDiseaseManagementAdapter(activity, dataList, viewPagerCallback);
@@ -114,7 +114,7 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(ChronicDiseaseManagementModel model) {
+            public void onSuccess(ChronicDiseaseManagementModel model) {
                 // Skips the update once the activity is finishing, so no views are touched while
                 // it closes.
                 if (activity.isFinishing()) {
@@ -213,7 +213,7 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         String searchText;
 
         @Override
-        public void setSearchText(String text) {
+        public void onTextChanged(String text) {
             this.searchText = text;
         }
 
@@ -223,7 +223,7 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         }
 
         @Override
-        public void onSearchSubmit() {
+        public void onSearch() {
             Intent intent = new Intent(activity, HChronicDiseaseManagementSearchActivity.class);
             // The search activity must read this exact key.
             intent.putExtra("?msgId=", searchText);
@@ -273,11 +273,11 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         }
 
         /**
-         * 加载更多
+         * 加载
          */
         @Override
-        public void loadMore() {
-            // Load-more reloads everything. onNext clears dataList first, so nothing is appended.
+        public void onRefresh() {
+            // Reloads everything. onSuccess clears dataList first, so nothing is appended.
             loadDiseaseData();
         }
 
@@ -290,7 +290,7 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
 
     public DiseaseListConfig<ChronicDiseaseManagementModel> viewPagerCallback = new DiseaseListConfig<ChronicDiseaseManagementModel>() {
         @Override
-        public ArrayList getDiseaseList() {
+        public ArrayList getItems() {
             // Returns null when there is no list or no disease row.
             if (dataList == null || dataList.size() <= 0) {
                 return null;
@@ -331,7 +331,7 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         }
 
         @Override
-        public void bindItem(RecyclerView.ViewHolder holder, ChronicDiseaseManagementModel data) {
+        public void onBindItem(RecyclerView.ViewHolder holder, ChronicDiseaseManagementModel data) {
             // The holder must be an HChronicDiseaseAdapter.ShowViewHolder, or the cast throws.
             if (data != null) {
                 ((HChronicDiseaseAdapter.ShowViewHolder) holder).tvName.setText(data.getDiseaseName());
@@ -341,27 +341,27 @@ public class HChronicDiseaseManagementActivity extends BaseActivity {
         // Sizes are given in dp and turned into pixels: an 18 by 9 indicator with a 5 left margin
         // and an 8 top margin.
         @Override
-        public int getIndicatorWidth() {
-            return DensityUtils2.dpToPx(18);
+        public int getSelectedDotWidth() {
+            return DensityUtils2.dp2px(18);
         }
 
         @Override
-        public int getIndicatorHeight() {
-            return DensityUtils2.dpToPx(9);
+        public int getDotHeight() {
+            return DensityUtils2.dp2px(9);
         }
 
         @Override
-        public int getIndicatorMarginLeft() {
-            return DensityUtils2.dpToPx(5);
+        public int getDotMargin() {
+            return DensityUtils2.dp2px(5);
         }
 
         @Override
-        public int getIndicatorMarginTop() {
-            return DensityUtils2.dpToPx(8);
+        public int getDotWidth() {
+            return DensityUtils2.dp2px(8);
         }
 
         @Override
-        public View createIndicatorView() {
+        public View createDotView() {
             View indicatorView = new View(activity);
             Drawable drawable = getResources().getDrawable(R.drawable.chronic_disease_viewpager_selecter);
             indicatorView.setBackground(drawable);

@@ -59,12 +59,12 @@ public class HChronicDiseaseManagementSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void setKeyword(String str) {
+        public void onTextChanged(String str) {
             HChronicDiseaseManagementSearchActivity.this.keyword = str;
         }
 
         @Override
-        public String getKeyword() {
+        public String getDefaultText() {
             return HChronicDiseaseManagementSearchActivity.this.keyword;
         }
 
@@ -122,39 +122,39 @@ public class HChronicDiseaseManagementSearchActivity extends BaseActivity {
     };
     public DiseaseListConfig<ChronicDiseaseManagementModel> pagerConfig = new DiseaseListConfig<ChronicDiseaseManagementModel>() {
         @Override
-        public View createIndicatorView() {
+        public View createDotView() {
             View view = new View(HChronicDiseaseManagementSearchActivity.this.activity);
             view.setBackground(HChronicDiseaseManagementSearchActivity.this.getResources().getDrawable(R.drawable.chronic_disease_viewpager_selecter));
             return view;
         }
 
         @Override
-        public int getIndicatorWidth() {
+        public int getSelectedDotWidth() {
             return DensityUtils2.dp2px(18);
         }
 
 
         @Override
-        public int getIndicatorHeight() {
+        public int getDotHeight() {
             return DensityUtils2.dp2px(9);
         }
 
 
         @Override
-        public int getIndicatorSpacing() {
+        public int getDotMargin() {
             return DensityUtils2.dp2px(5);
         }
 
 
         @Override
-        public int getIndicatorMarginBottom() {
+        public int getDotWidth() {
             return DensityUtils2.dp2px(8);
         }
 
         // Returns the disease list of the first entry whose item type is 1. Returns null when
         // items is empty or when no entry has that type.
         @Override
-        public ArrayList getPageData() {
+        public ArrayList getItems() {
             if (HChronicDiseaseManagementSearchActivity.this.items == null || HChronicDiseaseManagementSearchActivity.this.items.size() <= 0) {
                 return null;
             }
@@ -214,16 +214,16 @@ public class HChronicDiseaseManagementSearchActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getPagerFragment() {
+        public Fragment getFragment() {
             return HChronicDiseaseManagementSearchActivity.this.viewPagerFragment;
         }
 
         @Override
-        public void onRefresh() {
+        public void onPageChanged() {
         }
 
         @Override
-        public int getSpanCount() {
+        public int getColumnCount() {
             return 4;
         }
     };
@@ -251,15 +251,15 @@ public class HChronicDiseaseManagementSearchActivity extends BaseActivity {
             // nullToEmpty before sending.
             this.keyword = intent.getStringExtra("?msgId=");
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         this.searchFragment = new HSearchFragment();
         this.searchFragment.setCallback(this.searchListener);
         this.searchFragment.setSearchType(0);
-        transaction.b(R.id.fl_search, this.searchFragment);
+        transaction.replace(R.id.fl_search, this.searchFragment);
         this.swipRefreshFragment = new HChronicSwipRefreshFragment();
         this.swipRefreshFragment.setProvider(this.recyclerConfig);
-        transaction.b(R.id.fl_smart_refresh, this.swipRefreshFragment);
-        transaction.d();
+        transaction.replace(R.id.fl_smart_refresh, this.swipRefreshFragment);
+        transaction.commit();
         // Assigned after recyclerConfig has been handed to the refresh fragment.
         // recyclerConfig.getAdapter returns null until this line runs.
         this.adapter = new HChronicDiseaseManagementAdapter(this.activity, this.items, this.pagerConfig);

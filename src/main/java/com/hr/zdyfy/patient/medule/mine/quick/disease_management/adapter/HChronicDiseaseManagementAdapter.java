@@ -125,8 +125,8 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
         if (callback != null) {
             Fragment fragment = callback.getFragment();
             if (!fragment.isAdded()) {
-                fm.a(holder.rlRoot.getId(), fragment);
-                fm.d();
+                fm.add(holder.rlRoot.getId(), fragment);
+                fm.commit();
             } else {
                 if (fragment instanceof HViewPagerFragment) {
                     ((HViewPagerFragment) fragment).setupPages();
@@ -137,10 +137,10 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
 
     private void bindCircle(ViewHolder2 holder, ChronicDiseaseManagementModel model) {
 
-        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(model.getCirclePicture()), holder.ivIcon, R.drawable.load_shape);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(model.getCirclePicture()), R.drawable.load_shape, holder.ivIcon);
         holder.tvName.setText(activity.getString(R.string.h_chronic_disease_management_adapter_circle_title_name, StringUtils.nullToEmpty(model.getCircleName())));
         holder.tvContent.setText(StringUtils.nullToEmpty(model.getCircleInstructions()));
-        holder.tvCircleNum.setText(activity.getString(R.string.h_chronic_disease_management_adapter_circle_num, ImManager.getInstance().formatArticleCount(model.getCircleArticleNum())));
+        holder.tvCircleNum.setText(activity.getString(R.string.h_chronic_disease_management_adapter_circle_num, ImManager.getInstance().formatCount(model.getCircleArticleNum())));
         // Selected only when focusFlag is exactly 1. Any other value renders unselected.
         holder.tvAttention.setSelected(model.getFocusFlag() == 1);
         holder.tvAttention.setOnClickListener(view -> {
@@ -179,7 +179,7 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
         holder.rlVideoIcon.setLayoutParams(params0);
         holder.tvVideoTime.setLayoutParams(params1);
 
-        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(model.getTitleImg()), holder.ivVideoIcon, R.drawable.picture_placeholder_square);
+        ImageLoader2.loadImage(activity, StringUtils.nullToEmpty(model.getTitleImg()), R.drawable.picture_placeholder_square, holder.ivVideoIcon);
         holder.tvVideoContent.setText(StringUtils.nullToEmpty(model.getDiseaseName()) + StringUtils.nullToEmpty(model.getInfoTitle()));
         holder.tvVideoTime.setText(StringUtils.nullToEmpty(model.getVideoDurationDate()));
 
@@ -224,7 +224,7 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
         Integer views = model.getViews();
         // A null count leaves tvRead with whatever it showed before.
         if (views != null) {
-            holder.tvRead.setText(ImManager.getInstance().formatReadCount(views));
+            holder.tvRead.setText(ImManager.getInstance().formatCount(views));
         }
         // Both title views hold the same text, so only visibility changes. With an image, tvTitle
         // and ivIcon show. Without one, tvTitleTwo and view show instead.
@@ -233,7 +233,7 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
             holder.tvTitleTwo.setVisibility(View.GONE);
             holder.ivIcon.setVisibility(View.VISIBLE);
             holder.view.setVisibility(View.GONE);
-            ImageLoader2.loadImage(activity, imgUrl, holder.ivIcon, R.drawable.load_shape);
+            ImageLoader2.loadImage(activity, imgUrl, R.drawable.load_shape, holder.ivIcon);
         } else {
 
             holder.tvTitle.setVisibility(View.GONE);

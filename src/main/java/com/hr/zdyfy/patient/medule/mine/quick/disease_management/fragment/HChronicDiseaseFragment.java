@@ -46,9 +46,9 @@ public class HChronicDiseaseFragment<T> extends BaseFragment {
             // Adds 10dp of left padding only; the other sides are 0.
             ryDisease.setPadding(DensityUtils2.dp2px(10),0,0,0);
 
-            ryDisease.setLayoutManager(new GridLayoutManager(activity, config.getSpanCount(),GridLayoutManager.VERTICAL,false));
+            ryDisease.setLayoutManager(new GridLayoutManager(activity, config.getColumnCount(),GridLayoutManager.VERTICAL,false));
             ryDisease.addItemDecoration(new SpaceItemDecoration());
-            adapter = new HChronicDiseaseAdapter<>(activity, config.getData(),config);
+            adapter = new HChronicDiseaseAdapter<>(activity, config.getItems(),config);
             ryDisease.setAdapter(adapter);
         }
     }

@@ -52,8 +52,8 @@ public class HChronicSwipRefreshFragment extends BaseFragment {
             boolean isGrid = layoutManager instanceof GridLayoutManager;
             adapter = provider.getAdapter();
             ry.setAdapter(adapter);
-            flLoading.setReplaceText(provider.getReplaceText());//替换文案
-            flLoading.setReplaceDrawable(provider.getReplaceDrawable());
+            flLoading.setReplaceText(provider.getEmptyText());//替换文案
+            flLoading.setReplaceDrawable(provider.getEmptyDrawable());
             swip.setEnabled(provider.isRefreshEnabled());
         }
         // These listeners are attached even with no provider. In that case a refresh only hides
@@ -92,7 +92,7 @@ public class HChronicSwipRefreshFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         if (provider != null){
-            provider.loadData();
+            provider.onRefresh();
         }
     }
 

@@ -103,8 +103,8 @@ public class HMyEvaluationTwoAdapter extends RecyclerView.Adapter<HMyEvaluationT
         String hospitalName = model.getGradeName();//医院级别
         String tvChinaHospitalName = model.getHospitalName();//医院名称
 
-        String tvDeptName = StringUtils.safeString(model.getRegisterDeptName());//科室
-        String tvDeptTimeName = StringUtils.safeString(model.getRegisterDate());//就诊日期
+        String tvDeptName = StringUtils.nullToEmpty(model.getRegisterDeptName());//科室
+        String tvDeptTimeName = StringUtils.nullToEmpty(model.getRegisterDate());//就诊日期
 
         // The visit line becomes date, space, period. A date "X" with period "PM" reads "X PM",
         // and a null or empty period leaves the date alone.
@@ -122,12 +122,12 @@ public class HMyEvaluationTwoAdapter extends RecyclerView.Adapter<HMyEvaluationT
         String evaluateCode = model.getEvaluateCode();//评价编码
 
         ImageLoader2.loadImage(activity, emplPic, holder.ivPic);//医生头像
-        holder.tvDoctorName.setText(StringUtils.safeString(registerEmplName));
-        holder.tvHospitalName.setText(StringUtils.safeString(hospitalName));
+        holder.tvDoctorName.setText(StringUtils.nullToEmpty(registerEmplName));
+        holder.tvHospitalName.setText(StringUtils.nullToEmpty(hospitalName));
 
         //布局赋值
         holder.tvtvEvaluteStatus.setVisibility(View.GONE);//隐藏
-        holder.tvtvEvaluteStatus.setText(StringUtils.safeString(tEvaluteStatus));
+        holder.tvtvEvaluteStatus.setText(StringUtils.nullToEmpty(tEvaluteStatus));
         // Code "0" shows the fill-in label and "1" the view label. Any other code, or null, blanks
         // the label, but the click listener below is still attached.
         if (TextUtils.equals(evaluateCode, "0")) {

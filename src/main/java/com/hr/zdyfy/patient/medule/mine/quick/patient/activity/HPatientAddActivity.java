@@ -215,7 +215,7 @@ public class HPatientAddActivity extends BaseActivity {
         }
 
         setTitleRightVisibility(View.GONE);
-        DensityUtils2.getInstance().hideKeyboard(activity, tvTitleCenter);
+        DensityUtils2.getInstance().hideSoftInput(activity, tvTitleCenter);
     }
 
     /**
@@ -257,7 +257,7 @@ public class HPatientAddActivity extends BaseActivity {
                 break;
 
             case R.id.tv_title_close:
-                closeAll();
+                resetSession();
                 break;
             case R.id.tv_title_left:
                 registerActivity();
@@ -314,12 +314,12 @@ public class HPatientAddActivity extends BaseActivity {
             }
             StringBuffer stringBuffer = new StringBuffer();
             // Only the first selected image is used, which matches maxSelectable(1) below. The
-            // path passed on is always the same fixed file name under CameraConstants.imageDir.
+            // path passed on is always the same fixed file name under CameraConstants.BASE_DIR.
             List<Uri> imgUrls = Matisse.obtainResult(data);
             if (imgUrls != null && imgUrls.size() > 0) {
                 Uri urls = imgUrls.get(0);
                 if (urls != null) {
-                    String path = stringBuffer.append(CameraConstants.imageDir).append("hrpatient").append("IdCardFront.jpg").toString();
+                    String path = stringBuffer.append(CameraConstants.BASE_DIR).append("hrpatient").append("IdCardFront.jpg").toString();
                     if (verifiedFragment != null) {
                         verifiedFragment.setIdCardImage(path, urls);
                     }
@@ -359,7 +359,7 @@ public class HPatientAddActivity extends BaseActivity {
             public void onResult(Integer choice) {
                 if (choice == 0) {
                     //从相册选取
-                    PermissionChecker.getInstance().requestStorage(new ValueCallback<Boolean>() {
+                    PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean granted) {
                             if (null != granted && granted) {
@@ -551,19 +551,19 @@ public class HPatientAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 error.getMessage();
             }
         };
 
-        ApiService.getDictionaries(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.queryPatientTypes(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
     public void showAddressPicker(final TextView addressView) {
         addressLevel = 1;
         // The saved history is reversed so the last saved entries come first. At most five are
         // shown, and the default branch cuts longer lists to five.
-        List<String> addressHistory = ListHeightUtils.getAddressHistory();
+        List<String> addressHistory = ListHeightUtils.getHistory();
         Collections.reverse(addressHistory);
 
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
@@ -710,8 +710,8 @@ public class HPatientAddActivity extends BaseActivity {
                             countyName.setText("");
                             loadAddressList(false, addressView);
 
-                            addressAdapter.clearSelection(-1, 2);
-                            addressAdapter.clearSelection(-1, 3);
+                            addressAdapter.select(-1, 2);
+                            addressAdapter.select(-1, 3);
                             break;
                         case 2:
                             addressLevel = 3;
@@ -724,12 +724,12 @@ public class HPatientAddActivity extends BaseActivity {
                             // dialog instead of loading counties. A province pick sets it back to
                             // true.
                             if (!useCityList) {
-                                addressRecycler.d(addressAdapter.refresh(addressLevel));
+                                addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                                 addressDetail = provinceCode + "," + cityCode + ",," + province + "," + city + ",";
                                 String addressText = province + city;
                                 fullAddress = addressText;
                                 addressView.setText(addressText);
-                                ListHeightUtils.saveAddressHistory(addressDetail);
+                                ListHeightUtils.addHistory(addressDetail);
                                 dismissAddressDialogDelayed();
                             } else {
                                 loadAddressList(false, addressView);
@@ -738,12 +738,12 @@ public class HPatientAddActivity extends BaseActivity {
                             county = "";
                             countyName.setText("");
 
-                            addressAdapter.clearSelection(-1, 3);
+                            addressAdapter.select(-1, 3);
                             break;
                         case 3:
                             county = currentList.get(position).getCityName();
                             countyName.setText(county);
-                            addressRecycler.d(addressAdapter.refresh(addressLevel));
+                            addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                             currentCode = currentList.get(position).getCityCode();
                             countyCode = currentCode;
                             // A full value looks like "PC,CC,KC,Prov,City,County", which is six
@@ -752,7 +752,7 @@ public class HPatientAddActivity extends BaseActivity {
                             String addressResult = province + city + county;
                             fullAddress = addressResult;
                             addressView.setText(addressResult);
-                            ListHeightUtils.saveAddressHistory(addressDetail);
+                            ListHeightUtils.addHistory(addressDetail);
                             dismissAddressDialogDelayed();
                             break;
                     }
@@ -782,7 +782,7 @@ public class HPatientAddActivity extends BaseActivity {
                     currentList.clear();
                     currentList.addAll(provinces);
                     restoreSelection();
-                    addressRecycler.d(addressAdapter.refresh(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightProvinceTab(provinceName, provinceIndicator, cityName, cityIndicator, countyName, countyIndicator);
             }
@@ -799,7 +799,7 @@ public class HPatientAddActivity extends BaseActivity {
                 } else {
                     currentList.clear();
                     currentList.addAll(cities);
-                    addressRecycler.d(addressAdapter.refresh(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCountyTab(provinceName, provinceIndicator, cityName, cityIndicator, countyName, countyIndicator);
             }
@@ -817,7 +817,7 @@ public class HPatientAddActivity extends BaseActivity {
                 } else {
                     currentList.clear();
                     currentList.addAll(counties);
-                    addressRecycler.d(addressAdapter.refresh(addressLevel));
+                    addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                 }
                 highlightCityTab(provinceName, provinceIndicator, cityName, cityIndicator, countyName, countyIndicator);
             }
@@ -891,7 +891,7 @@ public class HPatientAddActivity extends BaseActivity {
     private void dismissAddressDialogDelayed() {
         DelayUtils.delay(200L, new DelayUtils.DelayCallback() {
             @Override
-            public void onDelayFinish(long delay) {
+            public void onDelay(long delay) {
                 if (addressDialog != null) {
                     addressDialog.dismiss();
                 }
@@ -905,7 +905,7 @@ public class HPatientAddActivity extends BaseActivity {
      */
     private void refreshAddressText(TextView addressView) {
         try {
-            ListHeightUtils.saveAddressHistory(addressDetail);
+            ListHeightUtils.addHistory(addressDetail);
             String[] addressResult = addressDetail.split(",");
             String address;
             if (addressResult.length == 5) {
@@ -952,7 +952,7 @@ public class HPatientAddActivity extends BaseActivity {
             countyCode = "";
             county = "";
             countyName.setText("请选择");
-            addressAdapter.clearSelection(-1, 3);
+            addressAdapter.select(-1, 3);
         } catch (Exception e) {
 
         }
@@ -1132,7 +1132,7 @@ public class HPatientAddActivity extends BaseActivity {
                                 //查到市，区为空，不查下一级
                                 addressLevel = 2;
                                 useCityList = false;
-                                addressRecycler.d(addressAdapter.refresh(addressLevel));
+                                addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                                 // The field is written first, holding the code string with an
                                 // empty county slot, such as "PC,CC,,Prov,City,". The local
                                 // declared on the next line shadows the field from there on and
@@ -1147,14 +1147,14 @@ public class HPatientAddActivity extends BaseActivity {
                             break;
                     }
                     if (addressAdapter != null) {
-                        addressRecycler.d(addressAdapter.refresh(addressLevel));
+                        addressRecycler.scrollToPosition(addressAdapter.switchLevel(addressLevel));
                     }
                 } catch (Exception e) {
                 }
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 error.getMessage();
             }
         };
@@ -1196,16 +1196,16 @@ public class HPatientAddActivity extends BaseActivity {
                 currentList.clear();
                 currentList.addAll(data);
                 if (addressAdapter != null) {
-                    addressAdapter.refresh(addressLevel);
+                    addressAdapter.switchLevel(addressLevel);
                 }
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 error.getMessage();
             }
         };
-        ApiService.getRootAddressList(new RequestObserver<>(this, loadingDialog, observer), params);
+        ApiService.queryProvinces(new RequestObserver<>(this, loadingDialog, observer), params);
     }
 
 
@@ -1238,15 +1238,15 @@ public class HPatientAddActivity extends BaseActivity {
                 // The button view is kept so that onTick and onFinish can update it.
                 sendCodeView = sendCode;
                 codeTimer.start();
-                DensityUtils2.getInstance().hideKeyboard(activity, codeEdit);
+                DensityUtils2.getInstance().hideSoftInput(activity, codeEdit);
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 codeTimer.cancel();
             }
         };
-        ApiService.sendVerifyCode(new RequestObserver(this, loadingDialog, observer), phoneNumber);
+        ApiService.sendSmsCode(new RequestObserver(this, loadingDialog, observer), phoneNumber);
     }
 
     public void onSubmitClicked(final int type, EditText phoneEdit, EditText codeEdit) {
@@ -1375,7 +1375,7 @@ public class HPatientAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 error.getMessage();
             }
         };
@@ -1421,7 +1421,7 @@ public class HPatientAddActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Throwable error) {
+                public void onError(Throwable error) {
                     loadingDialog.dismiss();
                 }
             };

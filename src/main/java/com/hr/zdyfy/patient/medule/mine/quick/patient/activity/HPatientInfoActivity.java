@@ -82,15 +82,15 @@ public class HPatientInfoActivity extends BaseActivity {
                 patientMessage = (RegisterPatientMessageBean) bundle3.getSerializable("chat_model");
 
                 if (patientMessage != null){
-                    tvRelationship.setText(StringUtils.emptyIfNull(patientMessage.getPatientRelaName()));
+                    tvRelationship.setText(StringUtils.nullToEmpty(patientMessage.getPatientRelaName()));
                     // ID card, name and phone are masked. The other fields are shown as is, with
                     // null shown as empty.
                     tvIdCard.setText(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
                     tvPatientName.setText(PrivacyUtils.maskName(patientMessage.getPatientName()));
-                    tvPatientSex.setText(StringUtils.emptyIfNull(patientMessage.getPatientSexName()));
-                    tvAddress.setText(StringUtils.emptyIfNull(patientMessage.getPatientAddress()));
+                    tvPatientSex.setText(StringUtils.nullToEmpty(patientMessage.getPatientSexName()));
+                    tvAddress.setText(StringUtils.nullToEmpty(patientMessage.getPatientAddress()));
                     tvPhone.setText(PrivacyUtils.maskPhone(patientMessage.getPatientMobile()));
-                    tvIdcard.setText(StringUtils.emptyIfNull(patientMessage.getIdcardCode()));
+                    tvIdcard.setText(StringUtils.nullToEmpty(patientMessage.getIdcardCode()));
 
                     // A flag of 1 marks the default patient and selects the toggle.
                     tvPatientDefault.setSelected(patientMessage.getDefaultFlag().intValue() == 1);

@@ -107,7 +107,7 @@ public class HPatientListActivity extends BaseActivity {
 
         adapter = new HPatientListAdapter(activity, patients, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer t) {
+            public void onResult(Integer t) {
                 // Action codes from the adapter: 0 deletes, 1 asks to unbind, and 2 opens the info
                 // page. A null code, a missing selected patient or any other code does nothing.
                 if (t == null) {
@@ -236,7 +236,7 @@ public class HPatientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(List<RegisterPatientMessageBean> entity) {
+            public void onSuccess(List<RegisterPatientMessageBean> entity) {
                 // Views are not touched once the activity is finishing.
                 if (activity.isFinishing()) {
                     return;
@@ -282,7 +282,7 @@ public class HPatientListActivity extends BaseActivity {
             }
         };
           // RequestObserver wraps the observer together with loadingDialog.
-          ApiService.patientList(new RequestObserver(this, loadingDialog, observer),params);
+          ApiService.getPatientList(new RequestObserver(this, loadingDialog, observer),params);
 
     }
 
@@ -318,7 +318,7 @@ public class HPatientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse entity) {
+            public void onSuccess(NullResponse entity) {
                 // On success the list is fetched again, and onNext replaces its contents.
                 loadPatients();
             }
@@ -347,7 +347,7 @@ public class HPatientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(NullResponse entity) {
+            public void onSuccess(NullResponse entity) {
                 loadPatients();
             }
 

@@ -54,7 +54,7 @@ public class HPatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         viewHolder.comPatientNameTv.setText(PrivacyUtils.maskName(patient.getPatientName()));
         viewHolder.comPatientSexTv.setText(StringUtils.nullToEmpty(patient.getPatientSexName()));
-        viewHolder.comPatientAgeTv.setText(DateUtils.getAgeFromIdCard(patient.getPatientIdentitycard()));
+        viewHolder.comPatientAgeTv.setText(DateUtils.getAgeByIdCard(patient.getPatientIdentitycard()));
         viewHolder.comPatientIdCodeTv.setText(context.getResources().getString(R.string.h_patient_list_id_card, PrivacyUtils.maskIdCard(patient.getPatientIdentitycard())));
         // This code, not the identity card number, fills the second text line and feeds both the
         // QR code and the barcode. A null value becomes an empty string.
@@ -75,8 +75,8 @@ public class HPatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The QR code is 75dp square, converted to pixels. The barcode size of 200 by 40 is passed
         // as given, with no dp conversion.
-        CodeImageUtils.createQrCode(idCard, DensityUtils.dpToPx(75.0F), DensityUtils.dpToPx(75.0F), viewHolder.ivQrCode);
-        CodeImageUtils.createBarCode(context, idCard, 200, 40, viewHolder.ivBarCode);
+        CodeImageUtils.showQrCode(idCard, DensityUtils.dp2px(75.0F), DensityUtils.dp2px(75.0F), viewHolder.ivQrCode);
+        CodeImageUtils.showBarCode(context, idCard, 200, 40, viewHolder.ivBarCode);
 
         // Action codes sent to the listener: 2 for a row tap, 1 for unbind, 0 for set default. The
         // selected patient is stored before each callback so the listener can read it.
@@ -109,7 +109,7 @@ public class HPatientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         setSelectedPatient(patient);
                         actionListener.onResult(0);
                     } else {
-                        ToastUtils.showToast(context.getString(R.string.h_patient_list_default_patient));
+                        ToastUtils.show(context.getString(R.string.h_patient_list_default_patient));
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class HManualAuthenticationFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (PrivacyUtils.isValidIdCard(s.toString().trim())) {
+                if (PrivacyUtils.isIdCard(s.toString().trim())) {
                     String sexFromIdCard = PrivacyUtils.getSexFromIdCard(s.toString().trim());
                     tvPatientSex.setText(sexFromIdCard);
                 }
@@ -127,28 +127,28 @@ public class HManualAuthenticationFragment extends BaseFragment {
         String sex = tvPatientSex.getText().toString().trim();
         String address = tvAddress.getText().toString().trim();
         if (TextUtils.isEmpty(relationship)) {
-            ToastUtils.showToast(getString(R.string.h_add_patient_select_relationship));
+            ToastUtils.show(getString(R.string.h_add_patient_select_relationship));
             return;
         }
         // The empty case is tested before the format check so that it gets its own message.
         if (TextUtils.isEmpty(idCard)) {
-            ToastUtils.showToast(getString(R.string.com_add_patient_input_id_code));
+            ToastUtils.show(getString(R.string.com_add_patient_input_id_code));
             return;
         }
-        if (!PrivacyUtils.isValidIdCard(idCard)) {
-            ToastUtils.showToast(getString(R.string.h_add_patient_upload_id_card_verifid3));
+        if (!PrivacyUtils.isIdCard(idCard)) {
+            ToastUtils.show(getString(R.string.h_add_patient_upload_id_card_verifid3));
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showToast(getString(R.string.com_add_patient_input_name));
+            ToastUtils.show(getString(R.string.com_add_patient_input_name));
             return;
         }
         if (TextUtils.isEmpty(sex)) {
-            ToastUtils.showToast(getString(R.string.com_add_patient_select_sex));
+            ToastUtils.show(getString(R.string.com_add_patient_select_sex));
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.showToast(getString(R.string.h_add_patient_select_address));
+            ToastUtils.show(getString(R.string.h_add_patient_select_address));
             return;
         }
 

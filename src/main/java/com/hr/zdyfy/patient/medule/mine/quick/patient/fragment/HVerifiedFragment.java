@@ -41,7 +41,7 @@ public class HVerifiedFragment extends BaseFragment {
 
     public void addFragment(Fragment fragment) {
         if (childFragmentManager != null) {
-            childFragmentManager.beginTransaction().b(R.id.fl, fragment).d();
+            childFragmentManager.beginTransaction().replace(R.id.fl, fragment).commit();
         }
     }
 

@@ -72,8 +72,8 @@ public class HVerifiedUploadIDCardFragment extends BaseFragment {
         if (!TextUtils.isEmpty(onLineAuth) && onLineAuth.contains("###")) {
             onLineAuth = onLineAuth.replaceAll("###", "\r\n");
         }
-        tvContentRemind.setText(StringUtils.format(onLineAuth));
-        cropViewImg.setCropMode(CropView.CropRatio.RATIO_856_540);
+        tvContentRemind.setText(StringUtils.nullToEmpty(onLineAuth));
+        cropViewImg.setCropMode(CropView.CropMode.RATIO_856_540);
         // The crop view and rotate button stay hidden until loadImageFromUri shows them.
         cropViewImg.setVisibility(View.GONE);
         cropViewRotate.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class HVerifiedUploadIDCardFragment extends BaseFragment {
                 break;
             }
             case R.id.crop_view_rotate: {
-                cropViewImg.performAction(CropView.CropAction.ROTATE_M90D);
+                cropViewImg.rotateImage(CropView.Rotation.ROTATE_M90D);
                 break;
             }
         }

@@ -109,11 +109,11 @@ public class HVerifiedUploadMaterialFragment extends BaseFragment {
         // Relationship is checked before address, and only the first missing one is reported.
         String address = tvAddress.getText().toString().trim();
         if (TextUtils.isEmpty(tvRelationship.getText().toString().trim())) {
-            ToastUtils.showToast(getString(R.string.h_add_patient_select_relationship));
+            ToastUtils.show(getString(R.string.h_add_patient_select_relationship));
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.showToast(getString(R.string.h_add_patient_select_address));
+            ToastUtils.show(getString(R.string.h_add_patient_select_address));
             return;
         }
         if (activity != null) {

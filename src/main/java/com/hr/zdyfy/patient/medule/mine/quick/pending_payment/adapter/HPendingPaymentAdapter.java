@@ -73,7 +73,7 @@ public class HPendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // a decimal int string: a null value becomes "" and Integer.valueOf("") throws
         // NumberFormatException.
         if (countdownListener != null)
-            DensityUtils2.getInstance().startCountdown(activity,
+            DensityUtils2.getInstance().startCountDown(activity,
                 holder.tvCountdown,
                 Long.valueOf(Integer.valueOf(StringUtils.nullToEmpty(payment.getPaymentEndTime())).intValue()), position,
                 R.string.h_advisory_pay_remaining_time, 3, countdownListener);
@@ -96,13 +96,13 @@ public class HPendingPaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.tvCancelPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View view) {
-                if (listener != null) listener.onAction(payment, 0);
+                if (listener != null) listener.onResult(payment, 0);
             }
         });
         holder.tvPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View view) {
-                if (listener != null) listener.onAction(payment, 1);
+                if (listener != null) listener.onResult(payment, 1);
             }
         });
     }

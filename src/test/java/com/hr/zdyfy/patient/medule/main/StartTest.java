@@ -1,0 +1,117 @@
+package com.hr.zdyfy.patient.medule.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.medule.main.cdactivity.GuidePagesActivity;
+import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.medule.main.cdactivity.PrivacyNoticeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the privacy notice, the guide pages and the main screen's four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends MainTestSupport {
+
+    @Test
+    public void agreeingToThePrivacyNoticeOpensTheMainScreen() throws Exception {
+        PrivacyNoticeActivity notice = Robolectric.buildActivity(PrivacyNoticeActivity.class).setup().get();
+
+        // The policy's title in the notice is the link (characters 4..19).
+        Spanned text = (Spanned) ((TextView) notice.findViewById(R.id.tv_notice_content)).getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("《用户服务协议与隐私保护政策》",
+                text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+
+        notice.findViewById(R.id.tv_agree).performClick();
+
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(notice.isFinishing());
+        assertFalse(app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getBoolean("show_privacy_notice", true));
+
+        // The main screen it opens starts on the medical tab.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_home_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theLastGuidePageLeadsToTheMainScreen() throws Exception {
+        GuidePagesActivity guide = Robolectric.buildActivity(GuidePagesActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vp_pager);
+        LinearLayout dots = guide.findViewById(R.id.ll_dot);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(3, dots.getChildCount());
+        assertTrue(dots.getChildAt(0).isSelected());
+
+        pager.setCurrentItem(2);
+        settle();
+        assertTrue(dots.getChildAt(2).isSelected());
+        assertFalse(dots.getChildAt(0).isSelected());
+
+        Fragment last = guide.getSupportFragmentManager().getFragments().get(2);
+        View start = last.getView().findViewById(R.id.tv_guide_start);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        // Only the last page has the button.
+        Fragment first = guide.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, first.getView().findViewById(R.id.tv_guide_start).getVisibility());
+
+        start.performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void theFourTabsShowTheirContent() throws Exception {
+        UserSession session = UserSession.getInstance(app);
+        session.setHospitalId("1");
+        session.setHospitalName("示例诊疗中心");
+        session.setToken("token-demo-1");
+        session.setAccount("13800000000");
+        session.setPhone("13800000000");
+        session.setNickName("演示用户");
+
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final ViewPager pager = main.findViewById(R.id.vp_home_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+
+        // Medical (the first shown): the hospital's menu from the stand-in.
+        assertEquals(1, pager.getCurrentItem());
+        waitFor("the medical menu", () -> findText(pager, "预约挂号") != null);
+
+        // Mine: the account's name.
+        main.findViewById(R.id.home_me).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("演示用户", ((TextView) main.findViewById(R.id.fra_my_tv_account)).getText().toString());
+
+        // Service: its columns from the stand-in.
+        main.findViewById(R.id.home_message).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        waitFor("the service tab's columns", () -> main.findViewById(R.id.fl).getVisibility() == View.GONE);
+
+        // Messages: the notices of the account (the list of the messages tab).
+        main.findViewById(R.id.menu_home).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertNotNull(main.findViewById(R.id.rv));
+    }
+}

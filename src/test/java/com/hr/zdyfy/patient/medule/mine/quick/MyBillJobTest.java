@@ -1,0 +1,61 @@
+package com.hr.zdyfy.patient.medule.mine.quick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillItemDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My bills: Mine tab > bill, pick the bill types, list the month's bills, open one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBillJobTest extends MineTestSupport {
+
+    @Test
+    public void billsOfThePickedTypesAreListedAndOneOpens() throws Exception {
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_order_register);
+        click(bills, R.id.bill_select_type_confirm);
+        waitForRequest("fetchBillRecords");
+
+        assertEquals("1,2,", backend.lastRequest("fetchBillRecords").get("billType"));
+        assertEquals("P1", backend.lastRequest("fetchBillRecords").get("patientId"));
+        RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        layout(list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("128.50"));
+
+        clickItem(list, 1);
+        waitForRequest("fetchBillDetail");
+        Intent detail = shadowOf(bills).getNextStartedActivity();
+        assertEquals(MyBillItemDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("bill_record_item_type"));
+        MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
+        assertTrue(texts(item.getWindow().getDecorView()).contains("PAY20240503001"));
+    }
+
+    @Test
+    public void confirmingWithNoTypePickedAsksNothing() throws Exception {
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+
+        click(bills, R.id.bill_select_type_confirm);
+
+        assertEquals("请选择查询的账单类型", lastToast());
+        assertNull(backend.lastRequest("fetchBillRecords"));
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for libjingle's org.webrtc (its native library is built for Android devices and can't load on the host JVM): only the members the app calls; no media flows. */
+package org.webrtc;
+
+public class MediaStreamTrack {
+    private boolean enabled = true;
+
+    public boolean setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return true;
+    }
+
+    public boolean enabled() {
+        return enabled;
+    }
+}

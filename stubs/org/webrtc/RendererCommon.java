@@ -1,0 +1,9 @@
+/* Stand-in for libjingle's org.webrtc (its native library is built for Android devices and can't load on the host JVM): only the members the app calls; no media flows. */
+package org.webrtc;
+
+public class RendererCommon {
+    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+
+    public interface RendererEvents {
+    }
+}
