@@ -20,7 +20,9 @@ public class UserSession {
         refresh();
     }
 
+    /** A null context (a fragment's field initializer) takes the application's. */
     public static synchronized UserSession getInstance(Context context) {
+        if (context == null) context = com.hr.zdyfy.patient.app.MyApplication.getAppContext();
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new UserSession(context);
         }

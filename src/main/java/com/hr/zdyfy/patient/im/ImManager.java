@@ -109,8 +109,8 @@ public class ImManager {
 
     /** Broadcast a chat screen reloads its messages on. */
     public static final String ACTION_MSG_REFRESH = "com.hr.zdyfy.patient.action.msg.text.refresh";
-    /** Broadcast the message tab reloads its tips on. */
-    public static final String ACTION_TIP_REFRESH = "com.hr.zdyfy.patient.action.msg.tip.refresh";
+    /** Broadcast the message tab and the badge reload on: int "type" 1 load, 2 reload from the DB, 3 mark "relationUuid" read. */
+    public static final String ACTION_TIP_REFRESH = "com.hr.zdyfy.patient.action.text.message.refresh";
     public static final int REQUEST_CAMERA = 257;
     public static final int REQUEST_ALBUM = 258;
     public static final int REQUEST_FILE = 259;
@@ -395,7 +395,7 @@ public class ImManager {
     }
 
     public void refresh(Context context) {
-        context.sendBroadcast(new Intent(ACTION_TIP_REFRESH));
+        context.sendBroadcast(new Intent(ACTION_TIP_REFRESH).putExtra("type", 2));
     }
 
     private static long dirSize(File file) {
@@ -443,7 +443,7 @@ public class ImManager {
                 }
                 if (!messages.isEmpty()) {
                     context().sendBroadcast(new Intent(ACTION_MSG_REFRESH));
-                    context().sendBroadcast(new Intent(ACTION_TIP_REFRESH));
+                    context().sendBroadcast(new Intent(ACTION_TIP_REFRESH).putExtra("type", 2));
                 }
                 setLastOfflineTime(System.currentTimeMillis());
             }
@@ -481,7 +481,7 @@ public class ImManager {
         message.setMsgtext_audio_time(info.getAudioTime());
         message.setMsgtext_content_type(info.getContentType());
         message.setMsgtext_content(info.getContent());
-        message.setMsgtext_file_path(info.getContent() != null && info.getContentType() != null && info.getContentType() > 1 ? info.getContent() : null);
+        message.setMsgtext_file_path(info.getContentType() != null && info.getContentType() > 1 && info.getContentType() < 5 ? info.getContent() : null);
         message.setMsgtext_file_name(info.getFileName());
         message.setMsgtext_file_size(info.getFileSize());
         message.setMsgtext_is_succeed(0);
@@ -595,7 +595,7 @@ public class ImManager {
     }
 
     private static String contentName(int contentType) {
-        return contentType == 2 ? "语音" : contentType == 3 ? "图片" : "文件";
+        return contentType == 2 ? "语音" : contentType == 3 ? "图片" : contentType == 4 ? "文件" : "通话";
     }
 
     /** Removes the draft kept in a conversation's tip. */
@@ -634,11 +634,20 @@ public class ImManager {
         context.startActivity(intent);
     }
 
-    /** A video call ended: its length goes into the conversation as a text message. */
+    /**
+     * A call ended: it goes into its conversation as a call message (content type 6 voice, 7 video)
+     * whose content is the call's status (info's videoType: 1 refused, 4 cancelled, 5 talked) and
+     * whose audio time is its length in seconds.
+     */
     public void saveCallRecord(IMMessageInfo info, int seconds) {
-        info.setContentType(1);
-        info.setContent("通话时长 " + String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60));
-        updateChatTip(info, 0, false, 1, null);
+        if (info == null) return;
+        info.setMsgId(UUID.randomUUID().toString());
+        info.setContentType(info.getContentType() != null && info.getContentType() == 7 ? 7 : 6);
+        info.setContent(String.valueOf(info.getVideoType()));
+        info.setAudioTime(seconds);
+        info.setSendTime(System.currentTimeMillis());
+        receive(info);
+        context().sendBroadcast(new Intent(ACTION_MSG_REFRESH));
     }
 
     // ------------------------------------------------------------------ the message tab and search
@@ -1070,8 +1079,9 @@ public class ImManager {
         bindPatient(context, patient);
     }
 
-    public void bindAccount(Context context, String accountId) {
-        UserSession.getInstance(context).setAccountId(accountId);
+    /** The entry the user opened a logged-in screen from (a menu label such as "我的咨询"): counted as an event. */
+    public void bindAccount(Context context, String label) {
+        if (!TextUtils.isEmpty(label)) trackEvent(context, label);
     }
 
     // ------------------------------------------------------------------ screens
@@ -1589,9 +1599,20 @@ public class ImManager {
     }
 
     /** The triage or queue answer: a changed state reloads the screen. */
-    public void handleTriage(Context context, HTriageModel model, ValueCallback<Boolean> callback) {
-        callback.onResult(model != null);
+    /** The queue moves on: the screen is asked to reload it a while later, while it is still open. */
+    public void handleTriage(Context context, final HTriageModel model, final ValueCallback<Boolean> callback) {
+        final Activity activity = context instanceof Activity ? (Activity) context : null;
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (activity == null || !activity.isFinishing()) {
+                    callback.onResult(model != null);
+                }
+            }
+        }, QUEUE_REFRESH_MILLIS);
     }
+
+    private static final long QUEUE_REFRESH_MILLIS = 30 * 1000;
 
     public void handleQueueInfo(Context context, HTriageModel model, ValueCallback<Boolean> callback) {
         handleTriage(context, model, callback);

@@ -48,6 +48,7 @@ public class CaptchaDialog {
                 }
             }
         }, null);
+        dialog.show();
     }
 
     public CaptchaDialog setCallback(ValueCallback<String> callback) {

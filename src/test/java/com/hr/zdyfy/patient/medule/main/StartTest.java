@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.im.ImClient;
 import com.hr.zdyfy.patient.medule.main.cdactivity.GuidePagesActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.PrivacyNoticeActivity;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import imserver.ImServer;
 
 /** The start: the privacy notice, the guide pages and the main screen's four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,8 @@ public class StartTest extends MainTestSupport {
 
     @Test
     public void theFourTabsShowTheirContent() throws Exception {
+        ImServer im = new ImServer().start(0);
+        ImClient.SERVER_URL = im.baseUrl();
         UserSession session = UserSession.getInstance(app);
         session.setHospitalId("1");
         session.setHospitalName("示例诊疗中心");
@@ -90,28 +95,37 @@ public class StartTest extends MainTestSupport {
         session.setAccount("13800000000");
         session.setPhone("13800000000");
         session.setNickName("演示用户");
+        // A notice the IM stand-in holds for the account (a card of the messages tab).
+        im.deliver("13800000000", "{\"msgId\":\"N1\",\"chatType\":0,\"content1\":\"门诊告知\","
+                + "\"content\":\"明日门诊时间调整为8:00开始\",\"jump_flg\":0}");
+        try {
+            final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            final ViewPager pager = main.findViewById(R.id.vp_home_pager);
+            assertEquals(4, pager.getAdapter().getCount());
 
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final ViewPager pager = main.findViewById(R.id.vp_home_pager);
-        assertEquals(4, pager.getAdapter().getCount());
+            // Medical (the first shown): the hospital's menu from the stand-in.
+            assertEquals(1, pager.getCurrentItem());
+            waitFor("the medical menu", () -> findText(pager, "预约挂号") != null);
 
-        // Medical (the first shown): the hospital's menu from the stand-in.
-        assertEquals(1, pager.getCurrentItem());
-        waitFor("the medical menu", () -> findText(pager, "预约挂号") != null);
+            // Mine: the account's name.
+            main.findViewById(R.id.home_me).performClick();
+            assertEquals(3, pager.getCurrentItem());
+            assertEquals("演示用户", ((TextView) main.findViewById(R.id.fra_my_tv_account)).getText().toString());
 
-        // Mine: the account's name.
-        main.findViewById(R.id.home_me).performClick();
-        assertEquals(3, pager.getCurrentItem());
-        assertEquals("演示用户", ((TextView) main.findViewById(R.id.fra_my_tv_account)).getText().toString());
+            // Service: its columns from the stand-in.
+            main.findViewById(R.id.home_message).performClick();
+            assertEquals(2, pager.getCurrentItem());
+            final View columns = main.findViewById(R.id.sliding_tabs);
+            waitFor("the service tab's columns", () -> findText(columns, "健康资讯") != null && findText(columns, "就医指南") != null);
 
-        // Service: its columns from the stand-in.
-        main.findViewById(R.id.home_message).performClick();
-        assertEquals(2, pager.getCurrentItem());
-        waitFor("the service tab's columns", () -> main.findViewById(R.id.fl).getVisibility() == View.GONE);
-
-        // Messages: the notices of the account (the list of the messages tab).
-        main.findViewById(R.id.menu_home).performClick();
-        assertEquals(0, pager.getCurrentItem());
-        assertNotNull(main.findViewById(R.id.rv));
+            // Messages: the notice the IM stand-in delivered.
+            main.findViewById(R.id.menu_home).performClick();
+            assertEquals(0, pager.getCurrentItem());
+            final View messages = main.findViewById(R.id.rv);
+            waitFor("the notice", () -> findText(messages, "门诊告知") != null);
+            assertNotNull(findText(messages, "明日门诊时间调整为8:00开始"));
+        } finally {
+            im.stop();
+        }
     }
 }

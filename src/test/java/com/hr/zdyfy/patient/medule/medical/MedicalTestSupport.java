@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +43,7 @@ import backend.BackendServer;
  * through the login screen, the main screen's medical tab, following the screens one opens, and
  * finding and clicking what a screen shows.
  */
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class MedicalTestSupport {
 
     protected BackendServer backend;
@@ -117,6 +119,36 @@ public abstract class MedicalTestSupport {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Clicks the view and lets the main looper run (ButterKnife's click debouncing re-arms there). */
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view of this id on the activity's screen. */
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Waits for a shown dialog holding this text and clicks the text in it. */
+    protected static void clickInDialog(final String text) throws Exception {
+        waitFor("a dialog with \"" + text + "\"", () -> dialogWith(text) != null);
+        clickText(dialogWith(text), text);
+    }
+
+    /** The content of the last shown dialog that holds this text, or null. */
+    protected static View dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     /** Lets the io threads answer and the main looper deliver until the condition holds. */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {
@@ -127,6 +159,18 @@ public abstract class MedicalTestSupport {
             Thread.sleep(10);
         }
         assertTrue("timed out waiting for " + what, condition.call());
+    }
+
+    /** Waits until the screen shows a text containing this one. */
+    protected static void waitForText(final Activity activity, final String text) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (shows(root(activity), text)) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("\"" + text + "\" not shown on " + activity.getClass().getSimpleName() + ": " + texts(root(activity)));
     }
 
     /** Gives pending requests time to answer. */
@@ -209,13 +253,35 @@ public abstract class MedicalTestSupport {
 
     /** Clicks the view whose on-screen text is this (its first clickable parent when the text is not). */
     protected static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertTrue("no \"" + text + "\" on the screen: " + texts(root), view != null);
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        List<TextView> found = new ArrayList<>();
+        findAll(root, text, found);
+        assertTrue("no \"" + text + "\" on the screen: " + texts(root), !found.isEmpty());
+        for (TextView t : found) {
+            View view = t;
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
         }
-        assertNotNull("\"" + text + "\" is not clickable", view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        throw new AssertionError("\"" + text + "\" is not clickable");
+    }
+
+    private static void findAll(View view, String text, List<TextView> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findAll(group.getChildAt(i), text, out);
+            }
+        }
     }
 }

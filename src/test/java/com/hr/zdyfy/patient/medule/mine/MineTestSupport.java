@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,19 @@ public abstract class MineTestSupport {
         return launch(screen, next);
     }
 
+    /** The intent of the screen the activity started last, which must be of this class. */
+    protected static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        assertTrue("started " + next.getComponent().getClassName(), screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    /** Clicks the list's item at this position and launches the screen the click started. */
+    protected <T extends Activity> T clickAndFollowItem(Activity from, RecyclerView list, int position, Class<T> screen) throws Exception {
+        return clickAndFollow(from, item(list, position), screen);
+    }
+
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) throws Exception {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent);
         controllers.add(controller);
@@ -177,6 +192,16 @@ public abstract class MineTestSupport {
     /** Types the text into the EditText of this id. */
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The fragment of this class the activity holds. */
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Lays the list out and clicks its item at this position. */

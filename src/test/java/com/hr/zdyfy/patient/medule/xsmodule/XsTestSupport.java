@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.bean.LoginResponse;
+import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 import com.hr.zdyfy.patient.im.ImUrlConfig;
 import com.hr.zdyfy.patient.medule.main.MainTestSupport;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
@@ -32,9 +34,15 @@ public abstract class XsTestSupport extends MainTestSupport {
 
     @Before
     public void loggedIn() {
+        // the demo account's login answer, stored as the login screen stores it
+        for (com.google.gson.JsonElement a : backend.records("accounts")) {
+            if (ACCOUNT.equals(a.getAsJsonObject().get("account").getAsString())) {
+                DensityUtils2.getInstance().saveLoginInfo(app,
+                        new com.google.gson.Gson().fromJson(a, LoginResponse.class), "123456");
+            }
+        }
         UserSession session = UserSession.getInstance(app);
-        session.setToken("token-demo-1");
-        session.setAccount(ACCOUNT);
+        assertEquals(ACCOUNT, session.getAccount());
         session.setHospitalId("1");
         session.setHospitalName("示例诊疗中心");
         session.setPatientId(PATIENT_ID);
@@ -67,6 +75,18 @@ public abstract class XsTestSupport extends MainTestSupport {
         return next(main, type);
     }
 
+    /** The screen an item of the medical tab's menu (the server's menu, shown first) opens. */
+    protected <T extends Activity> T fromMedicalMenu(String item, Class<T> type) throws Exception {
+        if (!backend.records("medicalMenus").toString().contains("openState")) {
+            // a menu item opens only when the hospital marks it open (asked of the stand-in's menu)
+            restartBackendMatching("\"h5Flg\":\\s*\"0\"", "\"h5Flg\": \"0\", \"openState\": \"1\"");
+        }
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the medical menu", () -> findText(screen(main), item) != null);
+        clickText(screen(main), item);
+        return next(main, type);
+    }
+
     /** The screen the activity started last, built and shown as the program shows it. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -89,12 +109,26 @@ public abstract class XsTestSupport extends MainTestSupport {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Clicks the button with this text on the dialog shown last. */
+    /** The dialog shown now (the last one shown first) with this text on it, laid out; null when none. */
+    protected static View dialogWith(String text) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = shown.get(i);
+            if (dialog.isShowing()) {
+                View root = dialog.getWindow().getDecorView();
+                layout(root);
+                if (findText(root, text) != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button with this text on the dialog showing it (a loading dialog may be above it). */
     protected static void clickDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
-        View root = dialog.getWindow().getDecorView();
-        layout(root);
+        View root = dialogWith(text);
+        assertNotNull("no dialog shows \"" + text + "\"", root);
         clickText(root, text);
     }
 
@@ -103,6 +137,11 @@ public abstract class XsTestSupport extends MainTestSupport {
      * app at it.
      */
     protected void restartBackend(String from, String to) throws Exception {
+        restartBackendMatching(java.util.regex.Pattern.quote(from), java.util.regex.Matcher.quoteReplacement(to));
+    }
+
+    /** Restarts the stand-in with every match of the pattern in its seed replaced. */
+    protected void restartBackendMatching(String pattern, String replacement) throws Exception {
         java.io.InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json");
         String seed;
         if (in != null) {
@@ -114,8 +153,26 @@ public abstract class XsTestSupport extends MainTestSupport {
                     System.getProperty("backend.seed", "stubs/backend/seed.json"))), "UTF-8");
         }
         backend.stop();
-        backend = new BackendServer(seed.replace(from, to)).start(0);
+        backend = new BackendServer(seed.replaceAll(pattern, replacement)).start(0);
         ImUrlConfig.BASE_URL = backend.baseUrl();
+    }
+
+    /** The dialog shown now whose content has a view of this id (a picker, say, under a loading dialog). */
+    protected static View shownDialogWith(int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                View root = dialog.getWindow().getDecorView();
+                layout(root);
+                return root;
+            }
+        }
+        throw new AssertionError("no dialog shown with " + id);
+    }
+
+    /** Clicks the view, then lets the click's queued work run (ButterKnife takes one click per turn). */
+    protected static void click(View view) {
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Types into the text field with this id. */

@@ -218,7 +218,8 @@ public class DiDoctorArrangeActivity extends BaseActivity {
      */
     private void registerActivity() {
         arrangeFragment = new DoctorArrangeFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, arrangeFragment).commit();
+        // commitNow attaches the fragment at once: setDeptDoc reads the session through its activity.
+        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, arrangeFragment).commitNow();
         arrangeFragment.setDeptDoc(selectedDoctor, 2);
         arrangeFragment.setCallback(new DoctorArrangeFragment.ArrangeCallback() {
         });

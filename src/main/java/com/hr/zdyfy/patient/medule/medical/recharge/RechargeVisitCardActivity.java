@@ -147,9 +147,9 @@ public class RechargeVisitCardActivity extends BaseActivity {
             }
         };
 
-        // The session token is sent with the request.
+        // Cards are requested for the user id held in UserSession.
         ApiService.getVisitCardList(
                 new RequestObserver(this, loadingDialog, observer),
-                UserSession.getInstance(this).getToken());
+                UserSession.getInstance(this).getAccountId());
     }
 }

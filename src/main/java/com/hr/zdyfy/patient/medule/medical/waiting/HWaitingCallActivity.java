@@ -330,6 +330,15 @@ public class HWaitingCallActivity extends BaseActivity {
             return POSITION_NONE;
         }
 
+        /**
+         * Each rebuild makes new fragments; a fresh id per instance keeps the FragmentManager from
+         * handing back the page of the previous build (whose view removeAllViews dropped).
+         */
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(signFragments.get(position));
+        }
+
     }
 
     /**

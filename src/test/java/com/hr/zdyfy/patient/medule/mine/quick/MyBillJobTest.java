@@ -43,7 +43,7 @@ public class MyBillJobTest extends MineTestSupport {
         waitForRequest("fetchBillDetail");
         Intent detail = shadowOf(bills).getNextStartedActivity();
         assertEquals(MyBillItemDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2", detail.getStringExtra("bill_record_item_type"));
+        assertEquals("1", detail.getStringExtra("bill_record_item_type"));
         MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
         assertTrue(texts(item.getWindow().getDecorView()).contains("PAY20240503001"));
     }

@@ -19,10 +19,12 @@ public class HealthDataTest extends XsTestSupport {
 
     @Test
     public void theHealthButlerShowsThePatientsValuesAndReminders() throws Exception {
+        // the first visit (the preferences helper outlives a test's application)
+        com.hr.zdyfy.patient.util.utils.SpUtils.getInstance().putBoolean("xu_health_notice_one", true);
         final XUHealthDataManageActivity health = fromMineTab(R.id.tv_surveyq, XUHealthDataManageActivity.class);
 
         // The first visit shows the notice of use; agreeing loads the patient's data.
-        waitFor("the notice", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        waitFor("the notice", () -> dialogWith("确定") != null);
         clickDialog("确定");
         final RecyclerView values = health.findViewById(R.id.rv_heal);
         final RecyclerView reminders = health.findViewById(R.id.rv);

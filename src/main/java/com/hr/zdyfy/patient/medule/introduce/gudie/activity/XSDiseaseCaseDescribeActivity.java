@@ -1480,11 +1480,12 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 etParticularDescribeSymptom.setText("");
                 detailDescription = "";
             }
-            // The duration name is matched here only when the options have already arrived. If
-            // they arrive later, loadOptions matches diseaseLengthCode itself, and only
-            // loadOptions copies it into diseaseLengthValue, which submit requires.
+            // The duration is matched here only when the options have already arrived (and
+            // then kept as the value submit requires). If they arrive later, loadOptions matches
+            // diseaseLengthCode itself and copies it into diseaseLengthValue.
             diseaseLengthCode = resBean.getDiseaseLength();
             if (sickTimeOptions != null && sickTimeOptions.size() > 0) {
+                diseaseLengthValue = diseaseLengthCode;
                 for (int i = 0; i < sickTimeOptions.size(); i++) {
                     if (diseaseLengthCode.equals(sickTimeOptions.get(i).getEncode())) {
                         tvSickenDuration.setText(sickTimeOptions.get(i).getName());

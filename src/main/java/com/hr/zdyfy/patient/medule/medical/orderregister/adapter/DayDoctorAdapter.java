@@ -51,6 +51,9 @@ public class DayDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.morningList = morningList;
         this.afternoonList = afternoonList;
+        // A day's data can be stored in the lists before the adapter exists.
+        this.morningCount = morningList.size();
+        this.afternoonCount = afternoonList.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

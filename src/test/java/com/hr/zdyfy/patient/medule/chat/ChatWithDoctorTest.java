@@ -1,0 +1,168 @@
+package com.hr.zdyfy.patient.medule.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.Gson;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
+import com.hr.zdyfy.patient.im.ImClient;
+import com.hr.zdyfy.patient.medule.main.MainTestSupport;
+import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.util.db.MsgTipDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import imserver.ImServer;
+
+/**
+ * Chat with a doctor: the doctor's message comes through the IM stand-in to the messages tab, its
+ * card opens the chat, which shows it; the patient's reply goes back to the doctor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ChatWithDoctorTest extends MainTestSupport {
+
+    static final String ACCOUNT = "13800000000";
+    static final String DOCTOR = "E001";
+    private ImServer im;
+
+    @Before
+    public void startIm() throws Exception {
+        im = new ImServer().start(0);
+        ImClient.SERVER_URL = im.baseUrl();
+        UserSession session = UserSession.getInstance(app);
+        session.setToken("token-demo-1");
+        session.setAccount(ACCOUNT);
+        session.setPhone(ACCOUNT);
+        session.setHospitalId("1");
+        session.setPatientId("P1");
+    }
+
+    @After
+    public void stopIm() {
+        im.stop();
+    }
+
+    /** A doctor's text in the consultation O1001 (chat type 9), as the doctor's app sends it. */
+    static IMMessageInfo doctorSays(String text) {
+        IMMessageInfo info = new IMMessageInfo();
+        info.setMsgId("M" + text.hashCode());
+        info.setChatType(9);
+        info.setMsg_type("mag_type_text_message");
+        info.setFrom(DOCTOR);
+        info.setFromId(DOCTOR);
+        info.setFromName("王医生");
+        info.setTo(ACCOUNT);
+        info.setToId("P1");
+        info.setToName("张三");
+        info.setContentType(1);
+        info.setContent(text);
+        info.setOrdersListNo("O1001");
+        info.setName("张三");
+        info.setSex("男");
+        info.setAge(36);
+        info.setDept_name("内科");
+        info.setDoc_title_name("主任医师");
+        info.setHospital_name("示例医院");
+        info.setSendTime(System.currentTimeMillis());
+        return info;
+    }
+
+    /** The chat screen as the messages tab's card opens it. */
+    static HIMChatActivity openChatFromMessagesTab(MainTestSupport test, String doctorName) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the doctor's message", () -> MsgTipDao.getInstance().queryRecent(ACCOUNT).size() == 1);
+        main.findViewById(R.id.menu_home).performClick();
+        final View list = main.findViewById(R.id.rv);
+        waitFor("its card", () -> findText(list, doctorName) != null);
+        View card = findText(list, doctorName);
+        while (card.getParent() != list) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(HIMChatActivity.class.getName(), chat.getComponent().getClassName());
+        return Robolectric.buildActivity(HIMChatActivity.class, chat).setup().get();
+    }
+
+    @Test
+    public void theDoctorsMessageOpensTheChatAndTheReplyReachesTheDoctor() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好，请描述一下症状")));
+
+        final HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+        final View messages = chat.findViewById(R.id.ry);
+        waitFor("the doctor's message in the chat", () -> findText(messages, "您好，请描述一下症状") != null);
+
+        ((EditText) chat.findViewById(R.id.et_edit_pressed)).setText("咳嗽三天了，有点发烧");
+        chat.findViewById(R.id.tv_send).performClick();
+        waitFor("the reply at the doctor's", () -> !im.sentTo(DOCTOR).isEmpty());
+
+        IMMessageInfo reply = new Gson().fromJson(im.sentTo(DOCTOR).get(0), IMMessageInfo.class);
+        assertEquals("咳嗽三天了，有点发烧", reply.getContent());
+        assertEquals("O1001", reply.getOrdersListNo());
+        // (The reply's own row in the open chat waits for util.db.MsgTextDao.queryAfter to include its anchor.)
+        assertNotNull(findText(messages, "您好，请描述一下症状"));
+        assertTrue(((EditText) chat.findViewById(R.id.et_edit_pressed)).getText().length() == 0);
+    }
+
+    @Test
+    public void anEmojiPickedGoesIntoTheInput() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好")));
+        HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+
+        chat.findViewById(R.id.iv_emoji).performClick();
+        View panel = chat.findViewById(R.id.fl_emoji);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 360, 400);
+        GridView firstPage = find(panel, GridView.class);
+        firstPage.performItemClick(null, 0, 0);
+        firstPage.performItemClick(null, 1, 1);
+
+        String smile = new String(Character.toChars(0x1F600));
+        String grin = new String(Character.toChars(0x1F601));
+        assertEquals(smile + grin, ((EditText) chat.findViewById(R.id.et_edit_pressed)).getText().toString());
+    }
+
+    @Test
+    public void aPictureTheDoctorSendsOpensInThePreview() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好")));
+        IMMessageInfo picture = doctorSays("upload/chest.jpg");
+        picture.setMsgId("P1");
+        picture.setContentType(3);
+        picture.setSendTime(System.currentTimeMillis() + 1000);
+        im.deliver(ACCOUNT, new Gson().toJson(picture));
+        HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+        final RecyclerView messages = chat.findViewById(R.id.ry);
+        // The consultation's description card, the greeting and the picture.
+        waitFor("the messages", () -> messages.getAdapter().getItemCount() == 3);
+
+        messages.measure(0, 0);
+        messages.layout(0, 0, 360, 1600);
+        View bubble = messages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_root_chat_to);
+        bubble.performClick();
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(HIMPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("P1", preview.getStringExtra("preview_uuid"));
+
+        HIMPreviewActivity shown = Robolectric.buildActivity(HIMPreviewActivity.class, preview).setup().get();
+        ViewPager pager = shown.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+}

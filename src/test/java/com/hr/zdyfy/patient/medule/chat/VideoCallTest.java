@@ -1,0 +1,118 @@
+package com.hr.zdyfy.patient.medule.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.WebRTC.HWebRTCAudioVideoActivity;
+import com.hr.zdyfy.patient.WebRTC.Model.HWebRTCMsgModel;
+import com.hr.zdyfy.patient.WebRTC.WebRtcManager;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
+import com.hr.zdyfy.patient.im.ImClient;
+import com.hr.zdyfy.patient.medule.main.MainTestSupport;
+import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.util.db.MsgTipDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import imserver.ImServer;
+
+/**
+ * A voice consultation call: the doctor's call comes through the signalling channel, the call
+ * screen opens, the patient answers, the doctor's answer starts the clock, and hanging up ends the
+ * call and records it in the conversation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class VideoCallTest extends MainTestSupport {
+
+    private ImServer im;
+
+    @Before
+    public void startIm() throws Exception {
+        im = new ImServer().start(0);
+        ImClient.SERVER_URL = im.baseUrl();
+        UserSession session = UserSession.getInstance(app);
+        session.setToken("token-demo-1");
+        session.setAccount(ChatWithDoctorTest.ACCOUNT);
+        session.setHospitalId("1");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopIm() {
+        im.stop();
+    }
+
+    private void signal(String id, String chatType, String msg, String sdp) {
+        HWebRTCMsgModel model = new HWebRTCMsgModel();
+        model.setId(id);
+        model.setChatType(chatType);
+        model.setMsg(msg);
+        model.setSdpAnswer(sdp);
+        im.deliver(ChatWithDoctorTest.ACCOUNT + WebRtcManager.CHANNEL, new Gson().toJson(model));
+    }
+
+    private JsonObject lastSentToDoctor() {
+        java.util.List<String> sent = im.sentTo(ChatWithDoctorTest.DOCTOR + WebRtcManager.CHANNEL);
+        return new JsonParser().parse(sent.get(sent.size() - 1)).getAsJsonObject();
+    }
+
+    @Test
+    public void aVoiceCallIsAnsweredTimedAndRecorded() throws Exception {
+        IMMessageInfo caller = ChatWithDoctorTest.doctorSays("");
+        signal("incomingCall", "1", new Gson().toJson(caller), null);
+
+        // The main screen connects the call signalling; the call opens its screen.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the call screen", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && HWebRTCAudioVideoActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent call = shadowOf(app).getNextStartedActivity();
+        ActivityController<HWebRTCAudioVideoActivity> controller = Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, call).setup();
+        HWebRTCAudioVideoActivity screen = controller.get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.webrtc_voice_root_rl).getVisibility());
+
+        // Answering sends this side's answer to the doctor.
+        screen.findViewById(R.id.webrtc_voice_ready_agree_iv).performClick();
+        waitFor("the answer at the doctor's", () -> !im.sentTo(ChatWithDoctorTest.DOCTOR + WebRtcManager.CHANNEL).isEmpty());
+        assertEquals("callResponse", lastSentToDoctor().get("id").getAsString());
+
+        // The doctor's side answers: the call is on and its clock runs.
+        signal("startCommunication", "1", null, "v=0\r\n");
+        WebRtcManager.getInstance().reconnect();
+        TextView time = screen.findViewById(R.id.webrtc_voice_time_tv);
+        waitFor("the call to start", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return time.getText().toString().contains("00:00:03") || time.getText().toString().contains(":03");
+        });
+
+        // Hanging up tells the doctor and leaves the call in the conversation.
+        screen.findViewById(R.id.webrtc_voice_connected_refuse_iv).performClick();
+        waitFor("the hang-up at the doctor's", () -> "stop".equals(lastSentToDoctor().get("id").getAsString()));
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals("[通话]", MsgTipDao.getInstance().queryRecent(ChatWithDoctorTest.ACCOUNT).get(0).getMsgtip_content());
+    }
+}

@@ -1,0 +1,87 @@
+package com.hr.zdyfy.patient.medule.introduce.gudie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseDescribeActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseSearchActivity;
+import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The description of the illness a paid registration comes with (my appointments, "病情描述"). */
+@RunWith(RobolectricTestRunner.class)
+public class DiseaseCaseTest extends IntroduceTestSupport {
+
+    private XSDiseaseCaseDescribeActivity openCase() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.findViewById(R.id.tv_appointment));
+        final MyOrderActivity orders = next(main, MyOrderActivity.class);
+        waitFor("the registrations", () -> findText(orders.getWindow().getDecorView(), "病情描述") != null);
+        layout(orders);
+        clickText(orders.getWindow().getDecorView(), "病情描述");
+        final XSDiseaseCaseDescribeActivity describe = next(orders, XSDiseaseCaseDescribeActivity.class);
+        waitFor("the saved description", () -> "修改".contentEquals(
+                ((TextView) describe.findViewById(R.id.tv_add_sumbit)).getText()));
+        return describe;
+    }
+
+    @Test
+    public void theSavedDescriptionIsShownAndChanged() throws Exception {
+        XSDiseaseCaseDescribeActivity describe = openCase();
+        EditText brief = describe.findViewById(R.id.et_simple_describe_symptom);
+        EditText detail = describe.findViewById(R.id.et_particular_describe_symptom);
+        assertEquals("反复胸闷两周", brief.getText().toString());
+        assertTrue(showsText(describe.getWindow().getDecorView(), "张*"));
+
+        detail.setText("活动后胸闷，伴气短。");
+        click(describe.findViewById(R.id.ll_submit));
+        clickInDialog("确定");
+        waitFor("the save", () -> backend.lastRequest("saveDiseaseCaseDescribe") != null);
+        assertEquals("PRER2", backend.lastRequest("saveDiseaseCaseDescribe").get("preregisterNo"));
+        assertEquals("DC1", backend.lastRequest("saveDiseaseCaseDescribe").get("id"));
+        assertEquals("活动后胸闷，伴气短。", backend.lastRequest("saveDiseaseCaseDescribe").get("detailDescription"));
+        assertEquals("2", backend.lastRequest("saveDiseaseCaseDescribe").get("diseaseLength"));
+    }
+
+    @Test
+    public void theDetailedSymptomsAreRequired() throws Exception {
+        XSDiseaseCaseDescribeActivity describe = openCase();
+        ((EditText) describe.findViewById(R.id.et_particular_describe_symptom)).setText("");
+        click(describe.findViewById(R.id.ll_submit));
+        assertEquals("详细症状不能为空", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(backend.lastRequest("saveDiseaseCaseDescribe"));
+    }
+
+    @Test
+    public void aCommonDiseaseIsAddedToTheBriefDescription() throws Exception {
+        XSDiseaseCaseDescribeActivity describe = openCase();
+        click(describe.findViewById(R.id.tv_common_disease));
+        Intent ask = started(XSDiseaseCaseSearchActivity.class);
+        final XSDiseaseCaseSearchActivity search = Robolectric.buildActivity(XSDiseaseCaseSearchActivity.class, ask).setup().get();
+        waitFor("the diseases", () -> findText(search.getWindow().getDecorView(), "肺炎") != null);
+        clickText(search.getWindow().getDecorView(), "肺炎");
+        assertTrue(search.isFinishing());
+        assertEquals("K03", shadowOf(search).getResultIntent().getStringExtra("xs_disease_case_info_code"));
+
+        shadowOf(describe).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("反复胸闷两周,肺炎",
+                ((EditText) describe.findViewById(R.id.et_simple_describe_symptom)).getText().toString());
+    }
+}

@@ -1,0 +1,173 @@
+package com.hr.zdyfy.patient.medule.introduce.gudie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.im.ImUrlConfig;
+import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillDetailActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientDiseaseHistoryActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import backend.BackendServer;
+
+/**
+ * The outpatient screens of the medical tab's menu: bills, medical records, the fee list, self-help payment; and
+ * the bills of a patient who locks its medical data behind a privacy password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutpatientTest extends IntroduceTestSupport {
+
+    /** Whether the seed's patient P1 keeps its medical data behind its number password (privacyType 0). */
+    private boolean locked;
+
+    @Override
+    protected BackendServer startServer() throws Exception {
+        JsonObject seed = withMenusOpen(seed());
+        if (locked) {
+            JsonObject patient = seed.getAsJsonObject("net").getAsJsonObject("collections")
+                    .getAsJsonArray("patients").get(0).getAsJsonObject();
+            patient.addProperty("privacyStatus", 0);
+            patient.addProperty("menuPrivacyStatus", 0);
+            patient.addProperty("privacyType", 0);
+        }
+        return new BackendServer(seed.toString()).start(0);
+    }
+
+    private void lock() throws Exception {
+        backend.stop();
+        locked = true;
+        backend = startServer();
+        ImUrlConfig.BASE_URL = backend.baseUrl();
+    }
+
+    /** The bills screen of a locked patient, and the number password screen it asked for. */
+    private Intent openLockedBills(XSOutpatientBillActivity[] bills) throws Exception {
+        lock();
+        bills[0] = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        final XSOutpatientBillActivity screen = bills[0];
+        Intent ask = started(XSNumberPswActivity.class);
+        assertNull(backend.lastRequest("getOutpatientBills"));
+        return ask;
+    }
+
+    private static void typeInto(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                typeInto(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void theBillsOfALockedPatientShowOnlyAfterItsPassword() throws Exception {
+        XSOutpatientBillActivity[] opened = new XSOutpatientBillActivity[1];
+        Intent ask = openLockedBills(opened);
+        final XSOutpatientBillActivity bills = opened[0];
+        final XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
+        typeInto(lock.findViewById(R.id.pwd_view), "123456");
+        waitFor("the password checked", lock::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+
+        shadowOf(bills).receiveResult(ask, Activity.RESULT_OK, null);
+        final RecyclerView list = bills.findViewById(R.id.xs_check_rv);
+        waitFor("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aLockLeftWithoutThePasswordKeepsTheBillsHidden() throws Exception {
+        XSOutpatientBillActivity[] opened = new XSOutpatientBillActivity[1];
+        Intent ask = openLockedBills(opened);
+        XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
+        click(lock.findViewById(R.id.tv_title_left));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(lock).getResultCode());
+
+        shadowOf(opened[0]).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        settle();
+        assertNull(backend.lastRequest("getOutpatientBills"));
+        RecyclerView list = opened[0].findViewById(R.id.xs_check_rv);
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theBillsOfThePatientAndABillsItems() throws Exception {
+        final XSOutpatientBillActivity bills = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        final RecyclerView list = bills.findViewById(R.id.xs_check_rv);
+        waitFor("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(bills);
+        assertEquals("张*", ((TextView) bills.findViewById(R.id.tv_name)).getText().toString().substring(0, 2));
+        assertNotNull(findText(list, "门诊退费"));
+        clickText(list, "门诊缴费");
+
+        final XSOutpatientBillDetailActivity detail = next(bills, XSOutpatientBillDetailActivity.class);
+        final RecyclerView items = detail.findViewById(R.id.bill_detail_rv_pay_fee_detail);
+        waitFor("the bill's items", () -> items.getAdapter().getItemCount() == 2);
+        layout(detail);
+        assertNotNull(findText(items, "血常规"));
+        assertNotNull(findText(items, "阿司匹林肠溶片"));
+        assertTrue(showsText(detail.getWindow().getDecorView(), "王明"));
+    }
+
+    @Test
+    public void theVisitsOfThePatientOpenTheirMedicalRecord() throws Exception {
+        final XSOutpatientDiseaseHistoryActivity history = openFromMenu("门诊病历", XSOutpatientDiseaseHistoryActivity.class);
+        final RecyclerView visits = history.findViewById(R.id.rv_outpatient_disease_history);
+        waitFor("the visits", () -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 1);
+        layout(history);
+        clickText(visits, "MZ0001");
+        // One record: it opens at once in the web page.
+        XSBundleWebActivity web = next(history, XSBundleWebActivity.class);
+        Bundle bundle = web.getIntent().getBundleExtra("bundle_login");
+        assertTrue(bundle.getString("path_bundle_web").startsWith(backend.baseUrl()));
+        assertTrue(bundle.getString("path_bundle_web").endsWith("clinicNo=MZ0001&recordId=BL0001"));
+        // The page of the record is what the web view loads, from the server.
+        String loaded = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(backend.baseUrl()) && loaded.contains("clinicNo=MZ0001"));
+    }
+
+    @Test
+    public void theFeesPaidByThePatient() throws Exception {
+        final XSOutpatientListActivity fees = openFromMenu("门诊清单", XSOutpatientListActivity.class);
+        final RecyclerView list = fees.findViewById(R.id.rv_outpatient_disease_history);
+        waitFor("the fees", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(fees);
+        assertNotNull(findText(list, "检验科"));
+        assertNotNull(findText(list, "¥36.50"));
+    }
+
+    @Test
+    public void theUnpaidVisitsOfSelfHelpPayment() throws Exception {
+        final XSSelfHelpPayFeeActivity pay = openFromMenu("自助缴费", XSSelfHelpPayFeeActivity.class);
+        final RecyclerView list = pay.findViewById(R.id.rv_self_help_pay_fee);
+        waitFor("the unpaid visits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(pay);
+        assertNotNull(findText(list, "¥88.00"));
+        clickText(list, "¥88.00");
+        assertNotNull(startedYet(com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQNoPayActivity.class));
+    }
+}

@@ -1,0 +1,36 @@
+package com.hr.zdyfy.patient.medule.medical.buildcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Making a visit card for the chosen patient. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitCardTest extends MedicalTestSupport {
+
+    @Test
+    public void makeAVisitCard() throws Exception {
+        VisitCardActivity cards = openFromMenu("新建就诊卡", VisitCardActivity.class);
+        waitFor("the cards", () -> shows(root(cards), "C0001"));
+        assertTrue(shows(root(cards), "余额：¥200.00"));
+
+        click(cards, R.id.vc_build_card_fl);
+        VisitPatientInformationActivity info = next(cards, VisitPatientInformationActivity.class);
+        waitFor("the patient", () -> shows(root(info), "张*"));
+        click(info, R.id.visit_patient_next_step);
+        settle();
+        click(info, R.id.visit_patient_next_step);
+        clickInDialog("确定");
+        waitFor("the new card", () -> backend.lastRequest("buildVisitCard") != null);
+        settle();
+        BuildVisitCardSuccessActivity done = next(info, BuildVisitCardSuccessActivity.class);
+        assertEquals("P1", backend.lastRequest("buildVisitCard").get("patientId"));
+        assertEquals(2, backend.records("visitCards").size());
+    }
+}

@@ -1,0 +1,28 @@
+package com.hr.zdyfy.patient.medule.medical.drugcheckin;
+
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Drug pick-up: the paid registrations to check in for, and the window's call. */
+@RunWith(RobolectricTestRunner.class)
+public class DrugCheckInTest extends MedicalTestSupport {
+
+    @Test
+    public void theRegistrationToFetchMedicineFor() throws Exception {
+        HDrugCheckInActivity drugs = openFromMenu("取药签到", HDrugCheckInActivity.class);
+        waitFor("the registrations", () -> shows(root(drugs), "MZR2"));
+        assertTrue(shows(root(drugs), "王明"));
+    }
+
+    @Test
+    public void theWindowCallingForTheMedicine() throws Exception {
+        HDrugCheckInCallActivity call = openFromMenu("取药叫号", HDrugCheckInCallActivity.class);
+        waitFor("the window", () -> shows(root(call), "西药房：3号窗口"));
+        assertTrue(shows(root(call), "门诊楼1层西药房"));
+    }
+}

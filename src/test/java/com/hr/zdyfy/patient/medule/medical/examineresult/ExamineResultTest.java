@@ -1,0 +1,23 @@
+package com.hr.zdyfy.patient.medule.medical.examineresult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The physical examination reports of the chosen patient. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamineResultTest extends MedicalTestSupport {
+
+    @Test
+    public void theReportsOfThePatient() throws Exception {
+        ExamineResultActivity results = openFromMenu("体检结果", ExamineResultActivity.class);
+        waitFor("the reports", () -> shows(root(results), "入职体检套餐"));
+        assertTrue(shows(root(results), "2024-01-10"));
+        assertEquals("P1", backend.lastRequest("getExamineReports").get("patientId"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.hr.zdyfy.patient.medule.medical.medicalinquire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The medicine price list and its search. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicineInquireTest extends MedicalTestSupport {
+
+    @Test
+    public void searchTheMedicinePrices() throws Exception {
+        MedicineInquireActivity prices = openFromMenu("药品目录查询", MedicineInquireActivity.class);
+        waitFor("the medicines", () -> shows(root(prices), "阿司匹林肠溶片"));
+        assertTrue(shows(root(prices), "¥15.50/盒"));
+
+        ((EditText) prices.findViewById(R.id.medical_fm_search_et)).setText("阿莫西林");
+        click(prices, R.id.medical_fm_search_tv);
+        waitFor("the search", () -> "阿莫西林".equals(backend.lastRequest("queryMedicineList").get("name")));
+        settle();
+        assertEquals("1", backend.lastRequest("queryMedicineList").get("page"));
+        assertTrue(shows(root(prices), "阿莫西林胶囊"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.hr.zdyfy.patient.medule.mine.followup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My follow-ups: Mine tab > follow lists the plans; a plan's records open from it. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUpJobTest extends MineTestSupport {
+
+    @Test
+    public void thePlansAreListedAndAPlansRecordsOpen() throws Exception {
+        HMyFollowUpActivity followUps = openFromMine(R.id.tv_follow, HMyFollowUpActivity.class);
+        waitForRequest("getFollowUpList");
+
+        RecyclerView plans = (RecyclerView) fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(1, plans.getAdapter().getItemCount());
+        View plan = item(plans, 0);
+        assertTrue(texts(plan), texts(plan).contains("出院随访"));
+
+        HMyFollowUpRecordActivity records = clickAndFollow(followUps, plan.findViewById(R.id.tv_button_record), HMyFollowUpRecordActivity.class);
+        waitForRequest("getFollowUpRecordList");
+        assertEquals("FU1", backend.lastRequest("getFollowUpRecordList").get("planId"));
+        RecyclerView list = (RecyclerView) fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(item(list, 0)), texts(item(list, 0)).contains("电话随访"));
+    }
+
+    @Test
+    public void aSearchForAnotherNameFindsNoPlan() throws Exception {
+        HMyFollowUpSearchActivity search = launch(HMyFollowUpSearchActivity.class, null);
+        HMyFollowUpFragment list = fragment(search, HMyFollowUpFragment.class);
+        list.setQueryName("王五");
+        list.loadData();
+        waitForRequest("getFollowUpList");
+        assertEquals("王五", backend.lastRequest("getFollowUpList").get("queryName"));
+        assertEquals(0, ((RecyclerView) list.getView().findViewById(R.id.ry)).getAdapter().getItemCount());
+    }
+}

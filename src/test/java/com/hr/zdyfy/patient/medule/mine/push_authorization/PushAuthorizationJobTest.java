@@ -1,0 +1,53 @@
+package com.hr.zdyfy.patient.medule.mine.push_authorization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Push authorisation: Mine tab > message centre lists the notice groups; switches are saved. */
+@RunWith(RobolectricTestRunner.class)
+public class PushAuthorizationJobTest extends MineTestSupport {
+
+    @Test
+    public void theGroupsAndTheirNoticesAreListedAndASwitchIsSaved() throws Exception {
+        HPushAuthorizationActivity push = openFromMine(R.id.tv_message_center, HPushAuthorizationActivity.class);
+        waitForRequest("loadPushAuthorizations");
+
+        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+        // Two groups and their three notices, each group followed by its own.
+        assertEquals(5, list.getAdapter().getItemCount());
+        View registration = item(list, 1);
+        assertTrue(texts(registration).contains("挂号提醒"));
+        assertTrue(registration.findViewById(R.id.tv_switch).isSelected());
+        assertTrue(!item(list, 2).findViewById(R.id.tv_switch).isSelected());
+
+        registration.performClick();
+        waitForRequest("savePushAuthorizations");
+        String saved = backend.lastRequest("savePushAuthorizations").get("messageList");
+        assertTrue(saved, saved.contains("\"state\":\"0\""));
+        assertTrue(saved, saved.contains("挂号提醒"));
+    }
+
+    @Test
+    public void aGroupSwitchTurnsAllItsNoticesTheOtherWay() throws Exception {
+        HPushAuthorizationActivity push = launch(HPushAuthorizationActivity.class, null);
+        waitForRequest("loadPushAuthorizations");
+        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+
+        item(list, 3).performClick();
+        waitForRequest("savePushAuthorizations");
+        String saved = backend.lastRequest("savePushAuthorizations").get("messageList");
+        assertTrue(saved, saved.contains("待缴费提醒"));
+        assertTrue(saved, saved.contains("\"state\":\"1\""));
+        assertTrue(saved, !saved.contains("挂号提醒"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.hr.zdyfy.patient.medule.mine.quick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.medule.introduce.gudie.XSVerifyNumberVerifyActivity;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Account settings (Mine tab > account): log out; change the phone number after checking the
+ * login password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsJobTest extends MineTestSupport {
+
+    private HMySettingActivity openSettings() throws Exception {
+        return openFromMine(R.id.fra_my_rl_login, HMySettingActivity.class);
+    }
+
+    @Test
+    public void loggingOutClearsTheSession() throws Exception {
+        HMySettingActivity settings = openSettings();
+        HLoginOutActivity logout = clickAndFollow(settings, settings.findViewById(R.id.modify_login_out), HLoginOutActivity.class);
+
+        click(logout, R.id.tv_login_out);
+        clickDialogButton("确定");
+        waitForRequest("logout");
+
+        assertEquals(ACCOUNT, backend.lastRequest("logout").get("account"));
+        assertEquals("", UserSession.getInstance(RuntimeEnvironment.getApplication()).getToken());
+    }
+
+    @Test
+    public void thePhoneNumberChangesAfterThePasswordCheck() throws Exception {
+        HMySettingActivity settings = openSettings();
+        XSVerifyNumberVerifyActivity verify = clickAndFollow(settings, settings.findViewById(R.id.custom_phone), XSVerifyNumberVerifyActivity.class);
+        HCheckPasswordActivity check = clickAndFollow(verify, verify.findViewById(R.id.tv_psw_verify), HCheckPasswordActivity.class);
+
+        type(check, R.id.register_phone_et, "123456");
+        click(check, R.id.register_register_tv);
+        waitForRequest("checkPassword");
+        HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, nextStarted(check, HModifyPhoneNumActivity.class));
+        assertTrue(check.isFinishing());
+
+        type(modify, R.id.register_phone_et, "13900000002");
+        click(modify, R.id.register_get_identifying_code_tv);
+        waitForRequest("sendSmsCode");
+        String code = backend.lastSmsCode("13900000002");
+        type(modify, R.id.register_identifying_code_et, code);
+        click(modify, R.id.register_register_tv);
+        waitForRequest("modifyPhoneNum");
+
+        assertEquals(code, backend.lastRequest("modifyPhoneNum").get("msgcode"));
+        assertEquals("13900000002", UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
+        assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnTheCheck() throws Exception {
+        HCheckPasswordActivity check = launch(HCheckPasswordActivity.class, null);
+
+        click(check, R.id.register_register_tv);
+        assertEquals("登陆密码不能为空", lastToast());
+        assertNull(backend.lastRequest("checkPassword"));
+
+        type(check, R.id.register_phone_et, "654321");
+        click(check, R.id.register_register_tv);
+        waitForRequest("checkPassword");
+        assertNull(shadowOf(check).getNextStartedActivity());
+        assertTrue(!check.isFinishing());
+    }
+
+    @Test
+    public void aWrongSmsCodeLeavesTheAccountAsItWas() throws Exception {
+        HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, null);
+        type(modify, R.id.register_phone_et, "13900000002");
+        click(modify, R.id.register_get_identifying_code_tv);
+        waitForRequest("sendSmsCode");
+
+        type(modify, R.id.register_identifying_code_et, "12345");
+        click(modify, R.id.register_register_tv);
+        assertEquals("验证码格式不正确", lastToast());
+
+        type(modify, R.id.register_identifying_code_et, "000000".equals(backend.lastSmsCode("13900000002")) ? "111111" : "000000");
+        click(modify, R.id.register_register_tv);
+        waitForRequest("modifyPhoneNum");
+        assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
+        assertTrue(!modify.isFinishing());
+    }
+}

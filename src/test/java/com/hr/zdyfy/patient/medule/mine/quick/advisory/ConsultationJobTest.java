@@ -1,0 +1,69 @@
+package com.hr.zdyfy.patient.medule.mine.quick.advisory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My consultations: Mine tab > advisory, the order details, the disease description. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationJobTest extends MineTestSupport {
+
+    @Test
+    public void theConsultationsAreListedAndAnOrderOpensWithItsDetails() throws Exception {
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        waitForRequest("getAdvisoryList");
+
+        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View finished = item(list, 1);
+        assertTrue(texts(finished).contains("视频咨询"));
+        // A finished consultation offers its order details; one still being answered does not.
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.tv_order_details).getVisibility());
+        assertEquals(View.GONE, item(list, 0).findViewById(R.id.tv_order_details).getVisibility());
+
+        XHIndentParticularsActivity order = clickAndFollow(advisory, finished.findViewById(R.id.tv_order_details), XHIndentParticularsActivity.class);
+        waitForRequest("getIndentParticulars");
+
+        assertEquals("ZX20240002", backend.lastRequest("getIndentParticulars").get("ordersCode"));
+        String shown = texts(order.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("李明"));
+        assertTrue(shown, shown.contains("复诊咨询"));
+    }
+
+    @Test
+    public void theDiseaseDescriptionOfAConsultationIsShown() throws Exception {
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        // What the chat screen of the consultation calls for its disease description.
+        ImManager.getInstance().openConditionDescription(advisory, "P1", "D1001", "ZX20240001");
+        XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class,
+                nextStarted(advisory, XHDiseaseCaseDescribeActivity.class));
+        waitForRequest("queryDiseaseCase");
+
+        assertEquals("胸闷两周", text(describe, R.id.et_simple_describe_symptom));
+        assertEquals("36.5℃", text(describe, R.id.et_temperature));
+        assertEquals("120mmHg", text(describe, R.id.et_blood_pressure));
+        assertEquals(View.VISIBLE, describe.findViewById(R.id.tv_hospital_yes).getVisibility());
+        assertEquals(View.GONE, describe.findViewById(R.id.tv_hospital_no).getVisibility());
+    }
+
+    @Test
+    public void aDescriptionTheServerDoesNotHaveShowsTheEmptyState() throws Exception {
+        Intent intent = new Intent().putExtra("patientId", "P1").putExtra("ordersCode", "NONE");
+        XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class, intent);
+        waitForRequest("queryDiseaseCase");
+
+        assertEquals(View.VISIBLE, describe.findViewById(R.id.fl).getVisibility());
+        assertEquals(View.VISIBLE, describe.findViewById(R.id.tv_net_error).getVisibility());
+    }
+}

@@ -1,0 +1,47 @@
+package com.hr.zdyfy.patient.medule.mine.quick.disease_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementSearchActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.disease_management.fragment.HChronicSwipRefreshFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Chronic disease management (nothing in the program opens it, so the test starts it itself): the
+ * sections of diseases, circles, videos and articles; a search by disease.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChronicDiseaseJobTest extends MineTestSupport {
+
+    @Test
+    public void theSectionsAreListedAndASearchShowsItsDisease() throws Exception {
+        HChronicDiseaseManagementActivity chronic = launch(HChronicDiseaseManagementActivity.class, null);
+        waitForRequest("getChronicDiseaseManagement");
+        RecyclerView list = (RecyclerView) fragment(chronic, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        // Four headers; the diseases in one row; one circle, one video, one article.
+        assertEquals(8, list.getAdapter().getItemCount());
+        layout(list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("高血压病友圈"));
+        assertTrue(shown, shown.contains("糖尿病饮食指南"));
+
+        HChronicDiseaseManagementSearchActivity search = launch(HChronicDiseaseManagementSearchActivity.class,
+                new Intent().putExtra("?msgId=", "糖尿病"));
+        waitForRequest("searchChronicDisease");
+        assertEquals("糖尿病", backend.lastRequest("searchChronicDisease").get("name"));
+        RecyclerView found = (RecyclerView) fragment(search, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        layout(found);
+        assertTrue(texts(found).contains("糖尿病饮食指南"));
+        assertTrue(!texts(found).contains("高血压病友圈"));
+    }
+}

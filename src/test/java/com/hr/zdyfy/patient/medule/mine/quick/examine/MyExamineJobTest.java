@@ -1,0 +1,93 @@
+package com.hr.zdyfy.patient.medule.mine.quick.examine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.XDCalendarExamineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My physical examinations: Mine tab > medical examination: the questionnaires, the orders (one
+ * booked date is changed) and the reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyExamineJobTest extends MineTestSupport {
+
+    private RecyclerView listOf(MyExamineActivity examine, int page) {
+        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) examine.findViewById(R.id.examine_fragment_vp);
+        android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) vp.getAdapter().instantiateItem(vp, page);
+        return (RecyclerView) f.getView().findViewById(R.id.examine_rcv);
+    }
+
+    private String examDateOf(String ordersListNo) {
+        for (JsonElement r : backend.records("examineOrders")) {
+            if (ordersListNo.equals(r.getAsJsonObject().get("ordersListNo").getAsString())) {
+                return r.getAsJsonObject().get("examDate").getAsString();
+            }
+        }
+        throw new AssertionError("no order " + ordersListNo);
+    }
+
+    @Test
+    public void questionnairesOrdersAndReportsAreShownAndABookedDateChanges() throws Exception {
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        RecyclerView submitted = listOf(examine, 0);
+        assertEquals(1, submitted.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, item(submitted, 0).findViewById(R.id.tv_order_detail).getVisibility());
+
+        click(examine, R.id.examine_order);
+        waitForRequest("getPendingExamineOrders");
+        RecyclerView orders = listOf(examine, 2);
+        layout(orders);
+        View booked = null;
+        View unpaid = null;
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            View row = item(orders, i);
+            if (texts(row).contains("TJ20240520001")) {
+                booked = row;
+            } else if (texts(row).contains("TJ20240601001")) {
+                unpaid = row;
+            }
+        }
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
+
+        ExamineRegisterSelectDateActivity change = clickAndFollow(examine, booked.findViewById(R.id.tv_select_date), ExamineRegisterSelectDateActivity.class);
+        waitForRequest("getExamDate");
+        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-12");
+        click(change, R.id.confirm_order_tv);
+        clickDialogButton("确定");
+        waitForRequest("changeExamDate");
+        assertEquals("2024-06-12", examDateOf("TJ20240520001"));
+
+        click(examine, R.id.examine_report);
+        waitForRequest("getExamineReports");
+        RecyclerView reports = listOf(examine, 4);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertTrue(texts(item(reports, 0)).contains("2024-01-10"));
+    }
+
+    @Test
+    public void theSameDateAsBookedIsRefused() throws Exception {
+        ExamineRegisterSelectDateActivity change = launch(ExamineRegisterSelectDateActivity.class,
+                new android.content.Intent().putExtra("examine_orders_list_no", "TJ20240520001"));
+        waitForRequest("getExamDate");
+
+        click(change, R.id.confirm_order_tv);
+        assertEquals("请选择重新预约的日期", lastToast());
+        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-05");
+        click(change, R.id.confirm_order_tv);
+        assertEquals("选择的日期不可以原日期相同", lastToast());
+        assertEquals("2024-06-05", examDateOf("TJ20240520001"));
+    }
+}

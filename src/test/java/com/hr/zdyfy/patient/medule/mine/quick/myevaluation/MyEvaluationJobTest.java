@@ -1,0 +1,52 @@
+package com.hr.zdyfy.patient.medule.mine.quick.myevaluation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My evaluations: Mine tab > comment (consultation evaluations of the chosen patient) and Mine
+ * tab > evaluate (the visits still to evaluate and the evaluated ones).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyEvaluationJobTest extends MineTestSupport {
+
+    @Test
+    public void theFirstPatientsConsultationEvaluationsAreListed() throws Exception {
+        HMyEvaluationActivity evaluations = openFromMine(R.id.tv_comment, HMyEvaluationActivity.class);
+        waitForRequest("queryMyEvaluations");
+
+        assertEquals("P1", backend.lastRequest("queryMyEvaluations").get("patientId"));
+        RecyclerView list = (RecyclerView) evaluations.findViewById(R.id.ry);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(item(list, 0)).contains("李明"));
+    }
+
+    @Test
+    public void visitsToEvaluateAndEvaluatedOnesAreOnTheirTabs() throws Exception {
+        HMyEvaluationTwoActivity evaluations = openFromMine(R.id.tv_evaluate, HMyEvaluationTwoActivity.class);
+        waitForRequest("getMyEvaluationList");
+        assertEquals("1", backend.lastRequest("getMyEvaluationList").get("isEvaluated"));
+        assertEquals("C0001", backend.lastRequest("getMyEvaluationList").get("cardno"));
+        RecyclerView waiting = (RecyclerView) fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(1, waiting.getAdapter().getItemCount());
+        assertTrue(texts(item(waiting, 0)).contains("2024-05-02"));
+
+        ((ViewPager) evaluations.findViewById(R.id.order_vp)).setCurrentItem(1);
+        idle();
+        waitUntil("the evaluated visits", () -> "2".equals(backend.lastRequest("getMyEvaluationList").get("isEvaluated")));
+        idle();
+        RecyclerView done = (RecyclerView) fragment(evaluations, XZAlreadyEvaluateFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(1, done.getAdapter().getItemCount());
+        assertTrue(texts(item(done, 0)).contains("2024-04-02"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.hr.zdyfy.patient.medule.xsmodule.xnmedicine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Medicine delivery: the patient's order, its drugs, and the receiver's address chosen for it. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicineDeliveryTest extends XsTestSupport {
+
+    /**
+     * The order as the delivery list opens it (its order number and the patient chosen). The list
+     * itself (药品配送 on the service and medical menus) shows the patient's orders only once its
+     * patient picker finds the account's patients: it asks with the session's account id, which
+     * the stand-in's demo account does not share with its patients yet (asked of net in API.md).
+     */
+    private XNMedicineSendParticularsActivity openOrder() throws Exception {
+        Intent intent = new Intent(app, XNMedicineSendParticularsActivity.class)
+                .putExtra("xn_medicine_send_one", "MS20240502001")
+                .putExtra("xn_medicine_send_two", PATIENT_ID);
+        final XNMedicineSendParticularsActivity order = org.robolectric.Robolectric
+                .buildActivity(XNMedicineSendParticularsActivity.class, intent).setup().get();
+        waitFor("the order", () -> order.findViewById(R.id.ll_root).getVisibility() == View.VISIBLE);
+        return order;
+    }
+
+    private XNChoiceCargoAddressActivity addAddress(XNMedicineSendParticularsActivity order) {
+        order.findViewById(R.id.tv_add).performClick();
+        return nextForResult(order, XNChoiceCargoAddressActivity.class);
+    }
+
+    @Test
+    public void theOrderGetsTheAddressChosenForIt() throws Exception {
+        XNMedicineSendParticularsActivity order = openOrder();
+        View content = screen(order);
+        assertNotNull(findText(content, "阿莫西林胶囊"));
+        assertNotNull(findText(content, "布洛芬缓释胶囊"));
+        assertEquals("35.50", ((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_add).getVisibility());
+
+        order.findViewById(R.id.tv_add).performClick();
+        Intent request = shadowOf(order).peekNextStartedActivityForResult().intent;
+        final XNChoiceCargoAddressActivity address = nextForResult(order, XNChoiceCargoAddressActivity.class);
+        type(address, R.id.et_name, "李四");
+        type(address, R.id.et_phone, "13912345678");
+        type(address, R.id.et_address, "花园路6号");
+        address.findViewById(R.id.tv_area).performClick();
+        settle();
+        pick("河南省");
+        settle();
+        pick("郑州市");
+        settle();
+        pick("金水区");
+        assertEquals("河南省郑州市金水区",
+                ((android.widget.TextView) address.findViewById(R.id.tv_area)).getText().toString());
+        address.findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals(true, address.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(address).getResultCode());
+        shadowOf(order).receiveResult(request, android.app.Activity.RESULT_OK, shadowOf(address).getResultIntent());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_modifi).getVisibility());
+        assertEquals("河南省郑州市金水区花园路6号",
+                ((android.widget.TextView) order.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void anAddressWithoutItsAreaIsRefused() throws Exception {
+        XNMedicineSendParticularsActivity order = openOrder();
+        XNChoiceCargoAddressActivity address = addAddress(order);
+        type(address, R.id.et_name, "李四");
+        type(address, R.id.et_phone, "13912345678");
+        type(address, R.id.et_address, "花园路6号");
+        click(address.findViewById(R.id.tv_confirm));
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+
+        type(address, R.id.et_phone, "1391234");
+        click(address.findViewById(R.id.tv_confirm));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, address.isFinishing());
+    }
+
+    /** Taps the region with this name in the region picker shown. */
+    private static void pick(String name) {
+        View picker = shownDialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
+        layout(picker);
+        clickText(picker, name);
+    }
+}

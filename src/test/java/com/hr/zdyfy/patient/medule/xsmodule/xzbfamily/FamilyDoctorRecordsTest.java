@@ -1,0 +1,90 @@
+package com.hr.zdyfy.patient.medule.xsmodule.xzbfamily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthCounselorActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleOneFragment;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleTwoFragment;
+import com.hr.zdyfy.patient.util.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The signed family doctor's records: what was bought, and the services given (a pushed notice). */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyDoctorRecordsTest extends XsTestSupport {
+
+    private XZDHealthCounselorActivity openCounselor() throws Exception {
+        final XZDHealthCounselorActivity counselor = fromMineTab(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
+        waitFor("the signing", () -> counselor.isSigned);
+        screen(counselor);
+        settle();
+        return counselor;
+    }
+
+    /** The tile of the counselor page's fragment of this type. */
+    private static View tile(XZDHealthCounselorActivity counselor, Class<? extends Fragment> type, int id) {
+        for (Fragment f : counselor.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView listOf(android.app.Activity screen) throws Exception {
+        final RecyclerView rv = screen.findViewById(R.id.rv);
+        waitFor("the records", () -> rv.getAdapter().getItemCount() > 0);
+        layout(rv);
+        return rv;
+    }
+
+    @Test
+    public void theBoughtServiceIsListed() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        click(tile(counselor, XZDHealthModuleTwoFragment.class, R.id.tv_survey));
+        XZBBuyRecordActivity records = next(counselor, XZBBuyRecordActivity.class);
+        RecyclerView rv = listOf(records);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertNotNull(findText(rv, "购买时长：12个月"));
+        assertNotNull(findText(rv, "有效期：2024-01-01至2099-12-31"));
+        assertNotNull(findText(rv, "支付金额：120.00"));
+        assertEquals(ACCOUNT, backend.lastRequest("getBuyRecords").get("account"));
+    }
+
+    @Test
+    public void aNoticeTheDoctorPushedIsRead() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        click(tile(counselor, XZDHealthModuleOneFragment.class, R.id.tv_one));
+        XZBServiceRecordActivity records = next(counselor, XZBServiceRecordActivity.class);
+        RecyclerView rv = listOf(records);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertNotNull(findText(rv, "继续答题"));
+        clickText(rv, "查看消息");
+        XZBPushInfoActivity notice = next(records, XZBPushInfoActivity.class);
+        assertEquals("推送消息", ((TextView) notice.findViewById(R.id.tv_title_center)).getText().toString());
+        assertNotNull(findText(screen(notice), "请于下周一空腹复查血糖"));
+    }
+
+    @Test
+    public void buyRecordsNotYetOpenAreNotShown() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        // the hospital's configuration (read at the start) has the page not yet open
+        SpUtils.getInstance().putString("xzd_gmjl", "1");
+        click(tile(counselor, XZDHealthModuleTwoFragment.class, R.id.tv_survey));
+        assertEquals(app.getString(R.string.is_building), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(counselor).getNextStartedActivity());
+    }
+}
