@@ -74,7 +74,7 @@ public class MsgTextDao {
         }
         return dao().queryBuilder()
                 .where(Properties.msgtextRelationAccount.eq(relationAccount),
-                        Properties.msgtextCreateTime.gt(anchor.get(0).getMsgtext_create_time()))
+                        Properties.msgtextCreateTime.ge(anchor.get(0).getMsgtext_create_time()))
                 .orderAsc(Properties.msgtextCreateTime).list();
     }
 

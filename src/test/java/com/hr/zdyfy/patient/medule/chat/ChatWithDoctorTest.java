@@ -117,7 +117,7 @@ public class ChatWithDoctorTest extends MainTestSupport {
         IMMessageInfo reply = new Gson().fromJson(im.sentTo(DOCTOR).get(0), IMMessageInfo.class);
         assertEquals("咳嗽三天了，有点发烧", reply.getContent());
         assertEquals("O1001", reply.getOrdersListNo());
-        // (The reply's own row in the open chat waits for util.db.MsgTextDao.queryAfter to include its anchor.)
+        waitFor("the reply in the chat", () -> findText(messages, "咳嗽三天了，有点发烧") != null);
         assertNotNull(findText(messages, "您好，请描述一下症状"));
         assertTrue(((EditText) chat.findViewById(R.id.et_edit_pressed)).getText().length() == 0);
     }

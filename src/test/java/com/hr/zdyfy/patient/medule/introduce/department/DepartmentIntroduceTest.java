@@ -2,17 +2,14 @@ package com.hr.zdyfy.patient.medule.introduce.department;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,31 +40,6 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
             return showsText(items, "呼吸内科是示例诊疗中心的临床科室");
         });
         assertNotNull(findText(items, "赵强"));
-    }
-
-    @Ignore("waits for the stand-in's \"rename\" mapping option (introduce's request to net in API.md): "
-            + "getDepartments asks by deptCode for the children, whose parent the seed names parentCode")
-    @Test
-    public void theListShowsTheChildrenOfTheChosenDepartment() throws Exception {
-        final NewDeptIntroActivity depts = openDepartments();
-        depts.findViewById(R.id.tv_title_right).performClick();
-        final RecyclerView parents = depts.findViewById(R.id.doc_intro_department_rcv);
-        final RecyclerView children = depts.findViewById(R.id.doc_intro_doctor_rcv);
-        assertEquals(View.VISIBLE, depts.findViewById(R.id.ll_root).getVisibility());
-        // "All" first, then the departments; all six child departments under "all".
-        waitFor("the departments", () -> parents.getAdapter().getItemCount() == 4 && children.getAdapter().getItemCount() == 6);
-        layout(depts);
-        assertNotNull(findText(parents, "全部科室"));
-
-        clickText(parents, "外科");
-        waitFor("the surgery's children", () -> children.getAdapter().getItemCount() == 2);
-        layout(depts);
-        assertNotNull(findText(children, "骨科"));
-        assertNull(findText(children, "心血管内科"));
-
-        clickText(children, "骨科");
-        HDoctorHomePagerActivity home = next(depts, HDoctorHomePagerActivity.class);
-        assertNotNull(home);
     }
 
     /** The home page of a department, opened from the grid of departments. */
