@@ -188,6 +188,7 @@ public class BackendServer {
     /** The answer to one request, from the store. */
     public synchronized JsonObject answer(String endpoint, Map<String, String> fields) {
         lastRequests.put(endpoint, new LinkedHashMap<>(fields));
+        fields = new LinkedHashMap<>(fields);
         if (forcedAnswers.containsKey(endpoint)) {
             return forcedAnswers.get(endpoint).deepCopy();
         }
@@ -202,6 +203,7 @@ public class BackendServer {
         if (failed != null) {
             return failed;
         }
+        rename(fields, m);
         String op = str(m.get("op"));
         JsonArray records = collection(m.has("collection") ? str(m.get("collection")) : endpoint);
         JsonElement data = JsonNull.INSTANCE;
@@ -217,6 +219,13 @@ public class BackendServer {
                 }
                 total = found.size();
                 data = page(found, fields);
+                if (m.has("pluck")) {
+                    JsonArray values = new JsonArray();
+                    for (JsonElement r : data.getAsJsonArray()) {
+                        values.add(r.getAsJsonObject().has(str(m.get("pluck"))) ? r.getAsJsonObject().get(str(m.get("pluck"))) : JsonNull.INSTANCE);
+                    }
+                    data = values;
+                }
                 break;
             }
             case "get":
@@ -233,12 +242,7 @@ public class BackendServer {
                 }
                 if (op.equals("update")) {
                     for (JsonObject r : found) {
-                        for (Map.Entry<String, String> f : fields.entrySet()) {
-                            if (!keys(m).contains(f.getKey())) {
-                                r.addProperty(f.getKey(), f.getValue());
-                            }
-                        }
-                        setAll(r, m);
+                        store(r, fields, m, keys(m));
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -253,11 +257,16 @@ public class BackendServer {
                 break;
             }
             case "add": {
-                record = new JsonObject();
-                for (Map.Entry<String, String> f : fields.entrySet()) {
-                    record.addProperty(f.getKey(), f.getValue());
+                record = m.has("upsert") ? existing(records, fields, list(m.get("upsert"))) : null;
+                if (record != null) {
+                    // "upsert": the record with the request's key fields is changed, not added again
+                    store(record, fields, m, list(m.get("upsert")));
+                    data = record.deepCopy();
+                    total = 1;
+                    break;
                 }
-                setAll(record, m);
+                record = new JsonObject();
+                store(record, fields, m, java.util.Collections.<String>emptyList());
                 if (!record.has("id") || str(record.get("id")).isEmpty()) {
                     record.addProperty("id", String.valueOf(nextId++));
                 }
@@ -340,10 +349,12 @@ public class BackendServer {
             String issued = (check[0].equals("requireSms") ? smsCodes : captchas).get(key);
             if (issued == null || !issued.equals(fields.get(field))) {
                 JsonObject failed = r.has("failAnswer") ? r.getAsJsonObject("failAnswer").deepCopy() : envelope("0", "验证码错误", JsonNull.INSTANCE);
-                if (check[0].equals("requireCaptcha") && r.has("reissue") && r.get("reissue").getAsBoolean()) {
+                if (check[0].equals("requireCaptcha") && r.has("reissue") && !"false".equals(str(r.get("reissue")))) {
+                    // the new code is answered as the captcha op answers one (validateNum), not under
+                    // the request field the code was sent in; a string names another answer field
                     String code = String.format("%04d", random.nextInt(10000));
                     captchas.put(key, code);
-                    failed.addProperty(field, code);
+                    failed.addProperty("true".equals(str(r.get("reissue"))) ? "validateNum" : str(r.get("reissue")), code);
                 }
                 return failed;
             }
@@ -358,11 +369,20 @@ public class BackendServer {
      */
     private static boolean matches(JsonObject record, Map<String, String> fields, JsonObject m) {
         List<String> ignore = list(m.get("ignore"));
+        List<String> contains = list(m.get("contains"));
         String op = str(m.get("op"));
         if (m.has("match") || op.equals("update") || op.equals("remove")) {
-            for (String f : op.equals("update") || op.equals("remove") ? keys(m) : list(m.get("match"))) {
+            List<String> match = op.equals("update") || op.equals("remove") ? keys(m) : list(m.get("match"));
+            for (String f : match) {
                 String want = fields.get(f);
-                if (want == null || !want.equals(str(record.get(f)))) {
+                if (want == null || !same(str(record.get(f)), want, contains.contains(f))) {
+                    return false;
+                }
+            }
+            for (String f : contains) {
+                // a "contains" field outside the match list counts when the request sends it
+                String want = fields.get(f);
+                if (!match.contains(f) && want != null && !want.isEmpty() && !same(str(record.get(f)), want, true)) {
                     return false;
                 }
             }
@@ -372,11 +392,63 @@ public class BackendServer {
             if (f.getValue().isEmpty() || ignore.contains(f.getKey()) || !record.has(f.getKey())) {
                 continue;
             }
-            if (!f.getValue().equals(str(record.get(f.getKey())))) {
+            if (!same(str(record.get(f.getKey())), f.getValue(), contains.contains(f.getKey()))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** A stored value against a requested one: equal, or (a "contains" field) holding it. */
+    private static boolean same(String stored, String want, boolean contains) {
+        return contains ? stored.contains(want) : stored.equals(want);
+    }
+
+    /** "rename": {"sent": "stored"} or {"sent": ["stored", ...]}: the request's field is used under the stored name(s). */
+    private static void rename(Map<String, String> fields, JsonObject m) {
+        if (!m.has("rename")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> r : m.getAsJsonObject("rename").entrySet()) {
+            String value = fields.remove(r.getKey());
+            if (value != null) {
+                for (String to : list(r.getValue())) {
+                    fields.put(to, value);
+                }
+            }
+        }
+    }
+
+    /** The first record whose given fields all equal the request's (each sent, not empty), or null. */
+    private static JsonObject existing(JsonArray records, Map<String, String> fields, List<String> key) {
+        for (JsonElement r : records) {
+            boolean same = !key.isEmpty();
+            for (String f : key) {
+                String want = fields.get(f);
+                same &= want != null && !want.isEmpty() && want.equals(str(r.getAsJsonObject().get(f)));
+            }
+            if (same) {
+                return r.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Stores the request's fields (but the key ones) in the record, then "set", then "assign" ({"stored": "sent"}). */
+    private static void store(JsonObject record, Map<String, String> fields, JsonObject m, List<String> key) {
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            if (!key.contains(f.getKey())) {
+                record.addProperty(f.getKey(), f.getValue());
+            }
+        }
+        setAll(record, m);
+        if (m.has("assign")) {
+            for (Map.Entry<String, JsonElement> a : m.getAsJsonObject("assign").entrySet()) {
+                if (fields.containsKey(str(a.getValue()))) {
+                    record.addProperty(a.getKey(), fields.get(str(a.getValue())));
+                }
+            }
+        }
     }
 
     private static List<String> keys(JsonObject m) {
@@ -398,10 +470,28 @@ public class BackendServer {
         }
     }
 
-    /** Applies the mapping's "set" fields (constants every stored/changed record gets). */
+    /**
+     * Applies the mapping's "set" fields (constants every stored/changed record gets), then the "set" of each
+     * "setWhen" rule whose "if" fields the record held before ([{"if": {...}, "set": {...}}]).
+     */
     private static void setAll(JsonObject record, JsonObject m) {
+        List<JsonObject> rules = new ArrayList<>();
+        if (m.has("setWhen")) {
+            for (JsonElement rule : m.getAsJsonArray("setWhen")) {
+                boolean held = true;
+                for (Map.Entry<String, JsonElement> f : rule.getAsJsonObject().getAsJsonObject("if").entrySet()) {
+                    held &= str(f.getValue()).equals(str(record.get(f.getKey())));
+                }
+                if (held) {
+                    rules.add(rule.getAsJsonObject());
+                }
+            }
+        }
         if (m.has("set")) {
-            for (Map.Entry<String, JsonElement> s : m.getAsJsonObject("set").entrySet()) {
+            rules.add(0, m);
+        }
+        for (JsonObject rule : rules) {
+            for (Map.Entry<String, JsonElement> s : rule.getAsJsonObject("set").entrySet()) {
                 record.add(s.getKey(), s.getValue().deepCopy());
             }
         }

@@ -7,6 +7,9 @@ import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -16,13 +19,19 @@ import okhttp3.Response;
 /**
  * The connection to the IM server, which keeps each account's messages until they are fetched.
  * SERVER_URL is a setting: the system property "im.server.url", else the IM stand-in on this machine.
- * Both calls block: run them off the main thread.
+ * send is called from the main thread too: its request goes out on the client's own thread, and send
+ * waits for the answer. poll blocks: run it off the main thread.
  */
 public class ImClient {
 
     public static String SERVER_URL = System.getProperty("im.server.url", "http://127.0.0.1:8090/");
     private static final ImClient INSTANCE = new ImClient();
     private final OkHttpClient client = new OkHttpClient();
+    private final ExecutorService sender = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "im-send");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static ImClient getInstance() {
         return INSTANCE;
@@ -30,12 +39,18 @@ public class ImClient {
 
     /** Sends a message (the JSON of an IMMessageInfo) to an account; false when it did not get there. */
     public boolean send(String content, String to, String domain) {
-        RequestParams params = new RequestParams();
+        final RequestParams params = new RequestParams();
         params.put("to", to);
         params.put("domain", domain);
         params.put("content", content);
         try {
-            return "1".equals(new JsonParser().parse(post("send", params)).getAsJsonObject().get("resCode").getAsString());
+            String answer = sender.submit(new Callable<String>() {
+                @Override
+                public String call() throws Exception {
+                    return post("send", params);
+                }
+            }).get();
+            return "1".equals(new JsonParser().parse(answer).getAsJsonObject().get("resCode").getAsString());
         } catch (Exception e) {
             ImLogger.getInstance().log("send failed: " + e);
             return false;

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -47,7 +48,9 @@ import com.hr.zdyfy.patient.bean.ExamineOrderDataBean;
 import com.hr.zdyfy.patient.bean.HAdvisoryModel;
 import com.hr.zdyfy.patient.bean.HDeptModel;
 import com.hr.zdyfy.patient.bean.HTriageModel;
+import com.hr.zdyfy.patient.bean.CreateConsultOrderBean;
 import com.hr.zdyfy.patient.bean.MedicalAuthorizationModel;
+import com.hr.zdyfy.patient.bean.RegisterRecordBean;
 import com.hr.zdyfy.patient.bean.MyCollectionModel;
 import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.bean.XZBServiceRecordBean;
@@ -76,7 +79,7 @@ import com.hr.zdyfy.patient.medule.medical.test.activity.HTestResultActivity;
 import com.hr.zdyfy.patient.medule.mine.followup.HMyFollowUpActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.advisory.XHDiseaseCaseDescribeActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.advisory.XHIndentParticularsActivity;
-import com.hr.zdyfy.patient.medule.mine.quick.authorization.activity.HMedicalAuthorizationListActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.authorization.activity.HMedicalAuthorizationActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderDetailActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientAddActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
@@ -1312,10 +1315,17 @@ public class ImManager {
         startPayment(context, model);
     }
 
+    /** The payment of a consultation order that waits for it, as the consultation's booking hands it on. */
     public void startPayment(Context context, HAdvisoryModel model) {
         Bundle bundle = new Bundle();
+        bundle.putSerializable("create_consult_order_bean", new CreateConsultOrderBean(model.getPayMentEndTime(), model.getOrdersCode()));
         bundle.putString("doctor_consult_empl_jno", model.getEmployeeJobno());
+        bundle.putString("doctor_consult_empl_pic", model.getEmployeePhoto());
         bundle.putString("doctor_consult_empl_name", model.getEmployeeName());
+        bundle.putString("doctor_consult_empl_dept", model.getRegisterDeptName());
+        bundle.putString("doctor_consult_empl_position", model.getTitle1Name());
+        bundle.putString("doctor_consult_patient_name", model.getPatientName());
+        bundle.putDouble("doctor_consult_price", model.getQuriyPrice());
         context.startActivity(new Intent(context, ConsultPayActivity.class).putExtra("bundle_login", bundle));
     }
 
@@ -1382,8 +1392,17 @@ public class ImManager {
         }
     }
 
+    /** Opens the authorization of a patient's records: by fingerprint where the device has one enrolled, else by SMS. */
     public void openAuthorizationDetails(Context context, String id, String name) {
-        context.startActivity(new Intent(context, HMedicalAuthorizationListActivity.class));
+        FingerprintManagerCompat fingerprints = FingerprintManagerCompat.from(context);
+        Intent intent = new Intent(context, HMedicalAuthorizationActivity.class);
+        intent.putExtra("chat_model", new MedicalAuthorizationModel(id, name, 2));
+        intent.putExtra("com.hr.zdyfy.patient.action_app_enable",
+                fingerprints.isHardwareDetected() && fingerprints.hasEnrolledFingerprints() ? 0 : 1);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void openPatientVerify(Context context, RegisterPatientMessageBean patient) {
@@ -1549,26 +1568,46 @@ public class ImManager {
         });
     }
 
-    /** Grants (or confirms) a medical authorization, after the user agrees. */
-    public void authorize(final Context context, final MedicalAuthorizationModel model, final ValueCallback<Boolean> callback) {
+    /** Opens the authorization of a patient whose records wait for it (state 2); tells whether it did. */
+    public void authorize(Context context, MedicalAuthorizationModel model, ValueCallback<Boolean> callback) {
+        boolean pending = model.getAuthorizeState() == 2;
+        if (pending) {
+            openAuthorizationDetails(context, model.getId(), model.getPatientName());
+        }
+        callback.onResult(pending);
+    }
+
+    /** Asks the user to confirm cancelling a patient's authorization; the callback hears the answer. */
+    public void confirm(Context context, MedicalAuthorizationModel model, ValueCallback<Boolean> callback) {
+        confirmDialog((Activity) context, context.getString(R.string.h_electronic_medical_cancel_authorization_confirm,
+                str(model.getPatientName())), callback);
+    }
+
+    /** Enters the online consultation of a registration: the chat with its doctor, once the record is fetched. */
+    public void openConsultation(final Context context, Disposable disposable, Object loadingDialog,
+                                 final com.hr.zdyfy.patient.view.dialog.DialogCallbacks2.DismissListener listener,
+                                 String registerDate, String recordId, String clinicCode) {
         RequestParams params = accountParams(context);
-        params.put("id", model.getId());
-        request("updateAuthorizeState", params, String.class, new DataCallback<String>() {
+        params.put("id", recordId);
+        request("getRegisterRecordDetail", params, RegisterRecordBean.class, new DataCallback<RegisterRecordBean>() {
             @Override
-            public void onSuccess(String data) {
-                callback.onResult(true);
+            public void onSuccess(RegisterRecordBean record) {
+                IMMessageInfo info = patientSide(context);
+                info.setTo(record.getRegisterEmplCode());
+                info.setToId(record.getRegisterEmplCode());
+                info.setToName(record.getRegisterEmplName());
+                info.setDept_name(record.getRegisterDeptName());
+                info.setHospital_name(record.getHospitalName());
+                info.setChatType(10);
+                openChat(context, info);
+                listener.onDismiss();
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.show(e.getMessage());
-                callback.onResult(false);
             }
         });
-    }
-
-    public void confirm(Context context, MedicalAuthorizationModel model, ValueCallback<Boolean> callback) {
-        authorize(context, model, callback);
     }
 
     /** Cancels a registration (returns it), once the user agrees; the listener is told on success. */

@@ -38,9 +38,13 @@ public class SpUtils {
         sp.edit().putString(key, value).apply();
     }
 
-    /** 以字符串保存任意值 */
+    /** 保存任意值：整数以 int 保存（读取用 getInt），其余以字符串保存 */
     public void put(String key, Object value) {
-        putString(key, value == null ? "" : String.valueOf(value));
+        if (value instanceof Integer) {
+            putInt(key, (Integer) value);
+        } else {
+            putString(key, value == null ? "" : String.valueOf(value));
+        }
     }
 
     public String get(String key) {

@@ -143,11 +143,10 @@ public class ConfirmDialog8 {
         dialog.show();
     }
 
-    /** 核对姓名、性别、证件号和第四项信息 */
+    /** 核对姓名、性别、证件号和第四项信息 (调用方传入已带标签的各行, 原样显示) */
     public void show(Context context, String title, String name, String sex, String cardNo, String extra,
                      final ConfirmDialog4.OnConfirmListener listener) {
-        String message = "姓名: " + PrivacyUtils.maskName(name) + "\n性别: " + nullToEmpty(sex)
-                + "\n证件号: " + PrivacyUtils.maskIdCard(cardNo) + "\n" + nullToEmpty(extra);
+        String message = nullToEmpty(name) + "\n" + nullToEmpty(sex) + "\n" + nullToEmpty(cardNo) + "\n" + nullToEmpty(extra);
         show(context, title, message, "确定", listener);
     }
 

@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.chat;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +13,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
 import com.hr.zdyfy.patient.im.ImClient;
-import com.hr.zdyfy.patient.medule.main.MainTestSupport;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.advisory.XHDiseaseCaseDescribeActivity;
 import com.hr.zdyfy.patient.util.db.MsgTipDao;
 
 import org.junit.After;
@@ -37,9 +40,8 @@ import imserver.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ChatWithDoctorTest extends MainTestSupport {
+public class ChatWithDoctorTest extends AppTestSupport {
 
-    static final String ACCOUNT = "13800000000";
     static final String DOCTOR = "E001";
     private ImServer im;
 
@@ -47,12 +49,8 @@ public class ChatWithDoctorTest extends MainTestSupport {
     public void startIm() throws Exception {
         im = new ImServer().start(0);
         ImClient.SERVER_URL = im.baseUrl();
-        UserSession session = UserSession.getInstance(app);
-        session.setToken("token-demo-1");
-        session.setAccount(ACCOUNT);
-        session.setPhone(ACCOUNT);
-        session.setHospitalId("1");
-        session.setPatientId("P1");
+        logIn();
+        UserSession.getInstance(app).setPatientId("P1");
     }
 
     @After
@@ -86,7 +84,7 @@ public class ChatWithDoctorTest extends MainTestSupport {
     }
 
     /** The chat screen as the messages tab's card opens it. */
-    static HIMChatActivity openChatFromMessagesTab(MainTestSupport test, String doctorName) throws Exception {
+    static HIMChatActivity openChatFromMessagesTab(AppTestSupport test, String doctorName) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the doctor's message", () -> MsgTipDao.getInstance().queryRecent(ACCOUNT).size() == 1);
         main.findViewById(R.id.menu_home).performClick();
@@ -164,5 +162,24 @@ public class ChatWithDoctorTest extends MainTestSupport {
         HIMPreviewActivity shown = Robolectric.buildActivity(HIMPreviewActivity.class, preview).setup().get();
         ViewPager pager = shown.findViewById(R.id.viewpager);
         assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void theDiseaseCardShowsTheConsultationAndOpensItsDescription() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好")));
+        HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+        final RecyclerView messages = chat.findViewById(R.id.ry);
+        // The card of the consultation O1001 as the stand-in keeps it comes before the greeting.
+        waitFor("the disease card", () -> messages.getAdapter().getItemCount() == 2
+                && messages.getAdapter().getItemViewType(0) == 1);
+        View card = item(messages, 0);
+        assertEquals("张三  男  36", ((TextView) card.findViewById(R.id.tv_im_content1)).getText().toString());
+        assertEquals("2024-05-06", ((TextView) card.findViewById(R.id.tv_im_content2)).getText().toString());
+
+        click(card.findViewById(R.id.tv_condition_description));
+        XHDiseaseCaseDescribeActivity description = next(chat, XHDiseaseCaseDescribeActivity.class);
+        waitForRequest("queryDiseaseCase");
+        assertEquals("O1001", backend.lastRequest("queryDiseaseCase").get("ordersCode"));
+        waitFor("the description", () -> shows(root(description), "咳嗽三天，夜间加重，伴低热"));
     }
 }

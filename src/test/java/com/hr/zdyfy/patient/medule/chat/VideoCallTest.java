@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.chat;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +18,8 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.WebRTC.HWebRTCAudioVideoActivity;
 import com.hr.zdyfy.patient.WebRTC.Model.HWebRTCMsgModel;
 import com.hr.zdyfy.patient.WebRTC.WebRtcManager;
-import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
 import com.hr.zdyfy.patient.im.ImClient;
-import com.hr.zdyfy.patient.medule.main.MainTestSupport;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.util.db.MsgTipDao;
 
@@ -44,7 +44,7 @@ import imserver.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class VideoCallTest extends MainTestSupport {
+public class VideoCallTest extends AppTestSupport {
 
     private ImServer im;
 
@@ -52,10 +52,7 @@ public class VideoCallTest extends MainTestSupport {
     public void startIm() throws Exception {
         im = new ImServer().start(0);
         ImClient.SERVER_URL = im.baseUrl();
-        UserSession session = UserSession.getInstance(app);
-        session.setToken("token-demo-1");
-        session.setAccount(ChatWithDoctorTest.ACCOUNT);
-        session.setHospitalId("1");
+        logIn();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
@@ -70,7 +67,7 @@ public class VideoCallTest extends MainTestSupport {
         model.setChatType(chatType);
         model.setMsg(msg);
         model.setSdpAnswer(sdp);
-        im.deliver(ChatWithDoctorTest.ACCOUNT + WebRtcManager.CHANNEL, new Gson().toJson(model));
+        im.deliver(ACCOUNT + WebRtcManager.CHANNEL, new Gson().toJson(model));
     }
 
     private JsonObject lastSentToDoctor() {
@@ -113,6 +110,6 @@ public class VideoCallTest extends MainTestSupport {
         waitFor("the hang-up at the doctor's", () -> "stop".equals(lastSentToDoctor().get("id").getAsString()));
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
-        assertEquals("[通话]", MsgTipDao.getInstance().queryRecent(ChatWithDoctorTest.ACCOUNT).get(0).getMsgtip_content());
+        assertEquals("[通话]", MsgTipDao.getInstance().queryRecent(ACCOUNT).get(0).getMsgtip_content());
     }
 }

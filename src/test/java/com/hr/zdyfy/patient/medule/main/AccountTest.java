@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.main;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,11 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Logging in (password with the captcha step, SMS code) and registering, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest extends MainTestSupport {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
+public class AccountTest extends AppTestSupport {
 
     /** Waits for the captcha dialog, types the code the stand-in issued for the key into it and confirms. */
     private void answerCaptcha(final String key) throws Exception {
@@ -113,7 +111,7 @@ public class AccountTest extends MainTestSupport {
     }
 
     @Test
-    public void registerAnAccount() throws Exception {
+    public void registerAnAccountAndLogInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_register_tv).performClick();
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -139,5 +137,19 @@ public class AccountTest extends MainTestSupport {
         }
         assertTrue("the stand-in keeps the new account", stored);
         assertTrue(LoginChecker.isLoggedIn());
+
+        // Logged out again, the new account logs in with its password.
+        UserSession.getInstance(app).clear();
+        final LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(again, R.id.login_account_et, "13700000002");
+        type(again, R.id.login_password_et, "abc12345");
+        again.findViewById(R.id.login_do_login_tv).performClick();
+        waitForRequest("getLoginValidateCode");
+        answerCaptcha("13700000002");
+
+        waitFor("the login", again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals("token-registered", UserSession.getInstance(app).getToken());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.main;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Choosing the hospital, and the home screen's search, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HospitalAndSearchTest extends MainTestSupport {
+public class HospitalAndSearchTest extends AppTestSupport {
 
     @Test
     public void chooseTheHospitalFromTheMainScreen() throws Exception {

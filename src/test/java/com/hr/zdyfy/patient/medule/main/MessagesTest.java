@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.main;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,13 +12,28 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.im.ImClient;
+import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
+import com.hr.zdyfy.patient.medule.chat.HIMChatActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.XSBundleWebActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseDescribeActivity;
+import com.hr.zdyfy.patient.medule.medical.examineresult.ExamineResultActivity;
+import com.hr.zdyfy.patient.medule.medical.medical_record.HMedicalRecordWebActivity;
+import com.hr.zdyfy.patient.medule.medical.test.activity.HTestResultActivity;
+import com.hr.zdyfy.patient.medule.mine.followup.HMyFollowUpActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.authorization.activity.HMedicalAuthorizationActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderDetailActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzbfamily.XZBPushInfoActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDDiagnoseDetailsActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDLeaveWordDetailsActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDReportParticularsActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.imsearch.activity.IMMessageSearchActivity;
 import com.hr.zdyfy.patient.medule.medical.registerrecord.RegisterRecordItemDetailActivity;
@@ -28,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,20 +61,15 @@ import imserver.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class MessagesTest extends MainTestSupport {
+public class MessagesTest extends AppTestSupport {
 
-    private static final String ACCOUNT = "13800000000";
     private ImServer im;
 
     @Before
     public void startIm() throws Exception {
         im = new ImServer().start(0);
         ImClient.SERVER_URL = im.baseUrl();
-        UserSession session = UserSession.getInstance(app);
-        session.setToken("token-demo-1");
-        session.setAccount(ACCOUNT);
-        session.setPhone(ACCOUNT);
-        session.setHospitalId("1");
+        logIn();
     }
 
     @After
@@ -110,6 +123,128 @@ public class MessagesTest extends MainTestSupport {
         Intent detail = shadowOf(front).getNextStartedActivity();
         assertEquals(RegisterRecordItemDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("R1001", detail.getBundleExtra("bundle_login").getString("register_record_id"));
+    }
+
+    /**
+     * The cards that open a screen, as {card type, kind (the sign-in card's), view tapped (0: the
+     * card), screen}. (Types 6, 7, 8, 13, 14, 30 and 81 only say "being built"; 4, 16, 17, 18, 22
+     * and 43 take no tap.)
+     */
+    private static final Object[][] CARDS = {
+            {0, 0, 0, XSBundleWebActivity.class},
+            {1, 5, 0, HMedicalRecordWebActivity.class},
+            {2, 0, R.id.tv_im_content_details, RegisterRecordItemDetailActivity.class},
+            {2, 0, R.id.tv_im_content_description, XSDiseaseCaseDescribeActivity.class},
+            {3, 0, 0, RegisterRecordItemDetailActivity.class},
+            {1, 6, 0, HTestResultActivity.class},
+            {5, 0, 0, RegisterRecordItemDetailActivity.class},
+            {1, 12, 0, HMyFollowUpActivity.class},
+            {9, 0, 0, HIMChatActivity.class},
+            {10, 0, 0, HIMChatActivity.class},
+            {11, 0, 0, HIMChatActivity.class},
+            {12, 0, 0, HIMChatActivity.class},
+            {15, 0, 0, IdentifyOnlineActivity.class},
+            {19, 0, 0, HIMChatActivity.class},
+            {20, 0, 0, HIMChatActivity.class},
+            {21, 0, 0, XSBundleWebActivity.class},
+            {23, 0, 0, ExamineOrderDetailActivity.class},
+            {24, 0, 0, ExamineOrderDetailActivity.class},
+            {25, 0, 0, ExamineOrderDetailActivity.class},
+            {26, 0, 0, ExamineOrderDetailActivity.class},
+            {27, 0, 0, ExamineOrderDetailActivity.class},
+            {28, 0, 0, ExamineOrderDetailActivity.class},
+            {29, 0, 0, ExamineOrderDetailActivity.class},
+            {31, 0, 0, XSBundleWebActivity.class},
+            {32, 0, 0, XSBundleWebActivity.class},
+            {33, 0, 0, XSBundleWebActivity.class},
+            {34, 0, 0, ExamineResultActivity.class},
+            {35, 0, 0, ExamineResultActivity.class},
+            {36, 0, 0, XSBundleWebActivity.class},
+            {37, 0, 0, XSBundleWebActivity.class},
+            {38, 0, 0, XSBundleWebActivity.class},
+            {39, 0, 0, XSBundleWebActivity.class},
+            {40, 0, 0, XSBundleWebActivity.class},
+            {41, 0, 0, XSBundleWebActivity.class},
+            {42, 0, 0, XSBundleWebActivity.class},
+            {44, 0, 0, XSBundleWebActivity.class},
+            {45, 0, R.id.tv_im_content_details, RegisterRecordItemDetailActivity.class},
+            {46, 0, 0, XSBundleWebActivity.class},
+            {47, 0, 0, HMedicalAuthorizationActivity.class},
+            {48, 0, 0, XSBundleWebActivity.class},
+            {49, 0, 0, HIMChatActivity.class},
+            {50, 0, 0, XSBundleWebActivity.class},
+            {51, 0, 0, XZBPushInfoActivity.class},
+            {52, 0, 0, XSBundleWebActivity.class},
+            {53, 0, 0, HIMChatActivity.class},
+            {54, 0, 0, XZDDiagnoseDetailsActivity.class},
+            {55, 0, 0, XZDReportParticularsActivity.class},
+            {56, 0, 0, XZDLeaveWordDetailsActivity.class},
+            {71, 0, 0, XSBundleWebActivity.class},
+            {73, 0, 0, XSBundleWebActivity.class},
+            {74, 0, 0, ExamineOrderDetailActivity.class},
+    };
+
+    @Test
+    public void eachCardOpensTheScreenItNames() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.menu_home));
+        final RecyclerView list = main.findViewById(R.id.rv);
+        long time = System.currentTimeMillis();
+        // A notice a row, in batches the tab shows whole (it lists the 20 newest).
+        for (int from = 0; from < CARDS.length; from += 17) {
+            final int to = Math.min(CARDS.length, from + 17);
+            for (int k = from; k < to; k++) {
+                int type = (Integer) CARDS[k][0];
+                // The IM server holds the notice (a doctor's message for the conversations 9 to 12).
+                IMMessageInfo notice = new IMMessageInfo();
+                notice.setMsgId("C" + k);
+                notice.setChatType(type);
+                notice.setContent1("通知" + k);
+                notice.setContent("内容" + k);
+                notice.setJump_flg(1);
+                notice.setVideoType((Integer) CARDS[k][1]);
+                notice.setStr1("1");
+                notice.setStr2("2");
+                notice.setStr3("3");
+                notice.setStr4("1");
+                notice.setStr5("5");
+                notice.setStr6("R1001");
+                notice.setStr7("7");
+                if (type >= 9 && type <= 12) {
+                    notice.setFrom("E00" + k);
+                    notice.setFromId("E00" + k);
+                    notice.setFromName("医生" + k);
+                    notice.setTo(ACCOUNT);
+                    notice.setToId("P1");
+                    notice.setContentType(1);
+                    notice.setOrdersListNo("O" + k);
+                }
+                notice.setSendTime(time + k * 1000L);
+                im.deliver(ACCOUNT, new Gson().toJson(notice));
+            }
+            // Back on the main screen, the app fetches them; the newest card comes first.
+            controller.pause().resume();
+            final int newest = (Integer) CARDS[to - 1][0];
+            waitFor("cards up to " + to, () -> list.getAdapter().getItemCount() == Math.min(20, to)
+                    && list.getAdapter().getItemViewType(0) == newest);
+            for (int k = from; k < to; k++) {
+                int type = (Integer) CARDS[k][0];
+                int tap = (Integer) CARDS[k][2];
+                Class<?> screen = (Class<?>) CARDS[k][3];
+                int position = to - 1 - k;
+                list.scrollToPosition(position);
+                View card = item(list, position);
+                assertEquals(type, list.getAdapter().getItemViewType(position));
+                while (shadowOf(app).getNextStartedActivity() != null) {
+                    // screens started before this tap
+                }
+                (tap == 0 ? card : card.findViewById(tap)).performClick();
+                final Intent[] opened = new Intent[1];
+                waitFor("the screen of card " + type, () -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+                assertEquals("card " + type, screen.getName(), opened[0].getComponent().getClassName());
+            }
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.main;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The checks the start's screens make before they ask the server, and the main screen's back key. */
 @RunWith(RobolectricTestRunner.class)
-public class StartRulesTest extends MainTestSupport {
+public class StartRulesTest extends AppTestSupport {
 
     @Test
     public void registrationRefusesTwoDifferentPasswords() throws Exception {

@@ -1,5 +1,7 @@
 package com.hr.zdyfy.patient.medule.main;
 
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.im.ImClient;
 import com.hr.zdyfy.patient.medule.main.cdactivity.GuidePagesActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
@@ -32,7 +33,7 @@ import imserver.ImServer;
 
 /** The start: the privacy notice, the guide pages and the main screen's four tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends MainTestSupport {
+public class StartTest extends AppTestSupport {
 
     @Test
     public void agreeingToThePrivacyNoticeOpensTheMainScreen() throws Exception {
@@ -88,13 +89,7 @@ public class StartTest extends MainTestSupport {
     public void theFourTabsShowTheirContent() throws Exception {
         ImServer im = new ImServer().start(0);
         ImClient.SERVER_URL = im.baseUrl();
-        UserSession session = UserSession.getInstance(app);
-        session.setHospitalId("1");
-        session.setHospitalName("示例诊疗中心");
-        session.setToken("token-demo-1");
-        session.setAccount("13800000000");
-        session.setPhone("13800000000");
-        session.setNickName("演示用户");
+        logIn();
         // A notice the IM stand-in holds for the account (a card of the messages tab).
         im.deliver("13800000000", "{\"msgId\":\"N1\",\"chatType\":0,\"content1\":\"门诊告知\","
                 + "\"content\":\"明日门诊时间调整为8:00开始\",\"jump_flg\":0}");
@@ -116,7 +111,9 @@ public class StartTest extends MainTestSupport {
             main.findViewById(R.id.home_message).performClick();
             assertEquals(2, pager.getCurrentItem());
             final View columns = main.findViewById(R.id.sliding_tabs);
-            waitFor("the service tab's columns", () -> findText(columns, "健康资讯") != null && findText(columns, "就医指南") != null);
+            final String first = backend.records("programas").get(0).getAsJsonObject().get("name").getAsString();
+            final String second = backend.records("programas").get(1).getAsJsonObject().get("name").getAsString();
+            waitFor("the service tab's columns", () -> findText(columns, first) != null && findText(columns, second) != null);
 
             // Messages: the notice the IM stand-in delivered.
             main.findViewById(R.id.menu_home).performClick();

@@ -271,7 +271,7 @@ public class CDMineNewFragment extends BaseFragment {
                 // XSBundleWebActivity reads these keys from the bundle stored under
                 // "bundle_login".
                 bundle.putString("title_bundle_web", getString(R.string.xs_common_question));
-                bundle.putString("path_bundle_web", "https://hospital.example:4433/app-interface/linkPageAction/commonIssue.action?");
+                bundle.putString("path_bundle_web", com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL + "app-interface/linkPageAction/commonIssue.action?");
                 // Only this entry passes a type; the download-code page below leaves it unset.
                 bundle.putInt("type_bundle_web", 2);
                 in.putExtra("bundle_login", bundle);
@@ -340,7 +340,7 @@ public class CDMineNewFragment extends BaseFragment {
                 // Title is a literal here, unlike the resource string used for the
                 // common-questions page.
                 bun.putString("title_bundle_web", "分享下载码");
-                bun.putString("path_bundle_web", "https://hospital.example:4433/app-interface/linkPageAction/apptowCodePagelink.action?");
+                bun.putString("path_bundle_web", com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL + "app-interface/linkPageAction/apptowCodePagelink.action?");
                 inten.putExtra("bundle_login", bun);
                 startActivity(inten);
                 break;
@@ -364,7 +364,7 @@ public class CDMineNewFragment extends BaseFragment {
                 shareDialog.dismiss();
                 // Target is set before shareWebPage so the share call picks it up.
                 ShareHelper.getInstance().setShareType(0);
-                ShareHelper.getInstance().shareWebPage(mainActivity, "https://hospital.example/netresources/downLoadPage/haveaShareIn.html",
+                ShareHelper.getInstance().shareWebPage(mainActivity, com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL + "netresources/downLoadPage/haveaShareIn.html",
                         "示例医院掌上医院", "带您走进“掌上”就医时代，一部手机搞定就医全流程", R.drawable.xz_share_logo);
             }
         });
@@ -376,7 +376,7 @@ public class CDMineNewFragment extends BaseFragment {
                 // Same page and icon as the first option, but a different target and a title that
                 // carries the app name.
                 ShareHelper.getInstance().setShareType(1);
-                ShareHelper.getInstance().shareWebPage(mainActivity, "https://hospital.example/netresources/downLoadPage/haveaShareIn.html",
+                ShareHelper.getInstance().shareWebPage(mainActivity, com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL + "netresources/downLoadPage/haveaShareIn.html",
                         "【示例医院掌上医院】 带您走进“掌上”就医时代，一部手机搞定就医全流程",
                         "带您走进“掌上”就医时代，一部手机搞定就医全流程", R.drawable.xz_share_logo);
             }

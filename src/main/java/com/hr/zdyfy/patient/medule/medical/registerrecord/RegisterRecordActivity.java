@@ -116,7 +116,7 @@ public class RegisterRecordActivity extends BaseActivity {
                     break;
                 case 2:
                     //进入问诊
-                    ImManager.getInstance().returnRegister(activity,
+                    ImManager.getInstance().openConsultation(activity,
                             disposable,
                             loadingDialog,
                             dismissCallback,

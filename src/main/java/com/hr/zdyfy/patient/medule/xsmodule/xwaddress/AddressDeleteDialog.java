@@ -18,12 +18,20 @@ import com.hr.zdyfy.patient.util.callback.ValueCallback;
 public class AddressDeleteDialog extends Dialog {
 
     public AddressDeleteDialog(Activity activity, final ValueCallback<Integer> callback) {
+        this(activity, null, callback);
+    }
+
+    /** With a notice line above 删除 (the default address's menu), none when null. */
+    protected AddressDeleteDialog(Activity activity, String notice, final ValueCallback<Integer> callback) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         int pad = (int) (14 * activity.getResources().getDisplayMetrics().density);
+        if (notice != null) {
+            content.addView(row(activity, notice, Color.parseColor("#666666"), pad));
+        }
         TextView delete = row(activity, "删除", Color.parseColor("#FF3B30"), pad);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,64 +1,16 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xwaddress;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.hr.zdyfy.patient.util.callback.ValueCallback;
 
 /**
- * The long-press menu of the default receiving address: it says the address is the default one; 删除 answers 0; 取消 only closes it. It shows itself.
+ * The long-press menu of the default receiving address: the address menu (AddressDeleteDialog) with
+ * a line saying the address is the default one; 删除 answers 0; 取消 only closes it. It shows itself.
  */
-public class DefaultAddressDeleteDialog extends Dialog {
+public class DefaultAddressDeleteDialog extends AddressDeleteDialog {
 
     public DefaultAddressDeleteDialog(Activity activity, final ValueCallback<Integer> callback) {
-        super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
-        int pad = (int) (14 * activity.getResources().getDisplayMetrics().density);
-        TextView notice = row(activity, "该地址为默认地址", Color.parseColor("#666666"), pad);
-        content.addView(notice);
-        TextView delete = row(activity, "删除", Color.parseColor("#FF3B30"), pad);
-        delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                callback.onResult(0);
-            }
-        });
-        content.addView(delete);
-        TextView cancel = row(activity, "取消", Color.parseColor("#999999"), pad);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        content.addView(cancel);
-        setContentView(content);
-        setCanceledOnTouchOutside(true);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        show();
-    }
-
-    private TextView row(Activity activity, String text, int color, int pad) {
-        TextView tv = new TextView(activity);
-        tv.setText(text);
-        tv.setTextColor(color);
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(pad, pad, pad, pad);
-        return tv;
+        super(activity, "该地址为默认地址", callback);
     }
 }

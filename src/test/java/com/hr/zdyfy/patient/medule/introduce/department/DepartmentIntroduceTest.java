@@ -2,13 +2,20 @@ package com.hr.zdyfy.patient.medule.introduce.department;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.DepartmentMessage;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
+import com.hr.zdyfy.patient.medule.medical.doctorconsult.FilterDepartmentActivity;
+import com.hr.zdyfy.patient.medule.medical.doctorconsult.SelectDoctorConsultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +44,7 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         final RecyclerView items = home.findViewById(R.id.ry);
         waitFor("the department's page", () -> {
             layout(home);
-            return showsText(items, "呼吸内科是示例诊疗中心的临床科室");
+            return shows(items, "呼吸内科是示例诊疗中心的临床科室");
         });
         assertNotNull(findText(items, "赵强"));
     }
@@ -91,7 +98,7 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         final com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity doctor =
                 next(home, com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity.class);
         waitFor("the doctor", () -> "李华".equals(((android.widget.TextView) doctor.findViewById(R.id.tv_doctor_name)).getText().toString()));
-        assertTrue(showsText(doctor.getWindow().getDecorView(), "心律失常"));
+        assertTrue(shows(doctor.getWindow().getDecorView(), "心律失常"));
     }
 
     @Test
@@ -101,5 +108,71 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         settle();
         depts.findViewById(R.id.medical_fm_search_tv).performClick();
         assertEquals("搜索内容不可为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theListShowsTheChildrenOfTheChosenDepartment() throws Exception {
+        final NewDeptIntroActivity depts = openDepartments();
+        click(depts.findViewById(R.id.tv_title_right));
+        final RecyclerView parents = depts.findViewById(R.id.doc_intro_department_rcv);
+        final RecyclerView children = depts.findViewById(R.id.doc_intro_doctor_rcv);
+        assertEquals(View.VISIBLE, depts.findViewById(R.id.ll_root).getVisibility());
+        // "All" first, then the departments; all six child departments under "all".
+        waitFor("the departments", () -> parents.getAdapter().getItemCount() == 4 && children.getAdapter().getItemCount() == 6);
+        layout(depts);
+        assertNotNull(findText(parents, "全部科室"));
+
+        clickText(parents, "外科");
+        waitFor("the surgery's children", () -> children.getAdapter().getItemCount() == 2);
+        layout(depts);
+        assertNotNull(findText(children, "骨科"));
+        assertNull(findText(children, "心血管内科"));
+
+        clickText(children, "骨科");
+        HDoctorHomePagerActivity home = next(depts, HDoctorHomePagerActivity.class);
+        assertEquals("D0202", ((DepartmentMessage) home.getIntent().getSerializableExtra("department_message")).getDeptCode());
+    }
+
+    @Test
+    public void aDepartmentIsFoundByPartOfItsName() throws Exception {
+        final NewDeptIntroActivity depts = openDepartments();
+        click(depts.findViewById(R.id.tv_title_right));
+        final RecyclerView children = depts.findViewById(R.id.doc_intro_doctor_rcv);
+        waitFor("the departments", () -> children.getAdapter().getItemCount() == 6);
+
+        type(depts, R.id.medical_fm_search_et, "内科");
+        click(depts.findViewById(R.id.medical_fm_search_tv));
+        waitFor("the departments found", () -> children.getAdapter().getItemCount() == 4);
+        assertEquals("内科", backend.lastRequest("searchDepartments").get("param"));
+        layout(depts);
+        assertNotNull(findText(children, "小儿内科"));
+        assertNull(findText(children, "骨科"));
+    }
+
+    /** The department picker of the online consultation lists the departments of the introduction. */
+    @Test
+    public void theConsultationsDepartmentPickerHandsTheChosenDepartmentBack() throws Exception {
+        SelectDoctorConsultActivity consult = launch(SelectDoctorConsultActivity.class, null);
+        click(consult, R.id.dco_con_dept_rl);
+        final FilterDepartmentActivity picker = next(consult, FilterDepartmentActivity.class);
+        final TabLayout tabs = picker.findViewById(R.id.department_introduce_tab_layout);
+        waitFor("the tabs", () -> tabs.getTabCount() == 3);
+        assertEquals("内科", tabs.getTabAt(0).getText().toString());
+        final View pages = picker.findViewById(R.id.department_introduce_vp);
+        waitFor("the first tab's departments and the children of the first", () -> {
+            layout(picker);
+            return findText(pages, "呼吸内科") != null && findText(pages, "心血管内科门诊") != null;
+        });
+
+        clickText(pages, "呼吸内科");
+        waitFor("its children", () -> {
+            layout(picker);
+            return findText(pages, "呼吸内科门诊") != null && findText(pages, "心血管内科门诊") == null;
+        });
+        clickText(pages, "呼吸内科门诊");
+        Intent chosen = started(SelectDoctorConsultActivity.class);
+        assertEquals("呼吸内科门诊", chosen.getStringExtra("child_department"));
+        assertEquals("D0102", chosen.getStringExtra("child_dept_code"));
+        assertEquals("D0102", chosen.getStringExtra("parent_dept_code"));
     }
 }

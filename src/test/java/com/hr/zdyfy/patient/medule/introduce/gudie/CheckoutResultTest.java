@@ -14,16 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
 /** The lines of a laboratory test result, opened from the results of the medical tab's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutResultTest extends IntroduceTestSupport {
-
-    @Override
-    protected BackendServer startServer() throws Exception {
-        return new BackendServer(withMenusOpen(seed()).toString()).start(0);
-    }
 
     @Test
     public void aResultShowsItsLines() throws Exception {

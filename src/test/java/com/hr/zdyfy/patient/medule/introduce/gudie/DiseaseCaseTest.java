@@ -14,6 +14,8 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseDescribeActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseSearchActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseDetailsActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
 
@@ -47,7 +49,7 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
         EditText brief = describe.findViewById(R.id.et_simple_describe_symptom);
         EditText detail = describe.findViewById(R.id.et_particular_describe_symptom);
         assertEquals("反复胸闷两周", brief.getText().toString());
-        assertTrue(showsText(describe.getWindow().getDecorView(), "张*"));
+        assertTrue(shows(describe.getWindow().getDecorView(), "张*"));
 
         detail.setText("活动后胸闷，伴气短。");
         click(describe.findViewById(R.id.ll_submit));
@@ -70,18 +72,45 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
     }
 
     @Test
-    public void aCommonDiseaseIsAddedToTheBriefDescription() throws Exception {
+    public void aCommonDiseaseFoundByPartOfItsNameIsAddedToTheBriefDescription() throws Exception {
         XSDiseaseCaseDescribeActivity describe = openCase();
         click(describe.findViewById(R.id.tv_common_disease));
         Intent ask = started(XSDiseaseCaseSearchActivity.class);
         final XSDiseaseCaseSearchActivity search = Robolectric.buildActivity(XSDiseaseCaseSearchActivity.class, ask).setup().get();
         waitFor("the diseases", () -> findText(search.getWindow().getDecorView(), "肺炎") != null);
-        clickText(search.getWindow().getDecorView(), "肺炎");
+        type(search, R.id.medical_fm_search_et, "心");
+        click(search, R.id.medical_fm_search_tv);
+        waitFor("the diseases found", () -> findText(search.getWindow().getDecorView(), "肺炎") == null);
+        assertEquals("心", backend.lastRequest("queryDiseaseInfo").get("name"));
+        assertTrue(shows(search.getWindow().getDecorView(), "冠心病"));
+        clickText(search.getWindow().getDecorView(), "心绞痛");
         assertTrue(search.isFinishing());
-        assertEquals("K03", shadowOf(search).getResultIntent().getStringExtra("xs_disease_case_info_code"));
+        assertEquals("K02", shadowOf(search).getResultIntent().getStringExtra("xs_disease_case_info_code"));
 
         shadowOf(describe).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        assertEquals("反复胸闷两周,肺炎",
+        assertEquals("反复胸闷两周,心绞痛",
                 ((EditText) describe.findViewById(R.id.et_simple_describe_symptom)).getText().toString());
+    }
+
+    @Test
+    public void aFormerCaseOfThePatientIsImported() throws Exception {
+        XSDiseaseCaseDescribeActivity describe = openCase();
+        click(describe, R.id.tv_title_right);
+        final XSImportDiseaseActivity former = nextForResult(describe, XSImportDiseaseActivity.class);
+        waitFor("the former cases", () -> shows(root(former), "咳嗽一周"));
+        clickText(root(former), "咳嗽一周");
+        final XSImportDiseaseDetailsActivity details = nextForResult(former, XSImportDiseaseDetailsActivity.class);
+        waitForRequest("queryDiseaseCaseDescribe");
+        assertEquals("DC0", backend.lastRequest("queryDiseaseCaseDescribe").get("id"));
+        waitFor("the case", () -> shows(root(details), "夜间咳嗽，少痰。"));
+        click(details, R.id.ll_submit);
+        clickInDialog("确定");
+        assertTrue(details.isFinishing());
+
+        shadowOf(former).receiveResult(details.getIntent(), Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        assertTrue(former.isFinishing());
+        shadowOf(describe).receiveResult(former.getIntent(), Activity.RESULT_OK, shadowOf(former).getResultIntent());
+        assertEquals("咳嗽一周", ((EditText) describe.findViewById(R.id.et_simple_describe_symptom)).getText().toString());
+        assertEquals("夜间咳嗽，少痰。", ((EditText) describe.findViewById(R.id.et_particular_describe_symptom)).getText().toString());
     }
 }

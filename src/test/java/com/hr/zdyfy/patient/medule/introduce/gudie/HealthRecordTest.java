@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
+import com.hr.zdyfy.patient.im.ImClient;
+import com.hr.zdyfy.patient.medule.chat.HIMChatActivity;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 
@@ -15,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import imserver.ImServer;
 
 /** The health record of a patient of the account: shown from the mine tab, and edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +32,7 @@ public class HealthRecordTest extends IntroduceTestSupport {
         settle();
         click(main.findViewById(R.id.tv_medical_health));
         final XSMyHealthRecordActivity record = next(main, XSMyHealthRecordActivity.class);
-        waitFor("the record", () -> showsText(record.findViewById(R.id.marriage), "已婚"));
+        waitFor("the record", () -> shows(record.findViewById(R.id.marriage), "已婚"));
         return record;
     }
 
@@ -37,9 +44,9 @@ public class HealthRecordTest extends IntroduceTestSupport {
     public void theRecordOfTheFirstPatientIsShown() throws Exception {
         XSMyHealthRecordActivity record = openRecord();
         View root = record.getWindow().getDecorView();
-        assertTrue(showsText(root, "张*"));
-        assertTrue(showsText(record.findViewById(R.id.illness), "高血压"));
-        assertTrue(showsText(record.findViewById(R.id.trauma), "阑尾切除术"));
+        assertTrue(shows(root, "张*"));
+        assertTrue(shows(record.findViewById(R.id.illness), "高血压"));
+        assertTrue(shows(record.findViewById(R.id.trauma), "阑尾切除术"));
         assertEquals("编辑", ((android.widget.TextView) record.findViewById(R.id.tv_title_right)).getText().toString());
     }
 
@@ -67,5 +74,47 @@ public class HealthRecordTest extends IntroduceTestSupport {
         assertEquals("&、&海鲜", saved.get("drugAllergyHistory").getAsString());
         assertEquals("&、&阑尾切除术", saved.get("surgicalHistory").getAsString());
         assertEquals("HR1", backend.lastRequest("saveHealthRecord").get("id"));
+    }
+
+    /** The patient's health file, opened from the chat a doctor's message on the messages tab opens. */
+    @Test
+    public void theChatWithADoctorOpensThePatientsHealthFile() throws Exception {
+        ImServer im = new ImServer().start(0);
+        ImClient.SERVER_URL = im.baseUrl();
+        try {
+            UserSession.getInstance(app).setPatientId("P1");
+            IMMessageInfo message = new IMMessageInfo();
+            message.setMsgId("M1");
+            message.setChatType(9);
+            message.setMsg_type("mag_type_text_message");
+            message.setFrom("E001");
+            message.setFromId("E001");
+            message.setFromName("王医生");
+            message.setTo(ACCOUNT);
+            message.setToId("P1");
+            message.setToName("张三");
+            message.setContentType(1);
+            message.setContent("请上传您的健康档案");
+            message.setOrdersListNo("O1001");
+            message.setSendTime(System.currentTimeMillis());
+            im.deliver(ACCOUNT, new Gson().toJson(message));
+
+            MainActivity main = launch(MainActivity.class, null);
+            click(main, R.id.menu_home);
+            final View cards = main.findViewById(R.id.rv);
+            waitFor("the doctor's card", () -> {
+                layout(main);
+                return findText(cards, "王医生") != null;
+            });
+            clickText(cards, "王医生");
+            HIMChatActivity chat = next(main, HIMChatActivity.class);
+            click(chat, R.id.tv_health_file);
+            final XZHealthRecordActivity file = next(chat, XZHealthRecordActivity.class);
+            assertEquals("P1", file.getIntent().getStringExtra("patientId"));
+            waitFor("the record", () -> shows(file.findViewById(R.id.illness), "高血压"));
+            assertTrue(shows(file.findViewById(R.id.trauma), "阑尾切除术"));
+        } finally {
+            im.stop();
+        }
     }
 }

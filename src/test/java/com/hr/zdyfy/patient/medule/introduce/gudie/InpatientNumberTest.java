@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSAddInpatientNoActivity;
@@ -23,21 +24,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import backend.BackendServer;
-
 /** Adding the inpatient number to the visit card of a patient (the surgery records of the medical tab). */
 @RunWith(RobolectricTestRunner.class)
 public class InpatientNumberTest extends IntroduceTestSupport {
 
-    /** The card id the seed's patient P1 names: "V1" is its visit card (medical's visitCards). */
-    private String cardId = "V1";
-
-    @Override
-    protected BackendServer startServer() throws Exception {
-        JsonObject seed = withMenusOpen(seed());
+    /** Restarts the stand-in with the seed's patient P1 naming this visit card (the seed's is "V1"). */
+    private void cardOfThePatient(String cardId) throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
         seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients").get(0)
                 .getAsJsonObject().addProperty("cardId", cardId);
-        return new BackendServer(seed.toString()).start(0);
+        restartBackend(seed.toString());
     }
 
     private XSAddInpatientNoActivity openAddInpatientNo() throws Exception {
@@ -46,14 +42,9 @@ public class InpatientNumberTest extends IntroduceTestSupport {
         final XKSurgeryRecordActivity records = next(cases, XKSurgeryRecordActivity.class);
         settle();
         click(records.findViewById(R.id.tv_title_right));
-        XSAddInpatientNoActivity add = shadowStarted(records);
+        XSAddInpatientNoActivity add = next(records, XSAddInpatientNoActivity.class);
         settle();
         return add;
-    }
-
-    private static XSAddInpatientNoActivity shadowStarted(Activity from) throws Exception {
-        android.content.Intent intent = started(XSAddInpatientNoActivity.class);
-        return org.robolectric.Robolectric.buildActivity(XSAddInpatientNoActivity.class, intent).setup().get();
     }
 
     @Test
@@ -66,6 +57,9 @@ public class InpatientNumberTest extends IntroduceTestSupport {
         assertEquals("住院号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.visit_patient_inpatient_no)).setText(" ZY20300001 ");
         click(add.findViewById(R.id.to_recharge_card));
+        // The lines the screen labels are shown as they are: the number trimmed, the id card unmasked.
+        waitFor("the confirmation", () -> dialogWith("住院号补录确认") != null);
+        assertTrue(shows(dialogWith("住院号补录确认"), "姓名: 张三\n性别: 男\n身份证号: 110101199001011234\n住院号: ZY20300001"));
         clickInDialog("确定");
         waitFor("the number stored", add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -81,10 +75,7 @@ public class InpatientNumberTest extends IntroduceTestSupport {
 
     @Test
     public void anUnknownCardIsRefusedOnTheScreen() throws Exception {
-        backend.stop();
-        cardId = "V9";
-        backend = startServer();
-        com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL = backend.baseUrl();
+        cardOfThePatient("V9");
         final XSAddInpatientNoActivity add = openAddInpatientNo();
         ((EditText) add.findViewById(R.id.visit_patient_inpatient_no)).setText("ZY20300001");
         click(add.findViewById(R.id.to_recharge_card));

@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.im.ImUrlConfig;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillDetailActivity;
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import backend.BackendServer;
-
 /**
  * The outpatient screens of the medical tab's menu: bills, medical records, the fee list, self-help payment; and
  * the bills of a patient who locks its medical data behind a privacy password.
@@ -41,27 +39,15 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class OutpatientTest extends IntroduceTestSupport {
 
-    /** Whether the seed's patient P1 keeps its medical data behind its number password (privacyType 0). */
-    private boolean locked;
-
-    @Override
-    protected BackendServer startServer() throws Exception {
-        JsonObject seed = withMenusOpen(seed());
-        if (locked) {
-            JsonObject patient = seed.getAsJsonObject("net").getAsJsonObject("collections")
-                    .getAsJsonArray("patients").get(0).getAsJsonObject();
-            patient.addProperty("privacyStatus", 0);
-            patient.addProperty("menuPrivacyStatus", 0);
-            patient.addProperty("privacyType", 0);
-        }
-        return new BackendServer(seed.toString()).start(0);
-    }
-
+    /** Restarts the stand-in with the seed's patient P1 keeping its medical data behind its number password (privacyType 0). */
     private void lock() throws Exception {
-        backend.stop();
-        locked = true;
-        backend = startServer();
-        ImUrlConfig.BASE_URL = backend.baseUrl();
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonObject patient = seed.getAsJsonObject("net").getAsJsonObject("collections")
+                .getAsJsonArray("patients").get(0).getAsJsonObject();
+        patient.addProperty("privacyStatus", 0);
+        patient.addProperty("menuPrivacyStatus", 0);
+        patient.addProperty("privacyType", 0);
+        restartBackend(seed.toString());
     }
 
     /** The bills screen of a locked patient, and the number password screen it asked for. */
@@ -130,7 +116,7 @@ public class OutpatientTest extends IntroduceTestSupport {
         layout(detail);
         assertNotNull(findText(items, "血常规"));
         assertNotNull(findText(items, "阿司匹林肠溶片"));
-        assertTrue(showsText(detail.getWindow().getDecorView(), "王明"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "王明"));
     }
 
     @Test

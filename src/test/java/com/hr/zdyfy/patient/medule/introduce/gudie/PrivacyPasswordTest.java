@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSGesturePswSettingActivity;
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-import backend.BackendServer;
-
 /**
  * The privacy passwords that lock a patient's medical data: the privacy settings of the mine tab,
  * the number, gesture and SMS passwords, and the forgotten password.
@@ -44,28 +43,15 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPasswordTest extends IntroduceTestSupport {
 
-    /** The privacy state of the seed's patient P1 for the test running ("0" number, "3" gesture; null: the seed's, off). */
-    private String lockType;
-
-    @Override
-    protected BackendServer startServer() throws Exception {
-        if (lockType == null) {
-            return super.startServer();
-        }
-        JsonObject seed = seed();
+    /** Restarts the stand-in with the seed's patient P1 locking its data ("0" number, "3" gesture password). */
+    private void lockWith(String type) throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
         JsonObject patient = seed.getAsJsonObject("net").getAsJsonObject("collections")
                 .getAsJsonArray("patients").get(0).getAsJsonObject();
         patient.addProperty("privacyStatus", 0);
         patient.addProperty("menuPrivacyStatus", 0);
-        patient.addProperty("privacyType", Integer.parseInt(lockType));
-        return new BackendServer(seed.toString()).start(0);
-    }
-
-    private void lockWith(String type) throws Exception {
-        backend.stop();
-        lockType = type;
-        backend = startServer();
-        com.hr.zdyfy.patient.im.ImUrlConfig.BASE_URL = backend.baseUrl();
+        patient.addProperty("privacyType", Integer.parseInt(type));
+        restartBackend(seed.toString());
     }
 
     /** The mine tab's privacy protection, with the patient's state loaded. */
@@ -100,21 +86,6 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
                 pad.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10 + 5, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -95,4 +95,29 @@ public class DiseaseGuidanceTest extends IntroduceTestSupport {
         View empty = (View) guidance.findViewById(R.id.fl_loading).findViewById(R.id.iv_data_empty).getParent();
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
+
+    @Test
+    public void moreDoctorsOfTheSymptomAreFoundByPartOfTheName() throws Exception {
+        final HGuidanceDiseaseActivity guidance = openSymptom("胸", "胸痛");
+        waitFor("the guidance", () -> {
+            layout(guidance);
+            return findText(guidance.findViewById(R.id.ry_doctor), "王明") != null;
+        });
+        click(guidance, R.id.rl_more_doctor);
+        final HGuidanceDiseaseMoreDoctorActivity more = next(guidance, HGuidanceDiseaseMoreDoctorActivity.class);
+        final View list = more.findViewById(R.id.fl_smart_refresh);
+        waitFor("more doctors", () -> {
+            layout(more);
+            return findText(list, "王明") != null && findText(list, "赵强") != null;
+        });
+
+        type(more, R.id.et_search, "强");
+        click(more, R.id.tv_search);
+        waitFor("the doctor found", () -> {
+            layout(more);
+            return findText(list, "王明") == null;
+        });
+        assertEquals("强", backend.lastRequest("getDiseaseDoctors").get("emplName"));
+        assertNotNull(findText(list, "赵强"));
+    }
 }

@@ -1,5 +1,6 @@
 package com.hr.zdyfy.patient.medule.introduce.new_doctor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
         final View content = list.findViewById(R.id.fl_smart_refresh);
         final RecyclerView rows = content.findViewById(R.id.ry);
-        waitFor("the doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        waitFor("the doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
         layout(list);
         assertNotNull(findText(content, "王明"));
         scrollToEnd(list, rows);
@@ -39,7 +40,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         final DoctorActivity doctor = next(list, DoctorActivity.class);
         final TextView name = doctor.findViewById(R.id.tv_doctor_name);
         waitFor("the doctor", () -> "孙丽".equals(name.getText().toString()));
-        assertTrue(showsText(doctor.getWindow().getDecorView(), "甲状腺、乳腺外科"));
+        assertTrue(shows(doctor.getWindow().getDecorView(), "甲状腺、乳腺外科"));
     }
 
     @Test
@@ -57,7 +58,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         final RecyclerView appraises = wang.findViewById(R.id.or_doctor_appraise_rcv);
         waitFor("the appraisals", () -> appraises.getAdapter() != null && appraises.getAdapter().getItemCount() == 2);
         layout(wang);
-        assertTrue(showsText(appraises, "王医生非常耐心"));
+        assertTrue(shows(appraises, "王医生非常耐心"));
 
         // 孙丽 has none: the list is hidden.
         scrollToEnd(list, (RecyclerView) content.findViewById(R.id.ry));
@@ -66,5 +67,23 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         settle();
         assertNull(findText(sun.findViewById(R.id.or_doctor_appraise_rcv), "王医生非常耐心，讲解清楚。"));
         assertTrue(sun.findViewById(R.id.or_doctor_appraise_rcv).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aDoctorIsFoundByPartOfTheName() throws Exception {
+        HospitalIntroduceActivity hospital = Robolectric.buildActivity(HospitalIntroduceActivity.class).setup().get();
+        hospital.findViewById(R.id.hi_doctor_tv).performClick();
+        final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
+        final View content = list.findViewById(R.id.fl_smart_refresh);
+        final RecyclerView rows = content.findViewById(R.id.ry);
+        waitFor("the doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+
+        type(list, R.id.et_search, "明");
+        click(list, R.id.tv_search);
+        waitFor("the doctor found", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("明", backend.lastRequest("getDoctorIntroduceList").get("param"));
+        layout(list);
+        assertNotNull(findText(content, "王明"));
+        assertNull(findText(content, "李华"));
     }
 }

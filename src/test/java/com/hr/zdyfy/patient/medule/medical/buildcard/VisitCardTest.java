@@ -1,10 +1,13 @@
 package com.hr.zdyfy.patient.medule.medical.buildcard;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Making a visit card for the chosen patient. */
 @RunWith(RobolectricTestRunner.class)
-public class VisitCardTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class VisitCardTest extends AppTestSupport {
 
     @Test
     public void makeAVisitCard() throws Exception {

@@ -1,10 +1,13 @@
 package com.hr.zdyfy.patient.medule.medical.daylist;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The daily fee list of the patient's stay in hospital. */
 @RunWith(RobolectricTestRunner.class)
-public class DayListTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class DayListTest extends AppTestSupport {
 
     @Test
     public void theFeesOfADayInHospital() throws Exception {

@@ -1,8 +1,11 @@
 package com.hr.zdyfy.patient.medule.medical.drugcheckin;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertTrue;
 
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Drug pick-up: the paid registrations to check in for, and the window's call. */
 @RunWith(RobolectricTestRunner.class)
-public class DrugCheckInTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class DrugCheckInTest extends AppTestSupport {
 
     @Test
     public void theRegistrationToFetchMedicineFor() throws Exception {

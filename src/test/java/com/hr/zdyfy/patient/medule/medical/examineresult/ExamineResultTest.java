@@ -1,9 +1,12 @@
 package com.hr.zdyfy.patient.medule.medical.examineresult;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The physical examination reports of the chosen patient. */
 @RunWith(RobolectricTestRunner.class)
-public class ExamineResultTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class ExamineResultTest extends AppTestSupport {
 
     @Test
     public void theReportsOfThePatient() throws Exception {

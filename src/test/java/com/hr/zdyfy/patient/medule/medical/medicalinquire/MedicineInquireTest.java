@@ -1,12 +1,15 @@
 package com.hr.zdyfy.patient.medule.medical.medicalinquire;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The medicine price list and its search. */
 @RunWith(RobolectricTestRunner.class)
-public class MedicineInquireTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class MedicineInquireTest extends AppTestSupport {
 
     @Test
     public void searchTheMedicinePrices() throws Exception {

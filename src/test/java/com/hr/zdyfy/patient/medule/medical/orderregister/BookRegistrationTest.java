@@ -1,21 +1,34 @@
 package com.hr.zdyfy.patient.medule.medical.orderregister;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+import com.hr.zdyfy.patient.medule.medical.todayregister.TodayConfirmOrderPaymentActivity;
+import com.hr.zdyfy.patient.medule.medical.todayregister.TodayRegisterDoctorSelectActivity;
+import com.hr.zdyfy.patient.util.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Booking an outpatient appointment: department, doctor, schedule, confirmation, payment. */
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/** Booking an outpatient appointment (for a later day, or for today): department, doctor, schedule, confirmation, payment. */
 @RunWith(RobolectricTestRunner.class)
-public class BookRegistrationTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class BookRegistrationTest extends AppTestSupport {
 
     @Test
     public void bookADoctorFromTheMedicalTab() throws Exception {
@@ -52,5 +65,97 @@ public class BookRegistrationTest extends MedicalTestSupport {
         // The Alipay stand-in left without paying ("6001"): the order stays unpaid on this screen.
         assertEquals("6001", backend.lastRequest("confirmAlipayResult").get("resultStatus"));
         assertEquals(1, booked.get("status").getAsInt());
+    }
+
+    /**
+     * Same-day registration: the medical tab's 当日挂号, a clinic, today's doctors (the hour is set
+     * inside the hospital's registration hours by the time zone), the confirmation and the payment.
+     * Tapping pay before a payment method is chosen is refused.
+     */
+    @Test
+    public void registerForTodayFromTheMedicalTab() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // 08:xx: inside 7..17 and before the forenoon's warning (11 - 2): both halves are listed
+            TimeZone.setDefault(zoneAtHour(8));
+            DepartmentSelectActivity departments = openFromMenu("当日挂号", DepartmentSelectActivity.class);
+            waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
+                    && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);
+            clickText(root(departments), "心血管内科门诊");
+
+            TodayRegisterDoctorSelectActivity doctors = next(departments, TodayRegisterDoctorSelectActivity.class);
+            waitFor("today's doctors", () -> findText(root(doctors), "上午（2）") != null);
+            assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "下午（1）"));
+            assertTrue(shows(root(doctors), "约满"));
+            clickText(root(doctors), "挂号");
+
+            TodayConfirmOrderPaymentActivity confirm = next(doctors, TodayConfirmOrderPaymentActivity.class);
+            assertTrue(shows(root(confirm), "王明"));
+            waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
+            waitFor("the patient", () -> findText(root(confirm), "张*") != null);
+
+            click(confirm, R.id.today_register_pay);
+            assertEquals("请选择支付方式", lastToast());
+            assertNull("no notice before a pay method is chosen", dialogWith("确定"));
+
+            click(confirm, R.id.recharge_method_alipay_rl);
+            click(confirm, R.id.today_register_pay);
+            clickInDialog("确定");
+            clickInDialog("是");
+
+            waitFor("the Alipay answer", () -> backend.lastRequest("confirmAlipayResult") != null);
+            Map<String, String> order = backend.lastRequest("createRegisterOrder");
+            assertEquals("S1", order.get("schemaID"));
+            assertEquals("E001", order.get("registerEmplCode"));
+            assertEquals("P1", order.get("patientId"));
+            JsonObject booked = null;
+            for (JsonElement r : backend.records("registerRecords")) {
+                if (r.getAsJsonObject().has("schemaID") && "S1".equals(r.getAsJsonObject().get("schemaID").getAsString())) {
+                    booked = r.getAsJsonObject();
+                }
+            }
+            assertNotNull("the registration is stored", booked);
+            assertEquals("the paid answer was never given: it waits for payment", 1, booked.get("status").getAsInt());
+            assertEquals(booked.get("id").getAsString(), backend.lastRequest("confirmAlipayResult").get("id"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /**
+     * From noon only the afternoon's doctors are listed for today, and from two hours before the
+     * afternoon's limit (seed: 17) a registration is confirmed in a warning first.
+     */
+    @Test
+    public void inTheLateAfternoonOnlyTheAfternoonIsListedAndAWarningComesFirst() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(zoneAtHour(15));
+            DepartmentSelectActivity departments = openFromMenu("当日挂号", DepartmentSelectActivity.class);
+            waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
+                    && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);
+            clickText(root(departments), "心血管内科门诊");
+
+            TodayRegisterDoctorSelectActivity doctors = next(departments, TodayRegisterDoctorSelectActivity.class);
+            waitFor("today's doctors", () -> findText(root(doctors), "下午（1）") != null);
+            assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "上午（0）"));
+            assertNull("李华 sees patients in the forenoon only", findText(root(doctors), "李华"));
+            clickText(root(doctors), "挂号");
+            assertNull("not before the warning is confirmed", startedYet(TodayConfirmOrderPaymentActivity.class));
+            clickInDialog("确定");
+            TodayConfirmOrderPaymentActivity confirm = next(doctors, TodayConfirmOrderPaymentActivity.class);
+            assertTrue(texts(root(confirm)).toString(), shows(root(confirm), "下午"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** A time zone whose clock shows this hour now. */
+    private static TimeZone zoneAtHour(int hour) {
+        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        if (offset < -12) {
+            offset += 24;
+        }
+        return TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset));
     }
 }

@@ -1,8 +1,11 @@
 package com.hr.zdyfy.patient.medule.medical.parking_reservation;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertTrue;
 
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationMainActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationSecondActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HReservationPaymentListActivity;
@@ -13,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The parking service: its reservation form and the list of reservations made. */
 @RunWith(RobolectricTestRunner.class)
-public class ParkingTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class ParkingTest extends AppTestSupport {
 
     @Test
     public void theParkingReservationsAndTheForm() throws Exception {

@@ -1,9 +1,12 @@
 package com.hr.zdyfy.patient.medule.medical.rechargerecord;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 import com.hr.zdyfy.patient.medule.medical.recharge.RechargeRecordActivity;
 
 import org.junit.Test;
@@ -12,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The recharge records of a visit card. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeRecordTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class RechargeRecordTest extends AppTestSupport {
 
     @Test
     public void theRechargesOfTheChosenCard() throws Exception {

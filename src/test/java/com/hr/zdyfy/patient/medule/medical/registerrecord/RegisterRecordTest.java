@@ -1,18 +1,30 @@
 package com.hr.zdyfy.patient.medule.medical.registerrecord;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonElement;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
+import com.hr.zdyfy.patient.medule.chat.HIMChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The registration records of the chosen patient, and cancelling one that waits for payment. */
+/**
+ * The registration records of the chosen patient: cancelling one that waits for payment, entering the
+ * online consultation of a paid one and returning it.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterRecordTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class RegisterRecordTest extends AppTestSupport {
 
     @Test
     public void cancelARegistrationWaitingForPayment() throws Exception {
@@ -31,5 +43,26 @@ public class RegisterRecordTest extends MedicalTestSupport {
             }
         }
         assertEquals("PRER1", backend.lastRequest("cancelRegistration").get("preregisterNo"));
+    }
+
+    @Test
+    public void enterTheConsultationOfAPaidRegistrationThenReturnIt() throws Exception {
+        RegisterRecordActivity records = openFromMenu("挂号记录", RegisterRecordActivity.class);
+        waitFor("the records", () -> findText(root(records), "进入问诊") != null);
+        clickText(root(records), "进入问诊");
+        Intent chat = started(HIMChatActivity.class);
+        assertEquals("E001", ((IMMessageInfo) chat.getBundleExtra("bundle_login").getSerializable("chat_model")).getToId());
+
+        clickText(root(records), "已支付");
+        RegisterRecordItemDetailActivity detail = next(records, RegisterRecordItemDetailActivity.class);
+        waitFor("the paid record", () -> "退号".equals(text(detail, R.id.tv_title_right)));
+        click(detail, R.id.tv_title_right);
+        clickInDialog(app.getString(android.R.string.ok));
+        waitFor("the returned record", detail::isFinishing);
+        for (JsonElement r : backend.records("registerRecords")) {
+            if ("R2".equals(r.getAsJsonObject().get("id").getAsString())) {
+                assertEquals(3, r.getAsJsonObject().get("status").getAsInt());
+            }
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.hr.zdyfy.patient.medule.medical.triage;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 import com.hr.zdyfy.patient.medule.medical.waiting.HWaitingCallActivity;
 
 import org.junit.Test;
@@ -14,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Triage sign-in: the paid registration's sign-in code, then the queue once the desk has signed it in. */
 @RunWith(RobolectricTestRunner.class)
-public class TriageTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class TriageTest extends AppTestSupport {
 
     @Test
     public void signInAtTheTriageDeskAndSeeTheQueue() throws Exception {
@@ -31,7 +35,7 @@ public class TriageTest extends MedicalTestSupport {
         settle();
         HWaitingCallActivity waiting = next(code, HWaitingCallActivity.class);
         // The queue of the desk: the others masked, each with its state.
-        waitForText(waiting, "3 王*");
+        waitFor("\"" + "3 王*" + "\" shown", () -> shows(root(waiting), "3 王*"));
         assertTrue(shows(root(waiting), "诊中"));
         assertTrue(shows(root(waiting), "候诊"));
     }

@@ -1,10 +1,13 @@
 package com.hr.zdyfy.patient.medule.medical.waiting;
 
+import org.robolectric.annotation.Config;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
-import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,13 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The waiting-call status of the signed-in registration. */
 @RunWith(RobolectricTestRunner.class)
-public class WaitingCallTest extends MedicalTestSupport {
+@Config(qualifiers = "w400dp-h2400dp")
+public class WaitingCallTest extends AppTestSupport {
 
     @Test
     public void theQueueOfTheSignedInRegistration() throws Exception {
         HWaitingCallActivity waiting = openFromMenu("候诊叫号", HWaitingCallActivity.class);
         // The queue of the desk: the others masked, each with its state.
-        waitForText(waiting, "3 王*");
+        waitFor("\"" + "3 王*" + "\" shown", () -> shows(root(waiting), "3 王*"));
         assertTrue(shows(root(waiting), "诊中"));
         assertTrue(shows(root(waiting), "候诊"));
         assertEquals("S11", backend.lastRequest("getWaitingQueue").get("schemaID"));

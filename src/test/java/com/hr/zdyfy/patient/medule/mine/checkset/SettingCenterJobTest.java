@@ -29,7 +29,7 @@ public class SettingCenterJobTest extends MineTestSupport {
         assertEquals(!sound, UserSession.getInstance(RuntimeEnvironment.getApplication()).isSoundEnabled());
 
         click(settings, R.id.clear_cache_ll);
-        clickDialogButton("确定");
+        clickInDialog("确定");
 
         assertEquals("0", SpUtils.getInstance().getString("xh_wjcx"));
         assertEquals("", SpUtils.getInstance().getString("bill_type"));

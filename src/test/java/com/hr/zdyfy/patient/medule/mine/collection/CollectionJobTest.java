@@ -26,16 +26,16 @@ public class CollectionJobTest extends MineTestSupport {
         RecyclerView doctors = (RecyclerView) collections.findViewById(R.id.ry_doctor);
         assertEquals(2, depts.getAdapter().getItemCount());
         assertEquals(1, doctors.getAdapter().getItemCount());
-        assertTrue(texts(item(depts, 0)).contains("心血管内科"));
+        assertTrue(shows(item(depts, 0), "心血管内科"));
         View doctor = item(doctors, 0);
-        assertTrue(texts(doctor), texts(doctor).contains("李明"));
+        assertTrue(String.join("\n", texts(doctor)), shows(doctor, "李明"));
         // Both lists are short: no "more" entries.
         assertEquals(View.GONE, collections.findViewById(R.id.tv_more_dept).getVisibility());
         assertEquals(View.GONE, collections.findViewById(R.id.rl_more_doctor).getVisibility());
 
         doctor.performLongClick();
-        idle();
-        clickDialogButton("确定");
+        settle();
+        clickInDialog("确定");
         waitForRequest("changeCollectionStatus");
         assertEquals("D1001", backend.lastRequest("changeCollectionStatus").get("businessId"));
         assertEquals("0", backend.lastRequest("changeCollectionStatus").get("status"));
@@ -47,6 +47,6 @@ public class CollectionJobTest extends MineTestSupport {
         HNewCollectionActivity collections = launch(HNewCollectionActivity.class, null);
         waitForRequest("getMyCollections");
         assertEquals(View.GONE, collections.findViewById(R.id.nest_root).getVisibility());
-        assertTrue(texts(collections.findViewById(R.id.fl_loading)).contains(collections.getString(R.string.no_collection)));
+        assertTrue(shows(collections.findViewById(R.id.fl_loading), collections.getString(R.string.no_collection)));
     }
 }

@@ -25,14 +25,15 @@ public class FollowUpJobTest extends MineTestSupport {
         RecyclerView plans = (RecyclerView) fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, plans.getAdapter().getItemCount());
         View plan = item(plans, 0);
-        assertTrue(texts(plan), texts(plan).contains("出院随访"));
+        assertTrue(String.join("\n", texts(plan)), shows(plan, "出院随访"));
 
-        HMyFollowUpRecordActivity records = clickAndFollow(followUps, plan.findViewById(R.id.tv_button_record), HMyFollowUpRecordActivity.class);
+        click(plan.findViewById(R.id.tv_button_record));
+        HMyFollowUpRecordActivity records = next(followUps, HMyFollowUpRecordActivity.class);
         waitForRequest("getFollowUpRecordList");
         assertEquals("FU1", backend.lastRequest("getFollowUpRecordList").get("planId"));
         RecyclerView list = (RecyclerView) fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(item(list, 0)), texts(item(list, 0)).contains("电话随访"));
+        assertTrue(String.join("\n", texts(item(list, 0))), shows(item(list, 0), "电话随访"));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         // Two groups and their three notices, each group followed by its own.
         assertEquals(5, list.getAdapter().getItemCount());
         View registration = item(list, 1);
-        assertTrue(texts(registration).contains("挂号提醒"));
+        assertTrue(shows(registration, "挂号提醒"));
         assertTrue(registration.findViewById(R.id.tv_switch).isSelected());
         assertTrue(!item(list, 2).findViewById(R.id.tv_switch).isSelected());
 

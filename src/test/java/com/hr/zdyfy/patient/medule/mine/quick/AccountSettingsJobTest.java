@@ -29,10 +29,11 @@ public class AccountSettingsJobTest extends MineTestSupport {
     @Test
     public void loggingOutClearsTheSession() throws Exception {
         HMySettingActivity settings = openSettings();
-        HLoginOutActivity logout = clickAndFollow(settings, settings.findViewById(R.id.modify_login_out), HLoginOutActivity.class);
+        click(settings.findViewById(R.id.modify_login_out));
+        HLoginOutActivity logout = next(settings, HLoginOutActivity.class);
 
         click(logout, R.id.tv_login_out);
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("logout");
 
         assertEquals(ACCOUNT, backend.lastRequest("logout").get("account"));
@@ -42,13 +43,15 @@ public class AccountSettingsJobTest extends MineTestSupport {
     @Test
     public void thePhoneNumberChangesAfterThePasswordCheck() throws Exception {
         HMySettingActivity settings = openSettings();
-        XSVerifyNumberVerifyActivity verify = clickAndFollow(settings, settings.findViewById(R.id.custom_phone), XSVerifyNumberVerifyActivity.class);
-        HCheckPasswordActivity check = clickAndFollow(verify, verify.findViewById(R.id.tv_psw_verify), HCheckPasswordActivity.class);
+        click(settings.findViewById(R.id.custom_phone));
+        XSVerifyNumberVerifyActivity verify = next(settings, XSVerifyNumberVerifyActivity.class);
+        click(verify.findViewById(R.id.tv_psw_verify));
+        HCheckPasswordActivity check = next(verify, HCheckPasswordActivity.class);
 
         type(check, R.id.register_phone_et, "123456");
         click(check, R.id.register_register_tv);
         waitForRequest("checkPassword");
-        HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, nextStarted(check, HModifyPhoneNumActivity.class));
+        HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, started(HModifyPhoneNumActivity.class));
         assertTrue(check.isFinishing());
 
         type(modify, R.id.register_phone_et, "13900000002");

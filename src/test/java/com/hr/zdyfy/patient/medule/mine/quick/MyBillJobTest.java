@@ -36,7 +36,7 @@ public class MyBillJobTest extends MineTestSupport {
         RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
         assertEquals(2, list.getAdapter().getItemCount());
         layout(list);
-        String shown = texts(list);
+        String shown = String.join("\n", texts(list));
         assertTrue(shown, shown.contains("128.50"));
 
         clickItem(list, 1);
@@ -45,7 +45,7 @@ public class MyBillJobTest extends MineTestSupport {
         assertEquals(MyBillItemDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("bill_record_item_type"));
         MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
-        assertTrue(texts(item.getWindow().getDecorView()).contains("PAY20240503001"));
+        assertTrue(shows(item.getWindow().getDecorView(), "PAY20240503001"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MedicineDeliveryTest extends XsTestSupport {
     @Test
     public void theOrderGetsTheAddressChosenForIt() throws Exception {
         XNMedicineSendParticularsActivity order = openOrder();
-        View content = screen(order);
+        View content = root(order);
         assertNotNull(findText(content, "阿莫西林胶囊"));
         assertNotNull(findText(content, "布洛芬缓释胶囊"));
         assertEquals("35.50", ((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString());
@@ -93,7 +93,7 @@ public class MedicineDeliveryTest extends XsTestSupport {
 
     /** Taps the region with this name in the region picker shown. */
     private static void pick(String name) {
-        View picker = shownDialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
+        View picker = dialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
         layout(picker);
         clickText(picker, name);
     }

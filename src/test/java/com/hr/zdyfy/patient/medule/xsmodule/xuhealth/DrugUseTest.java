@@ -25,7 +25,7 @@ public class DrugUseTest extends XsTestSupport {
 
     private XUUseDrugManageActivity openDrugManagement() throws Exception {
         SpUtils.getInstance().putBoolean("xu_health_notice_one", false);
-        final XUHealthDataManageActivity health = fromMineTab(R.id.tv_surveyq, XUHealthDataManageActivity.class);
+        final XUHealthDataManageActivity health = openFromMine(R.id.tv_surveyq, XUHealthDataManageActivity.class);
         final RecyclerView reminders = health.findViewById(R.id.rv);
         waitFor("the patient", () -> reminders.getAdapter().getItemCount() > 0);
         health.findViewById(R.id.rl_use_drug).performClick();
@@ -35,7 +35,7 @@ public class DrugUseTest extends XsTestSupport {
     @Test
     public void ignoringTodaysReminderReportsItToTheServer() throws Exception {
         // The seed's reminders fall on a fixed day; here they fall on today.
-        restartBackend("2099-01-01", DateUtils.getCurrentDate());
+        restartBackend(seed().replace("2099-01-01", DateUtils.getCurrentDate()));
         final XUUseDrugManageActivity manage = openDrugManagement();
         final RecyclerView list = manage.findViewById(R.id.ry);
         waitFor("today's reminders", () -> list.getAdapter().getItemCount() == 2);
@@ -45,7 +45,7 @@ public class DrugUseTest extends XsTestSupport {
         View first = list.getChildAt(0);
         assertNotNull(findText(first, "二甲双胍片"));
         first.findViewById(R.id.iv_one).performClick();
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the report", () -> backend.lastRequest("updateDrugRemindStatus") != null);
 
         Map<String, String> report = backend.lastRequest("updateDrugRemindStatus");

@@ -21,16 +21,16 @@ public class HealthDataTest extends XsTestSupport {
     public void theHealthButlerShowsThePatientsValuesAndReminders() throws Exception {
         // the first visit (the preferences helper outlives a test's application)
         com.hr.zdyfy.patient.util.utils.SpUtils.getInstance().putBoolean("xu_health_notice_one", true);
-        final XUHealthDataManageActivity health = fromMineTab(R.id.tv_surveyq, XUHealthDataManageActivity.class);
+        final XUHealthDataManageActivity health = openFromMine(R.id.tv_surveyq, XUHealthDataManageActivity.class);
 
         // The first visit shows the notice of use; agreeing loads the patient's data.
         waitFor("the notice", () -> dialogWith("确定") != null);
-        clickDialog("确定");
+        clickInDialog("确定");
         final RecyclerView values = health.findViewById(R.id.rv_heal);
         final RecyclerView reminders = health.findViewById(R.id.rv);
         waitFor("the health values", () -> values.getAdapter().getItemCount() == 3 && reminders.getAdapter().getItemCount() == 2);
 
-        View screen = screen(health);
+        View screen = root(health);
         assertNotNull(findText(values, "172cm"));
         assertNotNull(findText(values, "去记录"));
         assertNotNull(findText(reminders, "二甲双胍片"));

@@ -26,7 +26,7 @@ import java.util.Map;
 public class DeliveryAddressTest extends XsTestSupport {
 
     private XWReceiveCargoAddressActivity openList(final int rows) throws Exception {
-        XWReceiveCargoAddressActivity list = fromMineTab(R.id.tv_address, XWReceiveCargoAddressActivity.class);
+        XWReceiveCargoAddressActivity list = openFromMine(R.id.tv_address, XWReceiveCargoAddressActivity.class);
         final RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the addresses", () -> rv.getAdapter().getItemCount() == rows);
         return list;
@@ -53,7 +53,7 @@ public class DeliveryAddressTest extends XsTestSupport {
         pick("金水区");
         assertEquals("河南省郑州市金水区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
         click(add.findViewById(R.id.tv_confirm));
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the saving", () -> backend.records("receiveAddresses").size() == 2);
 
         JsonObject saved = backend.records("receiveAddresses").get(1).getAsJsonObject();
@@ -105,7 +105,7 @@ public class DeliveryAddressTest extends XsTestSupport {
 
     /** Taps the region with this name in the region picker shown. */
     private static void pick(String name) {
-        View picker = shownDialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
+        View picker = dialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
         layout(picker);
         clickText(picker, name);
     }

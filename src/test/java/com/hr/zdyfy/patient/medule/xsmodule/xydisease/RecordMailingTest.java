@@ -42,7 +42,7 @@ public class RecordMailingTest extends XsTestSupport {
         assertEquals("取消订单", cancel.getText().toString());
 
         click(cancel);
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the cancelling", () -> backend.records("recordCopyOrders").size() == 0);
         assertEquals("BA20240501001", backend.lastRequest("cancelOrder").get("ordersCode"));
         waitFor("the empty list", () -> list.findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
@@ -63,7 +63,7 @@ public class RecordMailingTest extends XsTestSupport {
         assertNotNull(findText(notice, "病历复印须知"));
         clickText(notice, "我已知晓");
 
-        View self = screen(apply);
+        View self = root(apply);
         type(apply, R.id.et_three, "ZY0001");
         click(self.findViewById(R.id.tv_two));
         waitFor("the check", () -> backend.lastRequest("queryHospitalMedicalInfo") != null);
@@ -84,9 +84,9 @@ public class RecordMailingTest extends XsTestSupport {
         XYOrderApplyForActivity apply = next(list, XYOrderApplyForActivity.class);
         settle();
         waitFor("the notice", () -> dialogWith("我已知晓") != null);
-        clickDialog("我已知晓");
+        clickInDialog("我已知晓");
         type(apply, R.id.et_three, "ZY9999");
-        click(screen(apply).findViewById(R.id.tv_two));
+        click(root(apply).findViewById(R.id.tv_two));
         waitFor("the check", () -> backend.lastRequest("queryHospitalMedicalInfo") != null);
         settle();
         assertEquals(null, org.robolectric.Shadows.shadowOf(apply).getNextStartedActivity());

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 public class FamilyDoctorRecordsTest extends XsTestSupport {
 
     private XZDHealthCounselorActivity openCounselor() throws Exception {
-        final XZDHealthCounselorActivity counselor = fromMineTab(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
+        final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
         waitFor("the signing", () -> counselor.isSigned);
-        screen(counselor);
+        root(counselor);
         settle();
         return counselor;
     }
@@ -75,7 +75,7 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
         clickText(rv, "查看消息");
         XZBPushInfoActivity notice = next(records, XZBPushInfoActivity.class);
         assertEquals("推送消息", ((TextView) notice.findViewById(R.id.tv_title_center)).getText().toString());
-        assertNotNull(findText(screen(notice), "请于下周一空腹复查血糖"));
+        assertNotNull(findText(root(notice), "请于下周一空腹复查血糖"));
     }
 
     @Test

@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 public class FamilyDoctorTest extends XsTestSupport {
 
     private XZDHealthCounselorActivity openCounselor() throws Exception {
-        final XZDHealthCounselorActivity counselor = fromMineTab(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
+        final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
         waitFor("the signing", () -> counselor.isSigned);
         // The two tiles of the page are the pager's fragments, made when it is laid out.
-        screen(counselor);
+        root(counselor);
         settle();
         return counselor;
     }
@@ -44,7 +44,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         XZDSaveLeaveWordActivity save = next(board, XZDSaveLeaveWordActivity.class);
         type(save, R.id.et_content, "饭后血糖11是否需要加药");
         save.findViewById(R.id.tv_sumbit).performClick();
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the message", () -> backend.records("leaveWords").size() == 2);
 
         JsonObject saved = backend.records("leaveWords").get(1).getAsJsonObject();
@@ -70,9 +70,9 @@ public class FamilyDoctorTest extends XsTestSupport {
     @Test
     public void anUnsignedPatientIsAskedToSignFirst() throws Exception {
         backend.setAnswer("getSignedInfo", "1", "");
-        final XZDHealthCounselorActivity counselor = fromMineTab(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
+        final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
         waitFor("the signing answer", () -> backend.lastRequest("getSignedInfo") != null);
-        screen(counselor);
+        root(counselor);
         settle();
         counselor.findViewById(R.id.tv_follow).performClick();
         assertEquals("请先签约", ShadowToast.getTextOfLatestToast());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NewbornTest extends XsTestSupport {
 
     private XZENewbornListActivity openNewborns() throws Exception {
-        HPatientListActivity patients = fromMineTab(R.id.tv_patient, HPatientListActivity.class);
+        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         click(patients.findViewById(R.id.tv_title_right));
         final XZENewbornListActivity list = next(patients, XZENewbornListActivity.class);
         final RecyclerView rv = list.findViewById(R.id.rv);
@@ -47,7 +47,7 @@ public class NewbornTest extends XsTestSupport {
         waitFor("the code", () -> backend.lastSmsCode("13800000000") != null);
         type(add, R.id.et_verify_code, backend.lastSmsCode("13800000000"));
         click(add.findViewById(R.id.tv_save));
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the binding", () -> backend.records("newborns").size() == 2);
 
         JsonObject baby = backend.records("newborns").get(1).getAsJsonObject();
@@ -66,7 +66,7 @@ public class NewbornTest extends XsTestSupport {
         String wrong = backend.lastSmsCode("13800000000").equals("000000") ? "111111" : "000000";
         type(add, R.id.et_verify_code, wrong);
         click(add.findViewById(R.id.tv_save));
-        clickDialog("确定");
+        clickInDialog("确定");
         waitFor("the answer", () -> backend.lastRequest("addNewborn") != null);
         settle();
         assertEquals(1, backend.records("newborns").size());
@@ -88,7 +88,7 @@ public class NewbornTest extends XsTestSupport {
 
     @Test
     public void aNewbornsDischargeMedicineIsShown() throws Exception {
-        XZENewbornActivity newborn = fromMedicalMenu("新生儿查询", XZENewbornActivity.class);
+        XZENewbornActivity newborn = openFromMenu("新生儿查询", XZENewbornActivity.class);
         waitFor("the services", () -> backend.lastRequest("queryReminder") != null);
         settle();
         click(newborn.findViewById(R.id.tv_six));
@@ -98,6 +98,6 @@ public class NewbornTest extends XsTestSupport {
         assertEquals("ZY0100", backend.lastRequest("getLeaveHospitalBandMedicine").get("inpatient"));
         assertEquals("1.维生素D滴剂", ((TextView) medicine.findViewById(R.id.tv_five)).getText().toString());
         assertEquals("住院科室:  新生儿科", ((TextView) medicine.findViewById(R.id.tv_one)).getText().toString());
-        assertNotNull(findText(screen(medicine), "数量:  1盒"));
+        assertNotNull(findText(root(medicine), "数量:  1盒"));
     }
 }

@@ -1,13 +1,8 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.XSNewAlreadyPayFeeBean;
 import com.hr.zdyfy.patient.bean.XSOutpatientDiseaseHistoryBean;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
@@ -18,9 +13,7 @@ import java.util.List;
  * Rows of an outpatient visit: the medical records of a visit (XSOutpatientDiseaseHistoryBean,
  * numbered) or the fees paid at it (XSNewAlreadyPayFeeBean: department, serial number, total).
  */
-public class DiseaseHistoryAdapter extends RecyclerView.Adapter<DiseaseHistoryAdapter.ViewHolder> {
-    private Context context;
-    private List<?> items;
+public class DiseaseHistoryAdapter extends TwoLineAdapter<Object> {
     private com.hr.zdyfy.patient.base.OnItemClickListener listener;
 
     /**
@@ -32,9 +25,9 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<DiseaseHistoryAd
         }
     }
 
+    @SuppressWarnings("unchecked")
     public DiseaseHistoryAdapter(Context context, List<?> items) {
-        this.context = context;
-        this.items = items;
+        super(context, (List<Object>) items);
     }
 
     public void setOnItemClickListener(com.hr.zdyfy.patient.base.OnItemClickListener listener) {
@@ -42,13 +35,7 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<DiseaseHistoryAd
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_introduce_two_line, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        Object item = items.get(position);
+    protected void onBind(ViewHolder holder, Object item, int position) {
         if (item instanceof XSNewAlreadyPayFeeBean) {
             XSNewAlreadyPayFeeBean fee = (XSNewAlreadyPayFeeBean) item;
             holder.tvTitle.setText(StringUtils.nullToEmpty(fee.getExecDept()));
@@ -59,31 +46,12 @@ public class DiseaseHistoryAdapter extends RecyclerView.Adapter<DiseaseHistoryAd
             holder.tvSubtitle.setText(StringUtils.nullToEmpty(((XSOutpatientDiseaseHistoryBean) item).getBllsh0()));
             holder.tvValue.setText("");
         }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvSubtitle;
-        TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.introduce_row_title);
-            tvSubtitle = itemView.findViewById(R.id.introduce_row_subtitle);
-            tvValue = itemView.findViewById(R.id.introduce_row_value);
+    protected void onItemClick(View view, int position) {
+        if (listener != null) {
+            listener.onItemClick(view, position);
         }
     }
 }

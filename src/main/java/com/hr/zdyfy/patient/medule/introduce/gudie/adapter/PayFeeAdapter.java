@@ -1,13 +1,8 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.XSSelfHelpPayFeeBean;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
@@ -16,9 +11,7 @@ import java.util.List;
 /**
  * The unpaid outpatient visits of self-help payment: department and doctor, date, amount due.
  */
-public class PayFeeAdapter extends RecyclerView.Adapter<PayFeeAdapter.ViewHolder> {
-    private Context context;
-    private List<XSSelfHelpPayFeeBean> items;
+public class PayFeeAdapter extends TwoLineAdapter<XSSelfHelpPayFeeBean> {
     private OnPayFeeClickListener listener;
 
     public interface OnPayFeeClickListener {
@@ -26,8 +19,7 @@ public class PayFeeAdapter extends RecyclerView.Adapter<PayFeeAdapter.ViewHolder
     }
 
     public PayFeeAdapter(Context context, List<XSSelfHelpPayFeeBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void setOnItemClickListener(OnPayFeeClickListener listener) {
@@ -35,41 +27,16 @@ public class PayFeeAdapter extends RecyclerView.Adapter<PayFeeAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_introduce_two_line, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        XSSelfHelpPayFeeBean item = items.get(position);
+    protected void onBind(ViewHolder holder, XSSelfHelpPayFeeBean item, int position) {
         holder.tvTitle.setText(StringUtils.nullToEmpty(item.getDoct_dpnm()) + "  " + StringUtils.nullToEmpty(item.getDoct_name()));
         holder.tvSubtitle.setText(StringUtils.nullToEmpty(item.getOper_date()));
         holder.tvValue.setText("¥" + StringUtils.formatMoney(item.getOwn_cost()));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvSubtitle;
-        TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.introduce_row_title);
-            tvSubtitle = itemView.findViewById(R.id.introduce_row_subtitle);
-            tvValue = itemView.findViewById(R.id.introduce_row_value);
+    protected void onItemClick(View view, int position) {
+        if (listener != null) {
+            listener.onItemClick(view, position);
         }
     }
 }

@@ -1,11 +1,7 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.XSQueryPrivacypswMannerBean;
@@ -17,9 +13,7 @@ import java.util.List;
  * The records the privacy password guards, each with its switch: extC2 "1" on, "0" off.
  * Tapping a row asks the listener to flip it.
  */
-public class PrivacyMannerAdapter extends RecyclerView.Adapter<PrivacyMannerAdapter.ViewHolder> {
-    private Context context;
-    private List<XSQueryPrivacypswMannerBean.YsBean> items;
+public class PrivacyMannerAdapter extends TwoLineAdapter<XSQueryPrivacypswMannerBean.YsBean> {
     private ItemClickListener listener;
 
     public interface ItemClickListener {
@@ -27,8 +21,7 @@ public class PrivacyMannerAdapter extends RecyclerView.Adapter<PrivacyMannerAdap
     }
 
     public PrivacyMannerAdapter(Context context, List<XSQueryPrivacypswMannerBean.YsBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void setOnItemClickListener(ItemClickListener listener) {
@@ -36,43 +29,18 @@ public class PrivacyMannerAdapter extends RecyclerView.Adapter<PrivacyMannerAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_introduce_two_line, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        XSQueryPrivacypswMannerBean.YsBean item = items.get(position);
+    protected void onBind(ViewHolder holder, XSQueryPrivacypswMannerBean.YsBean item, int position) {
         boolean on = "1".equals(item.getExtC2());
         holder.tvTitle.setText(StringUtils.nullToEmpty(item.getName()));
         holder.tvSubtitle.setText("");
         holder.tvValue.setText(on ? "已开启" : "未开启");
         holder.tvValue.setTextColor(context.getResources().getColor(on ? R.color.colorPrimary : R.color.commonGray));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvSubtitle;
-        TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.introduce_row_title);
-            tvSubtitle = itemView.findViewById(R.id.introduce_row_subtitle);
-            tvValue = itemView.findViewById(R.id.introduce_row_value);
+    protected void onItemClick(View view, int position) {
+        if (listener != null) {
+            listener.onItemClick(view, position);
         }
     }
 }

@@ -1,13 +1,8 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.XSReturnFeeListBean;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
@@ -16,9 +11,7 @@ import java.util.List;
 /**
  * The invoices that can be refunded: department, date, invoice number and amount.
  */
-public class ReturnFeeAdapter extends RecyclerView.Adapter<ReturnFeeAdapter.ViewHolder> {
-    private Context context;
-    private List<XSReturnFeeListBean> items;
+public class ReturnFeeAdapter extends TwoLineAdapter<XSReturnFeeListBean> {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -26,8 +19,7 @@ public class ReturnFeeAdapter extends RecyclerView.Adapter<ReturnFeeAdapter.View
     }
 
     public ReturnFeeAdapter(Context context, List<XSReturnFeeListBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -35,41 +27,16 @@ public class ReturnFeeAdapter extends RecyclerView.Adapter<ReturnFeeAdapter.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_introduce_two_line, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        XSReturnFeeListBean item = items.get(position);
+    protected void onBind(ViewHolder holder, XSReturnFeeListBean item, int position) {
         holder.tvTitle.setText(StringUtils.nullToEmpty(item.getDeptName()));
         holder.tvSubtitle.setText(StringUtils.nullToEmpty(item.getOperDate()) + "  " + StringUtils.nullToEmpty(item.getInvoiceNo()));
         holder.tvValue.setText("¥" + StringUtils.formatMoney(item.getTotCost()));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvSubtitle;
-        TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.introduce_row_title);
-            tvSubtitle = itemView.findViewById(R.id.introduce_row_subtitle);
-            tvValue = itemView.findViewById(R.id.introduce_row_value);
+    protected void onItemClick(View view, int position) {
+        if (listener != null) {
+            listener.onItemClick(view, position);
         }
     }
 }

@@ -1,13 +1,8 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.XSOutpatientBillDetailBean;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 
@@ -16,9 +11,7 @@ import java.util.List;
 /**
  * The items of an outpatient bill: name, quantity and unit, unit price, cost.
  */
-public class XSOutpatientBillDetailAdapter extends RecyclerView.Adapter<XSOutpatientBillDetailAdapter.ViewHolder> {
-    private Context context;
-    private List<XSOutpatientBillDetailBean> items;
+public class XSOutpatientBillDetailAdapter extends TwoLineAdapter<XSOutpatientBillDetailBean> {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -26,8 +19,7 @@ public class XSOutpatientBillDetailAdapter extends RecyclerView.Adapter<XSOutpat
     }
 
     public XSOutpatientBillDetailAdapter(Context context, List<XSOutpatientBillDetailBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -35,41 +27,16 @@ public class XSOutpatientBillDetailAdapter extends RecyclerView.Adapter<XSOutpat
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_introduce_two_line, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        XSOutpatientBillDetailBean item = items.get(position);
+    protected void onBind(ViewHolder holder, XSOutpatientBillDetailBean item, int position) {
         holder.tvTitle.setText(StringUtils.nullToEmpty(item.getItemName()));
         holder.tvSubtitle.setText(item.getTotNum() + StringUtils.nullToEmpty(item.getUnit()) + "  ¥" + StringUtils.formatMoney(item.getPrice()));
         holder.tvValue.setText("¥" + StringUtils.formatMoney(item.getTotCost()));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(items.get(holder.getAdapterPosition()));
-                }
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle;
-        TextView tvSubtitle;
-        TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = itemView.findViewById(R.id.introduce_row_title);
-            tvSubtitle = itemView.findViewById(R.id.introduce_row_subtitle);
-            tvValue = itemView.findViewById(R.id.introduce_row_value);
+    protected void onItemClick(View view, int position) {
+        if (listener != null) {
+            listener.onItemClick(items.get(position));
         }
     }
 }

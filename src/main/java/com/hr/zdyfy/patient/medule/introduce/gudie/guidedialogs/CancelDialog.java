@@ -1,18 +1,13 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
-import com.hr.zdyfy.patient.R;
 
 /**
  * A notice with two buttons. With a CancelCallback (a question): confirm hands the dialog to the
  * callback, cancel dismisses it. With a CancelListener (a tip): close hands the dialog to the
  * listener, confirm dismisses it.
  */
-public class CancelDialog extends Dialog {
+public class CancelDialog extends TwoButtonDialog {
 
     public interface CancelCallback {
         void onConfirm(CancelDialog dialog);
@@ -26,58 +21,46 @@ public class CancelDialog extends Dialog {
         void onConfirm();
     }
 
-    private TextView cancel;
-    private TextView confirm;
+    private final boolean tip;
+    private CancelCallback callback;
+    private CancelListener listener;
 
-    private CancelDialog(Context context, String message) {
-        super(context);
-        setContentView(R.layout.dialog_introduce_confirm);
-        ((TextView) findViewById(R.id.introduce_dialog_title)).setText("提示");
-        ((TextView) findViewById(R.id.introduce_dialog_message)).setText(message);
-        cancel = (TextView) findViewById(R.id.introduce_dialog_cancel);
-        confirm = (TextView) findViewById(R.id.introduce_dialog_confirm);
+    public CancelDialog(Context context, String message, CancelCallback callback) {
+        super(context, "提示", message);
+        this.tip = false;
+        this.callback = callback;
     }
 
-    public CancelDialog(Context context, String message, final CancelCallback callback) {
-        this(context, message);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (callback != null) {
-                    callback.onCancel();
-                }
-            }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (callback != null) {
-                    callback.onConfirm(CancelDialog.this);
-                }
-            }
-        });
+    public CancelDialog(Context context, String message, CancelListener listener) {
+        super(context, "提示", message);
+        setCancelText("关闭");
+        this.tip = true;
+        this.listener = listener;
     }
 
-    public CancelDialog(Context context, String message, final CancelListener listener) {
-        this(context, message);
-        cancel.setText("关闭");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClose(CancelDialog.this);
-                }
+    @Override
+    protected void onCancelClick() {
+        if (tip) {
+            if (listener != null) {
+                listener.onClose(this);
             }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onConfirm();
-                }
+        } else {
+            dismiss();
+            if (callback != null) {
+                callback.onCancel();
             }
-        });
+        }
+    }
+
+    @Override
+    protected void onConfirmClick() {
+        if (tip) {
+            dismiss();
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        } else if (callback != null) {
+            callback.onConfirm(this);
+        }
     }
 }

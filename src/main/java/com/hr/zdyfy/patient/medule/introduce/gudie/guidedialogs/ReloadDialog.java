@@ -1,48 +1,37 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
-import com.hr.zdyfy.patient.R;
 
 /**
  * Shows the answer of a refund request; confirming reloads the list. Confirm dismisses the dialog
  * and tells the listener; the other button hands the dialog to the listener.
  */
-public class ReloadDialog extends Dialog {
+public class ReloadDialog extends TwoButtonDialog {
     public interface Listener {
         void onConfirm();
 
         void onCancel(ReloadDialog dialog);
     }
 
-    public ReloadDialog(Context context, String title, String message, final Listener listener) {
-        super(context);
-        setContentView(R.layout.dialog_introduce_confirm);
-        ((TextView) findViewById(R.id.introduce_dialog_title)).setText(title);
-        ((TextView) findViewById(R.id.introduce_dialog_message)).setText(message);
-        TextView cancel = (TextView) findViewById(R.id.introduce_dialog_cancel);
-        TextView confirm = (TextView) findViewById(R.id.introduce_dialog_confirm);
-        cancel.setText("取消");
-        confirm.setText("确定");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onCancel(ReloadDialog.this);
-                }
-            }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onConfirm();
-                }
-            }
-        });
+    private final Listener listener;
+
+    public ReloadDialog(Context context, String title, String message, Listener listener) {
+        super(context, title, message);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCancelClick() {
+        if (listener != null) {
+            listener.onCancel(this);
+        }
+    }
+
+    @Override
+    protected void onConfirmClick() {
+        dismiss();
+        if (listener != null) {
+            listener.onConfirm();
+        }
     }
 }

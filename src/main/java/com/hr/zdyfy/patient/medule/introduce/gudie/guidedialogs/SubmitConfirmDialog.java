@@ -1,48 +1,37 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie.guidedialogs;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
-import com.hr.zdyfy.patient.R;
 
 /**
  * Asks to confirm submitting a case description. Confirm hands the dialog to the listener, which
  * dismisses it; cancel dismisses it.
  */
-public class SubmitConfirmDialog extends Dialog {
+public class SubmitConfirmDialog extends TwoButtonDialog {
     public interface SubmitListener {
         void onConfirm(SubmitConfirmDialog dialog);
 
         void onCancel();
     }
 
-    public SubmitConfirmDialog(Context context, String title, String message, final SubmitListener listener) {
-        super(context);
-        setContentView(R.layout.dialog_introduce_confirm);
-        ((TextView) findViewById(R.id.introduce_dialog_title)).setText(title);
-        ((TextView) findViewById(R.id.introduce_dialog_message)).setText(message);
-        TextView cancel = (TextView) findViewById(R.id.introduce_dialog_cancel);
-        TextView confirm = (TextView) findViewById(R.id.introduce_dialog_confirm);
-        cancel.setText("取消");
-        confirm.setText("确定");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onCancel();
-                }
-            }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onConfirm(SubmitConfirmDialog.this);
-                }
-            }
-        });
+    private final SubmitListener listener;
+
+    public SubmitConfirmDialog(Context context, String title, String message, SubmitListener listener) {
+        super(context, title, message);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCancelClick() {
+        dismiss();
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    @Override
+    protected void onConfirmClick() {
+        if (listener != null) {
+            listener.onConfirm(this);
+        }
     }
 }

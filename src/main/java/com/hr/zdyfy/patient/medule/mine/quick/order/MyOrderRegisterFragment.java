@@ -92,7 +92,7 @@ public class MyOrderRegisterFragment extends BaseFragment {
                 case 2:
                     // cancelListener is passed here as well, so the list also reloads after the
                     // chat flow dismisses.
-                    ImManager.getInstance().returnRegister(context, disposable, ((MyOrderActivity) context).loadingDialog, cancelListener, record.getRegisterDate(), record.getId(), record.getClinicCode());
+                    ImManager.getInstance().openConsultation(context, disposable, ((MyOrderActivity) context).loadingDialog, cancelListener, record.getRegisterDate(), record.getId(), record.getClinicCode());
                     break;
 
                 //病历按钮

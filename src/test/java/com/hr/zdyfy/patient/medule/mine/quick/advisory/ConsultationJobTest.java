@@ -27,16 +27,17 @@ public class ConsultationJobTest extends MineTestSupport {
         RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
         assertEquals(2, list.getAdapter().getItemCount());
         View finished = item(list, 1);
-        assertTrue(texts(finished).contains("视频咨询"));
+        assertTrue(shows(finished, "视频咨询"));
         // A finished consultation offers its order details; one still being answered does not.
         assertEquals(View.VISIBLE, finished.findViewById(R.id.tv_order_details).getVisibility());
         assertEquals(View.GONE, item(list, 0).findViewById(R.id.tv_order_details).getVisibility());
 
-        XHIndentParticularsActivity order = clickAndFollow(advisory, finished.findViewById(R.id.tv_order_details), XHIndentParticularsActivity.class);
+        click(finished.findViewById(R.id.tv_order_details));
+        XHIndentParticularsActivity order = next(advisory, XHIndentParticularsActivity.class);
         waitForRequest("getIndentParticulars");
 
         assertEquals("ZX20240002", backend.lastRequest("getIndentParticulars").get("ordersCode"));
-        String shown = texts(order.getWindow().getDecorView());
+        String shown = String.join("\n", texts(order.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("李明"));
         assertTrue(shown, shown.contains("复诊咨询"));
     }
@@ -47,7 +48,7 @@ public class ConsultationJobTest extends MineTestSupport {
         // What the chat screen of the consultation calls for its disease description.
         ImManager.getInstance().openConditionDescription(advisory, "P1", "D1001", "ZX20240001");
         XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class,
-                nextStarted(advisory, XHDiseaseCaseDescribeActivity.class));
+                started(XHDiseaseCaseDescribeActivity.class));
         waitForRequest("queryDiseaseCase");
 
         assertEquals("胸闷两周", text(describe, R.id.et_simple_describe_symptom));

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,11 +23,13 @@ import com.hr.zdyfy.patient.medule.mine.quick.authorization.activity.HMedicalAut
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 
 /**
- * Medical record authorisation: Mine tab > record authorisation lists the patients; a doctor's
- * request is authorised with an SMS code.
+ * Medical record authorisation: Mine tab > record authorisation lists the patients and cancels an
+ * authorisation; a doctor's request is authorised with an SMS code or a fingerprint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalAuthorizationJobTest extends MineTestSupport {
@@ -44,7 +50,7 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
         RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
         assertEquals(2, ry.getAdapter().getItemCount());
         View authorised = item(ry, 0);
-        assertTrue(texts(authorised).contains("张三"));
+        assertTrue(shows(authorised, "张三"));
         assertEquals(View.VISIBLE, authorised.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, item(ry, 1).findViewById(R.id.tv_cancel).getVisibility());
     }
@@ -69,8 +75,58 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
 
         type(authorize, R.id.et_code, backend.lastSmsCode(ACCOUNT));
         click(authorize, R.id.tv_submit);
-        waitUntil("the authorisation", () -> stateOf("P2") == 1);
-        idle();
+        waitFor("the authorisation", () -> stateOf("P2") == 1);
+        settle();
+        assertTrue(authorize.isFinishing());
+    }
+
+    @Test
+    public void anAuthorisationIsCancelledAfterTheUserConfirms() throws Exception {
+        HMedicalAuthorizationListActivity list = openFromMine(R.id.tv_record_authorization, HMedicalAuthorizationListActivity.class);
+        waitForRequest("getAuthorizationList");
+        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+
+        click(item(ry, 0).findViewById(R.id.tv_cancel));
+        clickInDialog(app.getString(android.R.string.cancel));
+        assertNull(backend.lastRequest("updateAuthorizeState"));
+        assertEquals(1, stateOf("P1"));
+
+        click(item(ry, 0).findViewById(R.id.tv_cancel));
+        assertTrue(dialogWith("确定取消张三的病历授权吗？") != null);
+        clickInDialog(app.getString(android.R.string.ok));
+        waitFor("the cancelled authorisation", () -> stateOf("P1") == 0);
+        assertEquals("P1", backend.lastRequest("updateAuthorizeState").get("patientId"));
+        // The list is asked again and the patient has nothing left to cancel.
+        waitFor("the reloaded list", () -> ry.getAdapter().getItemCount() == 2
+                && item(ry, 0).findViewById(R.id.tv_cancel).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theFingerprintWayAuthorisesOnARecognisedFinger() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setHasEnrolledFingerprints(false);
+        // What the authorisation notice of a doctor's request opens: the patient, the fingerprint way.
+        Intent intent = new Intent().putExtra("chat_model", new MedicalAuthorizationModel("P2", "李四", 2))
+                .putExtra("com.hr.zdyfy.patient.action_app_enable", 0);
+        HMedicalAuthorizationActivity authorize = launch(HMedicalAuthorizationActivity.class, intent);
+
+        click(authorize, R.id.iv_fingerprint);
+        assertEquals(authorize.getString(R.string.h_electronic_medical_fingerprint_not_enrolled), text(authorize, R.id.tv_hint));
+
+        fingerprints.setHasEnrolledFingerprints(true);
+        click(authorize, R.id.iv_fingerprint);
+        fingerprints.authenticationFails();
+        settle();
+        assertEquals(authorize.getString(R.string.h_electronic_medical_fingerprint_failed), text(authorize, R.id.tv_hint));
+        assertNull(backend.lastRequest("updateAuthorizeState"));
+        assertEquals(2, stateOf("P2"));
+
+        fingerprints.authenticationSucceeds();
+        waitFor("the authorisation", () -> stateOf("P2") == 1);
+        settle();
+        assertEquals("1", backend.lastRequest("updateAuthorizeState").get("authorizeState"));
         assertTrue(authorize.isFinishing());
     }
 }

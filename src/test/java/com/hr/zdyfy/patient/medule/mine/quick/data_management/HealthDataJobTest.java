@@ -13,6 +13,9 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddDetailsActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAllDataActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementBodyMassIndexActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementBodyMassIndexDetailsActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementChartActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xuhealth.XUHealthDataManageActivity;
 
@@ -23,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Health data: Mine tab > health manager: an index without values opens the add screen (time,
- * value, remark; the details follow), one with values opens its chart.
+ * value, remark; the details follow), one with values opens its chart, and from there all its values
+ * and the details of one. The BMI records and their details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDataJobTest extends MineTestSupport {
@@ -32,7 +36,7 @@ public class HealthDataJobTest extends MineTestSupport {
         XUHealthDataManageActivity manager = openFromMine(R.id.tv_surveyq, XUHealthDataManageActivity.class);
         // The notice of use is confirmed once.
         waitForRequest("queryReminder");
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("getHealthData");
         return manager;
     }
@@ -42,14 +46,15 @@ public class HealthDataJobTest extends MineTestSupport {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        settle();
     }
 
     @Test
     public void aValueIsAddedAndItsDetailsFollow() throws Exception {
         XUHealthDataManageActivity manager = openHealthManager();
         RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        HDataManagementAddActivity add = clickAndFollowItem(manager, indexes, 2, HDataManagementAddActivity.class);
+        clickItem(indexes, 2);
+        HDataManagementAddActivity add = next(manager, HDataManagementAddActivity.class);
 
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
         // Time, the value (index 03: the waistline), the remark.
@@ -58,13 +63,13 @@ public class HealthDataJobTest extends MineTestSupport {
         ((TextView) item(rows, 1).findViewById(R.id.et_index_num)).setText("80");
         ((TextView) item(rows, 2).findViewById(R.id.et_remark)).setText("早饭前");
         click(add, R.id.tv_add);
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("addPatientIndexValue");
 
         assertEquals("08:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
         assertEquals("早饭前", backend.lastRequest("addPatientIndexValue").get("remark"));
         assertTrue(backend.lastRequest("addPatientIndexValue").get("indexValueList").contains("\"value\":\"80\""));
-        android.content.Intent details = nextStarted(add, HDataManagementAddDetailsActivity.class);
+        android.content.Intent details = started(HDataManagementAddDetailsActivity.class);
         assertEquals("IV9", details.getStringExtra("action_intent_parameter3"));
         assertEquals("03", details.getStringExtra("action_intent_parameter4"));
     }
@@ -73,7 +78,8 @@ public class HealthDataJobTest extends MineTestSupport {
     public void anIndexWithValuesOpensItsChart() throws Exception {
         XUHealthDataManageActivity manager = openHealthManager();
         RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        HDataManagementChartActivity chart = clickAndFollowItem(manager, indexes, 0, HDataManagementChartActivity.class);
+        clickItem(indexes, 0);
+        HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         waitForRequest("getIndexChartData");
         assertEquals("01", backend.lastRequest("getIndexChartData").get("indexCode"));
     }
@@ -82,7 +88,8 @@ public class HealthDataJobTest extends MineTestSupport {
     public void aValueOutOfItsRangeIsRefused() throws Exception {
         XUHealthDataManageActivity manager = openHealthManager();
         RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        HDataManagementAddActivity add = clickAndFollowItem(manager, indexes, 2, HDataManagementAddActivity.class);
+        clickItem(indexes, 2);
+        HDataManagementAddActivity add = next(manager, HDataManagementAddActivity.class);
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
 
         click(add, R.id.tv_add);
@@ -94,5 +101,54 @@ public class HealthDataJobTest extends MineTestSupport {
         click(add, R.id.tv_add);
         assertNull(ShadowDialog.getLatestDialog() instanceof TimePickerDialog ? null : "a confirm dialog");
         assertNull(backend.lastRequest("addPatientIndexValue"));
+    }
+
+    @Test
+    public void allTheValuesOfAnIndexAndTheDetailsOfOneAreShown() throws Exception {
+        XUHealthDataManageActivity manager = openHealthManager();
+        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
+        clickItem(indexes, 0);
+        HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
+        waitForRequest("getIndexChartData");
+
+        click(chart, R.id.tv_agree);
+        HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
+        waitForRequest("getDataManagementAllData");
+        assertEquals("01", backend.lastRequest("getDataManagementAllData").get("indexCode"));
+        RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
+        assertEquals(2, values.getAdapter().getItemCount());
+        assertTrue(shows(item(values, 1), "174"));
+
+        clickItem(values, 1);
+        HDataManagementAddDetailsActivity details = next(all, HDataManagementAddDetailsActivity.class);
+        waitForRequest("getDataManagementDetails");
+        assertEquals("IV2", backend.lastRequest("getDataManagementDetails").get("patientIndexValueId"));
+        // The header row titles the screen; the value and the advice are listed.
+        assertEquals("身高测评", text(details, R.id.tv_title_center));
+        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(shows(item(rows, 0), "175 cm"));
+        assertTrue(shows(item(rows, 1), "保持规律作息与运动。"));
+    }
+
+    @Test
+    public void theBmiRecordsAndTheDetailsOfOneAreShown() throws Exception {
+        // Opened by the data management list (HDataManagementActivity), which nothing in the app opens.
+        android.content.Intent intent = new android.content.Intent().putExtra("action_intent_parameter1", "P1")
+                .putExtra("action_intent_parameter2", 1);
+        HDataManagementBodyMassIndexActivity bmi = launch(HDataManagementBodyMassIndexActivity.class, intent);
+        waitForRequest("loadBodyMassIndexList");
+        assertEquals("P1", backend.lastRequest("loadBodyMassIndexList").get("patientId"));
+        RecyclerView records = (RecyclerView) bmi.findViewById(R.id.ry);
+        assertEquals(1, records.getAdapter().getItemCount());
+
+        clickItem(records, 0);
+        HDataManagementBodyMassIndexDetailsActivity details = next(bmi, HDataManagementBodyMassIndexDetailsActivity.class);
+        waitForRequest("loadBodyMassIndexDetails");
+        assertEquals("BMI1", backend.lastRequest("loadBodyMassIndexDetails").get("phyValueId"));
+        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(shows(item(rows, 1), "21.2"));
+        assertTrue(shows(item(rows, 2), "保持当前体重。"));
     }
 }

@@ -31,7 +31,7 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
         // Four headers; the diseases in one row; one circle, one video, one article.
         assertEquals(8, list.getAdapter().getItemCount());
         layout(list);
-        String shown = texts(list);
+        String shown = String.join("\n", texts(list));
         assertTrue(shown, shown.contains("高血压病友圈"));
         assertTrue(shown, shown.contains("糖尿病饮食指南"));
 
@@ -41,7 +41,7 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
         assertEquals("糖尿病", backend.lastRequest("searchChronicDisease").get("name"));
         RecyclerView found = (RecyclerView) fragment(search, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
         layout(found);
-        assertTrue(texts(found).contains("糖尿病饮食指南"));
-        assertTrue(!texts(found).contains("高血压病友圈"));
+        assertTrue(shows(found, "糖尿病饮食指南"));
+        assertTrue(!shows(found, "高血压病友圈"));
     }
 }

@@ -53,20 +53,21 @@ public class MyExamineJobTest extends MineTestSupport {
         View unpaid = null;
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
             View row = item(orders, i);
-            if (texts(row).contains("TJ20240520001")) {
+            if (shows(row, "TJ20240520001")) {
                 booked = row;
-            } else if (texts(row).contains("TJ20240601001")) {
+            } else if (shows(row, "TJ20240601001")) {
                 unpaid = row;
             }
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
 
-        ExamineRegisterSelectDateActivity change = clickAndFollow(examine, booked.findViewById(R.id.tv_select_date), ExamineRegisterSelectDateActivity.class);
+        click(booked.findViewById(R.id.tv_select_date));
+        ExamineRegisterSelectDateActivity change = next(examine, ExamineRegisterSelectDateActivity.class);
         waitForRequest("getExamDate");
         fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-12");
         click(change, R.id.confirm_order_tv);
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("changeExamDate");
         assertEquals("2024-06-12", examDateOf("TJ20240520001"));
 
@@ -74,7 +75,7 @@ public class MyExamineJobTest extends MineTestSupport {
         waitForRequest("getExamineReports");
         RecyclerView reports = listOf(examine, 4);
         assertEquals(1, reports.getAdapter().getItemCount());
-        assertTrue(texts(item(reports, 0)).contains("2024-01-10"));
+        assertTrue(shows(item(reports, 0), "2024-01-10"));
     }
 
     @Test

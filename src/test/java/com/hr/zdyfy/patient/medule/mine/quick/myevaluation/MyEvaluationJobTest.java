@@ -28,7 +28,7 @@ public class MyEvaluationJobTest extends MineTestSupport {
         assertEquals("P1", backend.lastRequest("queryMyEvaluations").get("patientId"));
         RecyclerView list = (RecyclerView) evaluations.findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(item(list, 0)).contains("李明"));
+        assertTrue(shows(item(list, 0), "李明"));
     }
 
     @Test
@@ -39,14 +39,14 @@ public class MyEvaluationJobTest extends MineTestSupport {
         assertEquals("C0001", backend.lastRequest("getMyEvaluationList").get("cardno"));
         RecyclerView waiting = (RecyclerView) fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, waiting.getAdapter().getItemCount());
-        assertTrue(texts(item(waiting, 0)).contains("2024-05-02"));
+        assertTrue(shows(item(waiting, 0), "2024-05-02"));
 
         ((ViewPager) evaluations.findViewById(R.id.order_vp)).setCurrentItem(1);
-        idle();
-        waitUntil("the evaluated visits", () -> "2".equals(backend.lastRequest("getMyEvaluationList").get("isEvaluated")));
-        idle();
+        settle();
+        waitFor("the evaluated visits", () -> "2".equals(backend.lastRequest("getMyEvaluationList").get("isEvaluated")));
+        settle();
         RecyclerView done = (RecyclerView) fragment(evaluations, XZAlreadyEvaluateFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, done.getAdapter().getItemCount());
-        assertTrue(texts(item(done, 0)).contains("2024-04-02"));
+        assertTrue(shows(item(done, 0), "2024-04-02"));
     }
 }

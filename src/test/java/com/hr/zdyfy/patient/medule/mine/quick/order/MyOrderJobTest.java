@@ -30,7 +30,7 @@ public class MyOrderJobTest extends MineTestSupport {
         assertEquals("P1", backend.lastRequest("getExamineOrders").get("patientId"));
         RecyclerView exams = (RecyclerView) orders.findViewById(R.id.examine_rcv);
         layout(exams);
-        String shown = texts(exams);
+        String shown = String.join("\n", texts(exams));
         assertTrue(shown, shown.contains("TJ20240601001"));
     }
 }

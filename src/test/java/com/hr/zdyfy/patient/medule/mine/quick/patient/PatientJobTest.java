@@ -32,10 +32,11 @@ public class PatientJobTest extends MineTestSupport {
         RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
         assertEquals(1, ry.getAdapter().getItemCount());
         View row = item(ry, 0);
-        assertTrue(texts(row), texts(row).contains("C0001"));
+        assertTrue(String.join("\n", texts(row)), shows(row, "C0001"));
 
-        HPatientInfoActivity info = clickAndFollow(list, row, HPatientInfoActivity.class);
-        String shown = texts(info.getWindow().getDecorView());
+        click(row);
+        HPatientInfoActivity info = next(list, HPatientInfoActivity.class);
+        String shown = String.join("\n", texts(info.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("C0001"));
         assertTrue(shown, shown.contains("本人"));
         assertTrue(info.findViewById(R.id.tv_patient_default).isSelected());
@@ -52,16 +53,17 @@ public class PatientJobTest extends MineTestSupport {
         RecyclerView regions = (RecyclerView) address.findViewById(R.id.address_rcv);
         for (int level = 0; level < 3; level++) {
             clickItem(regions, regions.getAdapter().getItemCount() - 1);
-            idle();
+            settle();
         }
-        idle();
+        settle();
     }
 
     @Test
     public void aPatientIsAddedByHandWithTheSmsCode() throws Exception {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        HPatientAddActivity add = clickAndFollow(list, list.findViewById(R.id.tv_add), HPatientAddActivity.class);
+        click(list.findViewById(R.id.tv_add));
+        HPatientAddActivity add = next(list, HPatientAddActivity.class);
         waitForRequest("queryPatientTypes");
 
         fillForm(add, "11010519491231002X");
@@ -74,10 +76,10 @@ public class PatientJobTest extends MineTestSupport {
         waitForRequest("sendSmsCode");
         type(add, R.id.et_code, backend.lastSmsCode("13900000003"));
         click(add, R.id.tv_add);
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("addPatient");
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            clickDialogButton("取消");
+            clickInDialog("取消");
         }
 
         JsonObject added = null;

@@ -26,11 +26,11 @@ public class PendingPaymentJobTest extends MineTestSupport {
         RecyclerView list = (RecyclerView) pending.findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
         View order = item(list, 0);
-        assertTrue(texts(order), texts(order).contains("李明"));
+        assertTrue(String.join("\n", texts(order)), shows(order, "李明"));
 
         order.findViewById(R.id.tv_cancel_pay).performClick();
-        idle();
-        clickDialogButton("确定");
+        settle();
+        clickInDialog("确定");
         waitForRequest("cancelRegistration");
 
         assertEquals("R20240601001", backend.lastRequest("cancelRegistration").get("id"));

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.quick.myevaluation.HMyEvaluationActivity;
 import com.hr.zdyfy.patient.widget.idcardcamera.camera.CameraActivity;
 
 import org.junit.Before;
@@ -81,32 +83,37 @@ public class VisitPatientJobTest extends MineTestSupport {
 
     private void takePhoto(IdentifyOnlineActivity online, int slot, String name) throws Exception {
         click(online, slot);
-        clickDialogButton("拍照");
-        Intent camera = nextStarted(online, CameraActivity.class);
+        clickInDialog("拍照");
+        Intent camera = started(CameraActivity.class);
         shadowOf(online).receiveResult(camera, CameraActivity.RESULT_CODE,
                 new Intent().putExtra("image_path", photo(name).getAbsolutePath()));
-        idle();
+        settle();
     }
 
     @Test
     public void anUnverifiedPatientGetsTheIdentityCodeAndIsCheckedOnline() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        // What a screen that needs a verified patient opens (HMyEvaluationActivity.startIdentify).
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable("register_patient_message", new com.google.gson.Gson().fromJson(patientRecord(),
-                com.hr.zdyfy.patient.bean.RegisterPatientMessageBean.class));
-        bundle.putString("identify_type", RuntimeEnvironment.getApplication().getString(R.string.identify_id_card));
-        IdentifyCodeActivity code = launch(IdentifyCodeActivity.class, new Intent().putExtra("bundle_login", bundle));
+        // A screen that needs a verified patient (Mine tab > comment): the unverified one is
+        // picked from its patient list, and the offered verification opens the identity code.
+        HMyEvaluationActivity evaluations = openFromMine(R.id.tv_comment, HMyEvaluationActivity.class);
+        waitForRequest("getPatientList");
+        click(evaluations, R.id.rl_select);
+        RecyclerView patients = (RecyclerView) evaluations.findViewById(R.id.ry_select);
+        assertEquals(2, patients.getAdapter().getItemCount());
+        clickItem(patients, 1);
+        clickInDialog(app.getString(R.string.identify_id_card));
+        IdentifyCodeActivity code = next(evaluations, IdentifyCodeActivity.class);
         waitForRequest("getPatientIdentifyState");
         assertEquals(patientId, backend.lastRequest("getPatientIdentifyState").get("id"));
-        assertTrue(texts(code.getWindow().getDecorView()).contains("未认证"));
+        assertTrue(shows(code.getWindow().getDecorView(), "未认证"));
 
-        IdentifyOnlineActivity online = clickAndFollow(code, code.findViewById(R.id.identify_online_ll), IdentifyOnlineActivity.class);
+        click(code.findViewById(R.id.identify_online_ll));
+        IdentifyOnlineActivity online = next(code, IdentifyOnlineActivity.class);
         takePhoto(online, R.id.person_ll, "front.jpg");
         takePhoto(online, R.id.national_emblem_ll, "back.jpg");
         takePhoto(online, R.id.person_idcard_ll, "hold.jpg");
         click(online, R.id.confirm_upload_id_card);
-        clickDialogButton("确定");
+        clickInDialog("确定");
         waitForRequest("submitIdentityAuthentication");
 
         Map<String, String> sent = backend.lastRequest("submitIdentityAuthentication");

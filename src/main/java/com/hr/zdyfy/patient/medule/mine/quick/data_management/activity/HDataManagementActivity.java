@@ -161,6 +161,7 @@ public class HDataManagementActivity extends BaseActivity {
         refreshFragment.setConfig(refreshCallback);
         transaction.replace(R.id.fl_smart_refresh, refreshFragment);
         transaction.commit();
+        loadData();
     }
 
     /**

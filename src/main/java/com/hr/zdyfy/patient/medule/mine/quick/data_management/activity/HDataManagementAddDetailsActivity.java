@@ -119,6 +119,7 @@ public class HDataManagementAddDetailsActivity extends BaseActivity
     // commitAllowingStateLoss lets the commit go through even after state was saved, at the cost
     // of it not being restored.
     fragmentManager.commitAllowingStateLoss();
+    loadData();
   }
 
   @OnClick({R.id.tv_title_close, R.id.tv_title_left})

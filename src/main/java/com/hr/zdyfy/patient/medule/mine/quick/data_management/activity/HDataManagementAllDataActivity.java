@@ -180,6 +180,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
     deleteFragment.setSelectionListener(deleteListener);
     fragmentManager.replace(R.id.fl_delete, deleteFragment);
     fragmentManager.commitAllowingStateLoss();
+    loadData();
   }
 
   @OnClick({R.id.tv_title_close, R.id.tv_title_left, R.id.tv_title_right})

@@ -100,6 +100,7 @@ public class HDataManagementBodyMassIndexActivity extends BaseActivity {
         transaction.replace(R.id.fl_smart_refresh, swipeRefreshFragment);
 
         transaction.commit();
+        loadData();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close})

@@ -97,6 +97,7 @@ public class HDataManagementBodyMassIndexDetailsActivity extends BaseActivity {
         transaction.replace(R.id.fl_smart_refresh, swipeRefreshFragment);
 
         transaction.commit();
+        loadDetails();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_close})

@@ -1,0 +1,41 @@
+package com.hr.zdyfy.patient.medule.medical.checkin_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Examination check-in and call: the patient's examinations, and the queue of the one checked in for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ExamCheckInTest extends AppTestSupport {
+
+    @Test
+    public void checkingInForAnExaminationShowsItsQueue() throws Exception {
+        HNewCheckIn2Activity exams = openFromMenu("检查签到", HNewCheckIn2Activity.class);
+        waitFor("the examinations", () -> shows(root(exams), "胸部CT平扫"));
+        assertTrue(shows(root(exams), "2030-06-04 上午"));
+        assertEquals("C0001", backend.lastRequest("queryCheckInList").get("idcardCode"));
+
+        click(root(exams).findViewById(R.id.tv_check_sign));
+        HNewCheckInQueueActivity queue = next(exams, HNewCheckInQueueActivity.class);
+        waitFor("the queue", () -> shows(root(queue), "门诊楼1层放射科CT1室"));
+        assertEquals("T1", backend.lastRequest("queryCheckInDetail").get("TL_ID"));
+        assertTrue(shows(root(queue), "8"));
+    }
+
+    @Test
+    public void theExaminationCallShowsTheQueueOfTheFirstWaitingExamination() throws Exception {
+        HNewCheckInActivity call = openFromMenu("检查叫号", HNewCheckInActivity.class);
+        waitFor("the queue", () -> shows(root(call), "门诊楼1层放射科CT1室"));
+        assertEquals("C0001", backend.lastRequest("queryCheckInList").get("idcardCode"));
+        assertEquals("T1", backend.lastRequest("queryCheckInDetail").get("TL_ID"));
+        assertTrue(shows(root(call), "胸部CT平扫"));
+    }
+}

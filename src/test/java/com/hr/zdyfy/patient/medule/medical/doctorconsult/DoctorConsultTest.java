@@ -1,0 +1,49 @@
+package com.hr.zdyfy.patient.medule.medical.doctorconsult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Online doctor consultation: choosing the doctor to consult. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class DoctorConsultTest extends AppTestSupport {
+
+    /**
+     * The consultation's doctor list (the medical tab's 医生咨询 item): an empty search is refused, a search by name lists the doctors
+     * of that name, and a doctor opens his page, where the consultation is booked.
+     */
+    @Test
+    public void chooseADoctorToConsult() throws Exception {
+        SelectDoctorConsultActivity doctors = openFromMenu("医生咨询", SelectDoctorConsultActivity.class);
+        waitFor("the doctors", () -> findText(root(doctors), "李华") != null);
+        assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "已问诊 128 次"));
+
+        EditText search = (EditText) doctors.findViewById(R.id.doc_con_search_et);
+        search.requestFocus();
+        type(doctors, R.id.doc_con_search_et, "  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不可为空", lastToast());
+
+        type(doctors, R.id.doc_con_search_et, "王明");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the doctors found", () -> findText(root(doctors), "李华") == null);
+        assertEquals("王明", backend.lastRequest("searchDoctorConsult").get("param"));
+        RecyclerView found = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        clickItem(found, 0);
+        assertEquals("E001", started(DoctorActivity.class).getStringExtra("doctor_information"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.hr.zdyfy.patient.medule.medical.hospitalization_application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.HHospitalizationApplicationActivity;
+import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.HHospitalizationHisListActivity;
+import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.HHospitalizationResultActivity;
+import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.HHospitalizationSearchActivity;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Applying for hospitalisation: the form of the chosen patient and the patient's earlier applications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class HospitalizationApplicationTest extends AppTestSupport {
+
+    @Test
+    public void applyingWithDateDepartmentBedAndPhone() throws Exception {
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        click(apply.findViewById(R.id.custom_in_hospital_time));
+        clickInDialog("确定");
+
+        click(apply.findViewById(R.id.custom_in_dept));
+        assertTrue(startedForResult(apply, HHospitalizationSearchActivity.class));
+        HHospitalizationSearchActivity search = launch(HHospitalizationSearchActivity.class, searchIntent);
+        waitFor("the wards", () -> shows(root(search), "心血管内科病区"));
+        clickText(root(search), "心血管内科病区");
+        ShadowActivity searched = shadowOf(search);
+        shadowOf(apply).receiveResult(search.getIntent(), searched.getResultCode(), searched.getResultIntent());
+        settle();
+
+        click(apply.findViewById(R.id.custom_bed));
+        waitFor("the bed types", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        type(apply, R.id.et_phone, "13900000000");
+
+        click(apply, R.id.tv_apply);
+        waitForRequest("uploadHospitalization");
+        assertTrue(startedForResult(apply, HHospitalizationResultActivity.class));
+        assertEquals("WD01", backend.lastRequest("uploadHospitalization").get("deptCode"));
+        assertEquals("2", backend.lastRequest("uploadHospitalization").get("bedType"));
+        assertEquals("13900000000", backend.lastRequest("uploadHospitalization").get("othereMobile"));
+        assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("uploadHospitalization").get("inDate"));
+        assertEquals(2, backend.records("hospitalizationApplications").size());
+    }
+
+    @Test
+    public void theApplicationsOfThePatient() throws Exception {
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        assertEquals("P1", backend.lastRequest("getApplication").get("patientId"));
+
+        click(apply, R.id.tv_title_right);
+        HHospitalizationHisListActivity history = next(apply, HHospitalizationHisListActivity.class);
+        waitFor("the applications", () -> shows(root(history), "心血管内科病区"));
+        assertEquals("P1", backend.lastRequest("getApplicationList").get("patientId"));
+        // the patient list is still asked for the logged-in account, not for the patient chosen before
+        assertEquals(ACCOUNT, backend.lastRequest("getPatientList").get("account"));
+        assertTrue(shows(root(history), "普通病房"));
+        assertTrue(shows(root(history), "审核中"));
+    }
+
+    @Test
+    public void applyingWithoutAnAdmissionDateIsRefused() throws Exception {
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+
+        click(apply, R.id.tv_apply);
+        assertEquals(apply.getString(R.string.h_hospitalization_application_in_hospital_hint), lastToast());
+        assertNull(backend.lastRequest("uploadHospitalization"));
+    }
+
+    private Intent searchIntent;
+
+    /** Whether the activity started a screen of this class for a result (starts of others passed over). */
+    private boolean startedForResult(Activity from, Class<?> screen) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (screen.getName().equals(started.intent.getComponent().getClassName())) {
+                searchIntent = started.intent;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package com.hr.zdyfy.patient.medule.medical.ordercheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Booking an examination: the items to book, the booked date, and paying for it (unpaid). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class OrderCheckTest extends AppTestSupport {
+
+    /**
+     * The booking screen's items live on a ViewPager page, which a device lays out long before the
+     * patient list comes back; here the stand-in is held (its calls are synchronized) until the
+     * screen has been laid out, in that same order.
+     */
+    @Override
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        if (screen != OrderCheckActivity.class) {
+            return super.launch(screen, intent);
+        }
+        T activity;
+        synchronized (backend) {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+            layout(activity);
+        }
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void bookingAnExaminationAndPayingItStaysUnpaid() throws Exception {
+        OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
+        waitFor("the items", () -> shows(root(items), "腹部彩超"));
+        assertEquals("C0001", backend.lastRequest("queryCheckItems").get("idcardCode"));
+
+        click(items, R.id.click_to_order_check);
+        OrderCheckConfirmActivity confirm = next(items, OrderCheckConfirmActivity.class);
+        assertEquals("101,102,", backend.lastRequest("getOrderCheckItems").get("sequenceNo"));
+        assertTrue(shows(root(confirm), "2030-06-05 09:00"));
+
+        click(confirm, R.id.click_to_order_check);
+        OrderCheckSuccessActivity booked = next(confirm, OrderCheckSuccessActivity.class);
+        assertEquals("C0001", backend.lastRequest("confirmOrderCheck").get("idcardCode"));
+        assertTrue(shows(root(booked), "门诊楼1层放射科CT1室"));
+
+        click(booked, R.id.oc_to_quick_payment);
+        OrderCheckRechargeActivity pay = next(booked, OrderCheckRechargeActivity.class);
+        clickText(root(pay), "支付宝");
+        click(pay, R.id.oc_payment_ll);
+        waitForRequest("payOrderCheck");
+        assertEquals("280.0", backend.lastRequest("payOrderCheck").get("ownCost"));
+        assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
+    }
+
+    @Test
+    public void bookingWithNoItemChosenIsRefused() throws Exception {
+        OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
+        waitFor("the items", () -> shows(root(items), "腹部彩超"));
+        RecyclerView list = items.findViewById(R.id.ocf_rcv);
+        clickItem(list, 0);
+        clickItem(list, 1);
+
+        click(items, R.id.click_to_order_check);
+        assertEquals("请至少选择一个检查", lastToast());
+        assertNull(backend.lastRequest("getOrderCheckItems"));
+    }
+}

@@ -1,0 +1,127 @@
+package com.hr.zdyfy.patient.medule.medical.orderexamine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.examine.RegisterExamineOrderSelectDateActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Physical examination packages: the common packages, one package's items, the patient's form and the booking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ExaminePackageTest extends AppTestSupport {
+
+    @Test
+    public void bookingACommonPackageForThePatient() throws Exception {
+        XVOrderExamineActivity examine = openFromMenu("预约体检", XVOrderExamineActivity.class);
+        click(examine, R.id.examine_common_group_rl);
+        CommonExamineGroupActivity packages = next(examine, CommonExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
+        assertTrue(shows(root(packages), "¥680.00"));
+
+        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
+        CommonExamineGroupDetailActivity detail = next(packages, CommonExamineGroupDetailActivity.class);
+        waitFor("the items", () -> shows(root(detail), "胸部X线"));
+        assertEquals("PK1", backend.lastRequest("getExamineGroupDetail").get("packageCode"));
+        assertTrue(shows(root(detail), "260.00"));
+
+        click(detail, R.id.confirm_order_tv);
+        ExamineSelectPatientMsgActivity form = next(detail, ExamineSelectPatientMsgActivity.class);
+        waitFor("the patient", () -> shows(root(form), "1101**********1234"));
+        assertTrue(shows(root(form), "13800000000"));
+
+        click(form, R.id.examine_time_select_rl);
+        Intent dateIntent = startedForResult(form, RegisterExamineOrderSelectDateActivity.class);
+        RegisterExamineOrderSelectDateActivity dates = launch(RegisterExamineOrderSelectDateActivity.class, dateIntent);
+        View day = bookableDay(root(dates));
+        while (!day.isClickable()) {
+            day = (View) day.getParent();
+        }
+        click(day);
+        click(dates, R.id.exam_order_confirm_and_back);
+        ShadowActivity picked = shadowOf(dates);
+        String examDate = picked.getResultIntent().getStringExtra("examine_register_select_date");
+        shadowOf(form).receiveResult(dateIntent, picked.getResultCode(), picked.getResultIntent());
+        settle();
+        pick(form, R.id.examine_sp_marriage_select_ll, 1);
+        pick(form, R.id.examine_sp_nation_select_ll, 0);
+        pick(form, R.id.examine_sp_job_select_ll, 0);
+
+        click(form, R.id.confirm_order_tv);
+        clickInDialog("确定");
+        next(form, ExamineConfirmOrderActivity.class);
+        assertEquals("PK1", backend.lastRequest("submitExamineRegister").get("packageCode"));
+        assertEquals(examDate, backend.lastRequest("submitExamineRegister").get("examDate"));
+        assertEquals("2", backend.lastRequest("submitExamineRegister").get("patientMarry"));
+        assertEquals("110101199001011234", backend.lastRequest("submitExamineRegister").get("patientIdentitycard"));
+        assertEquals(1, backend.records("examineRegisters").size());
+    }
+
+    @Test
+    public void bookingAPackageWithoutADateIsRefused() throws Exception {
+        XVOrderExamineActivity examine = openFromMenu("预约体检", XVOrderExamineActivity.class);
+        click(examine, R.id.examine_common_group_rl);
+        CommonExamineGroupActivity packages = next(examine, CommonExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
+        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
+        CommonExamineGroupDetailActivity detail = next(packages, CommonExamineGroupDetailActivity.class);
+        click(detail, R.id.confirm_order_tv);
+        ExamineSelectPatientMsgActivity form = next(detail, ExamineSelectPatientMsgActivity.class);
+        waitFor("the patient", () -> shows(root(form), "1101**********1234"));
+
+        click(form, R.id.confirm_order_tv);
+        assertEquals("请选择体检日期", lastToast());
+        assertNull(backend.lastRequest("submitExamineRegister"));
+    }
+
+    /** Picks the entry at this position in the bottom list the form's field opens. */
+    private static void pick(ExamineSelectPatientMsgActivity form, int field, int position) {
+        click(form, field);
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
+    }
+
+    /** The first day of the calendar open for booking (its text holds "预约"). */
+    private static View bookableDay(View view) {
+        if (view instanceof TextView && view.isShown() && String.valueOf(((TextView) view).getText()).contains("预约")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bookableDay(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The intent of the screen of this class started for a result (starts of others passed over). */
+    private static Intent startedForResult(android.app.Activity from, Class<?> screen) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (screen.getName().equals(started.intent.getComponent().getClassName())) {
+                return started.intent;
+            }
+        }
+        throw new AssertionError("no start of " + screen.getSimpleName() + " for a result");
+    }
+}

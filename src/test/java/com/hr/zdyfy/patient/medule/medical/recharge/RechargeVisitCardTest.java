@@ -1,0 +1,36 @@
+package com.hr.zdyfy.patient.medule.medical.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Recharging a visit card, as far as the program takes it: the card, its balance, and the next step,
+ * which this version of the app still answers with its "being built" notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class RechargeVisitCardTest extends AppTestSupport {
+
+    @Test
+    public void theCardToRechargeAndItsBalance() throws Exception {
+        RechargeVisitCardActivity cards = openFromMenu("就诊卡充值", RechargeVisitCardActivity.class);
+        waitFor("the cards", () -> shows(root(cards), "余额：¥200.00"));
+
+        clickText(root(cards), "C0001");
+        RechargeVisitPatientInformationActivity card = next(cards, RechargeVisitPatientInformationActivity.class);
+        assertTrue(shows(root(card), "200.00"));
+        assertTrue(shows(root(card), "1101**********1234"));
+
+        click(card, R.id.visit_patient_next_step);
+        assertEquals(card.getString(R.string.is_building), lastToast());
+        assertTrue(backend.records("recharges").size() == 0);
+    }
+}

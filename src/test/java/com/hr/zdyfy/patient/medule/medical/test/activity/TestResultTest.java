@@ -1,0 +1,43 @@
+package com.hr.zdyfy.patient.medule.medical.test.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.medule.introduce.gudie.XSCheckoutResultDetailActivity;
+import com.hr.zdyfy.patient.medule.medical.checkresult.CheckReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Lab and examination results: the patient's reports, and one opened. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TestResultTest extends AppTestSupport {
+
+    @Test
+    public void aLabReportShowsItsValues() throws Exception {
+        HTestResultOutActivity results = openFromMenu("检验结果", HTestResultOutActivity.class);
+        waitFor("the reports", () -> shows(root(results), "血常规"));
+        assertEquals("110101199001011234", backend.lastRequest("queryCheckoutResults").get("idcard"));
+
+        clickText(root(results), "血常规");
+        XSCheckoutResultDetailActivity report = next(results, XSCheckoutResultDetailActivity.class);
+        waitFor("the values", () -> shows(root(report), "白细胞计数"));
+        assertTrue(shows(root(report), "3.5-9.5"));
+    }
+
+    @Test
+    public void anExaminationReportShowsItsFindings() throws Exception {
+        HTestResultActivity results = openFromMenu("检查结果", HTestResultActivity.class);
+        waitFor("the reports", () -> shows(root(results), "胸部CT平扫"));
+
+        clickText(root(results), "胸部CT平扫");
+        CheckReportActivity report = next(results, CheckReportActivity.class);
+        waitFor("the findings", () -> shows(root(report), "双肺纹理清晰"));
+        assertEquals("CR1", backend.lastRequest("getCheckResultDetail").get("id"));
+        assertTrue(shows(root(report), "胸部CT平扫未见明显异常。"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.hr.zdyfy.patient.medule.medical.testin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Lab-test check-in: the paid tests, signing in for one, and the lab's call. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class LabCheckInTest extends AppTestSupport {
+
+    @Test
+    public void signingInForATestShowsItsQueue() throws Exception {
+        HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
+        waitFor("the tests", () -> shows(root(tests), "尿常规"));
+        assertTrue(shows(root(tests), "未签到"));
+
+        clickText(root(tests), "签到");
+        HTestInCodeActivity code = next(tests, HTestInCodeActivity.class);
+        click(code, R.id.ll_sign);
+        HTestInSignInformationActivity info = next(code, HTestInSignInformationActivity.class);
+        waitFor("the queue", () -> shows(root(info), "检验科采血室"));
+        assertTrue(shows(root(info), "尿常规"));
+        assertEquals("TI2", backend.lastRequest("testInSign").get("id"));
+        for (JsonElement t : backend.records("testIns")) {
+            if ("TI2".equals(t.getAsJsonObject().get("id").getAsString())) {
+                assertEquals(2, t.getAsJsonObject().get("applyStatus").getAsInt());
+            }
+        }
+    }
+
+    @Test
+    public void theLabCallsThePatientsTest() throws Exception {
+        HTestInCallActivity call = openFromMenu("检验叫号", HTestInCallActivity.class);
+        waitFor("the call", () -> shows(root(call), "检验科采血室"));
+        assertEquals("P1", backend.lastRequest("getTestInCallInfo").get("id"));
+        assertTrue(shows(root(call), "血常规"));
+        assertEquals("3", text(call, R.id.tv_num));
+    }
+}

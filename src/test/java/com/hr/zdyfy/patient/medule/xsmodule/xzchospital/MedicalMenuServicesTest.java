@@ -1,0 +1,131 @@
+package com.hr.zdyfy.patient.medule.xsmodule.xzchospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQNoPayActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQSelfPaymentActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKSurgeryRecordActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xlleavehospital.XLLeaveHospitalBandMedicineActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xmeyedept.XMEyeDeptLineUpCallNumberActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeInfoActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeRecordActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The medical tab's inpatient and outpatient services of the service modules: surgery progress,
+ * discharge medicine, the eye department's queue, prescriptions, the examination order entry and
+ * the inpatient advance fee.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalMenuServicesTest extends XsTestSupport {
+
+    @Test
+    public void thePatientsSurgeryAndItsRecordsAreShown() {
+        XKInHospitalSurgeryCaseActivity surgery = openFromMenu("手术进展", XKInHospitalSurgeryCaseActivity.class);
+        waitForRequest("getInHospitalSurgeryCase");
+        assertEquals("P1", backend.lastRequest("getInHospitalSurgeryCase").get("patientId"));
+        assertEquals("阑尾切除术", text(surgery, R.id.tv_two));
+        assertEquals("手术医生:  赵医生 主任医师", text(surgery, R.id.tv_four));
+        click(surgery, R.id.tv_title_right);
+        final XKSurgeryRecordActivity records = next(surgery, XKSurgeryRecordActivity.class);
+        waitForRequest("getSurgeryRecords");
+        waitFor("the records", () -> shows(root(records), "2024-03-02 09:00"));
+    }
+
+    @Test
+    public void theDischargeMedicineOfThePatientIsShown() {
+        XLLeaveHospitalBandMedicineActivity medicine = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
+        waitForRequest("getLeaveHospitalBandMedicine");
+        assertEquals("1.二甲双胍片", text(medicine, R.id.tv_five));
+        assertEquals("2.硝苯地平缓释片", text(medicine, R.id.tv_eight));
+        assertEquals("住院科室:  全科医学科", text(medicine, R.id.tv_one));
+    }
+
+    @Test
+    public void theEyeDepartmentsQueueShowsThePatientsNumber() {
+        XMEyeDeptLineUpCallNumberActivity queue = openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        waitForRequest("queryLineUpCallNumber");
+        assertEquals("A012", text(queue, R.id.tv_three));
+        assertEquals("眼科门诊二楼", text(queue, R.id.tv_two));
+        assertTrue(shows(root(queue), "(自己)"));
+    }
+
+    @Test
+    public void aPrescriptionOpensWithItsDrugs() {
+        final XORecipeRecordActivity recipes = openFromMenu("处方查询", XORecipeRecordActivity.class);
+        waitForRequest("queryRecipes");
+        RecyclerView list = recipes.findViewById(R.id.rv);
+        waitFor("the prescriptions", () -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        final XORecipeInfoActivity info = next(recipes, XORecipeInfoActivity.class);
+        waitForRequest("queryRecipeInfo");
+        assertEquals("MZ0001", backend.lastRequest("queryRecipeInfo").get("clinicCode"));
+        waitFor("the drugs", () -> shows(root(info), "二甲双胍片"));
+    }
+
+    @Test
+    public void theExaminationOrderOpensTheCommonGroups() {
+        XVOrderExamineActivity order = openFromMenu("预约体检", XVOrderExamineActivity.class);
+        click(order, R.id.examine_common_group_rl);
+        CommonExamineGroupActivity groups = next(order, CommonExamineGroupActivity.class);
+        assertEquals(3, groups.getIntent().getIntExtra("examine_register_type", 0));
+    }
+
+    @Test
+    public void theAdvanceFeeShowsTheInpatientsBalanceAndPaysIt() {
+        XZCHospitalAdvanceFeeActivity fee = openFromMenu("住院预交费", XZCHospitalAdvanceFeeActivity.class);
+        waitForRequest("getInHospitalBalance");
+        assertTrue(shows(root(fee), "1720.00"));
+        click(fee, R.id.visit_patient_next_step);
+        final XZCHospitalPayFeeActivity pay = next(fee, XZCHospitalPayFeeActivity.class);
+        type(pay, R.id.hpp_recharge_et, "300");
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(pay, R.id.recharge_method_alipay_rl);
+        click(pay, R.id.hpp_recharge);
+        waitForRequest("confirmRecharge");
+        assertEquals("300.0", backend.lastRequest("confirmRecharge").get("totCost"));
+        assertEquals("Z0001", backend.lastRequest("confirmRecharge").get("inpatientNo"));
+    }
+
+    @Test
+    public void thePrepaymentRecordsOfTheInpatientAreListed() {
+        final XZCPrePaymentRecordActivity records = openFromMenu("预交记录", XZCPrePaymentRecordActivity.class);
+        waitForRequest("getPrePaymentRecords");
+        assertEquals("110101199001011234", backend.lastRequest("getPrePaymentRecords").get("idCard"));
+        waitFor("the records", () -> shows(root(records), "3000.00"));
+    }
+
+    @Test
+    public void theUnpaidFeesOfAVisitArePaidTogether() {
+        final XSSelfHelpPayFeeActivity visits = openFromMenu("自助缴费", XSSelfHelpPayFeeActivity.class);
+        final RecyclerView list = visits.findViewById(R.id.rv_self_help_pay_fee);
+        waitFor("the unpaid visits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickText(root(visits), "¥88.00");
+        final XQNoPayActivity fees = next(visits, XQNoPayActivity.class);
+        waitForRequest("queryNoPayFees");
+        assertEquals("MZ0003", backend.lastRequest("queryNoPayFees").get("clinicCode"));
+        waitFor("the fees", () -> shows(root(fees), "二甲双胍片"));
+        click(fees, R.id.click_to_order_check);
+        clickInDialog("确定");
+        clickInDialog("确定");
+        final XQSelfPaymentActivity pay = next(fees, XQSelfPaymentActivity.class);
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(pay, R.id.recharge_method_alipay_rl);
+        click(pay, R.id.pay);
+        waitForRequest("confirmXqPayment");
+        assertEquals("MZ0003", backend.lastRequest("confirmXqPayment").get("clinicCode"));
+        assertTrue(backend.lastRequest("confirmXqPayment").get("stingJson").contains("二甲双胍片"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The reproduction centre of the mine tab: frozen-embryo fees, follow-up visits, renewal records. */
+@RunWith(RobolectricTestRunner.class)
+public class ReproductionCentreTest extends XsTestSupport {
+
+    private XZFFreezeEmbryoActivity freezeEmbryo() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        clickText(root(centre), "冷冻胚胎");
+        XZFFreezeEmbryoActivity embryo = next(centre, XZFFreezeEmbryoActivity.class);
+        waitForRequest("getPatientList");
+        return embryo;
+    }
+
+    @Test
+    public void theFrozenEmbryosOfTheCoupleAreFoundAndTheirRenewalIsCharged() {
+        XZFFreezeEmbryoActivity embryo = freezeEmbryo();
+        type(embryo, R.id.et_name, "李四");
+        type(embryo, R.id.et_id_card, "110101199002021234");
+        click(embryo, R.id.tv_query);
+        waitForRequest("getFreezeEmbryo");
+        assertEquals("P1", backend.lastRequest("getFreezeEmbryo").get("patientId"));
+        assertEquals("李四", backend.lastRequest("getFreezeEmbryo").get("mateName"));
+        XZFFreezeEmbryoTwoActivity found = next(embryo, XZFFreezeEmbryoTwoActivity.class);
+        assertEquals("2", text(found, R.id.tv_four));
+        assertEquals("2099-12-31", text(found, R.id.tv_five));
+
+        click(found, R.id.tv_apply_for);
+        XZFFreezeEmbryoFeeActivity fee = next(found, XZFFreezeEmbryoFeeActivity.class);
+        waitForRequest("queryPatientTypes");
+        click(fee, R.id.tv_eight);
+        RecyclerView years = dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv);
+        assertTrue(shows(item(years, 1), "两年"));
+        clickItem(years, 1);
+        click(fee, R.id.tv_confirm);
+        waitForRequest("getFreezeEmbryoFee");
+        assertEquals("2", backend.lastRequest("getFreezeEmbryoFee").get("years"));
+        assertEquals("2", backend.lastRequest("getFreezeEmbryoFee").get("embryoNum"));
+        XZFFreezeEmbryoFeeTwoActivity pay = next(fee, XZFFreezeEmbryoFeeTwoActivity.class);
+        assertEquals("600.00", text(pay, R.id.tv_seven));
+    }
+
+    @Test
+    public void theSpousesNameIsAskedFirst() {
+        XZFFreezeEmbryoActivity embryo = freezeEmbryo();
+        type(embryo, R.id.et_id_card, "110101199002021234");
+        click(embryo, R.id.tv_query);
+        assertEquals("配偶姓名不能为空", lastToast());
+        type(embryo, R.id.et_name, "李四");
+        type(embryo, R.id.et_id_card, "11010119900202");
+        click(embryo, R.id.tv_query);
+        assertEquals("身份证号不正确", lastToast());
+        assertNull(backend.lastRequest("getFreezeEmbryo"));
+    }
+
+    @Test
+    public void theFollowUpQuestionnairesOfThePatientAreListed() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        clickText(root(centre), "随访关怀");
+        final XZFMyFollowVisitActivity visits = next(centre, XZFMyFollowVisitActivity.class);
+        waitForRequest("getFollowVisitList");
+        assertEquals("P1", backend.lastRequest("getFollowVisitList").get("patientId"));
+        waitFor("the questionnaire", () -> shows(root(visits), "移植后随访问卷"));
+    }
+
+    @Test
+    public void aRenewalRecordOpensItsOrder() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        clickText(root(centre), "复诊续方");
+        final XZFRenewRecordTwoActivity records = next(centre, XZFRenewRecordTwoActivity.class);
+        waitForRequest("getRenewRecordList");
+        waitFor("the record", () -> shows(root(records), "续费年限:  1年"));
+        clickText(root(records), "查看详情");
+        XZFIndentParticularsActivity order = next(records, XZFIndentParticularsActivity.class);
+        waitForRequest("getIndentParticulars");
+        assertEquals("FE20240501001", backend.lastRequest("getIndentParticulars").get("ordersCode"));
+    }
+
+    @Test
+    public void theCentresExpertsAreIntroduced() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        settle();
+        clickText(root(centre), "专家介绍");
+        final XZFDoctorIntroduceActivity experts = next(centre, XZFDoctorIntroduceActivity.class);
+        waitForRequest("getDoctorIntroduceList");
+        assertEquals("SZ01", backend.lastRequest("getDoctorIntroduceList").get("deptCode"));
+        waitFor("the experts", () -> shows(root(experts), "周静"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.hr.zdyfy.patient.medule.xsmodule.xzgbill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZAOpinionFeedbackActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZASurveyReelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mine tab's electronic bills, feedback and survey pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MineServicesTest extends XsTestSupport {
+
+    @Test
+    public void aBillOfThePatientOpensItsInvoice() {
+        final XZGElectronBillActivity bills = openFromMine(R.id.tv_electron_bill, XZGElectronBillActivity.class);
+        waitForRequest("getElectronBillList");
+        assertEquals("P1", backend.lastRequest("getElectronBillList").get("patientId"));
+        waitFor("the bill", () -> shows(root(bills), "电子票据号码：0000001"));
+        clickText(root(bills), "查看电子票据");
+        next(bills, XZGElectronBillInfoActivity.class);
+        waitForRequest("getElectronBillPic");
+        assertEquals("O1", backend.lastRequest("getElectronBillPic").get("order_id"));
+        assertEquals("invoice", backend.lastRequest("getElectronBillPic").get("invoice_type"));
+    }
+
+    @Test
+    public void theFeedbackPageIsOpenedForThePatient() {
+        XZAOpinionFeedbackActivity feedback = openFromMine(R.id.tv_feedback, XZAOpinionFeedbackActivity.class);
+        final WebView web = feedback.findViewById(R.id.web_view);
+        waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("hztsList.action?userName=张三&userPhone=13800000000&userIdCard=110101199001011234"));
+    }
+
+    @Test
+    public void theSurveyPageIsOpenedForThePatient() {
+        XZASurveyReelActivity survey = openFromMine(R.id.tv_survey, XZASurveyReelActivity.class);
+        final WebView web = survey.findViewById(R.id.web_view);
+        waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("paperSurvey.action?userName=张三&userPhone=13800000000"));
+    }
+}
