@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderPaySuccessActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.RegisterExamineOrderSelectDateActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 
@@ -67,12 +68,37 @@ public class ExaminePackageTest extends AppTestSupport {
 
         click(form, R.id.confirm_order_tv);
         clickInDialog("确定");
-        next(form, ExamineConfirmOrderActivity.class);
+        ExamineConfirmOrderActivity order = next(form, ExamineConfirmOrderActivity.class);
         assertEquals("PK1", backend.lastRequest("submitExamineRegister").get("packageCode"));
         assertEquals(examDate, backend.lastRequest("submitExamineRegister").get("examDate"));
         assertEquals("2", backend.lastRequest("submitExamineRegister").get("patientMarry"));
         assertEquals("110101199001011234", backend.lastRequest("submitExamineRegister").get("patientIdentitycard"));
-        assertEquals(1, backend.records("examineRegisters").size());
+        waitForRequest("getExamineMsg");
+        assertEquals("EO1001", backend.lastRequest("getExamineMsg").get("ordersListNo"));
+
+        // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
+        click(order, R.id.examine_time_select_iv);
+        Intent orderDateIntent = startedForResult(order, RegisterExamineOrderSelectDateActivity.class);
+        RegisterExamineOrderSelectDateActivity orderDates = launch(RegisterExamineOrderSelectDateActivity.class, orderDateIntent);
+        View orderDay = bookableDay(root(orderDates));
+        while (!orderDay.isClickable()) {
+            orderDay = (View) orderDay.getParent();
+        }
+        click(orderDay);
+        click(orderDates, R.id.exam_order_confirm_and_back);
+        shadowOf(order).receiveResult(orderDateIntent, shadowOf(orderDates).getResultCode(), shadowOf(orderDates).getResultIntent());
+        settle();
+        click(order, R.id.examine_confirm_ll);
+        clickInDialog("确定");
+        waitForRequest("confirmRegister");
+        assertEquals("EO1001", backend.lastRequest("confirmRegister").get("ordersListNo"));
+        waitFor("the pay methods", () -> order.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(order, R.id.recharge_method_alipay_rl);
+        click(order, R.id.examine_payment_ll);
+        waitForRequest("payAliOrder");
+        assertEquals("EO1001", backend.lastRequest("payAliOrder").get("ordersListNo"));
+        assertNull(startedYet(ExamineOrderPaySuccessActivity.class));
+        assertTrue(!order.isFinishing());
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.hr.zdyfy.patient.medule.xsmodule.xrdoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -108,13 +112,7 @@ public class DoctorServicesTest extends XsTestSupport {
 
     @Test
     public void aFormerDiseaseDescriptionIsShownForImport() {
-        DoctorActivity doctor = doctorWang();
-        click(doctor, R.id.or_consult_rl);
-        XBInquiryPersonInfoActivity inquiry = next(doctor, XBInquiryPersonInfoActivity.class);
-        clickInDialog("我已阅读并同意以上咨询须知");
-        waitForRequest("queryUndoneInquiryOrders");
-        click(inquiry, R.id.ll_disease);
-        XBDiseaseCaseDescribeActivity describe = nextForResult(inquiry, XBDiseaseCaseDescribeActivity.class);
+        XBDiseaseCaseDescribeActivity describe = descriptionForm();
         click(describe, R.id.tv_title_right);
         final XBImportDiseaseActivity former = nextForResult(describe, XBImportDiseaseActivity.class);
         waitForRequest("getImportDiseaseList");
@@ -124,5 +122,63 @@ public class DoctorServicesTest extends XsTestSupport {
         waitForRequest("queryDiseaseCaseDetail");
         assertEquals("DC1", backend.lastRequest("queryDiseaseCaseDetail").get("id"));
         assertEquals("活动后胸闷，休息后缓解。", text(details, R.id.et_particular_describe_symptom));
+    }
+
+    private XBDiseaseCaseDescribeActivity descriptionForm() {
+        DoctorActivity doctor = doctorWang();
+        click(doctor, R.id.or_consult_rl);
+        XBInquiryPersonInfoActivity inquiry = next(doctor, XBInquiryPersonInfoActivity.class);
+        clickInDialog("我已阅读并同意以上咨询须知");
+        waitForRequest("queryUndoneInquiryOrders");
+        click(inquiry, R.id.ll_disease);
+        XBDiseaseCaseDescribeActivity describe = nextForResult(inquiry, XBDiseaseCaseDescribeActivity.class);
+        waitForRequest("queryPatientTypes");
+        waitForRequest("queryDiseaseCase");
+        return describe;
+    }
+
+    /** Taps the row of this id and picks the option at this position in the list it opens. */
+    private static void choose(XBDiseaseCaseDescribeActivity describe, int row, int position) {
+        click(describe, row);
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
+    }
+
+    @Test
+    public void aDiseaseDescriptionIsSavedAndHandedBackToTheInquiry() {
+        XBDiseaseCaseDescribeActivity describe = descriptionForm();
+        choose(describe, R.id.rl_sicken_duration2, 1);
+        assertEquals("视频咨询", text(describe, R.id.tv_sicken_duration2));
+        choose(describe, R.id.rl_sicken_duration, 0);
+        assertEquals("一周内", text(describe, R.id.tv_sicken_duration));
+        type(describe, R.id.et_simple_describe_symptom, "头痛");
+        type(describe, R.id.et_particular_describe_symptom, "头痛三天，午后加重。");
+        click(describe, R.id.ll_submit);
+        click(dialogWith("确定提交病情描述吗？").findViewById(R.id.introduce_dialog_confirm));
+        waitForRequest("saveDiseaseCase");
+        // the patient's former case for this doctor was loaded into the form: it is saved again under its id
+        assertEquals("DC1", backend.lastRequest("saveDiseaseCase").get("id"));
+        assertEquals("E001", backend.lastRequest("saveDiseaseCase").get("doctorCode"));
+        assertEquals(PATIENT_ID, backend.lastRequest("saveDiseaseCase").get("patientId"));
+        assertEquals("2", backend.lastRequest("saveDiseaseCase").get("inquiryType"));
+        assertEquals("1", backend.lastRequest("saveDiseaseCase").get("diseaseTime"));
+        assertEquals("头痛", backend.lastRequest("saveDiseaseCase").get("briefDescription"));
+        assertEquals("头痛三天，午后加重。", backend.lastRequest("saveDiseaseCase").get("detailDescription"));
+
+        // the saved case's id goes back to the inquiry form
+        assertTrue(describe.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(describe).getResultCode());
+        Intent result = shadowOf(describe).getResultIntent();
+        assertEquals("DC1", result.getStringExtra("disease_describe_id"));
+    }
+
+    @Test
+    public void aDiseaseDescriptionNeedsTheSymptoms() {
+        XBDiseaseCaseDescribeActivity describe = descriptionForm();
+        // the former case filled the form in (consult type, sick time, symptoms): the symptoms are cleared
+        type(describe, R.id.et_particular_describe_symptom, "");
+        click(describe, R.id.ll_submit);
+        assertEquals("详细症状不能为空", lastToast());
+        assertNull(dialogWith("确定提交病情描述吗？"));
+        assertNull(backend.lastRequest("saveDiseaseCase"));
     }
 }

@@ -1,0 +1,67 @@
+package com.hr.zdyfy.patient.medule.medical.selfpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQNoPayActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQSelfPaymentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Paying a visit's unpaid fees (from the medical tab's self-help payment): the charge is unpaid
+ * until the hospital has it paid; then the pay screen hands the order on to Alipay and reports its
+ * result under the order's payment number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfPaymentStatusTest extends XsTestSupport {
+
+    @Test
+    public void theFeesStayUnpaidUntilTheOrderIsPaid() {
+        final XSSelfHelpPayFeeActivity visits = openFromMenu("自助缴费", XSSelfHelpPayFeeActivity.class);
+        final RecyclerView list = visits.findViewById(R.id.rv_self_help_pay_fee);
+        waitFor("the unpaid visits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickText(root(visits), "¥88.00");
+        final XQNoPayActivity fees = next(visits, XQNoPayActivity.class);
+        waitFor("the fees", () -> shows(root(fees), "二甲双胍片"));
+        click(fees, R.id.click_to_order_check);
+        clickInDialog("确定");
+        clickInDialog("确定");
+        final XQSelfPaymentActivity pay = next(fees, XQSelfPaymentActivity.class);
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(pay, R.id.recharge_method_alipay_rl);
+
+        click(pay, R.id.pay);
+        waitForRequest("confirmXqPayment");
+        settle();
+        assertNull("an unpaid charge went on to Alipay", backend.lastRequest("submitXqAlipayResult"));
+        assertNull(startedYet(XSelfPaymentStatusActivity.class));
+        assertFalse(pay.isFinishing());
+
+        assertEquals(1, backend.markPaid("noPayFees", "clinicCode", "MZ0003"));
+        PayTask.resultStatus = "9000";
+        try {
+            click(pay, R.id.pay);
+            waitForRequest("submitXqAlipayResult");
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+        assertEquals("XQ0003", backend.lastRequest("submitXqAlipayResult").get("paymentNo"));
+        assertEquals("MZ0003", backend.lastRequest("submitXqAlipayResult").get("clinicCode"));
+        Bundle result = started(XSelfPaymentStatusActivity.class).getBundleExtra("bundle_login");
+        assertTrue(result.getBoolean("self_payment_result_status"));
+        assertEquals("9000", result.getString("xq_self_payment_six"));
+    }
+}
