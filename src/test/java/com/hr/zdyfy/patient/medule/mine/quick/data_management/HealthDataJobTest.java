@@ -49,12 +49,16 @@ public class HealthDataJobTest extends MineTestSupport {
         settle();
     }
 
+    /** The add screen of the index without values (03, the waistline). */
+    private HDataManagementAddActivity waistlineAdd() throws Exception {
+        XUHealthDataManageActivity manager = openHealthManager();
+        clickItem((RecyclerView) manager.findViewById(R.id.rv_heal), 2);
+        return next(manager, HDataManagementAddActivity.class);
+    }
+
     @Test
     public void aValueIsAddedAndItsDetailsFollow() throws Exception {
-        XUHealthDataManageActivity manager = openHealthManager();
-        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        clickItem(indexes, 2);
-        HDataManagementAddActivity add = next(manager, HDataManagementAddActivity.class);
+        HDataManagementAddActivity add = waistlineAdd();
 
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
         // Time, the value (index 03: the waistline), the remark.
@@ -75,21 +79,8 @@ public class HealthDataJobTest extends MineTestSupport {
     }
 
     @Test
-    public void anIndexWithValuesOpensItsChart() throws Exception {
-        XUHealthDataManageActivity manager = openHealthManager();
-        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        clickItem(indexes, 0);
-        HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
-        waitForRequest("getIndexChartData");
-        assertEquals("01", backend.lastRequest("getIndexChartData").get("indexCode"));
-    }
-
-    @Test
     public void aValueOutOfItsRangeIsRefused() throws Exception {
-        XUHealthDataManageActivity manager = openHealthManager();
-        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
-        clickItem(indexes, 2);
-        HDataManagementAddActivity add = next(manager, HDataManagementAddActivity.class);
+        HDataManagementAddActivity add = waistlineAdd();
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
 
         click(add, R.id.tv_add);
@@ -110,6 +101,7 @@ public class HealthDataJobTest extends MineTestSupport {
         clickItem(indexes, 0);
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         waitForRequest("getIndexChartData");
+        assertEquals("01", backend.lastRequest("getIndexChartData").get("indexCode"));
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
