@@ -122,6 +122,7 @@ public class UserSession {
     public boolean isShowDept() { return getFlag("show_dept", false); }
     public void setShowDept(boolean showDept) { putFlag("show_dept", showDept); }
 
+    public boolean isShowPrivacyNotice() { return getFlag("show_privacy_notice", true); }
     public void setShowPrivacyNotice(boolean show) { putFlag("show_privacy_notice", show); }
 
     public Boolean getNoticeFlag() { return getFlag("notice_flag", false); }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -36,7 +35,7 @@ import imserver.ImServer;
 public class StartTest extends AppTestSupport {
 
     @Test
-    public void agreeingToThePrivacyNoticeOpensTheMainScreen() throws Exception {
+    public void agreeingToThePrivacyNoticeLeadsThroughTheGuidePagesToTheMainScreen() throws Exception {
         PrivacyNoticeActivity notice = Robolectric.buildActivity(PrivacyNoticeActivity.class).setup().get();
 
         // The policy's title in the notice is the link (characters 4..19).
@@ -47,20 +46,11 @@ public class StartTest extends AppTestSupport {
                 text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
 
         notice.findViewById(R.id.tv_agree).performClick();
-
-        Intent next = shadowOf(notice).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(notice.isFinishing());
-        assertFalse(app.getSharedPreferences("user_session", Context.MODE_PRIVATE).getBoolean("show_privacy_notice", true));
+        Intent toGuide = shadowOf(notice).getNextStartedActivity();
+        assertEquals(GuidePagesActivity.class.getName(), toGuide.getComponent().getClassName());
 
-        // The main screen it opens starts on the medical tab.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_home_pager)).getCurrentItem());
-    }
-
-    @Test
-    public void theLastGuidePageLeadsToTheMainScreen() throws Exception {
-        GuidePagesActivity guide = Robolectric.buildActivity(GuidePagesActivity.class).setup().get();
+        GuidePagesActivity guide = Robolectric.buildActivity(GuidePagesActivity.class, toGuide).setup().get();
         ViewPager pager = guide.findViewById(R.id.vp_pager);
         LinearLayout dots = guide.findViewById(R.id.ll_dot);
         assertEquals(3, pager.getAdapter().getCount());
@@ -72,17 +62,25 @@ public class StartTest extends AppTestSupport {
         assertTrue(dots.getChildAt(2).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
 
-        Fragment last = guide.getSupportFragmentManager().getFragments().get(2);
-        View start = last.getView().findViewById(R.id.tv_guide_start);
-        assertEquals(View.VISIBLE, start.getVisibility());
         // Only the last page has the button.
         Fragment first = guide.getSupportFragmentManager().getFragments().get(0);
         assertEquals(View.GONE, first.getView().findViewById(R.id.tv_guide_start).getVisibility());
+        View start = guide.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.tv_guide_start);
+        assertEquals(View.VISIBLE, start.getVisibility());
 
         start.performClick();
+        assertTrue(guide.isFinishing());
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(guide.isFinishing());
+
+        // The main screen it opens starts on the medical tab.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_home_pager)).getCurrentItem());
+
+        // The agreement is kept: the next start goes straight on to the main screen.
+        PrivacyNoticeActivity again = Robolectric.buildActivity(PrivacyNoticeActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,8 +21,8 @@ import com.hr.zdyfy.patient.view.dialog.ExitDialog;
 import com.hr.zdyfy.patient.im.ImManager;
 
 /**
- * Privacy notice. Agreeing clears the stored flag and opens the main screen, while declining only
- * brings up the exit dialog.
+ * Privacy notice. Agreeing clears the stored flag and opens the guide pages, which lead to the main
+ * screen, while declining only brings up the exit dialog. Once agreed, a start goes on to the main screen.
  */
 public class PrivacyNoticeActivity extends BaseActivity {
 
@@ -37,6 +37,11 @@ public class PrivacyNoticeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        if (!UserSession.getInstance(activity).isShowPrivacyNotice()) {
+            startActivity(new Intent(activity, MainActivity.class));
+            finish();
+            return;
+        }
         String text=getString(R.string.privacy_content_notice3);
         SpannableString spannedString = new SpannableString(text);
         ClickableSpan clickableSpan3 = new ClickableSpan() {
@@ -71,7 +76,7 @@ public class PrivacyNoticeActivity extends BaseActivity {
             case R.id.tv_agree:
                 // The agreement is stored by setting showPrivacyNotice to false before this screen
                 // closes.
-                startActivity(new Intent(activity,MainActivity.class));
+                startActivity(new Intent(activity,GuidePagesActivity.class));
                 UserSession.getInstance(activity).setShowPrivacyNotice(false);
                 finish();
                 break;
