@@ -270,6 +270,9 @@ public class BackendServer {
                 if (!record.has("id") || str(record.get("id")).isEmpty()) {
                     record.addProperty("id", String.valueOf(nextId++));
                 }
+                if (m.has("idAs")) {
+                    record.add(str(m.get("idAs")), record.get("id"));
+                }
                 records.add(record);
                 data = record.deepCopy();
                 total = 1;

@@ -76,6 +76,12 @@ public class ServiceTabTest extends XsTestSupport {
         assertEquals("22:00\uff0d24:00", booked.get("receiveTime").getAsString());
         assertEquals(ACCOUNT, booked.get("userAcc").getAsString());
 
+        // the result names the station, and its details are the booking's
+        assertTrue(shows(root(result), "门诊一楼护士站"));
+        click(result, R.id.tv_right);
+        assertEquals(booked.get("id").getAsString(),
+                started(XJOrderRecordParticularsActivity.class).getStringExtra("xj_order_record_particulars"));
+
         // the booking is among the records, and is cancelled from its details
         click(result, R.id.tv_left);
         final XJOrderRecordActivity records = next(result, XJOrderRecordActivity.class);
