@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.hr.zdyfy.patient.R;
@@ -26,10 +27,12 @@ public class MineServicesTest extends XsTestSupport {
         assertEquals("P1", backend.lastRequest("getElectronBillList").get("patientId"));
         waitFor("the bill", () -> shows(root(bills), "电子票据号码：0000001"));
         clickText(root(bills), "查看电子票据");
-        next(bills, XZGElectronBillInfoActivity.class);
+        final XZGElectronBillInfoActivity invoice = next(bills, XZGElectronBillInfoActivity.class);
         waitForRequest("getElectronBillPic");
         assertEquals("O1", backend.lastRequest("getElectronBillPic").get("order_id"));
         assertEquals("invoice", backend.lastRequest("getElectronBillPic").get("invoice_type"));
+        // the bill's picture is shown, with its save button
+        waitFor("the picture", () -> invoice.findViewById(R.id.btn_savePic).getVisibility() == View.VISIBLE);
     }
 
     @Test
