@@ -75,6 +75,7 @@ public class ExaminePackageTest extends AppTestSupport {
         assertEquals("110101199001011234", backend.lastRequest("submitExamineRegister").get("patientIdentitycard"));
         waitForRequest("getExamineMsg");
         assertEquals("EO1001", backend.lastRequest("getExamineMsg").get("ordersListNo"));
+        waitFor("the patient", () -> shows(root(order), "张*"));
 
         // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
         click(order, R.id.examine_time_select_iv);

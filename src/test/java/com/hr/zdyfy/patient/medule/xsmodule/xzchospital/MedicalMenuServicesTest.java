@@ -38,6 +38,7 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         assertEquals("P1", backend.lastRequest("getInHospitalSurgeryCase").get("patientId"));
         assertEquals("阑尾切除术", text(surgery, R.id.tv_two));
         assertEquals("手术医生:  赵医生 主任医师", text(surgery, R.id.tv_four));
+        assertEquals("持续时间: 1小时30分", text(surgery, R.id.tv_seven));
         click(surgery, R.id.tv_title_right);
         final XKSurgeryRecordActivity records = next(surgery, XKSurgeryRecordActivity.class);
         waitForRequest("getSurgeryRecords");
