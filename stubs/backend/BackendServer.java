@@ -206,6 +206,13 @@ public class BackendServer {
         rename(fields, m);
         String op = str(m.get("op"));
         JsonArray records = collection(m.has("collection") ? str(m.get("collection")) : endpoint);
+        if (m.has("alsoIn")) {
+            // "alsoIn": the records of another collection are looked in too (get, query)
+            JsonArray both = new JsonArray();
+            both.addAll(records);
+            both.addAll(collection(str(m.get("alsoIn"))));
+            records = both;
+        }
         JsonElement data = JsonNull.INSTANCE;
         JsonObject record = null;
         int total = 0;

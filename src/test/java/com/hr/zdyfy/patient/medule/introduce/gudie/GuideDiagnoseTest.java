@@ -92,7 +92,8 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
     public void theSkinMenuAsksForTheSexAndFacingChosen() throws Exception {
         final GuideDiagnoseActivity guide = openGuide();
         guide.findViewById(R.id.tv_skin).performClick();
-        waitFor("the skin menu", () -> backend.lastRequest("obtainSideslipMenu") != null);
+        waitFor("the skin menu", () -> backend.lastRequest("obtainSideslipMenu") != null
+                && "91".equals(backend.lastRequest("obtainSideslipMenu").get("partCode")));
         // Facing front, the sex not swapped: code "1".
         assertEquals("1", backend.lastRequest("obtainSideslipMenu").get("sex"));
         assertEquals("91", backend.lastRequest("obtainSideslipMenu").get("partCode"));

@@ -76,6 +76,8 @@ public class ExaminePackageTest extends AppTestSupport {
         waitForRequest("getExamineMsg");
         assertEquals("EO1001", backend.lastRequest("getExamineMsg").get("ordersListNo"));
         waitFor("the patient", () -> shows(root(order), "张*"));
+        // and the booked package with its price
+        waitFor("the package", () -> shows(root(order), "260.00"));
 
         // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
         click(order, R.id.examine_time_select_iv);

@@ -84,9 +84,11 @@ public class ReproductionCentreTest extends XsTestSupport {
         waitForRequest("getRenewRecordList");
         waitFor("the record", () -> shows(root(records), "续费年限:  1年"));
         clickText(root(records), "查看详情");
-        XZFIndentParticularsActivity order = next(records, XZFIndentParticularsActivity.class);
+        final XZFIndentParticularsActivity order = next(records, XZFIndentParticularsActivity.class);
         waitForRequest("getIndentParticulars");
         assertEquals("FE20240501001", backend.lastRequest("getIndentParticulars").get("ordersCode"));
+        waitFor("the order", () -> "冷冻胚胎续费".equals(text(order, R.id.tv_five)));
+        assertEquals("600.00", text(order, R.id.tv_eight));
     }
 
     @Test
