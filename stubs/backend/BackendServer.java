@@ -207,7 +207,7 @@ public class BackendServer {
         String op = str(m.get("op"));
         JsonArray records = collection(m.has("collection") ? str(m.get("collection")) : endpoint);
         if (m.has("alsoIn")) {
-            // "alsoIn": the records of another collection are looked in too (get, query)
+            // "alsoIn": the records of another collection are looked in too (get, query, update)
             JsonArray both = new JsonArray();
             both.addAll(records);
             both.addAll(collection(str(m.get("alsoIn"))));
@@ -378,6 +378,14 @@ public class BackendServer {
      * or "key" (update, remove; default ["id"]) only the listed fields count, each present and equal.
      */
     private static boolean matches(JsonObject record, Map<String, String> fields, JsonObject m) {
+        if (m.has("where")) {
+            // "where": only records holding these values count
+            for (Map.Entry<String, JsonElement> w : m.getAsJsonObject("where").entrySet()) {
+                if (!str(w.getValue()).equals(str(record.get(w.getKey())))) {
+                    return false;
+                }
+            }
+        }
         List<String> ignore = list(m.get("ignore"));
         List<String> contains = list(m.get("contains"));
         String op = str(m.get("op"));

@@ -34,5 +34,7 @@ public class PendingPaymentJobTest extends MineTestSupport {
         waitForRequest("cancelRegistration");
 
         assertEquals("R20240601001", backend.lastRequest("cancelRegistration").get("id"));
+        // the cancelled registration is no longer waiting for payment
+        waitFor("the list without it", () -> list.getAdapter().getItemCount() == 0);
     }
 }
