@@ -24,30 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorIntroduceTest extends IntroduceTestSupport {
 
-    @Test
-    public void theDoctorsOfTheHospitalOpenADoctorsPage() throws Exception {
+    private HNewDoctorIntroduceActivity openDoctors() {
         HospitalIntroduceActivity hospital = Robolectric.buildActivity(HospitalIntroduceActivity.class).setup().get();
         hospital.findViewById(R.id.hi_doctor_tv).performClick();
-        final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
-        final View content = list.findViewById(R.id.fl_smart_refresh);
-        final RecyclerView rows = content.findViewById(R.id.ry);
-        waitFor("the doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
-        layout(list);
-        assertNotNull(findText(content, "王明"));
-        scrollToEnd(list, rows);
-
-        clickText(content, "孙丽");
-        final DoctorActivity doctor = next(list, DoctorActivity.class);
-        final TextView name = doctor.findViewById(R.id.tv_doctor_name);
-        waitFor("the doctor", () -> "孙丽".equals(name.getText().toString()));
-        assertTrue(shows(doctor.getWindow().getDecorView(), "甲状腺、乳腺外科"));
+        return next(hospital, HNewDoctorIntroduceActivity.class);
     }
 
     @Test
-    public void aDoctorsPageShowsTheAppraisalsOfThatDoctorOnly() throws Exception {
-        HospitalIntroduceActivity hospital = Robolectric.buildActivity(HospitalIntroduceActivity.class).setup().get();
-        hospital.findViewById(R.id.hi_doctor_tv).performClick();
-        final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
+    public void theDoctorsOfTheHospitalOpenTheirPagesWithTheirOwnAppraisals() throws Exception {
+        final HNewDoctorIntroduceActivity list = openDoctors();
         final View content = list.findViewById(R.id.fl_smart_refresh);
         waitFor("the doctors", () -> {
             layout(list);
@@ -64,6 +49,9 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         scrollToEnd(list, (RecyclerView) content.findViewById(R.id.ry));
         clickText(content, "孙丽");
         final DoctorActivity sun = next(list, DoctorActivity.class);
+        final TextView name = sun.findViewById(R.id.tv_doctor_name);
+        waitFor("the doctor", () -> "孙丽".equals(name.getText().toString()));
+        assertTrue(shows(sun.getWindow().getDecorView(), "甲状腺、乳腺外科"));
         settle();
         assertNull(findText(sun.findViewById(R.id.or_doctor_appraise_rcv), "王医生非常耐心，讲解清楚。"));
         assertTrue(sun.findViewById(R.id.or_doctor_appraise_rcv).getVisibility() != View.VISIBLE);
@@ -71,9 +59,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
 
     @Test
     public void aDoctorIsFoundByPartOfTheName() throws Exception {
-        HospitalIntroduceActivity hospital = Robolectric.buildActivity(HospitalIntroduceActivity.class).setup().get();
-        hospital.findViewById(R.id.hi_doctor_tv).performClick();
-        final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
+        final HNewDoctorIntroduceActivity list = openDoctors();
         final View content = list.findViewById(R.id.fl_smart_refresh);
         final RecyclerView rows = content.findViewById(R.id.ry);
         waitFor("the doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);

@@ -35,6 +35,8 @@ public class SelfPaymentStatusTest extends XsTestSupport {
         waitFor("the unpaid visits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         clickText(root(visits), "¥88.00");
         final XQNoPayActivity fees = next(visits, XQNoPayActivity.class);
+        waitForRequest("queryNoPayFees");
+        assertEquals("MZ0003", backend.lastRequest("queryNoPayFees").get("clinicCode"));
         waitFor("the fees", () -> shows(root(fees), "二甲双胍片"));
         click(fees, R.id.click_to_order_check);
         clickInDialog("确定");
@@ -45,6 +47,9 @@ public class SelfPaymentStatusTest extends XsTestSupport {
 
         click(pay, R.id.pay);
         waitForRequest("confirmXqPayment");
+        // the visit's fees are paid together
+        assertEquals("MZ0003", backend.lastRequest("confirmXqPayment").get("clinicCode"));
+        assertTrue(backend.lastRequest("confirmXqPayment").get("stingJson").contains("二甲双胍片"));
         settle();
         assertNull("an unpaid charge went on to Alipay", backend.lastRequest("submitXqAlipayResult"));
         assertNull(startedYet(XSelfPaymentStatusActivity.class));

@@ -7,10 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
-import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
-import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQNoPayActivity;
-import com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQSelfPaymentActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKSurgeryRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xlleavehospital.XLLeaveHospitalBandMedicineActivity;
@@ -106,27 +103,5 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("getPrePaymentRecords");
         assertEquals("110101199001011234", backend.lastRequest("getPrePaymentRecords").get("idCard"));
         waitFor("the records", () -> shows(root(records), "3000.00"));
-    }
-
-    @Test
-    public void theUnpaidFeesOfAVisitArePaidTogether() {
-        final XSSelfHelpPayFeeActivity visits = openFromMenu("自助缴费", XSSelfHelpPayFeeActivity.class);
-        final RecyclerView list = visits.findViewById(R.id.rv_self_help_pay_fee);
-        waitFor("the unpaid visits", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        clickText(root(visits), "¥88.00");
-        final XQNoPayActivity fees = next(visits, XQNoPayActivity.class);
-        waitForRequest("queryNoPayFees");
-        assertEquals("MZ0003", backend.lastRequest("queryNoPayFees").get("clinicCode"));
-        waitFor("the fees", () -> shows(root(fees), "二甲双胍片"));
-        click(fees, R.id.click_to_order_check);
-        clickInDialog("确定");
-        clickInDialog("确定");
-        final XQSelfPaymentActivity pay = next(fees, XQSelfPaymentActivity.class);
-        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
-        click(pay, R.id.recharge_method_alipay_rl);
-        click(pay, R.id.pay);
-        waitForRequest("confirmXqPayment");
-        assertEquals("MZ0003", backend.lastRequest("confirmXqPayment").get("clinicCode"));
-        assertTrue(backend.lastRequest("confirmXqPayment").get("stingJson").contains("二甲双胍片"));
     }
 }
