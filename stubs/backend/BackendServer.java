@@ -193,10 +193,41 @@ public class BackendServer {
             return forcedAnswers.get(endpoint).deepCopy();
         }
         JsonObject m = endpoints.containsKey(endpoint) ? endpoints.get(endpoint) : inferred(endpoint);
+        return answer(endpoint, m, fields);
+    }
+
+    private JsonObject answer(String endpoint, JsonObject m, Map<String, String> fields) {
+        if (m.has("each") && fields.containsKey(str(m.get("each")))) {
+            // "each": "field": the request is handled once per element of the JSON array sent in that field,
+            // the element's fields over the others; the answer is the last one's (or the first refusal)
+            JsonObject one = m.deepCopy();
+            one.remove("each");
+            String sent = fields.remove(str(m.get("each")));
+            JsonObject last = envelope(okCode(m), okMsg(m), JsonNull.INSTANCE);
+            for (JsonElement e : new JsonParser().parse(sent.isEmpty() ? "[]" : sent).getAsJsonArray()) {
+                Map<String, String> f = new LinkedHashMap<>(fields);
+                for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                    f.put(x.getKey(), str(x.getValue()));
+                }
+                last = answer(endpoint, one, f);
+                if (!okCode(m).equals(str(last.get("resCode")))) {
+                    return last;
+                }
+            }
+            return last;
+        }
         for (String f : list(m.get("base64"))) {
             // fields the app sends Base64-encoded (StringUtils.encrypt) are compared decoded
             if (fields.containsKey(f)) {
                 fields.put(f, new String(java.util.Base64.getDecoder().decode(fields.get(f)), StandardCharsets.UTF_8));
+            }
+        }
+        for (String f : list(m.get("unpack"))) {
+            // "unpack": a field sent as a JSON object's text is taken as its fields
+            if (fields.containsKey(f) && fields.get(f).trim().startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(fields.get(f)).getAsJsonObject().entrySet()) {
+                    fields.put(e.getKey(), str(e.getValue()));
+                }
             }
         }
         JsonObject failed = checkCodes(m, fields);
@@ -204,6 +235,14 @@ public class BackendServer {
             return failed;
         }
         rename(fields, m);
+        if (m.has("unset")) {
+            // "unset": {"field": "value"}: that value sent counts as not sent (e.g. a filter cleared)
+            for (Map.Entry<String, JsonElement> u : m.getAsJsonObject("unset").entrySet()) {
+                if (str(u.getValue()).equals(fields.get(u.getKey()))) {
+                    fields.remove(u.getKey());
+                }
+            }
+        }
         String op = str(m.get("op"));
         JsonArray records = collection(m.has("collection") ? str(m.get("collection")) : endpoint);
         if (m.has("alsoIn")) {
@@ -213,6 +252,17 @@ public class BackendServer {
             both.addAll(collection(str(m.get("alsoIn"))));
             records = both;
         }
+        if (m.has("expire")) {
+            // "expire": {"at": "storedTime", "if": {...}, "set": {...}}: records whose time has passed, holding the
+            // "if" values, get "set" (e.g. an unpaid order closed at its deadline)
+            JsonObject expire = m.getAsJsonObject("expire");
+            for (JsonElement r : records) {
+                JsonObject o = r.getAsJsonObject();
+                if (secondsUntil(str(o.get(str(expire.get("at"))))) == 0 && holds(o, expire.getAsJsonObject("if"))) {
+                    setAll(o, expire);
+                }
+            }
+        }
         JsonElement data = JsonNull.INSTANCE;
         JsonObject record = null;
         int total = 0;
@@ -221,11 +271,43 @@ public class BackendServer {
                 JsonArray found = new JsonArray();
                 for (JsonElement r : records) {
                     if (matches(r.getAsJsonObject(), fields, m)) {
-                        found.add(r.deepCopy());
+                        JsonObject copy = r.getAsJsonObject().deepCopy();
+                        join(copy, m, fields);
+                        collect(copy, m);
+                        found.add(copy);
                     }
+                }
+                if (m.has("distinct")) {
+                    // "distinct": "field": the first record of each value of the field only
+                    JsonArray first = new JsonArray();
+                    List<String> seen = new ArrayList<>();
+                    for (JsonElement r : found) {
+                        String value = str(r.getAsJsonObject().get(str(m.get("distinct"))));
+                        if (!seen.contains(value)) {
+                            seen.add(value);
+                            first.add(r);
+                        }
+                    }
+                    found = first;
                 }
                 total = found.size();
                 data = page(found, fields);
+                if (m.has("groupBy")) {
+                    // "groupBy": {value of the field: [records]}, e.g. a dictionary answered per type
+                    JsonObject groups = new JsonObject();
+                    for (String g : list(m.get("groups"))) {
+                        // "groups": these groups are answered even when empty
+                        groups.add(g, new JsonArray());
+                    }
+                    for (JsonElement r : data.getAsJsonArray()) {
+                        String g = str(r.getAsJsonObject().get(str(m.get("groupBy"))));
+                        if (!groups.has(g)) {
+                            groups.add(g, new JsonArray());
+                        }
+                        groups.getAsJsonArray(g).add(r);
+                    }
+                    data = groups;
+                }
                 if (m.has("pluck")) {
                     JsonArray values = new JsonArray();
                     for (JsonElement r : data.getAsJsonArray()) {
@@ -250,6 +332,9 @@ public class BackendServer {
                 if (op.equals("update")) {
                     for (JsonObject r : found) {
                         store(r, fields, m, keys(m));
+                        stamp(r, m);
+                        join(r, m, fields);
+                        exclusive(r, records, m);
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -260,6 +345,10 @@ public class BackendServer {
                 }
                 record = found.get(0);
                 data = op.equals("remove") ? JsonNull.INSTANCE : record.deepCopy();
+                if (op.equals("get")) {
+                    join(data.getAsJsonObject(), m, fields);
+                    collect(data.getAsJsonObject(), m);
+                }
                 total = found.size();
                 break;
             }
@@ -268,6 +357,9 @@ public class BackendServer {
                 if (record != null) {
                     // "upsert": the record with the request's key fields is changed, not added again
                     store(record, fields, m, list(m.get("upsert")));
+                    stamp(record, m);
+                    join(record, m, fields);
+                    exclusive(record, records, m);
                     data = record.deepCopy();
                     total = 1;
                     break;
@@ -280,7 +372,22 @@ public class BackendServer {
                 if (m.has("idAs")) {
                     record.add(str(m.get("idAs")), record.get("id"));
                 }
+                if (m.has("generate")) {
+                    // "generate": {"field": "PREFIX"}: a number of its own per record, unless one was sent
+                    for (Map.Entry<String, JsonElement> g : m.getAsJsonObject("generate").entrySet()) {
+                        if (str(record.get(g.getKey())).isEmpty()) {
+                            record.addProperty(g.getKey(), str(g.getValue()) + (nextId++));
+                        }
+                    }
+                }
+                stamp(record, m);
+                join(record, m, fields);
+                exclusive(record, records, m);
                 records.add(record);
+                for (String c : list(m.get("copyTo"))) {
+                    // "copyTo": the new record is also one of these collections' (e.g. a pending payment)
+                    collection(c).add(record.deepCopy());
+                }
                 data = record.deepCopy();
                 total = 1;
                 break;
@@ -302,6 +409,12 @@ public class BackendServer {
                 break;
             default:
                 throw new IllegalArgumentException("unknown op " + op + " of " + endpoint);
+        }
+        if (m.has("wrap")) {
+            // "wrap": "name": data = {"name": data} (after groupBy, pluck), for a bean holding the answer in a field
+            JsonObject wrapped = new JsonObject();
+            wrapped.add(str(m.get("wrap")), data);
+            data = wrapped;
         }
         if (m.has("field") && data.isJsonObject()) {
             data = data.getAsJsonObject().has(str(m.get("field"))) ? data.getAsJsonObject().get(str(m.get("field"))) : JsonNull.INSTANCE;
@@ -378,22 +491,64 @@ public class BackendServer {
      * or "key" (update, remove; default ["id"]) only the listed fields count, each present and equal.
      */
     private static boolean matches(JsonObject record, Map<String, String> fields, JsonObject m) {
-        if (m.has("where")) {
+        if (!held(record, m)) {
             // "where": only records holding these values count
-            for (Map.Entry<String, JsonElement> w : m.getAsJsonObject("where").entrySet()) {
-                if (!str(w.getValue()).equals(str(record.get(w.getKey())))) {
+            return false;
+        }
+        List<String> ignore = new ArrayList<>(list(m.get("ignore")));
+        List<String> contains = list(m.get("contains"));
+        String op = str(m.get("op"));
+        if (m.has("range")) {
+            // "range": {"sent": ">= stored"}: the stored value, cut to the sent one's length, compares as text
+            for (Map.Entry<String, JsonElement> r : m.getAsJsonObject("range").entrySet()) {
+                ignore.add(r.getKey());
+                String want = fields.get(r.getKey());
+                String[] spec = str(r.getValue()).trim().split("\\s+");
+                String stored = str(record.get(spec[1]));
+                if (want == null || want.isEmpty()) {
+                    continue;
+                }
+                int c = stored.substring(0, Math.min(stored.length(), want.length())).compareTo(want);
+                boolean in = spec[0].equals(">=") ? c >= 0 : spec[0].equals("<=") ? c <= 0 : spec[0].equals(">") ? c > 0 : c < 0;
+                if (stored.isEmpty() || !in) {
                     return false;
                 }
             }
         }
-        List<String> ignore = list(m.get("ignore"));
-        List<String> contains = list(m.get("contains"));
-        String op = str(m.get("op"));
+        if (m.has("search")) {
+            // "search": {"sent": ["stored", ...]}: the sent text is held by one of those fields
+            for (Map.Entry<String, JsonElement> s : m.getAsJsonObject("search").entrySet()) {
+                ignore.add(s.getKey());
+                String want = fields.get(s.getKey());
+                boolean held = want == null || want.isEmpty();
+                for (String f : list(s.getValue())) {
+                    held |= str(record.get(f)).contains(want == null ? "" : want);
+                }
+                if (!held) {
+                    return false;
+                }
+            }
+        }
+        for (String f : list(m.get("in"))) {
+            // "in": the sent value is a comma-separated list that the record's field must be one of
+            ignore.add(f);
+            String want = fields.get(f);
+            if (want != null && !java.util.Arrays.asList(want.split(",")).contains(str(record.get(f)))) {
+                return false;
+            }
+            if (want == null && list(m.get("match")).contains(f)) {
+                return false;
+            }
+        }
         if (m.has("match") || op.equals("update") || op.equals("remove")) {
             List<String> match = op.equals("update") || op.equals("remove") ? keys(m) : list(m.get("match"));
             for (String f : match) {
+                if (ignore.contains(f)) {
+                    continue;
+                }
                 String want = fields.get(f);
-                if (want == null || !same(str(record.get(f)), want, contains.contains(f))) {
+                // a key sent empty (or not sent) matches no record; an empty "contains" field matches all
+                if (want == null || (want.isEmpty() && !contains.contains(f)) || !same(str(record.get(f)), want, contains.contains(f))) {
                     return false;
                 }
             }
@@ -464,6 +619,279 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> a : m.getAsJsonObject("assign").entrySet()) {
                 if (fields.containsKey(str(a.getValue()))) {
                     record.addProperty(a.getKey(), fields.get(str(a.getValue())));
+                }
+            }
+        }
+        if (m.has("values")) {
+            // "values": {"field": {"sent": stored}}: a sent value stored as another JSON value
+            for (Map.Entry<String, JsonElement> v : m.getAsJsonObject("values").entrySet()) {
+                String sent = fields.get(v.getKey());
+                if (sent != null && !key.contains(v.getKey()) && v.getValue().getAsJsonObject().has(sent)) {
+                    record.add(v.getKey(), v.getValue().getAsJsonObject().get(sent).deepCopy());
+                }
+            }
+        }
+        if (m.has("pick")) {
+            // "pick": {"field": {"from": "sent", "key": "k", "sep": "/"}}: the field gets the k values of the JSON array sent in "from", joined by sep
+            for (Map.Entry<String, JsonElement> p : m.getAsJsonObject("pick").entrySet()) {
+                JsonObject spec = p.getValue().getAsJsonObject();
+                String sent = fields.get(str(spec.get("from")));
+                if (sent == null || !sent.trim().startsWith("[")) {
+                    continue;
+                }
+                List<String> values = new ArrayList<>();
+                for (JsonElement e : new JsonParser().parse(sent).getAsJsonArray()) {
+                    if (e.isJsonObject() && e.getAsJsonObject().has(str(spec.get("key")))) {
+                        values.add(str(e.getAsJsonObject().get(str(spec.get("key")))));
+                    }
+                }
+                record.addProperty(p.getKey(), String.join(spec.has("sep") ? str(spec.get("sep")) : "/", values));
+            }
+        }
+        for (String f : list(m.get("list"))) {
+            // "list": stored as a JSON array (JSON text as it is, "" empty, else the comma-separated values)
+            String sent = fields.get(f);
+            if (sent != null && !key.contains(f)) {
+                JsonArray values = new JsonArray();
+                if (sent.trim().startsWith("[")) {
+                    values = new JsonParser().parse(sent).getAsJsonArray();
+                } else if (!sent.isEmpty()) {
+                    for (String s : sent.split(",")) {
+                        values.add(s);
+                    }
+                }
+                record.add(f, values);
+            }
+        }
+        for (String f : list(m.get("number"))) {
+            // "number": stored as a JSON number when it is one
+            String sent = str(record.get(f));
+            if (sent.matches("-?\\d+")) {
+                record.addProperty(f, Long.parseLong(sent));
+            } else if (sent.matches("-?\\d*\\.\\d+")) {
+                record.addProperty(f, Double.parseDouble(sent));
+            }
+        }
+    }
+
+    /** "now": {"field": "[+15m ]pattern"}: the field gets the current time (shifted by m/h/d), as the pattern writes it. */
+    private static void stamp(JsonObject record, JsonObject m) {
+        if (!m.has("now")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> n : m.getAsJsonObject("now").entrySet()) {
+            java.util.regex.Matcher shift = java.util.regex.Pattern.compile("^([+-]\\d+)([mhd])\\s+(.*)$").matcher(str(n.getValue()));
+            long at = System.currentTimeMillis();
+            String pattern = str(n.getValue());
+            if (shift.matches()) {
+                long unit = shift.group(2).equals("m") ? 60000L : shift.group(2).equals("h") ? 3600000L : 86400000L;
+                at += Long.parseLong(shift.group(1).replace("+", "")) * unit;
+                pattern = shift.group(3);
+            }
+            record.addProperty(n.getKey(), new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(at)));
+        }
+    }
+
+    /**
+     * "join": [{"from", "on": {"field": "fromField"}, "take": {"field": "fromField"} | "*"}]: the record gets fields of
+     * the first record of "from" whose fromFields equal its own (each not empty); "*" takes the fields it lacks.
+     */
+    private void join(JsonObject record, JsonObject m, Map<String, String> fields) {
+        if (!m.has("join")) {
+            return;
+        }
+        for (JsonElement j : m.getAsJsonArray("join")) {
+            joinOne(record, j.getAsJsonObject(), fields);
+        }
+    }
+
+    /**
+     * One join spec on the record: an "on" key "=field" names the request's field, not the record's; "last": true takes
+     * the last record found, not the first; a "take" key "a.b" sets the field b of the record's object a; "deep": true
+     * joins each object nested in the record too.
+     */
+    private void joinOne(JsonObject record, JsonObject spec, Map<String, String> fields) {
+        if (spec.has("deep") && spec.get("deep").getAsBoolean()) {
+            for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+                JsonArray inner = new JsonArray();
+                if (e.getValue().isJsonArray()) {
+                    inner.addAll(e.getValue().getAsJsonArray());
+                } else {
+                    inner.add(e.getValue());
+                }
+                for (JsonElement x : inner) {
+                    if (x.isJsonObject()) {
+                        joinOne(x.getAsJsonObject(), spec, fields);
+                    }
+                }
+            }
+        }
+        if (spec.has("split")) {
+            joinList(record, spec);
+            return;
+        }
+        JsonObject source = null;
+        for (JsonElement r : collection(str(spec.get("from")))) {
+            boolean same = held(r.getAsJsonObject(), spec);
+            for (Map.Entry<String, JsonElement> on : spec.getAsJsonObject("on").entrySet()) {
+                String value = on.getKey().startsWith("=") ? fields.getOrDefault(on.getKey().substring(1), "") : str(record.get(on.getKey()));
+                same &= !value.isEmpty() && value.equals(str(r.getAsJsonObject().get(str(on.getValue()))));
+            }
+            if (same) {
+                source = r.getAsJsonObject();
+                if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
+                    break;
+                }
+            }
+        }
+        if (source == null) {
+            return;
+        }
+        if (spec.get("take").isJsonPrimitive()) {
+            for (Map.Entry<String, JsonElement> f : source.entrySet()) {
+                if (!record.has(f.getKey())) {
+                    record.add(f.getKey(), f.getValue().deepCopy());
+                }
+            }
+            return;
+        }
+        for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("take").entrySet()) {
+            if (source.has(str(t.getValue()))) {
+                JsonObject target = record;
+                String[] path = t.getKey().split("\\.");
+                for (int i = 0; i < path.length - 1; i++) {
+                    if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) {
+                        target.add(path[i], new JsonObject());
+                    }
+                    target = target.getAsJsonObject(path[i]);
+                }
+                target.add(path[path.length - 1], source.get(str(t.getValue())).deepCopy());
+            }
+        }
+    }
+
+    /** The seconds left until a yyyy-MM-dd HH:mm:ss time, at least 0; -1 when it is none. */
+    private static long secondsUntil(String time) {
+        try {
+            long until = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(time).getTime();
+            return Math.max(0, (until - System.currentTimeMillis()) / 1000);
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
+    }
+
+    /** Whether a record holds the values of a spec's "where" ({field: value}). */
+    private static boolean held(JsonObject record, JsonObject spec) {
+        return holds(record, spec.getAsJsonObject("where"));
+    }
+
+    /** Whether a record holds these values (none: true). */
+    private static boolean holds(JsonObject record, JsonObject values) {
+        boolean held = true;
+        if (values != null) {
+            for (Map.Entry<String, JsonElement> w : values.entrySet()) {
+                held &= str(w.getValue()).equals(str(record.get(w.getKey())));
+            }
+        }
+        return held;
+    }
+
+    /**
+     * A join with "split": the record's one "on" field holds codes parted by split (and, with "text", a free text
+     * after that separator): each "take" field gets the codes' values in "from", parted by split, then the text.
+     */
+    private void joinList(JsonObject record, JsonObject spec) {
+        Map.Entry<String, JsonElement> on = spec.getAsJsonObject("on").entrySet().iterator().next();
+        String value = str(record.get(on.getKey()));
+        String text = "";
+        if (spec.has("text") && value.contains(str(spec.get("text")))) {
+            text = value.substring(value.indexOf(str(spec.get("text"))) + str(spec.get("text")).length());
+            value = value.substring(0, value.indexOf(str(spec.get("text"))));
+        }
+        String split = str(spec.get("split"));
+        for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("take").entrySet()) {
+            List<String> names = new ArrayList<>();
+            for (String code : value.split(java.util.regex.Pattern.quote(split))) {
+                for (JsonElement r : collection(str(spec.get("from")))) {
+                    JsonObject source = r.getAsJsonObject();
+                    if (!code.isEmpty() && code.equals(str(source.get(str(on.getValue())))) && held(source, spec)) {
+                        names.add(str(source.get(str(t.getValue()))));
+                        break;
+                    }
+                }
+            }
+            if (!text.isEmpty()) {
+                names.add(text);
+            }
+            record.addProperty(t.getKey(), String.join(split, names));
+        }
+    }
+
+    /**
+     * Answered records only: "collect": {"field": {"from", "on": {"field": "fromField"}}}: the field lists the records
+     * of "from" whose fromFields equal the record's (each not empty); "nest": {"field": ["f1", ...]}: the field is an
+     * object of those fields of the record.
+     */
+    private void collect(JsonObject record, JsonObject m) {
+        if (m.has("collect")) {
+            for (Map.Entry<String, JsonElement> c : m.getAsJsonObject("collect").entrySet()) {
+                JsonObject spec = c.getValue().getAsJsonObject();
+                JsonArray found = new JsonArray();
+                for (JsonElement r : collection(str(spec.get("from")))) {
+                    boolean same = true;
+                    for (Map.Entry<String, JsonElement> on : spec.getAsJsonObject("on").entrySet()) {
+                        String value = str(record.get(on.getKey()));
+                        same &= !value.isEmpty() && value.equals(str(r.getAsJsonObject().get(str(on.getValue()))));
+                    }
+                    if (same) {
+                        found.add(r.deepCopy());
+                    }
+                }
+                record.add(c.getKey(), found);
+            }
+        }
+        if (m.has("countdown")) {
+            // "countdown": {"field": "storedTime"}: the seconds left until that time (yyyy-MM-dd HH:mm:ss), at least 0;
+            // a record without that time keeps its field
+            // (["storedTime", "ms"]: in milliseconds)
+            for (Map.Entry<String, JsonElement> c : m.getAsJsonObject("countdown").entrySet()) {
+                List<String> spec = list(c.getValue());
+                long seconds = secondsUntil(str(record.get(spec.get(0))));
+                if (seconds >= 0) {
+                    record.addProperty(c.getKey(), spec.contains("ms") ? seconds * 1000 : seconds);
+                }
+            }
+        }
+        if (m.has("nest")) {
+            for (Map.Entry<String, JsonElement> n : m.getAsJsonObject("nest").entrySet()) {
+                JsonObject nested = new JsonObject();
+                for (String f : list(n.getValue())) {
+                    if (record.has(f)) {
+                        nested.add(f, record.get(f).deepCopy());
+                    }
+                }
+                record.add(n.getKey(), nested);
+            }
+        }
+    }
+
+    /** "exclusive": {"field": {"value", "others", "scope": [...]}}: when the record holds value, the others in its scope get "others". */
+    private static void exclusive(JsonObject record, JsonArray records, JsonObject m) {
+        if (!m.has("exclusive")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> x : m.getAsJsonObject("exclusive").entrySet()) {
+            JsonObject spec = x.getValue().getAsJsonObject();
+            if (!str(spec.get("value")).equals(str(record.get(x.getKey())))) {
+                continue;
+            }
+            for (JsonElement r : records) {
+                boolean same = r.getAsJsonObject() != record;
+                for (String s : list(spec.get("scope"))) {
+                    same &= str(record.get(s)).equals(str(r.getAsJsonObject().get(s)));
+                }
+                if (same) {
+                    r.getAsJsonObject().add(x.getKey(), spec.get("others").deepCopy());
                 }
             }
         }

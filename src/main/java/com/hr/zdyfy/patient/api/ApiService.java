@@ -34,8 +34,10 @@ import okhttp3.Response;
  * {"resCode","resMsg","data","total"}: resCode "1" hands data, parsed into the T of the screen's
  * HttpObserver, to onSuccess; another resCode raises ApiException(resCode, resMsg). Where T is itself
  * a bean with a resCode field (LoginResponse, CommonModel...), the whole body is parsed into it and
- * handed over whatever its resCode. resCode "-10" says the login has lapsed (RequestObserver then
- * opens the login and the call is replayed).
+ * handed over with the codes its screens read ("2", "-2", "-4", a new captcha...), except a plain
+ * refusal: resCode "0" with nothing but its message (a wrong code or password), which raises
+ * ApiException like any other, so that the screen stays and RequestObserver shows resMsg. resCode
+ * "-10" says the login has lapsed (RequestObserver then opens the login and the call is replayed).
  */
 public class ApiService {
 
@@ -104,7 +106,7 @@ public class ApiService {
         if (CODE_LOGIN_LAPSED.equals(code)) {
             throw new ApiException(code, message);
         }
-        if (hasResCode(raw(type))) {
+        if (hasResCode(raw(type)) && !isRefusal(envelope, code)) {
             return GsonUtils.getGson().fromJson(envelope, type);
         }
         if (!CODE_SUCCESS.equals(code)) {
@@ -121,6 +123,20 @@ public class ApiService {
             result = GsonUtils.getGson().fromJson(Collection.class.isAssignableFrom(raw) ? "[]" : "{}", type);
         }
         return result == null ? "" : result;
+    }
+
+    /** resCode "0" with no data and no field beyond the envelope's: the server only says no. */
+    private static boolean isRefusal(JsonObject envelope, String code) {
+        if (!"0".equals(code)) {
+            return false;
+        }
+        for (Map.Entry<String, JsonElement> field : envelope.entrySet()) {
+            boolean envelopeField = field.getKey().equals("resCode") || field.getKey().equals("resMsg") || field.getKey().equals("total");
+            if (!envelopeField && !field.getValue().isJsonNull()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String text(JsonElement element) {

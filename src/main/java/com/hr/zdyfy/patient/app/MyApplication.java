@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Process;
 
+import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.gen.DaoMaster;
 import com.hr.zdyfy.patient.gen.DaoSession;
 
@@ -28,6 +29,8 @@ public class MyApplication extends Application {
         appContext = this;
         mainThreadId = Process.myTid();
         daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "hr_patient.db").getWritableDb()).newSession();
+        // the stored session (its hospital) is read before the first screen asks AppConfig.isDemoMode
+        UserSession.getInstance(this);
     }
 
     public static Context getAppContext() {

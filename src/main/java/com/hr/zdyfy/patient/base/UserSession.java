@@ -3,10 +3,14 @@ package com.hr.zdyfy.patient.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.TextUtils;
+
+import com.hr.zdyfy.patient.util.AppConfig;
 
 /**
  * The logged-in account and the choices that go with it (hospital, patient, token...), kept in
- * SharedPreferences. clear() ends the session; callers write back what must outlive it.
+ * SharedPreferences. clear() ends the session; callers write back what must outlive it. Whether a
+ * hospital is held is also AppConfig.isDemoMode's (no hospital yet: the start gives the demo's).
  */
 public class UserSession {
 
@@ -47,10 +51,12 @@ public class UserSession {
 
     public void clear() {
         sp.edit().clear().apply();
+        AppConfig.isDemoMode = true;
     }
 
     public void refresh() {
         sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        AppConfig.isDemoMode = TextUtils.isEmpty(getHospitalId());
     }
 
     public String getToken() { return get("token"); }
@@ -78,7 +84,10 @@ public class UserSession {
     public void setPatientLimit(int limit) { sp.edit().putInt("patient_limit", limit).apply(); }
 
     public String getHospitalId() { return get("hospital_id"); }
-    public void setHospitalId(String hospitalId) { put("hospital_id", hospitalId); }
+    public void setHospitalId(String hospitalId) {
+        put("hospital_id", hospitalId);
+        AppConfig.isDemoMode = TextUtils.isEmpty(hospitalId);
+    }
 
     public String getHospitalName() { return get("hospital_name"); }
     public void setHospitalName(String hospitalName) { put("hospital_name", hospitalName); }

@@ -97,6 +97,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -122,7 +123,10 @@ public class ImManager {
 
     private static ImManager instance;
     private Context appContext;
-    private int connectionState;
+    private volatile int connectionState;
+    /** The round of keepReceiving that goes on; an older one stops. */
+    private volatile int receiveRound;
+    private static final long RECEIVE_INTERVAL = 500L;
     private boolean chatVisible;
     private MediaRecorder recorder;
     private String recordPath;
@@ -311,7 +315,34 @@ public class ImManager {
         if (isLoggedIn()) {
             connectionState = 1;
             pullOfflineMessage();
+            keepReceiving();
         }
+    }
+
+    /**
+     * While connected, asks the IM server again every RECEIVE_INTERVAL ms (it keeps the messages until
+     * they are fetched), so that a message arriving meanwhile reaches the open chat and the messages
+     * tab. One round at a time; it ends with the connection, the account or the application.
+     */
+    private void keepReceiving() {
+        final int round = ++receiveRound;
+        final String account = getCurrentAccount();
+        final Context application = MyApplication.getAppContext();
+        Schedulers.io().scheduleDirect(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (round != receiveRound || connectionState != 1 || application != MyApplication.getAppContext()
+                            || !account.equals(UserSession.getInstance(application).getAccount())) {
+                        return;
+                    }
+                    fetch(account);
+                } catch (RuntimeException e) {
+                    ImLogger.getInstance().log("receiving failed: " + e);
+                }
+                Schedulers.io().scheduleDirect(this, RECEIVE_INTERVAL, TimeUnit.MILLISECONDS);
+            }
+        }, RECEIVE_INTERVAL, TimeUnit.MILLISECONDS);
     }
 
     public void disconnect(Activity activity) {
@@ -440,17 +471,22 @@ public class ImManager {
         Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                List<String> messages = ImClient.getInstance().poll(account);
-                for (String json : messages) {
-                    receive(new Gson().fromJson(json, IMMessageInfo.class));
-                }
-                if (!messages.isEmpty()) {
-                    context().sendBroadcast(new Intent(ACTION_MSG_REFRESH));
-                    context().sendBroadcast(new Intent(ACTION_TIP_REFRESH).putExtra("type", 2));
-                }
+                fetch(account);
                 setLastOfflineTime(System.currentTimeMillis());
             }
         });
+    }
+
+    /** The IM server's messages for the account, stored and told to the screens (blocks). */
+    private void fetch(String account) {
+        List<String> messages = ImClient.getInstance().poll(account);
+        for (String json : messages) {
+            receive(new Gson().fromJson(json, IMMessageInfo.class));
+        }
+        if (!messages.isEmpty()) {
+            context().sendBroadcast(new Intent(ACTION_MSG_REFRESH));
+            context().sendBroadcast(new Intent(ACTION_TIP_REFRESH).putExtra("type", 2));
+        }
     }
 
     /**

@@ -7,10 +7,14 @@ import android.content.Intent;
 import com.hr.zdyfy.patient.api.ApiService;
 import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.api.exception.ApiException;
+import com.hr.zdyfy.patient.util.utils.ToastUtils;
 import com.hr.zdyfy.patient.view.dialog.LoadingDialog;
 import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collection;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +23,9 @@ import io.reactivex.disposables.Disposable;
  * Joins one ApiService call to a screen: shows the loading dialog while the call runs (when asked),
  * hands the result or the failure to the screen's HttpObserver, and, when the server says the login
  * has lapsed, stores the call in the screen (BaseActivity's callback fields) and opens the login, so
- * BaseActivity replays the call after a successful login.
+ * BaseActivity replays the call after a successful login. A refusal of the server (ApiException) shows
+ * its message to the user before the screen's onError runs, as the screens' own handlers show
+ * nothing; a list's refusal is left to the list's empty view.
  */
 public class RequestObserver<T> implements Observer<T>, ActionListener {
 
@@ -91,9 +97,18 @@ public class RequestObserver<T> implements Observer<T>, ActionListener {
                 && storeForLogin()) {
             return;
         }
+        if (e instanceof ApiException && !isList(getType())) {
+            ToastUtils.show(e.getMessage());
+        }
         if (httpObserver != null) {
             httpObserver.onError(e);
         }
+    }
+
+    private static boolean isList(Type type) {
+        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+        return type instanceof GenericArrayType || raw instanceof Class
+                && (Collection.class.isAssignableFrom((Class<?>) raw) || ((Class<?>) raw).isArray());
     }
 
     @Override

@@ -8,6 +8,10 @@ import com.hr.zdyfy.patient.util.utils.ActivityStack;
  */
 public class AppConfig {
 
+    /**
+     * True while the session holds no hospital: UserSession keeps it so (clear, setHospitalId, its
+     * load at the start), so the demo hospital (BaseActivity.loadDemoData) never replaces one chosen.
+     */
     public static boolean isDemoMode = true;
     public static boolean singleHospital = false;
 

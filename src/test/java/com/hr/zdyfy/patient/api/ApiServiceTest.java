@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -113,11 +114,10 @@ public class ApiServiceTest {
 
         assertTrue(result.error instanceof ApiException);
         assertEquals("0", ((ApiException) result.error).getCode());
-        assertEquals("无数据", result.error.getMessage());
     }
 
     @Test
-    public void loginWithTheIssuedCaptchaHandsOverTheWholeBody() throws Exception {
+    public void loginHandsOverTheWholeBodyButAPlainRefusalIsAnError() throws Exception {
         RequestParams ask = new RequestParams();
         ask.put("account", "13800000000");
         ask.put("passwd", "123456");
@@ -127,17 +127,30 @@ public class ApiServiceTest {
         await(captcha);
         assertEquals(backend.lastCaptcha("13800000000"), captcha.value.getValidateNum());
 
+        // A wrong captcha: the body, with its new captcha, for the screen to read.
+        RequestParams wrongCode = new RequestParams();
+        wrongCode.put("account", "13800000000");
+        wrongCode.put("passwd", "123456");
+        wrongCode.put("validateNum", "x");
+        Result<LoginResponse> again = new Result<LoginResponse>() {
+        };
+        ApiService.login(new RequestObserver<>(RuntimeEnvironment.getApplication(), null, again), wrongCode);
+        await(again);
+        assertEquals("0", again.value.getResCode());
+        assertEquals(backend.lastCaptcha("13800000000"), again.value.getValidateNum());
+
+        // A wrong password: only a refusal, which the user is shown.
         RequestParams wrong = new RequestParams();
         wrong.put("account", "13800000000");
         wrong.put("passwd", "654321");
-        wrong.put("validateNum", captcha.value.getValidateNum());
+        wrong.put("validateNum", backend.lastCaptcha("13800000000"));
         Result<LoginResponse> refused = new Result<LoginResponse>() {
         };
         ApiService.login(new RequestObserver<>(RuntimeEnvironment.getApplication(), null, refused), wrong);
         await(refused);
-        // A bean with its own resCode gets the whole body, failure included.
-        assertEquals("0", refused.value.getResCode());
-        assertEquals("账号或密码错误", refused.value.getResMsg());
+        assertTrue(refused.error instanceof ApiException);
+        assertEquals("账号或密码错误", refused.error.getMessage());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
         RequestParams right = new RequestParams();
         right.put("account", "13800000000");

@@ -35,7 +35,8 @@ public class BitmapSaver {
         if (bitmap == null) {
             return path;
         }
-        File file = new File(AppConstants.PHOTO_DIR, "compress_" + System.currentTimeMillis() + ".jpg");
+        // the source's name stays in the new one: callers tell their photos apart by it (IdOne, IdTwo...)
+        File file = new File(AppConstants.PHOTO_DIR, "compress_" + System.currentTimeMillis() + "_" + new File(path).getName());
         boolean ok = write(bitmap, file, Bitmap.CompressFormat.JPEG, type == 1 ? 60 : 80);
         bitmap.recycle();
         return ok ? file.getAbsolutePath() : path;

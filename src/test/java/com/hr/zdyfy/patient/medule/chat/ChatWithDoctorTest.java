@@ -85,7 +85,11 @@ public class ChatWithDoctorTest extends AppTestSupport {
 
     /** The chat screen as the messages tab's card opens it. */
     static HIMChatActivity openChatFromMessagesTab(AppTestSupport test, String doctorName) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openChat(Robolectric.buildActivity(MainActivity.class).setup().get(), doctorName);
+    }
+
+    /** The chat screen as the card of this main screen's messages tab opens it. */
+    static HIMChatActivity openChat(MainActivity main, String doctorName) throws Exception {
         waitFor("the doctor's message", () -> MsgTipDao.getInstance().queryRecent(ACCOUNT).size() == 1);
         main.findViewById(R.id.menu_home).performClick();
         final View list = main.findViewById(R.id.rv);
@@ -104,7 +108,8 @@ public class ChatWithDoctorTest extends AppTestSupport {
     public void theDoctorsMessageOpensTheChatAndTheReplyReachesTheDoctor() throws Exception {
         im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好，请描述一下症状")));
 
-        final HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final HIMChatActivity chat = openChat(main, "王医生");
         final View messages = chat.findViewById(R.id.ry);
         waitFor("the doctor's message in the chat", () -> findText(messages, "您好，请描述一下症状") != null);
 
@@ -118,6 +123,11 @@ public class ChatWithDoctorTest extends AppTestSupport {
         waitFor("the reply in the chat", () -> findText(messages, "咳嗽三天了，有点发烧") != null);
         assertNotNull(findText(messages, "您好，请描述一下症状"));
         assertTrue(((EditText) chat.findViewById(R.id.et_edit_pressed)).getText().length() == 0);
+
+        // The doctor answers while the chat is open: it shows there and on the messages tab.
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("多喝水，按时服药")));
+        waitFor("the answer in the open chat", () -> findText(messages, "多喝水，按时服药") != null);
+        waitFor("the answer on the messages tab", () -> shows(root(main).findViewById(R.id.rv), "多喝水，按时服药"));
     }
 
     @Test

@@ -96,18 +96,25 @@ public class AccountTest extends AppTestSupport {
         assertEquals(XISmsLoginActivity.class.getName(), intent.getComponent().getClassName());
 
         final XISmsLoginActivity sms = Robolectric.buildActivity(XISmsLoginActivity.class, intent).setup().get();
-        type(sms, R.id.login_account_et, "13900000001");
+        type(sms, R.id.login_account_et, ACCOUNT);
         sms.findViewById(R.id.register_get_identifying_code_tv).performClick();
-        answerCaptcha("13900000001");
-        waitFor("the SMS code", () -> backend.lastSmsCode("13900000001") != null);
+        answerCaptcha(ACCOUNT);
+        waitFor("the SMS code", () -> backend.lastSmsCode(ACCOUNT) != null);
         waitFor("the countdown", () -> !sms.findViewById(R.id.register_get_identifying_code_tv).isEnabled());
 
-        type(sms, R.id.login_password_et, backend.lastSmsCode("13900000001"));
+        // A wrong code: the screen stays with the server's message, no one is logged in.
+        type(sms, R.id.login_password_et, "000000".equals(backend.lastSmsCode(ACCOUNT)) ? "111111" : "000000");
+        sms.findViewById(R.id.login_do_login_tv).performClick();
+        waitFor("the refusal", () -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sms.isFinishing());
+        assertFalse(LoginChecker.isLoggedIn());
+
+        type(sms, R.id.login_password_et, backend.lastSmsCode(ACCOUNT));
         sms.findViewById(R.id.login_do_login_tv).performClick();
 
         waitFor("the login", sms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sms).getResultCode());
-        assertEquals("token-demo-2", UserSession.getInstance(app).getToken());
+        assertEquals("token-demo-1", UserSession.getInstance(app).getToken());
     }
 
     @Test

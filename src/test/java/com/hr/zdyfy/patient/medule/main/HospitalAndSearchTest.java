@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
+import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.ExchangeHospitalActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.search.SearchActivity;
@@ -44,6 +45,10 @@ public class HospitalAndSearchTest extends AppTestSupport {
         final ExchangeHospitalActivity choose = Robolectric.buildActivity(ExchangeHospitalActivity.class, intent).setup().get();
         final RecyclerView list = choose.findViewById(R.id.exchange_hospital_rcv);
         waitFor("the hospitals", () -> list.getAdapter().getItemCount() == 2);
+        // A search by name lists only the hospitals whose name holds it.
+        type(choose, R.id.medical_fm_search_et, "分院");
+        click(choose, R.id.medical_fm_search_tv);
+        waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -52,9 +57,18 @@ public class HospitalAndSearchTest extends AppTestSupport {
 
         assertTrue(choose.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
-        assertEquals(backend.records("hospitals").get(1).getAsJsonObject().get("hospitalId").getAsString(),
-                UserSession.getInstance(app).getHospitalId());
+        assertEquals("2", UserSession.getInstance(app).getHospitalId());
         assertEquals(second, UserSession.getInstance(app).getHospitalName());
+
+        // The choice outlives a new start of the main screen: its menu, banners and introduction.
+        MainActivity again = launch(MainActivity.class, null);
+        waitFor("the branch's menu and banners", () -> "2".equals(backend.lastRequest("getMedicalMenu").get("hospitalId"))
+                && "2".equals(backend.lastRequest("getBanners").get("hospitalId")));
+        assertEquals("2", UserSession.getInstance(app).getHospitalId());
+        click(again.findViewById(R.id.tv_new_medical_hospital_introduce));
+        final HospitalIntroduceActivity intro = next(again, HospitalIntroduceActivity.class);
+        waitFor("the branch", () -> second.equals(text(intro, R.id.hi_name_tv)));
+        assertEquals("二级甲等", text(intro, R.id.hi_type_1));
     }
 
     @Test
@@ -86,6 +100,13 @@ public class HospitalAndSearchTest extends AppTestSupport {
         Intent doctor = shadowOf(search).getNextStartedActivity();
         assertEquals(DoctorActivity.class.getName(), doctor.getComponent().getClassName());
         assertEquals("D104", doctor.getStringExtra("doctor_information"));
+
+        // Back from the more results; a doctor is found by his own name, without the others of his department.
+        search.onBackPressed();
+        ((EditText) search.findViewById(R.id.search_et)).setText("王医生");
+        search.findViewById(R.id.search_tv).performClick();
+        waitFor("the doctor by name", () -> findText(results, "王医生  主任医师") != null);
+        assertNull(findText(results, "李医生  副主任医师"));
     }
 
     @Test

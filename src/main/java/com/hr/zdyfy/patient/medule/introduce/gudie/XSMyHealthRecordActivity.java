@@ -201,8 +201,8 @@ public class XSMyHealthRecordActivity extends BaseActivity {
     }
 
     private void refreshPersonList() {
-        // expand is only called when the helper reports the list is not already expanded.
-        if (!expandHelper.isExpanded()) {
+        // An open list is closed before it is hidden for the reload, so the next tap opens it.
+        if (!expandHelper.isCollapsed()) {
             showPersonList();
         }
 

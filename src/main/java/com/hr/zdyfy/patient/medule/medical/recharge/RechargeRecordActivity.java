@@ -110,10 +110,9 @@ public class RechargeRecordActivity extends BaseActivity {
         int month = DateUtils.getCurrentMonth();
         int year = DateUtils.getCurrentYear();
         showDatePicker();
-        // The default month is not zero-padded, so month 3 sends "...-3". A picked date yields a
-        // two-digit month such as "...-03".
+        // Sent as "yyyy-MM", the form a picked month has.
         recordSelectMonth.setText(String.format("%d年%d月", year, month));
-        selectedMonth = String.format("%d-%d", year, month);
+        selectedMonth = String.format("%d-%02d", year, month);
     }
 
     /**

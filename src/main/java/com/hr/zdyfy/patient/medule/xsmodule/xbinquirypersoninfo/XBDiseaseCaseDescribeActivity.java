@@ -578,7 +578,8 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                 break;
             // Checks run in this order and stop at the first empty field: consultation type,
             // illness duration, detailed description. The brief description is optional. Upload
-            // starts only when the confirmation dialog is confirmed.
+            // starts only when the confirmation dialog is confirmed. The button's label submits too.
+            case R.id.tv_add_sumbit:
             case R.id.ll_submit:
                 if (inquiryTypeCode.equals("")) {
                     ToastUtils.show("咨询类型不能为空");

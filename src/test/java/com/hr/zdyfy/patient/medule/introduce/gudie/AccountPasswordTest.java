@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.HCheckPasswordActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.HModifyPhoneNumActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.HMySettingActivity;
 
 import org.junit.Test;
@@ -101,11 +104,31 @@ public class AccountPasswordTest extends IntroduceTestSupport {
         assertEquals("不能含有特殊字符", ShadowToast.getTextOfLatestToast());
         fresh.setText("abcd1234");
         repeat.setText("abcd1234");
+        // A wrong old password: the screen stays with the server's message.
+        old.setText("654321");
         click(ok);
-        waitFor("the change", () -> backend.lastRequest("modifyLoginPsw") != null);
+        waitFor("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!change.isFinishing());
+        old.setText("123456");
+        click(ok);
+        waitFor("the change", change::isFinishing);
         assertEquals("13800000000", backend.lastRequest("modifyLoginPsw").get("loginAccount"));
         assertEquals("123456", backend.lastRequest("modifyLoginPsw").get("oldPwd"));
         assertEquals("abcd1234", backend.lastRequest("modifyLoginPsw").get("newPwd"));
+
+        // The account security's password check (before a new phone number) now wants the new one.
+        click(settings.findViewById(R.id.custom_phone));
+        XSVerifyNumberVerifyActivity verify = next(settings, XSVerifyNumberVerifyActivity.class);
+        click(verify.findViewById(R.id.tv_psw_verify));
+        final HCheckPasswordActivity check = next(verify, HCheckPasswordActivity.class);
+        type(check, R.id.register_phone_et, "123456");
+        click(check, R.id.register_register_tv);
+        waitFor("the refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!check.isFinishing());
+        type(check, R.id.register_phone_et, "abcd1234");
+        click(check, R.id.register_register_tv);
+        waitFor("the check", check::isFinishing);
+        assertNotNull(startedYet(HModifyPhoneNumActivity.class));
     }
 
     @Test

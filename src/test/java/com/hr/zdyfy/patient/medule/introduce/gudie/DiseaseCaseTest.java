@@ -59,6 +59,13 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
         assertEquals("DC1", backend.lastRequest("saveDiseaseCaseDescribe").get("id"));
         assertEquals("活动后胸闷，伴气短。", backend.lastRequest("saveDiseaseCaseDescribe").get("detailDescription"));
         assertEquals("2", backend.lastRequest("saveDiseaseCaseDescribe").get("diseaseLength"));
+        // The case is changed, not stored twice, and the registration's description opened again shows it.
+        assertEquals(2, backend.records("introDiseaseCases").size());
+        final XSDiseaseCaseDescribeActivity again = Robolectric.buildActivity(XSDiseaseCaseDescribeActivity.class, describe.getIntent()).setup().get();
+        waitFor("the changed description", () -> "活动后胸闷，伴气短。".equals(
+                ((EditText) again.findViewById(R.id.et_particular_describe_symptom)).getText().toString()));
+        assertEquals("修改", ((TextView) again.findViewById(R.id.tv_add_sumbit)).getText().toString());
+        assertEquals("反复胸闷两周", ((EditText) again.findViewById(R.id.et_simple_describe_symptom)).getText().toString());
     }
 
     @Test

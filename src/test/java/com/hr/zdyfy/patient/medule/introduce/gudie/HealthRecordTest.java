@@ -2,12 +2,16 @@ package com.hr.zdyfy.patient.medule.introduce.gudie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
@@ -64,6 +68,7 @@ public class HealthRecordTest extends IntroduceTestSupport {
         assertTrue(!checked(edit, R.id.act_compile_flowlayout_diseases_history, "糖尿病"));
         assertEquals("阑尾切除术", ((EditText) edit.findViewById(R.id.health_compile_et_trauma_history)).getText().toString());
         clickText(edit.findViewById(R.id.act_compile_flowlayout_marital_status), "未婚");
+        clickText(edit.findViewById(R.id.act_compile_flowlayout_diseases_history), "糖尿病");
         ((EditText) edit.findViewById(R.id.health_compile_et_drug_allergy)).setText("海鲜");
 
         click(edit.findViewById(R.id.tv_title_right1));
@@ -71,9 +76,64 @@ public class HealthRecordTest extends IntroduceTestSupport {
         waitFor("the save", edit::isFinishing);
         JsonObject saved = backend.records("healthRecords").get(0).getAsJsonObject();
         assertEquals("1", saved.get("patientMarry").getAsString());
+        assertEquals("1、2&、&", saved.get("diseaseHistory").getAsString());
         assertEquals("&、&海鲜", saved.get("drugAllergyHistory").getAsString());
         assertEquals("&、&阑尾切除术", saved.get("surgicalHistory").getAsString());
         assertEquals("HR1", backend.lastRequest("saveHealthRecord").get("id"));
+        assertEquals(1, backend.records("healthRecords").size());
+        // The record screen reloads it: the new choices by their names, the free texts as typed.
+        shadowOf(record).receiveResult(edit.getIntent(), android.app.Activity.RESULT_OK, null);
+        waitFor("the changed record", () -> shows(record.findViewById(R.id.marriage), "未婚"));
+        assertTrue(shows(record.findViewById(R.id.occupation), "职员"));
+        assertTrue(shows(record.findViewById(R.id.illness), "高血压、糖尿病"));
+        assertTrue(shows(record.findViewById(R.id.allergy), "海鲜"));
+        assertTrue(shows(record.findViewById(R.id.trauma), "阑尾切除术"));
+    }
+
+    /** A second patient of the account, 李四, has no record: the screen offers a new one, and it is stored as hers. */
+    @Test
+    public void aPatientWithoutARecordGetsHerFirstOne() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
+        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
+        li.addProperty("id", "P2");
+        li.addProperty("patientName", "李四");
+        li.addProperty("idcardCode", "C0002");
+        li.addProperty("isDefault", 0);
+        patients.add(li);
+        restartBackend(seed.toString());
+        final XSMyHealthRecordActivity record = openRecord();
+        click(record.findViewById(R.id.rl_select));
+        // the list of patients slides open
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView persons = record.findViewById(R.id.rv_diagnose_person_list);
+        layout(record);
+        clickText(persons, "李四");
+        waitFor("the new record offered", () -> "新增".equals(text(record, R.id.tv_title_right)));
+        assertEquals("暂无健康档案", lastToast());
+
+        click(record.findViewById(R.id.tv_title_right));
+        final XSMyHealthRecordCompileActivity edit = next(record, XSMyHealthRecordCompileActivity.class);
+        waitFor("the options", () -> findText(edit.findViewById(R.id.act_compile_flowlayout_marital_status), "已婚") != null);
+        clickText(edit.findViewById(R.id.act_compile_flowlayout_marital_status), "已婚");
+        clickText(edit.findViewById(R.id.act_compile_flowlayout_pursue_occupation), "教师");
+        click(edit.findViewById(R.id.tv_title_right1));
+        clickInDialog("确定");
+        waitFor("the save", edit::isFinishing);
+
+        JsonArray records = backend.records("healthRecords");
+        assertEquals(2, records.size());
+        JsonObject hers = records.get(1).getAsJsonObject();
+        assertEquals("P2", hers.get("patientId").getAsString());
+        assertEquals("已婚", hers.get("patientMarryName").getAsString());
+        assertTrue(!hers.get("id").getAsString().isEmpty());
+        // 张三's record is untouched.
+        assertEquals("已婚", records.get(0).getAsJsonObject().get("patientMarryName").getAsString());
+
+        shadowOf(record).receiveResult(edit.getIntent(), android.app.Activity.RESULT_OK, null);
+        waitFor("her record", () -> shows(record.findViewById(R.id.occupation), "教师"));
+        assertTrue(shows(record.findViewById(R.id.marriage), "已婚"));
+        assertEquals("编辑", text(record, R.id.tv_title_right));
     }
 
     /** The patient's health file, opened from the chat a doctor's message on the messages tab opens. */

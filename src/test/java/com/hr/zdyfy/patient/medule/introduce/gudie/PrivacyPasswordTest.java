@@ -98,8 +98,9 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
 
         XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
         typeInto((PasswordView) lock.findViewById(R.id.pwd_view), "000000");
-        // A wrong password asks again.
+        // A wrong password asks again, with the server's message.
         assertNotNull(started(XSNumberPswActivity.class));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!lock.isFinishing());
 
         XSNumberPswActivity again = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();

@@ -14,6 +14,7 @@ import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRDoctorAppraiseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,27 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         clickText(content, "王明");
         final DoctorActivity wang = next(list, DoctorActivity.class);
         final RecyclerView appraises = wang.findViewById(R.id.or_doctor_appraise_rcv);
-        waitFor("the appraisals", () -> appraises.getAdapter() != null && appraises.getAdapter().getItemCount() == 2);
+        // The newest three of his four appraisals, and the way to all of them.
+        waitFor("the appraisals", () -> appraises.getAdapter() != null && appraises.getAdapter().getItemCount() == 3);
         layout(wang);
         assertTrue(shows(appraises, "王医生非常耐心"));
+        assertEquals(View.VISIBLE, wang.findViewById(R.id.rl_yes_data).getVisibility());
+        // A tag picks the appraisals that name it: of his, only 陈**'s names 医德高尚.
+        final View tags = wang.findViewById(R.id.flowlayout_one);
+        clickText(tags, "医德高尚  1");
+        waitFor("the appraisals of the tag", () -> appraises.getAdapter().getItemCount() == 1);
+        assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("highEthics"));
+        layout(wang);
+        assertTrue(shows(appraises, "不收红包"));
+        // The tag cleared again: all of them, also on the screen of all appraisals, which gets it as "0".
+        clickText(tags, "医德高尚  1");
+        waitFor("all appraisals", () -> appraises.getAdapter().getItemCount() == 3);
+        click(wang, R.id.check_more_appraise);
+        final XRDoctorAppraiseActivity all = next(wang, XRDoctorAppraiseActivity.class);
+        waitFor("all his appraisals", () -> shows(all.getWindow().getDecorView(), "复诊方便"));
+        assertEquals("0", backend.lastRequest("queryDoctorEvaluate").get("highEthics"));
+        assertTrue(shows(all.getWindow().getDecorView(), "不收红包"));
+        assertTrue(shows(all.getWindow().getDecorView(), "候诊时间稍长"));
 
         // 孙丽 has none: the list is hidden.
         scrollToEnd(list, (RecyclerView) content.findViewById(R.id.ry));
@@ -55,6 +74,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         settle();
         assertNull(findText(sun.findViewById(R.id.or_doctor_appraise_rcv), "王医生非常耐心，讲解清楚。"));
         assertTrue(sun.findViewById(R.id.or_doctor_appraise_rcv).getVisibility() != View.VISIBLE);
+        assertTrue(shows(sun.findViewById(R.id.fl), "暂无评价"));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.hr.zdyfy.patient.medule.medical.bindcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import com.google.gson.JsonArray;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
@@ -16,26 +19,51 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Binding a visit card to a patient, and unbinding one. */
+/** Binding visit cards to a patient, and unbinding one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class BindCardTest extends AppTestSupport {
 
     @Test
-    public void bindingACardByItsNumber() throws Exception {
+    public void bindingTwoCardsThenUnbindingOneOfThem() throws Exception {
         BCVisitCardActivity cards = openFromMenu("绑定就诊卡", BCVisitCardActivity.class);
         waitFor("the cards", () -> shows(root(cards), "C0001"));
-        click(cards, R.id.vc_build_card_fl);
-        BCVisitPatientInformationActivity info = next(cards, BCVisitPatientInformationActivity.class);
-        waitFor("the patient", () -> shows(root(info), "1101**********1234"));
-
-        type(info, R.id.bind_card_card_no_et, "C0002");
-        click(info, R.id.visit_patient_next_step);
-        clickInDialog("确定");
-        BCSuccessActivity done = next(info, BCSuccessActivity.class);
+        for (String number : new String[]{"C0002", "C0003"}) {
+            click(cards, R.id.vc_build_card_fl);
+            BCVisitPatientInformationActivity info = next(cards, BCVisitPatientInformationActivity.class);
+            waitFor("the patient", () -> shows(root(info), "1101**********1234"));
+            type(info, R.id.bind_card_card_no_et, number);
+            click(info, R.id.visit_patient_next_step);
+            clickInDialog("确定");
+            BCSuccessActivity done = next(info, BCSuccessActivity.class);
+            assertTrue(shows(root(done), number));
+        }
         assertEquals("P1", backend.lastRequest("bindVisitCard").get("patientId"));
-        assertEquals(2, backend.records("visitCards").size());
-        assertTrue(shows(root(done), "C0002"));
+        JsonArray stored = backend.records("visitCards");
+        assertEquals(3, stored.size());
+        // each card is the chosen patient's, under an id of its own
+        for (int i = 1; i < 3; i++) {
+            assertEquals("张三", stored.get(i).getAsJsonObject().get("patientName").getAsString());
+            assertEquals(ACCOUNT, stored.get(i).getAsJsonObject().get("accountId").getAsString());
+        }
+        String firstId = stored.get(1).getAsJsonObject().get("idCardId").getAsString();
+        assertNotEquals(firstId, stored.get(2).getAsJsonObject().get("idCardId").getAsString());
+
+        BCVisitCardActivity again = openFromMenu("绑定就诊卡", BCVisitCardActivity.class);
+        waitFor("the three cards", () -> shows(root(again), "C0003"));
+        clickItem(again.findViewById(R.id.visit_card_rcv), 1);
+        BCVisitCardDetailActivity detail = next(again, BCVisitCardDetailActivity.class);
+        click(detail, R.id.tv_title_right);
+        clickText(lastWindow(), "解绑就诊卡");
+        clickInDialog("确定");
+        BCUnbindVCStatusActivity status = next(detail, BCUnbindVCStatusActivity.class);
+        assertEquals(firstId, backend.lastRequest("unbindVisitCard").get("idCardId"));
+        assertTrue(shows(root(status), status.getString(R.string.unbind_vc_success)));
+        // only that card went
+        stored = backend.records("visitCards");
+        assertEquals(2, stored.size());
+        assertEquals("C0001", stored.get(0).getAsJsonObject().get("idcardCode").getAsString());
+        assertEquals("C0003", stored.get(1).getAsJsonObject().get("idcardCode").getAsString());
     }
 
     @Test
@@ -49,23 +77,6 @@ public class BindCardTest extends AppTestSupport {
         click(info, R.id.visit_patient_next_step);
         assertEquals("添加就诊卡需要同意接受就诊卡协议", lastToast());
         assertNull(backend.lastRequest("bindVisitCard"));
-    }
-
-    @Test
-    public void unbindingACardFromItsDetails() throws Exception {
-        BCVisitCardActivity cards = openFromMenu("绑定就诊卡", BCVisitCardActivity.class);
-        waitFor("the cards", () -> shows(root(cards), "C0001"));
-        clickItem(cards.findViewById(R.id.visit_card_rcv), 0);
-        BCVisitCardDetailActivity detail = next(cards, BCVisitCardDetailActivity.class);
-        assertTrue(shows(root(detail), "200.00"));
-
-        click(detail, R.id.tv_title_right);
-        clickText(lastWindow(), "解绑就诊卡");
-        clickInDialog("确定");
-        BCUnbindVCStatusActivity status = next(detail, BCUnbindVCStatusActivity.class);
-        assertEquals("V1", backend.lastRequest("unbindVisitCard").get("idCardId"));
-        assertEquals(0, backend.records("visitCards").size());
-        assertTrue(shows(root(status), status.getString(R.string.unbind_vc_success)));
     }
 
     /** The window added last (the card's "more" menu is a popup window). */

@@ -2,6 +2,7 @@ package com.hr.zdyfy.patient.medule.medical.buildcard;
 
 import org.robolectric.annotation.Config;
 
+import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -36,5 +37,12 @@ public class VisitCardTest extends AppTestSupport {
         BuildVisitCardSuccessActivity done = next(info, BuildVisitCardSuccessActivity.class);
         assertEquals("P1", backend.lastRequest("buildVisitCard").get("patientId"));
         assertEquals(2, backend.records("visitCards").size());
+        // the new card is the patient's, with a number of its own, and is listed with the cards
+        JsonObject card = backend.records("visitCards").get(1).getAsJsonObject();
+        assertEquals("张三", card.get("patientName").getAsString());
+        String number = card.get("idcardCode").getAsString();
+        assertTrue(number, number.startsWith("C") && !number.equals("C0001"));
+        VisitCardActivity again = openFromMenu("新建就诊卡", VisitCardActivity.class);
+        waitFor("the new card", () -> shows(root(again), number));
     }
 }

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.medical.checkin_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.AppTestSupport;
@@ -28,6 +29,10 @@ public class ExamCheckInTest extends AppTestSupport {
         waitFor("the queue", () -> shows(root(queue), "门诊楼1层放射科CT1室"));
         assertEquals("T1", backend.lastRequest("queryCheckInDetail").get("TL_ID"));
         assertTrue(shows(root(queue), "8"));
+        // the people waiting, by masked name, the patient marked
+        assertTrue(texts(root(queue)).toString(), shows(root(queue), "1   王*"));
+        assertTrue(shows(root(queue), "3   张*(自己)"));
+        assertFalse(shows(root(queue), "C*室"));
     }
 
     @Test

@@ -2,9 +2,10 @@ package com.hr.zdyfy.patient.medule.medical.daylist;
 
 import org.robolectric.annotation.Config;
 
-import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
@@ -13,21 +14,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The daily fee list of the patient's stay in hospital. */
+/** The daily fee list of the patient's stay in hospital, day by day; a day before the admission is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class DayListTest extends AppTestSupport {
+public class DayListTest extends MedicalTestSupport {
 
     @Test
-    public void theFeesOfADayInHospital() throws Exception {
+    public void theFeesOfEachDayInHospital() throws Exception {
         HDayListActivity day = openFromMenu("一日清单", HDayListActivity.class);
         waitFor("the inpatient", () -> findText(root(day), "Z0001") != null);
         assertEquals("110101199001011234", backend.lastRequest("getInpatientInfo").get("idCard"));
 
         click(day, R.id.tv_list_next);
         HDayListDetailsActivity details = next(day, HDayListDetailsActivity.class);
-        waitFor("the fees", () -> shows(root(details), "阿司匹林肠溶片"));
-        assertTrue(texts(root(details)).toString(), shows(root(details), "3000.00"));
-        assertEquals("Z0001", backend.lastRequest("getDayDetailsList").get("inpatientNo"));
+        // the stay ended on 2024-05-03: its last day comes first
+        waitFor("the last day's fees", () -> shows(root(details), "普通病房床位"));
+        assertEquals("2024-05-03", backend.lastRequest("getDayDetailsList").get("startTime"));
+        assertFalse(shows(root(details), "阿司匹林肠溶片"));
+
+        click(details, R.id.rl_select);
+        turnWheel(2, 1);
+        clickInDialog("确定");
+        waitFor("the day before", () -> shows(root(details), "阿司匹林肠溶片"));
+        assertEquals("2024-05-02", backend.lastRequest("getDayDetailsList").get("startTime"));
+        // both fees of that day are drawn
+        assertTrue(texts(root(details)).toString(), shows(root(details), "心电图"));
+        assertTrue(shows(root(details), "3000.00"));
+        assertFalse(shows(root(details), "普通病房床位"));
+
+        click(details, R.id.rl_select);
+        turnWheel(1, 1);
+        clickInDialog("确定");
+        assertEquals("请重新选择时间", lastToast());
     }
 }

@@ -14,6 +14,7 @@ import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         assertTrue(startedForResult(apply, HHospitalizationSearchActivity.class));
         HHospitalizationSearchActivity search = launch(HHospitalizationSearchActivity.class, searchIntent);
         waitFor("the wards", () -> shows(root(search), "心血管内科病区"));
+        assertTrue("both wards are drawn", shows(root(search), "普通外科病区"));
+        type(search, R.id.medical_fm_search_et, "心血管");
+        click(search, R.id.medical_fm_search_tv);
+        waitFor("the ward searched", () -> !shows(root(search), "普通外科病区"));
+        assertEquals("心血管", backend.lastRequest("searchInpatientDept").get("name"));
         clickText(root(search), "心血管内科病区");
         ShadowActivity searched = shadowOf(search);
         shadowOf(apply).receiveResult(search.getIntent(), searched.getResultCode(), searched.getResultIntent());
@@ -60,6 +66,13 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         assertEquals("13900000000", backend.lastRequest("uploadHospitalization").get("othereMobile"));
         assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("uploadHospitalization").get("inDate"));
         assertEquals(2, backend.records("hospitalizationApplications").size());
+
+        // listed with the patient's earlier application
+        click(apply, R.id.tv_title_right);
+        HHospitalizationHisListActivity history = next(apply, HHospitalizationHisListActivity.class);
+        RecyclerView rows = history.findViewById(R.id.ry);
+        waitFor("both applications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertTrue(texts(root(history)).toString(), shows(root(history), "139****0000"));
     }
 
     @Test

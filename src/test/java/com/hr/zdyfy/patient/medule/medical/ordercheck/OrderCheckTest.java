@@ -1,15 +1,19 @@
 package com.hr.zdyfy.patient.medule.medical.ordercheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderCheckFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,28 +46,48 @@ public class OrderCheckTest extends AppTestSupport {
     }
 
     @Test
-    public void bookingAnExaminationAndPayingItStaysUnpaid() throws Exception {
+    public void bookingOnlyTheChosenExaminationAndPayingItStaysUnpaid() throws Exception {
         OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
         waitFor("the items", () -> shows(root(items), "腹部彩超"));
         assertEquals("C0001", backend.lastRequest("queryCheckItems").get("idcardCode"));
+        // only the ultrasound: the CT is unticked
+        clickItem(items.findViewById(R.id.ocf_rcv), 0);
 
         click(items, R.id.click_to_order_check);
         OrderCheckConfirmActivity confirm = next(items, OrderCheckConfirmActivity.class);
-        assertEquals("101,102,", backend.lastRequest("getOrderCheckItems").get("sequenceNo"));
-        assertTrue(shows(root(confirm), "2030-06-05 09:00"));
+        assertEquals("102,", backend.lastRequest("getOrderCheckItems").get("sequenceNo"));
+        assertTrue(texts(root(confirm)).toString(), shows(root(confirm), "2030-06-06 10:00"));
+        assertFalse(shows(root(confirm), "胸部CT平扫"));
 
         click(confirm, R.id.click_to_order_check);
         OrderCheckSuccessActivity booked = next(confirm, OrderCheckSuccessActivity.class);
         assertEquals("C0001", backend.lastRequest("confirmOrderCheck").get("idcardCode"));
-        assertTrue(shows(root(booked), "门诊楼1层放射科CT1室"));
+        assertTrue(shows(root(booked), "门诊楼2层超声科3室"));
+        assertFalse(shows(root(booked), "门诊楼1层放射科CT1室"));
 
         click(booked, R.id.oc_to_quick_payment);
         OrderCheckRechargeActivity pay = next(booked, OrderCheckRechargeActivity.class);
         clickText(root(pay), "支付宝");
         click(pay, R.id.oc_payment_ll);
         waitForRequest("payOrderCheck");
-        assertEquals("280.0", backend.lastRequest("payOrderCheck").get("ownCost"));
+        assertEquals("150.0", backend.lastRequest("payOrderCheck").get("ownCost"));
         assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
+    }
+
+    /** 我的预约 (Mine tab > appointments), its check tab: the patient's checks with what each costs. */
+    @Test
+    public void theChecksTabOfMyAppointmentsListsTheChecks() throws Exception {
+        logIn();
+        MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
+        waitForRequest("queryRegisterRecords");
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1);
+        waitForRequest("queryCheckItems");
+        RecyclerView checks = (RecyclerView) fragment(orders, MyOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
+        waitFor("the checks", () -> checks.getAdapter().getItemCount() == 2);
+        String shown = String.join("\n", texts(item(checks, 1)));
+        assertTrue(shown, shown.contains("腹部彩超"));
+        assertTrue(shown, shown.contains("150.00"));
+        assertTrue(shown, shown.contains("待缴费"));
     }
 
     @Test

@@ -38,11 +38,12 @@ public class ExaminePackageTest extends AppTestSupport {
         waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
         assertTrue(shows(root(packages), "¥680.00"));
 
-        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
+        // the second package
+        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 1);
         CommonExamineGroupDetailActivity detail = next(packages, CommonExamineGroupDetailActivity.class);
-        waitFor("the items", () -> shows(root(detail), "胸部X线"));
-        assertEquals("PK1", backend.lastRequest("getExamineGroupDetail").get("packageCode"));
-        assertTrue(shows(root(detail), "260.00"));
+        waitFor("the items", () -> shows(root(detail), "腹部彩超"));
+        assertEquals("PK2", backend.lastRequest("getExamineGroupDetail").get("packageCode"));
+        assertTrue(shows(root(detail), "680.00"));
 
         click(detail, R.id.confirm_order_tv);
         ExamineSelectPatientMsgActivity form = next(detail, ExamineSelectPatientMsgActivity.class);
@@ -69,15 +70,20 @@ public class ExaminePackageTest extends AppTestSupport {
         click(form, R.id.confirm_order_tv);
         clickInDialog("确定");
         ExamineConfirmOrderActivity order = next(form, ExamineConfirmOrderActivity.class);
-        assertEquals("PK1", backend.lastRequest("submitExamineRegister").get("packageCode"));
+        assertEquals("PK2", backend.lastRequest("submitExamineRegister").get("packageCode"));
         assertEquals(examDate, backend.lastRequest("submitExamineRegister").get("examDate"));
         assertEquals("2", backend.lastRequest("submitExamineRegister").get("patientMarry"));
         assertEquals("110101199001011234", backend.lastRequest("submitExamineRegister").get("patientIdentitycard"));
         waitForRequest("getExamineMsg");
-        assertEquals("EO1001", backend.lastRequest("getExamineMsg").get("ordersListNo"));
+        // the order got a number of its own
+        String orderNo = backend.lastRequest("getExamineMsg").get("ordersListNo");
+        assertEquals(orderNo, backend.records("examineOrders").get(backend.records("examineOrders").size() - 1)
+                .getAsJsonObject().get("ordersListNo").getAsString());
+        assertTrue(orderNo, orderNo.startsWith("EO") && !orderNo.equals("EO1"));
         waitFor("the patient", () -> shows(root(order), "张*"));
         // and the booked package with its price
-        waitFor("the package", () -> shows(root(order), "260.00"));
+        waitFor("the package", () -> shows(root(order), "680.00"));
+        assertTrue(shows(root(order), "中老年体检套餐"));
 
         // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
         click(order, R.id.examine_time_select_iv);
@@ -94,12 +100,12 @@ public class ExaminePackageTest extends AppTestSupport {
         click(order, R.id.examine_confirm_ll);
         clickInDialog("确定");
         waitForRequest("confirmRegister");
-        assertEquals("EO1001", backend.lastRequest("confirmRegister").get("ordersListNo"));
+        assertEquals(orderNo, backend.lastRequest("confirmRegister").get("ordersListNo"));
         waitFor("the pay methods", () -> order.findViewById(R.id.recharge_method_alipay_rl).isShown());
         click(order, R.id.recharge_method_alipay_rl);
         click(order, R.id.examine_payment_ll);
         waitForRequest("payAliOrder");
-        assertEquals("EO1001", backend.lastRequest("payAliOrder").get("ordersListNo"));
+        assertEquals(orderNo, backend.lastRequest("payAliOrder").get("ordersListNo"));
         assertNull(startedYet(ExamineOrderPaySuccessActivity.class));
         assertTrue(!order.isFinishing());
     }

@@ -9,9 +9,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.registerrecord.RegisterRecordActivity;
 import com.hr.zdyfy.patient.medule.medical.todayregister.TodayConfirmOrderPaymentActivity;
 import com.hr.zdyfy.patient.medule.medical.todayregister.TodayRegisterDoctorSelectActivity;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
@@ -20,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -39,7 +46,8 @@ public class BookRegistrationTest extends AppTestSupport {
         DoctorSelectActivity doctors = next(departments, DoctorSelectActivity.class);
         waitFor("the doctors", () -> findText(root(doctors), "王明") != null);
         assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "余号 8"));
-        clickText(root(doctors), "预约");
+        // his afternoon
+        clickLast(root(doctors), "预约");
 
         ConfirmOrderMessageActivity confirm = next(doctors, ConfirmOrderMessageActivity.class);
         waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
@@ -60,11 +68,17 @@ public class BookRegistrationTest extends AppTestSupport {
             }
         }
         assertNotNull("the booking is stored", booked);
-        assertEquals("S1", booked.get("schemaID").getAsString());
+        assertEquals("S3", booked.get("schemaID").getAsString());
         assertEquals("P1", booked.get("patientId").getAsString());
+        assertEquals(2, booked.get("registerNoon").getAsInt());
         // The Alipay stand-in left without paying ("6001"): the order stays unpaid on this screen.
         assertEquals("6001", backend.lastRequest("confirmAlipayResult").get("resultStatus"));
         assertEquals(1, booked.get("status").getAsInt());
+
+        // listed with the patient's registrations, on its day and half-day, waiting for payment
+        RegisterRecordActivity records = openFromMenu("挂号记录", RegisterRecordActivity.class);
+        waitFor("the booking", () -> shows(root(records), "2030-06-03 下午"));
+        assertTrue(shows(root(records), "已退号"));
     }
 
     /**
@@ -147,6 +161,32 @@ public class BookRegistrationTest extends AppTestSupport {
             assertTrue(texts(root(confirm)).toString(), shows(root(confirm), "下午"));
         } finally {
             TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Clicks the last shown text of the screen that reads exactly this (or its clickable parent). */
+    private static void clickLast(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        assertTrue("no \"" + text + "\"", !found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static void collect(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, out);
+            }
         }
     }
 

@@ -4,31 +4,101 @@ import org.robolectric.annotation.Config;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+
+import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingPaymentQRActivity;
+import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationDetailsActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationMainActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationSecondActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HReservationPaymentListActivity;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The parking service: its reservation form and the list of reservations made. */
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/** The parking service: reserving a place (shown on its result screen and in the records) and paying a stay's fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ParkingTest extends AppTestSupport {
 
     @Test
-    public void theParkingReservationsAndTheForm() throws Exception {
-        HParkingReservationMainActivity parking = openFromMenu("停车缴费", HParkingReservationMainActivity.class);
-        clickText(root(parking), "停车预约");
-        HParkingReservationSecondActivity form = next(parking, HParkingReservationSecondActivity.class);
-        waitFor("the parking areas", () -> backend.lastRequest("getAreaList") != null);
+    public void reserveAPlaceThenFindItInTheRecords() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // reservations are taken until 22:00
+            TimeZone.setDefault(zoneAtHour(9));
+            HParkingReservationMainActivity parking = openFromMenu("停车缴费", HParkingReservationMainActivity.class);
+            click(parking, R.id.h_parking_main_reservation_tv);
+            HParkingReservationSecondActivity form = next(parking, HParkingReservationSecondActivity.class);
+            waitForRequest("getAreaList");
 
-        clickText(root(parking), "h parking his reservation title");
-        HReservationPaymentListActivity list = next(parking, HReservationPaymentListActivity.class);
-        waitFor("the reservations", () -> shows(root(list), "京A12345"));
-        assertTrue(shows(root(list), "已完成"));
+            click(form, R.id.tv_bt);
+            assertEquals(form.getString(R.string.h_parking_reservation_license_plate_hint), lastToast());
+            assertNull(backend.lastRequest("parkingReservation"));
+
+            type(form, R.id.input_view, "京B67890");
+            click(form, R.id.tv_hospital);
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            settle();
+            click(form, R.id.tv_parking_time2);
+            clickInDialog("确定");
+            click(form, R.id.tv_bt);
+
+            HParkingReservationDetailsActivity result = next(form, HParkingReservationDetailsActivity.class);
+            assertTrue(texts(root(result)).toString(), shows(root(result), "京B67890"));
+            assertTrue(shows(root(result), "住院部停车场"));
+            assertTrue(shows(root(result), DateUtils.getCurrentDate()));
+
+            click(parking, R.id.tv_title_right);
+            HReservationPaymentListActivity list = next(parking, HReservationPaymentListActivity.class);
+            waitFor("the reservations", () -> shows(root(list), "京B67890"));
+            assertTrue(shows(root(list), "京A12345"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void payTheFeeOfAStayByItsQrCodeAndAWrongNameFindsNone() throws Exception {
+        HParkingReservationMainActivity parking = openFromMenu("停车缴费", HParkingReservationMainActivity.class);
+        click(parking, R.id.h_parking_main_payment_tv);
+        HParkingReservationSecondActivity form = next(parking, HParkingReservationSecondActivity.class);
+        waitForRequest("getAreaList");
+        click(form, R.id.tv_outpatient);
+        click(form, R.id.tv_hospital);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle();
+        type(form, R.id.et_id_card, "C0001");
+        type(form, R.id.et_id_name, "李四");
+        click(form, R.id.tv_bt);
+        assertEquals("未查询到停车记录", lastToast());
+        assertNull(startedYet(HParkingPaymentQRActivity.class));
+
+        type(form, R.id.et_id_name, "张三");
+        click(form, R.id.tv_bt);
+        HParkingPaymentQRActivity qr = next(form, HParkingPaymentQRActivity.class);
+        assertTrue(texts(root(qr)).toString(), shows(root(qr), "京A12345"));
+        assertTrue(shows(root(qr), "12.00"));
+    }
+
+    /** A time zone whose clock shows this hour now. */
+    private static TimeZone zoneAtHour(int hour) {
+        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        if (offset < -12) {
+            offset += 24;
+        }
+        return TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset));
     }
 }

@@ -2,31 +2,53 @@ package com.hr.zdyfy.patient.medule.medical.rechargerecord;
 
 import org.robolectric.annotation.Config;
 
-import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.recharge.RechargeRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The recharge records of a visit card. */
+import java.util.Calendar;
+import java.util.Collections;
+
+/** The recharge records of a visit card, month by month: each with its amount, channel and state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class RechargeRecordTest extends AppTestSupport {
+public class RechargeRecordTest extends MedicalTestSupport {
 
     @Test
-    public void theRechargesOfTheChosenCard() throws Exception {
+    public void theRechargesOfTheChosenCardInTheChosenMonth() throws Exception {
         RRVisitCardActivity cards = openFromMenu("充值记录", RRVisitCardActivity.class);
         waitFor("the cards", () -> shows(root(cards), "C0001"));
         clickText(root(cards), "C0001");
 
         RechargeRecordActivity records = next(cards, RechargeRecordActivity.class);
-        waitFor("the records", () -> shows(root(records), "¥100.00"));
-        assertTrue(shows(root(records), "2030-05-03 09:20:00"));
-        assertEquals("C0001", backend.lastRequest("queryRechargeRecords").get("idcardCode"));
+        waitForRequest("queryRechargeRecords");
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
+                backend.lastRequest("queryRechargeRecords").get("startTime"));
+        RecyclerView list = records.findViewById(R.id.recharge_record_rcv);
+        assertEquals("no recharge this month", 0, list.getAdapter().getItemCount());
+
+        click(records, R.id.record_select_month_fl);
+        turnWheel(0, now.get(Calendar.YEAR) - 2024);
+        turnWheel(1, now.get(Calendar.MONTH) + 1 - 5);
+        clickInDialog("确定");
+        waitFor("the records of May 2024", () -> shows(root(records), "¥100.00"));
+        assertEquals("2024-05", backend.lastRequest("queryRechargeRecords").get("startTime"));
+        assertTrue(shows(root(records), "¥50.00"));
+        assertFalse("April's recharge is not listed", shows(root(records), "¥200.00"));
+        // the WeChat recharge reads its channel once and its state, not the channel, in the state field
+        assertEquals(1, Collections.frequency(texts(root(records)), "微信"));
+        assertEquals(2, Collections.frequency(texts(root(records)), "充值成功"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -65,8 +66,15 @@ public class SelfPaymentStatusTest extends XsTestSupport {
         }
         assertEquals("XQ0003", backend.lastRequest("submitXqAlipayResult").get("paymentNo"));
         assertEquals("MZ0003", backend.lastRequest("submitXqAlipayResult").get("clinicCode"));
-        Bundle result = started(XSelfPaymentStatusActivity.class).getBundleExtra("bundle_login");
+        Intent shown = started(XSelfPaymentStatusActivity.class);
+        Bundle result = shown.getBundleExtra("bundle_login");
         assertTrue(result.getBoolean("self_payment_result_status"));
         assertEquals("9000", result.getString("xq_self_payment_six"));
+        // the result screen shows the visit's charge as paid, by the way it was paid
+        XSelfPaymentStatusActivity status = launch(XSelfPaymentStatusActivity.class, shown);
+        assertTrue(texts(root(status)).toString(), shows(root(status), "支付成功"));
+        assertTrue(texts(root(status)).toString(), shows(root(status), "88.0"));
+        assertTrue(shows(root(status), "支付宝"));
+        assertTrue(shows(root(status), "示例诊疗中心"));
     }
 }

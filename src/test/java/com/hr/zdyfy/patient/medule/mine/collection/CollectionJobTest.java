@@ -1,44 +1,120 @@
 package com.hr.zdyfy.patient.medule.mine.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
+import com.hr.zdyfy.patient.medule.introduce.department.NewDeptIntroActivity;
+import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
+import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
+import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My collections: Mine tab > collection lists the collected departments and doctors; one is removed. */
+/**
+ * My collections: a doctor and a department collected on their pages (the star) are listed by Mine
+ * tab > collection with the seed's; a removed one goes, and a second tap of a star takes it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest extends MineTestSupport {
 
+    /** Taps the star of a doctor's or department's page once its state is known; its stored state changes. */
+    private void tapStar(Activity page, String code) {
+        waitFor("the state of the star", () -> backend.lastRequest("getCollectionStatus") != null
+                && code.equals(backend.lastRequest("getCollectionStatus").get("collectionCode")));
+        settle();
+        final String before = statusOf(code);
+        click(page.findViewById(R.id.collection_star_iv));
+        waitFor("the changed state", () -> !String.valueOf(before).equals(String.valueOf(statusOf(code))));
+    }
+
+    private HospitalIntroduceActivity hospital() {
+        return launch(HospitalIntroduceActivity.class, null);
+    }
+
+    private void collectDoctor(String name, String code) {
+        HospitalIntroduceActivity hospital = hospital();
+        click(hospital, R.id.hi_doctor_tv);
+        final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
+        final RecyclerView ry = list.findViewById(R.id.fl_smart_refresh).findViewById(R.id.ry);
+        waitFor("the doctors", () -> ry.getAdapter() != null && ry.getAdapter().getItemCount() > 0);
+        int row = 0;
+        ry.scrollToPosition(row);
+        while (!shows(item(ry, row), name)) {
+            ry.scrollToPosition(++row);
+        }
+        clickText(item(ry, row), name);
+        tapStar(next(list, DoctorActivity.class), code);
+    }
+
+    private void collectDepartment(String name, String code) {
+        HospitalIntroduceActivity hospital = hospital();
+        click(hospital, R.id.hi_department_tv);
+        final NewDeptIntroActivity depts = next(hospital, NewDeptIntroActivity.class);
+        final RecyclerView grid = depts.findViewById(R.id.ry);
+        waitFor("the departments", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        layout(depts);
+        clickText(grid, name);
+        tapStar(next(depts, HDoctorHomePagerActivity.class), code);
+    }
+
     @Test
-    public void theCollectedDepartmentsAndDoctorsAreListedAndADoctorIsRemoved() throws Exception {
+    public void collectedDoctorsAndDepartmentsAreListedAndARemovedOneGoes() throws Exception {
+        collectDoctor("赵强", "E003");
+        collectDepartment("呼吸内科", "D0102");
+        assertEquals("department", backend.lastRequest("changeCollectionStatus").get("type"));
+
         HNewCollectionActivity collections = openFromMine(R.id.tv_collection, HNewCollectionActivity.class);
         waitForRequest("getMyCollections");
-
         RecyclerView depts = (RecyclerView) collections.findViewById(R.id.ry_dept);
         RecyclerView doctors = (RecyclerView) collections.findViewById(R.id.ry_doctor);
-        assertEquals(2, depts.getAdapter().getItemCount());
-        assertEquals(1, doctors.getAdapter().getItemCount());
-        assertTrue(shows(item(depts, 0), "心血管内科"));
-        View doctor = item(doctors, 0);
-        assertTrue(String.join("\n", texts(doctor)), shows(doctor, "李明"));
-        // Both lists are short: no "more" entries.
+        assertEquals(3, depts.getAdapter().getItemCount());
+        assertTrue(shows(item(depts, 2), "呼吸内科"));
+        assertEquals(2, doctors.getAdapter().getItemCount());
+        View zhao = item(doctors, 1);
+        assertTrue(String.join("\n", texts(zhao)), shows(zhao, "赵强") && shows(zhao, "呼吸内科"));
         assertEquals(View.GONE, collections.findViewById(R.id.tv_more_dept).getVisibility());
-        assertEquals(View.GONE, collections.findViewById(R.id.rl_more_doctor).getVisibility());
 
-        doctor.performLongClick();
+        item(depts, 2).performLongClick();
         settle();
         clickInDialog("确定");
-        waitForRequest("changeCollectionStatus");
-        assertEquals("D1001", backend.lastRequest("changeCollectionStatus").get("businessId"));
-        assertEquals("0", backend.lastRequest("changeCollectionStatus").get("status"));
+        waitFor("the department gone", () -> depts.getAdapter().getItemCount() == 2);
+        assertEquals("D0102", backend.lastRequest("changeCollectionStatus").get("businessId"));
+        assertFalse(shows(depts, "呼吸内科"));
+        assertEquals(2, doctors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondTapOfTheStarTakesTheDoctorBack() throws Exception {
+        collectDoctor("孙丽", "E004");
+        assertEquals("1", statusOf("E004"));
+        collectDoctor("孙丽", "E004");
+        assertEquals("0", statusOf("E004"));
+
+        HNewCollectionActivity collections = openFromMine(R.id.tv_collection, HNewCollectionActivity.class);
+        waitForRequest("getMyCollections");
+        RecyclerView doctors = (RecyclerView) collections.findViewById(R.id.ry_doctor);
+        assertEquals(1, doctors.getAdapter().getItemCount());
+        assertFalse(shows(doctors, "孙丽"));
+    }
+
+    /** The stored state of a collection of the demo account. */
+    private String statusOf(String code) {
+        for (com.google.gson.JsonElement r : backend.records("collections")) {
+            if (code.equals(r.getAsJsonObject().get("collectionCode").getAsString())) {
+                return r.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push authorisation: Mine tab > message centre lists the notice groups; switches are saved. */
+/** Push authorisation: Mine tab > message centre lists the notice groups; switches are saved and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAuthorizationJobTest extends MineTestSupport {
 
@@ -35,6 +35,19 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         String saved = backend.lastRequest("savePushAuthorizations").get("messageList");
         assertTrue(saved, saved.contains("\"state\":\"0\""));
         assertTrue(saved, saved.contains("挂号提醒"));
+        // The reloaded list shows what was saved; a second notice is turned on the same way.
+        waitFor("the saved switch", () -> list.getAdapter().getItemCount() == 5
+                && !item(list, 1).findViewById(R.id.tv_switch).isSelected());
+        item(list, 2).performClick();
+        waitFor("the second saved switch", () -> list.getAdapter().getItemCount() == 5
+                && item(list, 2).findViewById(R.id.tv_switch).isSelected());
+
+        // Opened again, the screen still shows both.
+        HPushAuthorizationActivity again = launch(HPushAuthorizationActivity.class, null);
+        RecyclerView reloaded = (RecyclerView) again.findViewById(R.id.ry);
+        waitFor("the list", () -> reloaded.getAdapter().getItemCount() == 5);
+        assertTrue(!item(reloaded, 1).findViewById(R.id.tv_switch).isSelected());
+        assertTrue(item(reloaded, 2).findViewById(R.id.tv_switch).isSelected());
     }
 
     @Test
@@ -49,5 +62,8 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         assertTrue(saved, saved.contains("待缴费提醒"));
         assertTrue(saved, saved.contains("\"state\":\"1\""));
         assertTrue(saved, !saved.contains("挂号提醒"));
+        waitFor("the group's notice on", () -> list.getAdapter().getItemCount() == 5
+                && item(list, 4).findViewById(R.id.tv_switch).isSelected());
+        assertTrue(item(list, 1).findViewById(R.id.tv_switch).isSelected());
     }
 }

@@ -46,6 +46,13 @@ public class MyBillJobTest extends MineTestSupport {
         assertEquals("1", detail.getStringExtra("bill_record_item_type"));
         MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
         assertTrue(shows(item.getWindow().getDecorView(), "PAY20240503001"));
+
+        // The outpatient payments taken off: only the bill of the other type is listed.
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_select_type_confirm);
+        waitFor("the bills of one type", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("2,", backend.lastRequest("fetchBillRecords").get("billType"));
+        assertTrue(shows(item(list, 0), "128.50"));
     }
 
     @Test

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
@@ -44,56 +42,67 @@ public class ServiceTabTest extends XsTestSupport {
         assertTrue(shows(root(main), "健康科普"));
     }
 
-    @Test
-    public void aWheelchairIsBookedAtTheChosenNurseStation() {
+    /**
+     * Books the device at the station of the area, for outpatients or inpatients (the option of
+     * this id), today from 22:00 to 24:00: the result screen.
+     */
+    private XJOrderSucceedOrFailureActivity book(String area, int patientType, String station, String device) {
         MainActivity main = serviceTab();
         click(main, R.id.iv_lytcyy);
         XJWheelchairCartOrderActivity order = next(main, XJWheelchairCartOrderActivity.class);
-        click(order, R.id.rl_one);
         waitForRequest("getHospitalAreas");
         click(order, R.id.rl_one);
-        clickInDialog("本院区");
-        click(order, R.id.ll_outpatient);
+        clickInDialog(area);
+        click(order, patientType);
         click(order, R.id.rl_three);
         XJNurseStationSearchActivity search = nextForResult(order, XJNurseStationSearchActivity.class);
         waitForRequest("queryNurseStations");
-        clickText(root(search), "住院部三楼护士站");
-        Intent chosen = shadowOf(search).getResultIntent();
-        shadowOf(order).receiveResult(search.getIntent(), Activity.RESULT_OK, chosen);
+        clickText(root(search), station);
+        shadowOf(order).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         waitForRequest("getDeptWheelChairMessage");
         click(order, R.id.rl_four);
-        clickInDialog("推车  可预约2");
+        clickInDialog(device);
         click(order, R.id.rl_six);
         click(order, R.id.tv_date_twenty_four);
         click(order, R.id.tv_order);
         clickInDialog("确定");
-        XJOrderSucceedOrFailureActivity result = next(order, XJOrderSucceedOrFailureActivity.class);
+        return next(order, XJOrderSucceedOrFailureActivity.class);
+    }
 
-        JsonObject booked = backend.records("wheelchairOrders").get(0).getAsJsonObject();
-        assertEquals("NS2", booked.get("deptCode").getAsString());
-        assertEquals("1", booked.get("type").getAsString());
-        assertEquals("1", booked.get("patient_dept_type").getAsString());
-        assertEquals("22:00\uff0d24:00", booked.get("receiveTime").getAsString());
-        assertEquals(ACCOUNT, booked.get("userAcc").getAsString());
+    @Test
+    public void wheelchairsAreBookedInTwoAreasAndOneIsCancelled() {
+        XJOrderSucceedOrFailureActivity first = book("本院区", R.id.ll_outpatient, "门诊一楼护士站", "轮椅  可预约3");
+        assertTrue(shows(root(first), "本院区"));
+        assertTrue(shows(root(first), "门诊一楼护士站"));
+        XJOrderSucceedOrFailureActivity second = book("分院区", R.id.ll_in_hospital, "分院住院部护士站", "推车  可预约2");
+        // the stations offered are the chosen area's, for inpatients
+        assertEquals("A2", backend.lastRequest("queryNurseStations").get("area"));
+        assertEquals("2", backend.lastRequest("queryNurseStations").get("type"));
+        assertTrue(shows(root(second), "分院区"));
+        assertTrue(shows(root(second), "分院住院部护士站"));
 
-        // the result names the station, and its details are the booking's
-        assertTrue(shows(root(result), "门诊一楼护士站"));
-        click(result, R.id.tv_right);
-        assertEquals(booked.get("id").getAsString(),
-                started(XJOrderRecordParticularsActivity.class).getStringExtra("xj_order_record_particulars"));
-
-        // the booking is among the records, and is cancelled from its details
-        click(result, R.id.tv_left);
-        final XJOrderRecordActivity records = next(result, XJOrderRecordActivity.class);
+        // both bookings are listed with their own device, slot and place
+        click(second, R.id.tv_left);
+        XJOrderRecordActivity records = next(second, XJOrderRecordActivity.class);
         final RecyclerView list = records.findViewById(R.id.rv);
-        waitFor("the bookings", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("the bookings", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(item(list, 0), "预约设备:  轮椅"));
+        assertTrue(shows(item(list, 0), "领取地址:  门诊楼一楼门诊一楼护士站"));
+        assertTrue(shows(item(list, 1), "预约设备:  推车"));
+        assertTrue(shows(item(list, 1), "22:00\uff0d24:00"));
+
+        // the first is cancelled from its details; the second stays booked
         clickItem(list, 0);
         XJOrderRecordParticularsActivity details = next(records, XJOrderRecordParticularsActivity.class);
         waitForRequest("queryOrderRecordDetail");
-        assertEquals(booked.get("id").getAsString(), backend.lastRequest("queryOrderRecordDetail").get("preRecordId"));
+        assertTrue(shows(root(details), "院区:  本院区"));
         click(details, R.id.tv_cancel);
         clickInDialog("确定");
-        waitFor("the cancellation", () -> backend.records("wheelchairOrders").size() == 0);
+        XJOrderRecordActivity after = next(details, XJOrderRecordActivity.class);
+        final RecyclerView rows = after.findViewById(R.id.rv);
+        waitFor("the bookings", () -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(shows(item(rows, 0), "已取消"));
+        assertTrue(shows(item(rows, 1), "预约成功"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xrdoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.ConsultPayActivity;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.ConsultPayStatusActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.advisory.HAdvisoryNewActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.ConfigLoader;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xbinquirypersoninfo.XBDiseaseCaseDescribeActivity;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
 /** A doctor's page (hospital introduction, its doctors): the doctor's appraisals, an online inquiry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -41,15 +47,20 @@ public class DoctorServicesTest extends XsTestSupport {
     }
 
     private DoctorActivity doctorWang() {
+        return doctor("王明");
+    }
+
+    /** The page of the hospital's doctor of this name (hospital introduction, its doctors). */
+    private DoctorActivity doctor(final String name) {
         HospitalIntroduceActivity hospital = launch(HospitalIntroduceActivity.class, null);
         click(hospital, R.id.hi_doctor_tv);
         final HNewDoctorIntroduceActivity list = next(hospital, HNewDoctorIntroduceActivity.class);
         final View content = list.findViewById(R.id.fl_smart_refresh);
         waitFor("the doctors", () -> {
             layout(list);
-            return findText(content, "王明") != null;
+            return findText(content, name) != null;
         });
-        clickText(content, "王明");
+        clickText(content, name);
         DoctorActivity doctor = next(list, DoctorActivity.class);
         waitForRequest("getDoctorInfo");
         return doctor;
@@ -66,7 +77,11 @@ public class DoctorServicesTest extends XsTestSupport {
     }
 
     private XBInquiryPersonInfoActivity inquiryForm() {
-        DoctorActivity doctor = doctorWang();
+        return inquiryForm("王明");
+    }
+
+    private XBInquiryPersonInfoActivity inquiryForm(String doctorName) {
+        DoctorActivity doctor = doctor(doctorName);
         click(doctor, R.id.or_consult_rl);
         XBInquiryPersonInfoActivity inquiry = next(doctor, XBInquiryPersonInfoActivity.class);
         clickInDialog("我已阅读并同意以上咨询须知");
@@ -74,31 +89,59 @@ public class DoctorServicesTest extends XsTestSupport {
         return inquiry;
     }
 
-    @Test
-    public void anInquiryIsOrderedForTheTimeChosen() {
-        XBInquiryPersonInfoActivity inquiry = inquiryForm();
+    /** Orders the inquiry of the form for the time at this position of the doctor's first day: the pay screen. */
+    private ConsultPayActivity order(XBInquiryPersonInfoActivity inquiry, int time) {
         click(inquiry, R.id.rl_time);
         RecyclerView times = dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv);
-        clickItem(times, 1);
-        assertEquals("2099-12-31  14:00-17:00", text(inquiry, R.id.tv_time));
+        clickItem(times, time);
         click(inquiry, R.id.iv_select);
         click(inquiry, R.id.tv_next);
         clickInDialog("确定");
         waitForRequest("createConsultOrder");
+        return next(inquiry, ConsultPayActivity.class);
+    }
+
+    @Test
+    public void inquiriesOrderedWithTwoDoctorsAreListedInMyConsultations() {
+        XBInquiryPersonInfoActivity inquiry = inquiryForm();
+        ConsultPayActivity pay = order(inquiry, 1);
         assertEquals("E001", backend.lastRequest("createConsultOrder").get("emplJno"));
         assertEquals("2099-12-31", backend.lastRequest("createConsultOrder").get("inquiryDate"));
         assertEquals("14:00-17:00", backend.lastRequest("createConsultOrder").get("inquiryTime"));
         assertEquals("0", backend.lastRequest("createConsultOrder").get("inquiryType"));
+        // the order is to be paid within its half hour
+        assertTrue(text(pay, R.id.oc_recharge_count_down), text(pay, R.id.oc_recharge_count_down).matches("(29|30):\\d\\d"));
 
         // paid with Alipay: the stand-in leaves without paying, and the order waits on the pay screen
-        ConsultPayActivity pay = next(inquiry, ConsultPayActivity.class);
         waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
         click(pay, R.id.recharge_method_alipay_rl);
         click(pay, R.id.oc_payment_ll);
         waitForRequest("consultRechargeOrder");
-        assertEquals("WZ20240501001", backend.lastRequest("consultRechargeOrder").get("ordersCode"));
+        String first = backend.lastRequest("consultRechargeOrder").get("ordersCode");
         assertEquals("6001", backend.lastRequest("consultRechargeOrder").get("resultStatus"));
         assertNull(startedYet(ConsultPayStatusActivity.class));
+
+        // a second doctor is booked on his own day, under a code of its own
+        order(inquiryForm("李华"), 0);
+        assertEquals("E002", backend.lastRequest("createConsultOrder").get("emplJno"));
+        assertEquals("2099-12-30", backend.lastRequest("createConsultOrder").get("inquiryDate"));
+
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        waitForRequest("getAdvisoryList");
+        RecyclerView list = advisory.findViewById(R.id.ry);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View wang = item(list, 2);
+        View li = item(list, 3);
+        assertTrue(shows(wang, "王明"));
+        assertTrue(shows(wang, "待支付"));
+        // the time left to pay is counted from the order's own deadline
+        String left = ((android.widget.TextView) wang.findViewById(R.id.tv_pay_time)).getText().toString();
+        assertTrue(left, left.matches("剩余支付时间：(29|30)分\\d+秒"));
+        assertTrue(shows(li, "李华"));
+        assertTrue(shows(li, "待支付"));
+        JsonArray orders = backend.records("advisories");
+        assertEquals(first, orders.get(2).getAsJsonObject().get("ordersCode").getAsString());
+        assertNotEquals(first, orders.get(3).getAsJsonObject().get("ordersCode").getAsString());
     }
 
     @Test
@@ -130,11 +173,28 @@ public class DoctorServicesTest extends XsTestSupport {
         XBInquiryPersonInfoActivity inquiry = next(doctor, XBInquiryPersonInfoActivity.class);
         clickInDialog("我已阅读并同意以上咨询须知");
         waitForRequest("queryUndoneInquiryOrders");
+        return descriptionForm(inquiry);
+    }
+
+    /** The disease description form opened from the inquiry form, with the case it loaded. */
+    private XBDiseaseCaseDescribeActivity descriptionForm(XBInquiryPersonInfoActivity inquiry) {
+        final Map<String, String> before = backend.lastRequest("queryDiseaseCase");
         click(inquiry, R.id.ll_disease);
         XBDiseaseCaseDescribeActivity describe = nextForResult(inquiry, XBDiseaseCaseDescribeActivity.class);
         waitForRequest("queryPatientTypes");
-        waitForRequest("queryDiseaseCase");
+        waitFor("the form's case", () -> backend.lastRequest("queryDiseaseCase") != before);
+        settle();
         return describe;
+    }
+
+    /** Submits the form and hands its result back to the inquiry form, which loads the case again. */
+    private void submit(XBInquiryPersonInfoActivity inquiry, XBDiseaseCaseDescribeActivity describe) {
+        click(describe, R.id.ll_submit);
+        click(dialogWith("确定提交病情描述吗？").findViewById(R.id.introduce_dialog_confirm));
+        waitFor("the saving", describe::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(describe).getResultCode());
+        shadowOf(inquiry).receiveResult(describe.getIntent(), Activity.RESULT_OK, shadowOf(describe).getResultIntent());
+        settle();
     }
 
     /** Taps the row of this id and picks the option at this position in the list it opens. */
@@ -144,31 +204,52 @@ public class DoctorServicesTest extends XsTestSupport {
     }
 
     @Test
-    public void aDiseaseDescriptionIsSavedAndHandedBackToTheInquiry() {
-        XBDiseaseCaseDescribeActivity describe = descriptionForm();
+    public void aDiseaseDescriptionIsWrittenChangedAndOrdered() {
+        // the patient has no case for this doctor yet
+        final XBInquiryPersonInfoActivity inquiry = inquiryForm("赵强");
+        waitForRequest("queryDiseaseCase");
+        assertEquals("去填写", text(inquiry, R.id.tv_disease_case_hint));
+
+        XBDiseaseCaseDescribeActivity describe = descriptionForm(inquiry);
+        assertEquals("保存", text(describe, R.id.tv_add_sumbit));
         choose(describe, R.id.rl_sicken_duration2, 1);
         assertEquals("视频咨询", text(describe, R.id.tv_sicken_duration2));
         choose(describe, R.id.rl_sicken_duration, 0);
         assertEquals("一周内", text(describe, R.id.tv_sicken_duration));
         type(describe, R.id.et_simple_describe_symptom, "头痛");
         type(describe, R.id.et_particular_describe_symptom, "头痛三天，午后加重。");
-        click(describe, R.id.ll_submit);
-        click(dialogWith("确定提交病情描述吗？").findViewById(R.id.introduce_dialog_confirm));
-        waitForRequest("saveDiseaseCase");
-        // the patient's former case for this doctor was loaded into the form: it is saved again under its id
-        assertEquals("DC1", backend.lastRequest("saveDiseaseCase").get("id"));
-        assertEquals("E001", backend.lastRequest("saveDiseaseCase").get("doctorCode"));
+        submit(inquiry, describe);
+        assertNull(backend.lastRequest("saveDiseaseCase").get("id"));
+        assertEquals("E003", backend.lastRequest("saveDiseaseCase").get("doctorCode"));
         assertEquals(PATIENT_ID, backend.lastRequest("saveDiseaseCase").get("patientId"));
-        assertEquals("2", backend.lastRequest("saveDiseaseCase").get("inquiryType"));
-        assertEquals("1", backend.lastRequest("saveDiseaseCase").get("diseaseTime"));
-        assertEquals("头痛", backend.lastRequest("saveDiseaseCase").get("briefDescription"));
-        assertEquals("头痛三天，午后加重。", backend.lastRequest("saveDiseaseCase").get("detailDescription"));
+        String id = shadowOf(describe).getResultIntent().getStringExtra("disease_describe_id");
+        waitFor("the written case", () -> "已填写，去修改".equals(text(inquiry, R.id.tv_disease_case_hint)));
+        assertEquals("头痛", text(inquiry, R.id.tv_disease_show_describe));
+        assertEquals("视频咨询", text(inquiry, R.id.tv_disease_show_type));
 
-        // the saved case's id goes back to the inquiry form
-        assertTrue(describe.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(describe).getResultCode());
-        Intent result = shadowOf(describe).getResultIntent();
-        assertEquals("DC1", result.getStringExtra("disease_describe_id"));
+        // the case comes back into the form, and is changed under its id: no second copy is stored
+        final XBDiseaseCaseDescribeActivity written = descriptionForm(inquiry);
+        waitFor("the written case", () -> "修改".equals(text(written, R.id.tv_add_sumbit)));
+        assertEquals("头痛三天，午后加重。", text(written, R.id.et_particular_describe_symptom));
+        assertEquals("一周内", text(written, R.id.tv_sicken_duration));
+        choose(written, R.id.rl_sicken_duration, 1);
+        type(written, R.id.et_particular_describe_symptom, "头痛三天，服药后缓解。");
+        submit(inquiry, written);
+        assertEquals(id, backend.lastRequest("saveDiseaseCase").get("id"));
+        int copies = 0;
+        for (JsonElement c : backend.records("diseaseCases")) {
+            copies += c.getAsJsonObject().has("doctorCode") && "E003".equals(c.getAsJsonObject().get("doctorCode").getAsString()) ? 1 : 0;
+        }
+        assertEquals(1, copies);
+
+        final XBDiseaseCaseDescribeActivity changed = descriptionForm(inquiry);
+        waitFor("the changed case", () -> "头痛三天，服药后缓解。".equals(text(changed, R.id.et_particular_describe_symptom)));
+        assertEquals("一周至一月", text(changed, R.id.tv_sicken_duration));
+        changed.finish();
+
+        // the written case lets the inquiry be ordered, and goes with it
+        order(inquiry, 0);
+        assertEquals(id, backend.lastRequest("createConsultOrder").get("diseaseId"));
     }
 
     @Test

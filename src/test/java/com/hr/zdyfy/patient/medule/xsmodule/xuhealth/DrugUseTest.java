@@ -3,10 +3,15 @@ package com.hr.zdyfy.patient.medule.xsmodule.xuhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
@@ -19,7 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Drug use: today's reminders of the drug management, reported taken or ignored. */
+/**
+ * Drug use: today's reminders of the drug management, reported taken or ignored; the drug library
+ * (drugs added with their units), the reminders set, and the use records of a day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrugUseTest extends XsTestSupport {
 
@@ -65,5 +73,136 @@ public class DrugUseTest extends XsTestSupport {
         assertEquals("用药提醒数据过期，重新加载数据中...", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(backend.lastRequest("updateDrugRemindStatus"));
+    }
+
+    /** The screen the drug management's round menu opens with its entry at this position. */
+    private <T extends Activity> T fromMenu(XUUseDrugManageActivity manage, int entry, Class<T> screen) {
+        click(manage.findViewById(R.id.radio_button_free));
+        waitFor("the menu", () -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().isShowing());
+        click(((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(entry));
+        return next(manage, screen);
+    }
+
+    /** Adds a drug on the disease's drug list through its form, as a user fills it. */
+    private void addDrug(XUDrugExplainActivity drugs, String name, String amount, int unit) {
+        click(drugs, R.id.tv_confirm);
+        Intent request = shadowOf(drugs).peekNextStartedActivityForResult().intent;
+        XUNewAddDrugActivity form = nextForResult(drugs, XUNewAddDrugActivity.class);
+        waitForRequest("getDictionaryList");
+        type(form, R.id.et_drug_name, name);
+        type(form, R.id.et_drug_amount, amount);
+        click(form, R.id.rl_drug_unit);
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), unit);
+        click(form, R.id.rl_select_date);
+        clickInDialog("确定");
+        click(form, R.id.tv_confirm);
+        clickInDialog("确定");
+        waitFor("the drug to be added", form::isFinishing);
+        shadowOf(drugs).receiveResult(request, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void drugsAddedWithTheirUnitsAreListedUnderTheirDisease() throws Exception {
+        XUUseDrugManageActivity manage = openDrugManagement();
+        XUDrugLibraryActivity library = fromMenu(manage, 2, XUDrugLibraryActivity.class);
+        final RecyclerView diseases = library.findViewById(R.id.rv);
+        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
+        clickItem(diseases, 0);
+        XUDrugExplainActivity drugs = next(library, XUDrugExplainActivity.class);
+        final RecyclerView list = drugs.findViewById(R.id.rv);
+        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
+
+        addDrug(drugs, "阿卡波糖片", "30", 1);
+        addDrug(drugs, "格列美脲片", "14", 0);
+        waitFor("both drugs", () -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        assertNotNull(findText(list, "剩余药品总量： 30粒"));
+        assertNotNull(findText(list, "剩余药品总量： 14片"));
+        JsonObject added = backend.records("drugExplains").get(3).getAsJsonObject();
+        assertEquals("M01", added.get("monitorCode").getAsString());
+        assertNotNull(added.get("drugCode"));
+
+        // A reminder's drug chooser lists them under their disease too.
+        XUSetRemindActivity reminders = fromMenu(manage, 1, XUSetRemindActivity.class);
+        click(reminders, R.id.tv_title_right);
+        XUUseDrugRemindInfoActivity remind = nextForResult(reminders, XUUseDrugRemindInfoActivity.class);
+        click(remind, R.id.rl_drug_name);
+        XUChoiceDrugActivity chooser = nextForResult(remind, XUChoiceDrugActivity.class);
+        final RecyclerView choice = chooser.findViewById(R.id.rv_right);
+        waitFor("the drugs added", () -> choice.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aDrugWithoutItsUnitIsNotAdded() throws Exception {
+        XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);
+        final RecyclerView diseases = library.findViewById(R.id.rv);
+        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
+        clickItem(diseases, 1);
+        XUDrugExplainActivity drugs = next(library, XUDrugExplainActivity.class);
+        click(drugs, R.id.tv_confirm);
+        XUNewAddDrugActivity form = nextForResult(drugs, XUNewAddDrugActivity.class);
+        type(form, R.id.et_drug_name, "氨氯地平片");
+        type(form, R.id.et_drug_amount, "7");
+        click(form, R.id.tv_confirm);
+        assertEquals("单位不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("addDrug"));
+    }
+
+    @Test
+    public void aReminderSetIsListedWithItsRuleAndUnit() throws Exception {
+        XUSetRemindActivity reminders = fromMenu(openDrugManagement(), 1, XUSetRemindActivity.class);
+        final RecyclerView list = reminders.findViewById(R.id.rv);
+        waitFor("the reminder set", () -> list.getAdapter().getItemCount() == 1);
+        click(reminders, R.id.tv_title_right);
+        Intent request = shadowOf(reminders).peekNextStartedActivityForResult().intent;
+        XUUseDrugRemindInfoActivity remind = nextForResult(reminders, XUUseDrugRemindInfoActivity.class);
+        waitForRequest("queryPatientTypes");
+        assertEquals("period,drugRemindWeekName,remindRule", backend.lastRequest("queryPatientTypes").get("types"));
+
+        click(remind, R.id.rl_drug_name);
+        Intent choose = shadowOf(remind).peekNextStartedActivityForResult().intent;
+        XUChoiceDrugActivity chooser = nextForResult(remind, XUChoiceDrugActivity.class);
+        final RecyclerView drugs = chooser.findViewById(R.id.rv_right);
+        waitFor("the drugs", () -> drugs.getAdapter().getItemCount() == 1);
+        clickItem(drugs, 0);
+        shadowOf(remind).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        type(remind, R.id.et_metering, "2");
+        clickItem((RecyclerView) remind.findViewById(R.id.rv), 0);
+        clickInDialog("确定");
+        click(remind, R.id.rl_remind);
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 2);
+        click(remind, R.id.tv_save);
+        clickInDialog("确定");
+        waitFor("the reminder to be saved", remind::isFinishing);
+
+        shadowOf(reminders).receiveResult(request, Activity.RESULT_OK, null);
+        waitFor("both reminders", () -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertNotNull(findText(list, "未服药提醒:  30分钟后"));
+        JsonObject saved = backend.records("drugRemindSettings").get(1).getAsJsonObject();
+        assertEquals("片", saved.get("doseUnitName").getAsString());
+        assertEquals(30, saved.get("medicineDate").getAsInt());
+    }
+
+    @Test
+    public void theUseRecordsAreThoseOfTheDayAsked() throws Exception {
+        java.util.Calendar weekAgo = java.util.Calendar.getInstance();
+        weekAgo.add(java.util.Calendar.DATE, -7);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(weekAgo.getTime());
+        // the seed's record of a drug taken falls a week ago
+        restartBackend(seed().replace("\"medicineDate\": \"2024-05-01\",\n     \"timePoint\"",
+                "\"medicineDate\": \"" + day + "\",\n     \"timePoint\""));
+        final XUUseDrugRecordActivity records = fromMenu(openDrugManagement(), 0, XUUseDrugRecordActivity.class);
+        waitForRequest("fetchDrugRecords");
+        assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("fetchDrugRecords").get("date"));
+        final RecyclerView list = records.findViewById(R.id.ry);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        clickText(root(records), "<");
+        waitFor("the week before's record", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(day, backend.lastRequest("fetchDrugRecords").get("date"));
+        layout(list);
+        assertNotNull(findText(list, "二甲双胍片"));
     }
 }

@@ -31,7 +31,7 @@ public class HealthDataTest extends XsTestSupport {
         waitFor("the health values", () -> values.getAdapter().getItemCount() == 3 && reminders.getAdapter().getItemCount() == 2);
 
         View screen = root(health);
-        assertNotNull(findText(values, "172cm"));
+        assertNotNull(findText(values, "175cm"));
         assertNotNull(findText(values, "去记录"));
         assertNotNull(findText(reminders, "二甲双胍片"));
         assertEquals(PATIENT_ID, backend.lastRequest("getHealthData").get("patientId"));

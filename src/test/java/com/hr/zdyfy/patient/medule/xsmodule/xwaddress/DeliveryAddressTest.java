@@ -52,6 +52,7 @@ public class DeliveryAddressTest extends XsTestSupport {
         settle();
         pick("金水区");
         assertEquals("河南省郑州市金水区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        click(add.findViewById(R.id.rl_default_address));
         click(add.findViewById(R.id.tv_confirm));
         clickInDialog("确定");
         waitFor("the saving", () -> backend.records("receiveAddresses").size() == 2);
@@ -62,6 +63,9 @@ public class DeliveryAddressTest extends XsTestSupport {
         assertEquals("河南省郑州市金水区", saved.get("addressDistrict").getAsString());
         assertEquals("410000,410100,410105,河南省,郑州市,金水区", saved.get("addressDistrictCode").getAsString());
         assertEquals("花园路6号", saved.get("addressDetail").getAsString());
+        // the new default is the only one
+        assertEquals(1, saved.get("defaultFlg").getAsInt());
+        assertEquals(0, backend.records("receiveAddresses").get(0).getAsJsonObject().get("defaultFlg").getAsInt());
         waitFor("the add screen to close", add::isFinishing);
 
         // back on the list, it reloads

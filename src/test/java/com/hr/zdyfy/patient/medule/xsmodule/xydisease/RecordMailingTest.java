@@ -2,8 +2,10 @@ package com.hr.zdyfy.patient.medule.xsmodule.xydisease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Medical record copies sent by post: the account's orders, one cancelled, and a new application
- * opened with the hospital's notice. Nothing in the app opens the order list (no menu entry
+ * opened with the hospital's notice and placed. Nothing in the app opens the order list (no menu entry
  * names it), so it is started as its own screens start each other.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +58,7 @@ public class RecordMailingTest extends XsTestSupport {
     }
 
     @Test
-    public void thePatientsOwnApplicationIsCheckedAgainstTheInpatientNumber() throws Exception {
+    public void thePatientsOwnApplicationIsPlacedAndListed() throws Exception {
         XYDiseaseSendListActivity list = openOrders();
         click(list.findViewById(R.id.tv_title_right));
         waitFor("the notice", () -> backend.lastRequest("queryReminder") != null);
@@ -73,6 +82,54 @@ public class RecordMailingTest extends XsTestSupport {
         assertEquals("0", certify.getIntent().getStringExtra("xy_order_apply_for_one"));
         assertEquals("P1;#ZY0001;#;#;#0;#张三;#110101199001011234;#13800000000;#;#;#;#0",
                 certify.getIntent().getStringExtra("xy_order_apply_for_two"));
+
+        // the three photos of the patient's own application, taken with the camera
+        int[] slots = {R.id.iv_one, R.id.iv_two, R.id.iv_three};
+        String[] names = {"IdOne", "IdTwo", "IdThree"};
+        for (int i = 0; i < slots.length; i++) {
+            click(certify, slots[i]);
+            clickInDialog("拍照");
+            Intent camera = shadowOf(certify).getNextStartedActivityForResult().intent;
+            shadowOf(certify).receiveResult(camera, 18, new Intent().putExtra("image_path", photo(names[i])));
+        }
+        click(certify, R.id.tv_eight);
+        clickInDialog("确定");
+        XYChoiceDiseaseActivity choice = next(certify, XYChoiceDiseaseActivity.class);
+        waitForRequest("queryDiseaseList");
+        RecyclerView records = choice.findViewById(R.id.rv);
+        click(item(records, 0).findViewById(R.id.iv_two));
+        click(item(records, 0).findViewById(R.id.rl_one));
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 1);
+        click(choice, R.id.tv);
+        XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
+        waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));
+        settle();
+        click(fragment(mode, XYOneselfFetchFragment.class).getView().findViewById(R.id.tv_seven));
+        clickInDialog("确定");
+        waitForRequest("generateOrder");
+
+        // the new order is listed after the account's former one, as it was placed
+        XYDiseaseSendListActivity orders = next(mode, XYDiseaseSendListActivity.class);
+        final RecyclerView rv = orders.findViewById(R.id.or_doctor_appraise_rcv);
+        waitFor("the new order", () -> rv.getAdapter().getItemCount() == 2);
+        View row = item(rv, 1);
+        String code = backend.records("recordCopyOrders").get(1).getAsJsonObject().get("ordersCode").getAsString();
+        assertEquals("患者姓名：张*", ((TextView) row.findViewById(R.id.tv_one)).getText().toString());
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_two)).getText().toString());
+        assertEquals("预  约  号：" + code, ((TextView) row.findViewById(R.id.tv_three)).getText().toString());
+        assertEquals("申请日期：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
+                ((TextView) row.findViewById(R.id.tv_four)).getText().toString().substring(0, 15));
+        assertEquals("去支付", ((TextView) row.findViewById(R.id.tv_seven)).getText().toString());
+    }
+
+    /** A picture the camera took for this slot of the certificates, as a file. */
+    private static String photo(String slot) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hrpatient" + slot + ".jpg");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
     }
 
     @Test

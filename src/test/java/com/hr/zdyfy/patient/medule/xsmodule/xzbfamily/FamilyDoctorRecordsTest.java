@@ -15,6 +15,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthCounselorActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleOneFragment;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleTwoFragment;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The signed family doctor's records: what was bought, and the services given (a pushed notice). */
+/** The signed family doctor's records: what was bought, and the services given in the dates asked (a pushed notice). */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorRecordsTest extends XsTestSupport {
 
@@ -66,12 +67,15 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
 
     @Test
     public void aNoticeTheDoctorPushedIsRead() throws Exception {
+        // the notice was pushed today; the follow-up call was long before the month shown first
+        restartBackend(seed().replace("\"serviceDate\": \"2024-05-06\"", "\"serviceDate\": \"" + DateUtils.getCurrentDate() + "\""));
         XZDHealthCounselorActivity counselor = openCounselor();
         click(tile(counselor, XZDHealthModuleOneFragment.class, R.id.tv_one));
         XZBServiceRecordActivity records = next(counselor, XZBServiceRecordActivity.class);
         RecyclerView rv = listOf(records);
-        assertEquals(2, rv.getAdapter().getItemCount());
-        assertNotNull(findText(rv, "继续答题"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("getServiceRecords").get("endTime"));
+        assertNull(findText(rv, "继续答题"));
         clickText(rv, "查看消息");
         XZBPushInfoActivity notice = next(records, XZBPushInfoActivity.class);
         assertEquals("推送消息", ((TextView) notice.findViewById(R.id.tv_title_center)).getText().toString());

@@ -2,8 +2,10 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzchospital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
@@ -53,11 +55,19 @@ public class MedicalMenuServicesTest extends XsTestSupport {
 
     @Test
     public void theEyeDepartmentsQueueShowsThePatientsNumber() {
-        XMEyeDeptLineUpCallNumberActivity queue = openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        final XMEyeDeptLineUpCallNumberActivity queue = openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
         waitForRequest("queryLineUpCallNumber");
         assertEquals("A012", text(queue, R.id.tv_three));
         assertEquals("眼科门诊二楼", text(queue, R.id.tv_two));
         assertTrue(shows(root(queue), "(自己)"));
+
+        // another team's queue is the one asked for
+        click(queue, R.id.tv_title_right);
+        View teams = shadowOf(app).getLatestPopupWindow().getContentView();
+        clickText(teams, "青光眼团队");
+        waitFor("the team's queue", () -> "G003".equals(text(queue, R.id.tv_three)));
+        assertEquals("EYE2", backend.lastRequest("queryLineUpCallNumber").get("itemCode"));
+        assertEquals("眼科门诊三楼", text(queue, R.id.tv_two));
     }
 
     @Test

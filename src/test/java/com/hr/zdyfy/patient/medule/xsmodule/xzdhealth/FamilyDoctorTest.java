@@ -3,8 +3,12 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzdhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
@@ -15,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The signed family doctor: the patient's signed doctor, and a message left on the doctor's board. */
+/**
+ * The signed family doctor: signing with a doctor chosen, the patient's signed doctor, a message left
+ * on the doctor's board, and a face-to-face appointment with the doctor.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorTest extends XsTestSupport {
 
@@ -28,10 +35,17 @@ public class FamilyDoctorTest extends XsTestSupport {
         return counselor;
     }
 
+    /** The seed's patient signed with the second doctor, 李华 (E002). */
+    private void signedWithTheSecondDoctor() throws Exception {
+        restartBackend(seed().replace("\"emplCode\": \"E001\",\n     \"emplName\": \"王明\"",
+                "\"emplCode\": \"E002\",\n     \"emplName\": \"李华\""));
+    }
+
     @Test
     public void aMessageLeftForTheSignedDoctorAppearsOnTheBoard() throws Exception {
+        signedWithTheSecondDoctor();
         XZDHealthCounselorActivity counselor = openCounselor();
-        assertEquals("E001", counselor.emplCode);
+        assertEquals("E002", counselor.emplCode);
 
         counselor.findViewById(R.id.tv_follow).performClick();
         final XZDLeaveWordBoardActivity board = next(counselor, XZDLeaveWordBoardActivity.class);
@@ -50,7 +64,34 @@ public class FamilyDoctorTest extends XsTestSupport {
         JsonObject saved = backend.records("leaveWords").get(1).getAsJsonObject();
         assertEquals("饭后血糖11是否需要加药", saved.get("patientRemark").getAsString());
         assertEquals(PATIENT_ID, saved.get("patientId").getAsString());
-        assertEquals("E001", saved.get("docCode").getAsString());
+        assertEquals("E002", saved.get("docCode").getAsString());
+        assertEquals("李华", saved.get("employeeName").getAsString());
+        assertEquals(16, saved.get("patientRemarkTime").getAsString().length());
+    }
+
+    @Test
+    public void anAppointmentNamesTheSignedDoctor() throws Exception {
+        signedWithTheSecondDoctor();
+        XZDHealthCounselorActivity counselor = openCounselor();
+        counselor.findViewById(R.id.tv_four).performClick();
+        XZDApplyDiagnoseActivity apply = next(counselor, XZDApplyDiagnoseActivity.class);
+        click(apply, R.id.iv_time);
+        clickInDialog("确定");
+        type(apply, R.id.et_remark, "复查血糖");
+        click(apply, R.id.tv_sumbit);
+        clickInDialog("确定");
+        waitFor("the appointment", () -> backend.records("diagnoses").size() == 2);
+        JsonObject booked = backend.records("diagnoses").get(1).getAsJsonObject();
+        assertEquals("E002", booked.get("bookDocCode").getAsString());
+        assertEquals("李华", booked.get("employeeName").getAsString());
+
+        click(apply, R.id.tv_title_right);
+        XZDDiagnoseRecordActivity records = next(apply, XZDDiagnoseRecordActivity.class);
+        final RecyclerView list = records.findViewById(R.id.rv);
+        waitFor("the appointments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertNotNull(findText(list, "李华"));
+        assertNotNull(findText(list, "待审核"));
     }
 
     @Test
@@ -76,5 +117,40 @@ public class FamilyDoctorTest extends XsTestSupport {
         settle();
         counselor.findViewById(R.id.tv_follow).performClick();
         assertEquals("请先签约", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnsignedPatientSignsWithTheDoctorChosen() throws Exception {
+        backend.setAnswer("getSignedInfo", "1", "");
+        final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
+        waitFor("the signing answer", () -> backend.lastRequest("getSignedInfo") != null);
+        root(counselor);
+        settle();
+        for (Fragment f : counselor.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XZDHealthModuleOneFragment) {
+                click(f.getView().findViewById(R.id.tv_two));
+            }
+        }
+        XZDSignedMemberActivity sign = next(counselor, XZDSignedMemberActivity.class);
+        waitForRequest("getRenewSetMealList");
+        assertEquals(View.GONE, sign.findViewById(R.id.ll_pay_mode).getVisibility());
+
+        click(sign, R.id.rl_select_doctor);
+        Intent choose = shadowOf(sign).peekNextStartedActivityForResult().intent;
+        XZDSignedDoctorListActivity doctors = nextForResult(sign, XZDSignedDoctorListActivity.class);
+        waitForRequest("getDoctorList");
+        clickText(root(doctors), "李华");
+        clickInDialog("确定");
+        shadowOf(sign).receiveResult(choose, android.app.Activity.RESULT_OK, shadowOf(doctors).getResultIntent());
+        assertEquals("李华", text(sign, R.id.tv_doctor_name));
+
+        click(sign, R.id.iv_notice);
+        click(sign, R.id.tv_signed);
+        clickInDialog("确定");
+        waitForRequest("createSignedOrder");
+        assertEquals("E002", backend.lastRequest("createSignedOrder").get("emplCode"));
+        assertEquals("1", backend.lastRequest("createSignedOrder").get("flg"));
+        assertEquals("PK1", backend.lastRequest("createSignedOrder").get("id"));
+        assertEquals(View.GONE, sign.findViewById(R.id.ll_pay_mode).getVisibility());
     }
 }

@@ -1,23 +1,34 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzenewborn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.view.time.DatePickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Newborns: one bound to the account with the guardian's SMS code, and a newborn's discharge medicine. */
+import java.util.List;
+
+/**
+ * Newborns: one bound to the account with the guardian's SMS code; the seed newborn's services (its
+ * deposit, check results, day list by day, discharge medicine).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewbornTest extends XsTestSupport {
 
@@ -99,5 +110,73 @@ public class NewbornTest extends XsTestSupport {
         assertEquals("1.维生素D滴剂", ((TextView) medicine.findViewById(R.id.tv_five)).getText().toString());
         assertEquals("住院科室:  新生儿科", ((TextView) medicine.findViewById(R.id.tv_one)).getText().toString());
         assertNotNull(findText(root(medicine), "数量:  1盒"));
+    }
+
+    private XZENewbornActivity openServices() {
+        XZENewbornActivity newborn = openFromMenu("新生儿查询", XZENewbornActivity.class);
+        waitForRequest("queryReminder");
+        settle();
+        return newborn;
+    }
+
+    @Test
+    public void theNewbornsDepositAndChecksAreShown() throws Exception {
+        XZENewbornActivity newborn = openServices();
+        click(newborn.findViewById(R.id.tv_three));
+        final XZEHospitalAdvanceFeeActivity deposit = next(newborn, XZEHospitalAdvanceFeeActivity.class);
+        waitForRequest("queryInpatientBalance");
+        assertEquals("ZY0100", backend.lastRequest("queryInpatientBalance").get("inpatient"));
+        waitFor("the balance", () -> shows(root(deposit), "860.00"));
+
+        click(newborn.findViewById(R.id.tv_one));
+        final XZETestResultActivity checks = next(newborn, XZETestResultActivity.class);
+        waitFor("the check", () -> shows(root(checks), "新生儿颅脑超声"));
+    }
+
+    /** Drags the date picker's day wheel down by one row: the day before. */
+    private static void dayBefore() {
+        View picker = dialogWith("请选择日期");
+        List<DatePickerView> wheels = new java.util.ArrayList<>();
+        collect(picker, wheels);
+        DatePickerView day = wheels.get(2);
+        float x = day.getWidth() / 2f, y = day.getHeight() / 2f, row = day.getHeight() * 0.15f;
+        long t = SystemClock.uptimeMillis();
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + row, 0));
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + row, 0));
+        // the wheel settles on its timer, a few steps of 10 ms
+        settle();
+        settle();
+    }
+
+    private static void collect(View view, List<DatePickerView> out) {
+        if (view instanceof DatePickerView) {
+            out.add((DatePickerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theDayListShowsTheFeesOfTheDayAsked() throws Exception {
+        XZENewbornActivity newborn = openServices();
+        click(newborn.findViewById(R.id.tv_five));
+        XZEDayListActivity days = next(newborn, XZEDayListActivity.class);
+        waitForRequest("queryInpatientInfo");
+        assertEquals("ZY0100", backend.lastRequest("queryInpatientInfo").get("inpatient"));
+        click(days, R.id.tv_list_next);
+        final XZEDayListDetailsActivity details = next(days, XZEDayListDetailsActivity.class);
+        waitFor("the discharge day's fees", () -> shows(root(details), "维生素D滴剂"));
+        assertEquals("2024-04-05", backend.lastRequest("getDayDetailsList").get("startTime"));
+        assertFalse(shows(root(details), "新生儿护理"));
+
+        click(details, R.id.rl_select);
+        dayBefore();
+        clickInDialog("确定");
+        waitFor("the day before's fees", () -> shows(root(details), "新生儿护理"));
+        assertEquals("2024-04-04", backend.lastRequest("getDayDetailsList").get("startTime"));
+        assertFalse(shows(root(details), "维生素D滴剂"));
     }
 }

@@ -50,7 +50,19 @@ public class ReproductionCentreTest extends XsTestSupport {
         assertEquals("2", backend.lastRequest("getFreezeEmbryoFee").get("years"));
         assertEquals("2", backend.lastRequest("getFreezeEmbryoFee").get("embryoNum"));
         XZFFreezeEmbryoFeeTwoActivity pay = next(fee, XZFFreezeEmbryoFeeTwoActivity.class);
-        assertEquals("600.00", text(pay, R.id.tv_seven));
+        // two years as the hospital's fee schedule charges them (one year: 600.00)
+        assertEquals("1100.00", text(pay, R.id.tv_seven));
+    }
+
+    @Test
+    public void anotherSpouseFindsNoEmbryos() {
+        XZFFreezeEmbryoActivity embryo = freezeEmbryo();
+        type(embryo, R.id.et_name, "王五");
+        type(embryo, R.id.et_id_card, "110101199003031231");
+        click(embryo, R.id.tv_query);
+        waitForRequest("getFreezeEmbryo");
+        assertEquals("未查到冷冻胚胎信息", lastToast());
+        assertNull(startedYet(XZFFreezeEmbryoTwoActivity.class));
     }
 
     @Test

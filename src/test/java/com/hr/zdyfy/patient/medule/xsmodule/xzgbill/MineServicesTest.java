@@ -36,6 +36,17 @@ public class MineServicesTest extends XsTestSupport {
     }
 
     @Test
+    public void theBillsListedAreOfTheTypeChosen() {
+        final XZGElectronBillActivity bills = openFromMine(R.id.tv_electron_bill, XZGElectronBillActivity.class);
+        waitFor("the bill", () -> shows(root(bills), "电子票据号码：0000001"));
+        click(bills, R.id.tv_title_right);
+        clickText(root(bills), "挂号");
+        click(bills, R.id.tv_confirm);
+        waitFor("the registration bills", () -> "01".equals(backend.lastRequest("getElectronBillList").get("busCode")));
+        waitFor("no outpatient bill", () -> !shows(root(bills), "电子票据号码：0000001"));
+    }
+
+    @Test
     public void theFeedbackPageIsOpenedForThePatient() {
         XZAOpinionFeedbackActivity feedback = openFromMine(R.id.tv_feedback, XZAOpinionFeedbackActivity.class);
         final WebView web = feedback.findViewById(R.id.web_view);

@@ -225,8 +225,8 @@ public class XSOutpatientBillActivity extends BaseActivity {
     }
 
     private void reloadDiagnosePersons() {
-        // The drop-down panel opens first, but the list stays hidden until patients arrive.
-        if (!dropDownHelper.isExpanded()) {
+        // An open drop-down panel is closed first, and the list stays hidden until patients arrive.
+        if (!dropDownHelper.isCollapsed()) {
             showDropDown();
         }
         // 就诊人列表

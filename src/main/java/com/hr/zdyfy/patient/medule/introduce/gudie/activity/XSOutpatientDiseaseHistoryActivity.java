@@ -200,9 +200,8 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
     }
 
     private void refreshData() {
-        // The arrow animator is put into its expanded state before the list is hidden for the
-        // reload.
-        if (!dropdownAnimator.isExpanded()) showPersonList();
+        // An open list is closed before it is hidden for the reload, so the next tap opens it.
+        if (!dropdownAnimator.isCollapsed()) showPersonList();
         rvDiagnosePersonList.setVisibility(View.GONE);
         loadPersonList();
     }

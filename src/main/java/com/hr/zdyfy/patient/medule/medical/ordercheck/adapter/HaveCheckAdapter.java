@@ -73,7 +73,8 @@ public class HaveCheckAdapter extends RecyclerView.Adapter<HaveCheckAdapter.Have
         holder.nameTv.setText(StringUtils.nullToEmpty(item.getItemName()));
         holder.deptTv.setText(StringUtils.nullToEmpty(item.getExecDeptName()));
         holder.timeTv.setText(StringUtils.nullToEmpty(item.getApplyTime()));
-        holder.costTv.setText(context.getString(R.string.hpp_record_item_amount, StringUtils.formatMoney(item.getTotalCost())));
+        // The patient's own share, which every row carries (totalCost is absent from some answers).
+        holder.costTv.setText(context.getString(R.string.hpp_record_item_amount, StringUtils.formatMoney(item.getOwnCost())));
         boolean unpaid = item.getPayStatus() == 1;
         holder.statusTv.setText(unpaid ? "待缴费" : "已预约");
         holder.rechargeBtn.setVisibility(unpaid ? View.VISIBLE : View.GONE);

@@ -42,7 +42,7 @@ public class HParkingPaymentQRActivity extends BaseActivity {
         findViewById(R.id.tv_title_left).setOnClickListener(listener);
         tvTitleClose.setOnClickListener(listener);
 
-        ReservationPaymentModel model = (ReservationPaymentModel) getIntent().getSerializableExtra("chat_model");
+        ReservationPaymentModel model = getIntent().getParcelableExtra("chat_model");
         if (model == null) {
             return;
         }

@@ -41,7 +41,7 @@ public class HParkingReservationDetailsActivity extends BaseActivity {
         tvTitleClose.setOnClickListener(listener);
         findViewById(R.id.h_parking_details_done_tv).setOnClickListener(listener);
 
-        ReservationPaymentModel model = (ReservationPaymentModel) getIntent().getSerializableExtra("chat_model");
+        ReservationPaymentModel model = getIntent().getParcelableExtra("chat_model");
         if (model == null) {
             return;
         }

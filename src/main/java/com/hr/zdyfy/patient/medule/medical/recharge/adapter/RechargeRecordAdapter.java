@@ -57,7 +57,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
         holder.dateTv.setText(StringUtils.nullToEmpty(record.getTransDate()));
         holder.amountTv.setText(context.getString(R.string.hpp_record_item_amount, StringUtils.formatMoney(record.getTransSum())));
         holder.typeTv.setText(StringUtils.nullToEmpty(record.getPaymentTypeName()));
-        holder.statusTv.setText(StringUtils.getTransTypeName(record.getTransType()));
+        holder.statusTv.setText(StringUtils.nullToEmpty(record.getStatus()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

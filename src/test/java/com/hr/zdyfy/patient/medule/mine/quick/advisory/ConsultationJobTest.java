@@ -59,8 +59,9 @@ public class ConsultationJobTest extends MineTestSupport {
     }
 
     @Test
-    public void aDescriptionTheServerDoesNotHaveShowsTheEmptyState() throws Exception {
-        Intent intent = new Intent().putExtra("patientId", "P1").putExtra("ordersCode", "NONE");
+    public void aDescriptionTheServerRefusesShowsTheNetError() throws Exception {
+        backend.setAnswer("queryDiseaseCase", "0", "系统繁忙");
+        Intent intent = new Intent().putExtra("patientId", "P1").putExtra("ordersCode", "ZX20240001");
         XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class, intent);
         waitForRequest("queryDiseaseCase");
 

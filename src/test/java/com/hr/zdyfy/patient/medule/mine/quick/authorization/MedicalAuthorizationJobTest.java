@@ -78,6 +78,14 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
         waitFor("the authorisation", () -> stateOf("P2") == 1);
         settle();
         assertTrue(authorize.isFinishing());
+
+        // The list says so, and offers to cancel it.
+        HMedicalAuthorizationListActivity list = openFromMine(R.id.tv_record_authorization, HMedicalAuthorizationListActivity.class);
+        waitForRequest("getAuthorizationList");
+        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        View li = item(ry, 1);
+        assertTrue(String.join("\n", texts(li)), shows(li, "李四") && shows(li, "已授权"));
+        assertEquals(View.VISIBLE, li.findViewById(R.id.tv_cancel).getVisibility());
     }
 
     @Test
@@ -99,6 +107,7 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
         // The list is asked again and the patient has nothing left to cancel.
         waitFor("the reloaded list", () -> ry.getAdapter().getItemCount() == 2
                 && item(ry, 0).findViewById(R.id.tv_cancel).getVisibility() == View.GONE);
+        assertTrue(shows(item(ry, 0), "未授权"));
     }
 
     @Test

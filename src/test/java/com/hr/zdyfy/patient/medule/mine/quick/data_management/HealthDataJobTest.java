@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Health data: Mine tab > health manager: an index without values opens the add screen (time,
- * value, remark; the details follow), one with values opens its chart, and from there all its values
- * and the details of one. The BMI records and their details.
+ * value, remark; the details of the value follow), one with values opens its chart (adding more, all
+ * its values, the details of one); the overview shows each index's latest value. The BMI records and
+ * their details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDataJobTest extends MineTestSupport {
@@ -56,26 +57,61 @@ public class HealthDataJobTest extends MineTestSupport {
         return next(manager, HDataManagementAddActivity.class);
     }
 
-    @Test
-    public void aValueIsAddedAndItsDetailsFollow() throws Exception {
-        HDataManagementAddActivity add = waistlineAdd();
-
+    /** Fills the add screen of the waistline (time, value, remark) and confirms it. */
+    private void addWaistline(HDataManagementAddActivity add, String value, String remark) throws Exception {
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
         // Time, the value (index 03: the waistline), the remark.
         assertEquals(3, rows.getAdapter().getItemCount());
         pickTime(add, rows);
-        ((TextView) item(rows, 1).findViewById(R.id.et_index_num)).setText("80");
-        ((TextView) item(rows, 2).findViewById(R.id.et_remark)).setText("早饭前");
+        ((TextView) item(rows, 1).findViewById(R.id.et_index_num)).setText(value);
+        ((TextView) item(rows, 2).findViewById(R.id.et_remark)).setText(remark);
         click(add, R.id.tv_add);
         clickInDialog("确定");
-        waitForRequest("addPatientIndexValue");
+    }
 
+    /** The details screen the add screen opens for the value just added. */
+    private HDataManagementAddDetailsActivity detailsOfTheAdded() {
+        android.content.Intent intent = started(HDataManagementAddDetailsActivity.class);
+        assertEquals("03", intent.getStringExtra("action_intent_parameter4"));
+        HDataManagementAddDetailsActivity details = launch(HDataManagementAddDetailsActivity.class, intent);
+        waitFor("the details", () -> "腰围测评".equals(text(details, R.id.tv_title_center)));
+        return details;
+    }
+
+    @Test
+    public void twoValuesAreAddedAndTheirDetailsTheListAndTheOverviewShowThem() throws Exception {
+        addWaistline(waistlineAdd(), "80", "早饭前");
         assertEquals("08:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
-        assertEquals("早饭前", backend.lastRequest("addPatientIndexValue").get("remark"));
-        assertTrue(backend.lastRequest("addPatientIndexValue").get("indexValueList").contains("\"value\":\"80\""));
-        android.content.Intent details = started(HDataManagementAddDetailsActivity.class);
-        assertEquals("IV9", details.getStringExtra("action_intent_parameter3"));
-        assertEquals("03", details.getStringExtra("action_intent_parameter4"));
+        HDataManagementAddDetailsActivity details = detailsOfTheAdded();
+        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        // The value added and the index's advice.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(shows(item(rows, 0), "80 cm"));
+        String first = backend.lastRequest("getDataManagementDetails").get("patientIndexValueId");
+
+        // The waistline has a value now: its row opens the chart, whose title adds the second.
+        XUHealthDataManageActivity manager = launch(XUHealthDataManageActivity.class, null);
+        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
+        waitFor("the new value in the overview", () -> indexes.getAdapter().getItemCount() == 3 && shows(item(indexes, 2), "80cm"));
+        clickItem(indexes, 2);
+        HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
+        click(chart, R.id.tv_title_right);
+        addWaistline(next(chart, HDataManagementAddActivity.class), "85", "晚饭后");
+        details = detailsOfTheAdded();
+        RecyclerView rows2 = (RecyclerView) details.findViewById(R.id.ry);
+        waitFor("the second value", () -> shows(rows2, "85 cm"));
+        assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
+
+        click(chart, R.id.tv_agree);
+        HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
+        RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
+        waitFor("both values", () -> values.getAdapter().getItemCount() == 2);
+        assertTrue(shows(item(values, 0), "80") && shows(item(values, 0), "早饭前"));
+        assertTrue(shows(item(values, 1), "85") && shows(item(values, 1), "晚饭后"));
+
+        XUHealthDataManageActivity again = launch(XUHealthDataManageActivity.class, null);
+        RecyclerView latest = (RecyclerView) again.findViewById(R.id.rv_heal);
+        waitFor("the latest value in the overview", () -> latest.getAdapter().getItemCount() == 3 && shows(item(latest, 2), "85cm"));
     }
 
     @Test
@@ -109,12 +145,12 @@ public class HealthDataJobTest extends MineTestSupport {
         assertEquals("01", backend.lastRequest("getDataManagementAllData").get("indexCode"));
         RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
         assertEquals(2, values.getAdapter().getItemCount());
-        assertTrue(shows(item(values, 1), "174"));
+        assertTrue(shows(item(values, 0), "174"));
 
         clickItem(values, 1);
         HDataManagementAddDetailsActivity details = next(all, HDataManagementAddDetailsActivity.class);
         waitForRequest("getDataManagementDetails");
-        assertEquals("IV2", backend.lastRequest("getDataManagementDetails").get("patientIndexValueId"));
+        assertEquals("IV1", backend.lastRequest("getDataManagementDetails").get("patientIndexValueId"));
         // The header row titles the screen; the value and the advice are listed.
         assertEquals("身高测评", text(details, R.id.tv_title_center));
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Chronic disease management (nothing in the program opens it, so the test starts it itself): the
- * sections of diseases, circles, videos and articles; a search by disease.
+ * sections of diseases, circles, videos and articles; a search by disease, and one that finds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChronicDiseaseJobTest extends MineTestSupport {
@@ -43,5 +43,13 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
         layout(found);
         assertTrue(shows(found, "糖尿病饮食指南"));
         assertTrue(!shows(found, "高血压病友圈"));
+
+        // A word found nowhere finds nothing.
+        HChronicDiseaseManagementSearchActivity none = launch(HChronicDiseaseManagementSearchActivity.class,
+                new Intent().putExtra("?msgId=", "哮喘"));
+        waitFor("the second search", () -> "哮喘".equals(backend.lastRequest("searchChronicDisease").get("name")));
+        settle();
+        RecyclerView nothing = (RecyclerView) fragment(none, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(0, nothing.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.mine.quick.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My patients: Mine tab > patient lists them, shows one, adds one by hand (with an SMS code). */
+/** My patients: Mine tab > patient lists them, shows one, adds one by hand (with an SMS code) and makes it the default. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobTest extends MineTestSupport {
 
@@ -59,7 +60,7 @@ public class PatientJobTest extends MineTestSupport {
     }
 
     @Test
-    public void aPatientIsAddedByHandWithTheSmsCode() throws Exception {
+    public void aPatientIsAddedByHandWithTheSmsCodeAndMadeTheDefault() throws Exception {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
         click(list.findViewById(R.id.tv_add));
@@ -93,6 +94,27 @@ public class PatientJobTest extends MineTestSupport {
         assertEquals("1949-12-31", added.get("patientBirthday").getAsString());
         assertEquals("13900000003", added.get("patientMobile").getAsString());
         assertTrue(add.isFinishing());
+
+        // The new patient is made the default from the list; the former default is one no more.
+        list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        waitForRequest("getPatientList");
+        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        assertEquals(2, ry.getAdapter().getItemCount());
+        click(item(ry, 0).findViewById(R.id.com_default_patient_tv));
+        assertEquals(list.getString(R.string.h_patient_list_default_patient), lastToast());
+        assertNull(backend.lastRequest("setDefaultPatient"));
+        click(item(ry, 1).findViewById(R.id.com_default_patient_tv));
+        waitFor("the reloaded list", () -> item(ry, 1).findViewById(R.id.com_default_patient_tv).isSelected());
+        assertEquals(added.get("id").getAsString(), backend.lastRequest("setDefaultPatient").get("id"));
+        assertNull(backend.lastRequest("deletePatient"));
+        assertEquals(2, ry.getAdapter().getItemCount());
+        assertEquals(list.getString(R.string.com_visit_patient_default), text(item(ry, 1), R.id.com_default_patient_tv));
+        assertEquals(list.getString(R.string.com_add_patient_set_default), text(item(ry, 0), R.id.com_default_patient_tv));
+        assertFalse(item(ry, 0).findViewById(R.id.com_default_patient_tv).isSelected());
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -108,8 +108,8 @@ public class HPatientListActivity extends BaseActivity {
         adapter = new HPatientListAdapter(activity, patients, new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer t) {
-                // Action codes from the adapter: 0 deletes, 1 asks to unbind, and 2 opens the info
-                // page. A null code, a missing selected patient or any other code does nothing.
+                // Action codes from the adapter: 0 sets the default, 1 asks to unbind, and 2 opens the
+                // info page. A null code, a missing selected patient or any other code does nothing.
                 if (t == null) {
                     return;
                 }
@@ -119,8 +119,8 @@ public class HPatientListActivity extends BaseActivity {
                     return;
                 }
                 if (t == 0) {
-                    // 删除
-                    deletePatient(patientMessage.getId());
+                    // 设为默认
+                    setDefaultPatient(patientMessage.getId());
                 } else if (t == 1) {
                     // 解绑
                     confirmUnbind(patientMessage.getId());
@@ -292,8 +292,8 @@ public class HPatientListActivity extends BaseActivity {
      * @param patientId 患者ID
      */
     private void confirmUnbind(final String patientId) {
-        // Unbinding runs only after the user confirms. Deleting, by contrast, runs straight from
-        // the adapter callback with no dialog.
+        // Unbinding runs only after the user confirms. Setting the default, by contrast, runs
+        // straight from the adapter callback with no dialog.
         new ConfirmDialog().show(activity, getString(R.string.h_patient_list_unbind),
                 getString(R.string.h_patient_list_unbind_notice), new DialogCallbacks.ConfirmCallback() {
                     @Override
@@ -332,11 +332,11 @@ public class HPatientListActivity extends BaseActivity {
     }
 
     /**
-     * 删除
+     * 设为默认就诊人
      *
      * @param id 患者id
      */
-    private void deletePatient(String id) {
+    private void setDefaultPatient(String id) {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccountId());
         params.put("id", id);
@@ -356,6 +356,6 @@ public class HPatientListActivity extends BaseActivity {
                 String msg = e.getMessage();
             }
         };
-          ApiService.deletePatient(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
+          ApiService.setDefaultPatient(new RequestObserver<NullResponse>(this, loadingDialog, observer), params);
     }
 }
