@@ -61,7 +61,14 @@ public class BackendServer {
 
     /** A server seeded from the given JSON text (the format of seed.json). */
     public BackendServer(String seedJson) {
-        JsonObject seed = new JsonParser().parse(seedJson).getAsJsonObject();
+        // the seed's relative times: "{+1d yyyy-MM-dd}" is tomorrow, as the pattern writes it (m, h, d)
+        java.util.regex.Matcher relative = java.util.regex.Pattern.compile("\\{([+-]\\d+[mhd] [^{}\"]+)\\}").matcher(seedJson);
+        StringBuffer resolved = new StringBuffer();
+        while (relative.find()) {
+            relative.appendReplacement(resolved, java.util.regex.Matcher.quoteReplacement(time(relative.group(1))));
+        }
+        relative.appendTail(resolved);
+        JsonObject seed = new JsonParser().parse(resolved.toString()).getAsJsonObject();
         for (Map.Entry<String, JsonElement> part : seed.entrySet()) {
             if (!part.getValue().isJsonObject()) {
                 continue;
@@ -235,6 +242,17 @@ public class BackendServer {
             return failed;
         }
         rename(fields, m);
+        for (String f : list(m.get("dates"))) {
+            // "dates": a date sent as y-M or y-M-d is read zero-padded (2024-5 as 2024-05), as the server reads either
+            if (fields.containsKey(f) && fields.get(f).matches("\\d{4}-\\d{1,2}(-\\d{1,2})?")) {
+                String[] part = fields.get(f).split("-");
+                StringBuilder padded = new StringBuilder(part[0]);
+                for (int i = 1; i < part.length; i++) {
+                    padded.append(part[i].length() == 1 ? "-0" : "-").append(part[i]);
+                }
+                fields.put(f, padded.toString());
+            }
+        }
         if (m.has("unset")) {
             // "unset": {"field": "value"}: that value sent counts as not sent (e.g. a filter cleared)
             for (Map.Entry<String, JsonElement> u : m.getAsJsonObject("unset").entrySet()) {
@@ -276,19 +294,6 @@ public class BackendServer {
                         collect(copy, m);
                         found.add(copy);
                     }
-                }
-                if (m.has("distinct")) {
-                    // "distinct": "field": the first record of each value of the field only
-                    JsonArray first = new JsonArray();
-                    List<String> seen = new ArrayList<>();
-                    for (JsonElement r : found) {
-                        String value = str(r.getAsJsonObject().get(str(m.get("distinct"))));
-                        if (!seen.contains(value)) {
-                            seen.add(value);
-                            first.add(r);
-                        }
-                    }
-                    found = first;
                 }
                 total = found.size();
                 data = page(found, fields);
@@ -680,16 +685,21 @@ public class BackendServer {
             return;
         }
         for (Map.Entry<String, JsonElement> n : m.getAsJsonObject("now").entrySet()) {
-            java.util.regex.Matcher shift = java.util.regex.Pattern.compile("^([+-]\\d+)([mhd])\\s+(.*)$").matcher(str(n.getValue()));
-            long at = System.currentTimeMillis();
-            String pattern = str(n.getValue());
-            if (shift.matches()) {
-                long unit = shift.group(2).equals("m") ? 60000L : shift.group(2).equals("h") ? 3600000L : 86400000L;
-                at += Long.parseLong(shift.group(1).replace("+", "")) * unit;
-                pattern = shift.group(3);
-            }
-            record.addProperty(n.getKey(), new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(at)));
+            record.addProperty(n.getKey(), time(str(n.getValue())));
         }
+    }
+
+    /** The current time as "[+15m ]pattern" writes it (shifted by m, h or d). */
+    private static String time(String spec) {
+        java.util.regex.Matcher shift = java.util.regex.Pattern.compile("^([+-]\\d+)([mhd])\\s+(.*)$").matcher(spec);
+        long at = System.currentTimeMillis();
+        String pattern = spec;
+        if (shift.matches()) {
+            long unit = shift.group(2).equals("m") ? 60000L : shift.group(2).equals("h") ? 3600000L : 86400000L;
+            at += Long.parseLong(shift.group(1).replace("+", "")) * unit;
+            pattern = shift.group(3);
+        }
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(at));
     }
 
     /**

@@ -110,9 +110,10 @@ public class RechargeRecordActivity extends BaseActivity {
         int month = DateUtils.getCurrentMonth();
         int year = DateUtils.getCurrentYear();
         showDatePicker();
-        // Sent as "yyyy-MM", the form a picked month has.
+        // The default month is not zero-padded, so month 3 sends "...-3". A picked date yields a
+        // two-digit month such as "...-03".
         recordSelectMonth.setText(String.format("%d年%d月", year, month));
-        selectedMonth = String.format("%d-%02d", year, month);
+        selectedMonth = String.format("%d-%d", year, month);
     }
 
     /**

@@ -43,6 +43,8 @@ public class DoctorConsultTest extends AppTestSupport {
         assertEquals("王明", backend.lastRequest("searchDoctorConsult").get("param"));
         RecyclerView found = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
         assertEquals(1, found.getAdapter().getItemCount());
+        // his price as his page and the pay screen charge it
+        assertTrue(shows(found, "¥20.00"));
         clickItem(found, 0);
         assertEquals("E001", started(DoctorActivity.class).getStringExtra("doctor_information"));
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -77,8 +79,28 @@ public class BookRegistrationTest extends AppTestSupport {
 
         // listed with the patient's registrations, on its day and half-day, waiting for payment
         RegisterRecordActivity records = openFromMenu("挂号记录", RegisterRecordActivity.class);
-        waitFor("the booking", () -> shows(root(records), "2030-06-03 下午"));
+        waitFor("the booking", () -> shows(root(records), day(1) + " 下午"));
         assertTrue(shows(root(records), "已退号"));
+
+        // another day, another schedule: the day after tomorrow only 李华 sees patients
+        clickItem((RecyclerView) doctors.findViewById(R.id.tab_rcv), 2);
+        waitFor("that day's schedule", () -> day(2).equals(backend.lastRequest("queryDayDoctorRegister").get("startTime")));
+        ViewGroup pages = doctors.findViewById(R.id.doctor_select_vp);
+        waitFor("李华 alone", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (shows(pages.getChildAt(i), "李华") && !shows(pages.getChildAt(i), "王明")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The date this many days from today, as the schedules name it. */
+    private static String day(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
     }
 
     /**
@@ -92,6 +114,7 @@ public class BookRegistrationTest extends AppTestSupport {
         try {
             // 08:xx: inside 7..17 and before the forenoon's warning (11 - 2): both halves are listed
             TimeZone.setDefault(zoneAtHour(8));
+            restartBackend(seed());
             DepartmentSelectActivity departments = openFromMenu("当日挂号", DepartmentSelectActivity.class);
             waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
                     && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);
@@ -119,12 +142,12 @@ public class BookRegistrationTest extends AppTestSupport {
 
             waitFor("the Alipay answer", () -> backend.lastRequest("confirmAlipayResult") != null);
             Map<String, String> order = backend.lastRequest("createRegisterOrder");
-            assertEquals("S1", order.get("schemaID"));
+            assertEquals("T1", order.get("schemaID"));
             assertEquals("E001", order.get("registerEmplCode"));
             assertEquals("P1", order.get("patientId"));
             JsonObject booked = null;
             for (JsonElement r : backend.records("registerRecords")) {
-                if (r.getAsJsonObject().has("schemaID") && "S1".equals(r.getAsJsonObject().get("schemaID").getAsString())) {
+                if (r.getAsJsonObject().has("schemaID") && "T1".equals(r.getAsJsonObject().get("schemaID").getAsString())) {
                     booked = r.getAsJsonObject();
                 }
             }
@@ -145,6 +168,7 @@ public class BookRegistrationTest extends AppTestSupport {
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(zoneAtHour(15));
+            restartBackend(seed());
             DepartmentSelectActivity departments = openFromMenu("当日挂号", DepartmentSelectActivity.class);
             waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
                     && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);

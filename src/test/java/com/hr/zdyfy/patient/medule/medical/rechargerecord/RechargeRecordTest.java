@@ -34,7 +34,7 @@ public class RechargeRecordTest extends MedicalTestSupport {
         RechargeRecordActivity records = next(cards, RechargeRecordActivity.class);
         waitForRequest("queryRechargeRecords");
         Calendar now = Calendar.getInstance();
-        assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
+        assertEquals(String.format("%d-%d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
                 backend.lastRequest("queryRechargeRecords").get("startTime"));
         RecyclerView list = records.findViewById(R.id.recharge_record_rcv);
         assertEquals("no recharge this month", 0, list.getAdapter().getItemCount());

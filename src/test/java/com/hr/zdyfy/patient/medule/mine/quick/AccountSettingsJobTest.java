@@ -27,7 +27,7 @@ public class AccountSettingsJobTest extends MineTestSupport {
     }
 
     @Test
-    public void loggingOutClearsTheSession() throws Exception {
+    public void cancellingTheAccountRemovesItAndClearsTheSession() throws Exception {
         HMySettingActivity settings = openSettings();
         click(settings.findViewById(R.id.modify_login_out));
         HLoginOutActivity logout = next(settings, HLoginOutActivity.class);
@@ -38,6 +38,8 @@ public class AccountSettingsJobTest extends MineTestSupport {
 
         assertEquals(ACCOUNT, backend.lastRequest("logout").get("account"));
         assertEquals("", UserSession.getInstance(RuntimeEnvironment.getApplication()).getToken());
+        // the account is cancelled: the server no longer holds it
+        waitFor("the account removed", () -> !backend.records("accounts").toString().contains("\"account\":\"" + ACCOUNT + "\""));
     }
 
     @Test
