@@ -808,7 +808,7 @@ public class BackendServer {
 
     /**
      * A join with "split": the record's one "on" field holds codes parted by split (and, with "text", a free text
-     * after that separator): each "take" field gets the codes' values in "from", parted by split, then the text.
+     * after that separator): each "take" field gets the codes' values in "from", parted by split (or "joinWith"), then the text.
      */
     private void joinList(JsonObject record, JsonObject spec) {
         Map.Entry<String, JsonElement> on = spec.getAsJsonObject("on").entrySet().iterator().next();
@@ -833,7 +833,7 @@ public class BackendServer {
             if (!text.isEmpty()) {
                 names.add(text);
             }
-            record.addProperty(t.getKey(), String.join(split, names));
+            record.addProperty(t.getKey(), String.join(spec.has("joinWith") ? str(spec.get("joinWith")) : split, names));
         }
     }
 

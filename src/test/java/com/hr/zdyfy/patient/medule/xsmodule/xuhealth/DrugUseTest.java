@@ -168,6 +168,10 @@ public class DrugUseTest extends XsTestSupport {
         clickItem(drugs, 0);
         shadowOf(remind).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         type(remind, R.id.et_metering, "2");
+        // weekly, on Mondays and Wednesdays
+        click(remind, R.id.ll_week);
+        click(remind, R.id.tv_monday);
+        click(remind, R.id.tv_wednesday);
         clickItem((RecyclerView) remind.findViewById(R.id.rv), 0);
         clickInDialog("确定");
         click(remind, R.id.rl_remind);
@@ -180,6 +184,7 @@ public class DrugUseTest extends XsTestSupport {
         waitFor("both reminders", () -> list.getAdapter().getItemCount() == 2);
         layout(list);
         assertNotNull(findText(list, "未服药提醒:  30分钟后"));
+        assertNotNull(findText(list, "周一、周三"));
         JsonObject saved = backend.records("drugRemindSettings").get(1).getAsJsonObject();
         assertEquals("片", saved.get("doseUnitName").getAsString());
         assertEquals(30, saved.get("medicineDate").getAsInt());
