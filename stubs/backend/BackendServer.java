@@ -742,12 +742,7 @@ public class BackendServer {
         }
         JsonObject source = null;
         for (JsonElement r : collection(str(spec.get("from")))) {
-            boolean same = held(r.getAsJsonObject(), spec);
-            for (Map.Entry<String, JsonElement> on : spec.getAsJsonObject("on").entrySet()) {
-                String value = on.getKey().startsWith("=") ? fields.getOrDefault(on.getKey().substring(1), "") : str(record.get(on.getKey()));
-                same &= !value.isEmpty() && value.equals(str(r.getAsJsonObject().get(str(on.getValue()))));
-            }
-            if (same) {
+            if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
                 source = r.getAsJsonObject();
                 if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
                     break;
@@ -778,6 +773,16 @@ public class BackendServer {
                 target.add(path[path.length - 1], source.get(str(t.getValue())).deepCopy());
             }
         }
+    }
+
+    /** Whether the record's "on" fields (or the request's, "=field") equal the source's, each not empty. */
+    private static boolean joined(JsonObject record, JsonObject source, JsonObject spec, Map<String, String> fields) {
+        boolean same = true;
+        for (Map.Entry<String, JsonElement> on : spec.getAsJsonObject("on").entrySet()) {
+            String value = on.getKey().startsWith("=") ? fields.getOrDefault(on.getKey().substring(1), "") : str(record.get(on.getKey()));
+            same &= !value.isEmpty() && value.equals(str(source.get(str(on.getValue()))));
+        }
+        return same;
     }
 
     /** The seconds left until a yyyy-MM-dd HH:mm:ss time, at least 0; -1 when it is none. */
@@ -848,12 +853,7 @@ public class BackendServer {
                 JsonObject spec = c.getValue().getAsJsonObject();
                 JsonArray found = new JsonArray();
                 for (JsonElement r : collection(str(spec.get("from")))) {
-                    boolean same = true;
-                    for (Map.Entry<String, JsonElement> on : spec.getAsJsonObject("on").entrySet()) {
-                        String value = str(record.get(on.getKey()));
-                        same &= !value.isEmpty() && value.equals(str(r.getAsJsonObject().get(str(on.getValue()))));
-                    }
-                    if (same) {
+                    if (joined(record, r.getAsJsonObject(), spec, java.util.Collections.<String, String>emptyMap())) {
                         found.add(r.deepCopy());
                     }
                 }

@@ -108,24 +108,26 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertNull(backend.lastRequest("saveLeaveWord"));
     }
 
-    @Test
-    public void anUnsignedPatientIsAskedToSignFirst() throws Exception {
+    /** The family doctor's screen of a patient the server knows no signing of. */
+    private XZDHealthCounselorActivity openUnsigned() {
         backend.setAnswer("getSignedInfo", "1", "");
         final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
         waitFor("the signing answer", () -> backend.lastRequest("getSignedInfo") != null);
         root(counselor);
         settle();
+        return counselor;
+    }
+
+    @Test
+    public void anUnsignedPatientIsAskedToSignFirst() throws Exception {
+        final XZDHealthCounselorActivity counselor = openUnsigned();
         counselor.findViewById(R.id.tv_follow).performClick();
         assertEquals("请先签约", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anUnsignedPatientSignsWithTheDoctorChosen() throws Exception {
-        backend.setAnswer("getSignedInfo", "1", "");
-        final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
-        waitFor("the signing answer", () -> backend.lastRequest("getSignedInfo") != null);
-        root(counselor);
-        settle();
+        final XZDHealthCounselorActivity counselor = openUnsigned();
         for (Fragment f : counselor.getSupportFragmentManager().getFragments()) {
             if (f instanceof XZDHealthModuleOneFragment) {
                 click(f.getView().findViewById(R.id.tv_two));
