@@ -101,6 +101,7 @@ public class ReproductionCentreTest extends XsTestSupport {
         assertEquals("FE20240501001", backend.lastRequest("getIndentParticulars").get("ordersCode"));
         waitFor("the order", () -> "冷冻胚胎续费".equals(text(order, R.id.tv_five)));
         assertEquals("600.00", text(order, R.id.tv_eight));
+        waitFor("the time left to pay", () -> text(order, R.id.tv_count_down).startsWith("您已提交问诊订单,请在23时"));
     }
 
     @Test
