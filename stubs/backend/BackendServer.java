@@ -204,6 +204,22 @@ public class BackendServer {
     }
 
     private JsonObject answer(String endpoint, JsonObject m, Map<String, String> fields) {
+        if (m.has("cases")) {
+            // "cases": [{"if": {sent field: value}, options...}]: the first case whose values the request holds has
+            // its options used over the mapping's (e.g. one kind of password checked by SMS code)
+            for (JsonElement c : m.getAsJsonArray("cases")) {
+                boolean held = true;
+                for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().getAsJsonObject("if").entrySet()) {
+                    held &= str(f.getValue()).equals(fields.get(f.getKey()));
+                }
+                if (held) {
+                    JsonObject one = m.deepCopy();
+                    one.remove("cases");
+                    merge(one, c.getAsJsonObject()).remove("if");
+                    return answer(endpoint, one, fields);
+                }
+            }
+        }
         if (m.has("each") && fields.containsKey(str(m.get("each")))) {
             // "each": "field": the request is handled once per element of the JSON array sent in that field,
             // the element's fields over the others; the answer is the last one's (or the first refusal)
@@ -253,6 +269,18 @@ public class BackendServer {
                 fields.put(f, padded.toString());
             }
         }
+        if (m.has("weekday")) {
+            // "weekday": {"sent": "as"}: the weekday of the date sent (1 Sunday .. 7 Saturday) is also sent under "as"
+            for (Map.Entry<String, JsonElement> w : m.getAsJsonObject("weekday").entrySet()) {
+                try {
+                    java.util.Calendar day = java.util.Calendar.getInstance();
+                    day.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).parse(fields.get(w.getKey())));
+                    fields.put(str(w.getValue()), String.valueOf(day.get(java.util.Calendar.DAY_OF_WEEK)));
+                } catch (java.text.ParseException | NullPointerException e) {
+                    // no date sent: no weekday
+                }
+            }
+        }
         if (m.has("unset")) {
             // "unset": {"field": "value"}: that value sent counts as not sent (e.g. a filter cleared)
             for (Map.Entry<String, JsonElement> u : m.getAsJsonObject("unset").entrySet()) {
@@ -288,11 +316,13 @@ public class BackendServer {
             case "query": {
                 JsonArray found = new JsonArray();
                 for (JsonElement r : records) {
-                    if (matches(r.getAsJsonObject(), fields, m)) {
-                        JsonObject copy = r.getAsJsonObject().deepCopy();
-                        join(copy, m, fields);
-                        collect(copy, m);
-                        found.add(copy);
+                    if (matches(r.getAsJsonObject(), fields, m) && exists(r.getAsJsonObject(), m, fields)) {
+                        for (JsonObject copy : spread(r.getAsJsonObject(), m)) {
+                            join(copy, m, fields);
+                            collect(copy, m, fields);
+                            derive(copy, m, fields);
+                            found.add(copy);
+                        }
                     }
                 }
                 total = found.size();
@@ -312,6 +342,18 @@ public class BackendServer {
                         groups.getAsJsonArray(g).add(r);
                     }
                     data = groups;
+                    if (m.has("groupAs")) {
+                        // "groupAs": ["key", "list"]: data = [{key: value, list: [records]}], in the order of the values
+                        List<String> as = list(m.get("groupAs"));
+                        JsonArray rows = new JsonArray();
+                        for (String g : new java.util.TreeSet<>(groups.keySet())) {
+                            JsonObject row = new JsonObject();
+                            row.addProperty(as.get(0), g);
+                            row.add(as.get(1), groups.get(g));
+                            rows.add(row);
+                        }
+                        data = rows;
+                    }
                 }
                 if (m.has("pluck")) {
                     JsonArray values = new JsonArray();
@@ -352,7 +394,8 @@ public class BackendServer {
                 data = op.equals("remove") ? JsonNull.INSTANCE : record.deepCopy();
                 if (op.equals("get")) {
                     join(data.getAsJsonObject(), m, fields);
-                    collect(data.getAsJsonObject(), m);
+                    collect(data.getAsJsonObject(), m, fields);
+                    derive(data.getAsJsonObject(), m, fields);
                 }
                 total = found.size();
                 break;
@@ -400,6 +443,21 @@ public class BackendServer {
             case "sms": {
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(fields.get(keyField(m, "mobileTel")), code);
+                if (m.has("codeTo")) {
+                    // "codeTo": {"collection", "on": {"stored": "sent"}, "field"}: the records whose on-fields equal the
+                    // request's (each sent) hold the code in field until the next (e.g. an SMS password's number)
+                    JsonObject to = m.getAsJsonObject("codeTo");
+                    for (JsonElement r : collection(str(to.get("collection")))) {
+                        boolean same = true;
+                        for (Map.Entry<String, JsonElement> on : to.getAsJsonObject("on").entrySet()) {
+                            String sent = fields.getOrDefault(str(on.getValue()), "");
+                            same &= !sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(on.getKey())));
+                        }
+                        if (same) {
+                            r.getAsJsonObject().addProperty(str(to.get("field")), code);
+                        }
+                    }
+                }
                 break;
             }
             case "captcha": {
@@ -650,6 +708,10 @@ public class BackendServer {
                         values.add(str(e.getAsJsonObject().get(str(spec.get("key")))));
                     }
                 }
+                if (spec.has("first") && values.size() > 1) {
+                    // "first": true: the first value only (e.g. a chart point of a two-value index)
+                    values = values.subList(0, 1);
+                }
                 record.addProperty(p.getKey(), String.join(spec.has("sep") ? str(spec.get("sep")) : "/", values));
             }
         }
@@ -752,6 +814,15 @@ public class BackendServer {
         if (source == null) {
             return;
         }
+        if (spec.has("mark")) {
+            // "mark": {"field": value}: a record of from was found: the record's field gets that value
+            for (Map.Entry<String, JsonElement> k : spec.getAsJsonObject("mark").entrySet()) {
+                record.add(k.getKey(), k.getValue().deepCopy());
+            }
+        }
+        if (!spec.has("take")) {
+            return;
+        }
         if (spec.get("take").isJsonPrimitive()) {
             for (Map.Entry<String, JsonElement> f : source.entrySet()) {
                 if (!record.has(f.getKey())) {
@@ -847,17 +918,22 @@ public class BackendServer {
      * of "from" whose fromFields equal the record's (each not empty); "nest": {"field": ["f1", ...]}: the field is an
      * object of those fields of the record.
      */
-    private void collect(JsonObject record, JsonObject m) {
+    private void collect(JsonObject record, JsonObject m, Map<String, String> fields) {
         if (m.has("collect")) {
             for (Map.Entry<String, JsonElement> c : m.getAsJsonObject("collect").entrySet()) {
                 JsonObject spec = c.getValue().getAsJsonObject();
                 JsonArray found = new JsonArray();
                 for (JsonElement r : collection(str(spec.get("from")))) {
-                    if (joined(record, r.getAsJsonObject(), spec, java.util.Collections.<String, String>emptyMap())) {
+                    if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
                         found.add(r.deepCopy());
                     }
                 }
-                record.add(c.getKey(), found);
+                if (spec.has("count") && spec.get("count").getAsBoolean()) {
+                    // "count": true: the field is the number of the records found (e.g. an evaluation's tags)
+                    record.addProperty(c.getKey(), found.size());
+                } else {
+                    record.add(c.getKey(), found);
+                }
             }
         }
         if (m.has("countdown")) {
@@ -881,6 +957,76 @@ public class BackendServer {
                     }
                 }
                 record.add(n.getKey(), nested);
+            }
+        }
+    }
+
+    /**
+     * "exists": [{"from", "on": {"field": "fromField"}, "where"}] (query): only records for which one of these finds a record
+     * of from (its on-fields equal, each not empty; "=field" names the request's) count, e.g. the doctors an account has seen.
+     */
+    private boolean exists(JsonObject record, JsonObject m, Map<String, String> fields) {
+        if (!m.has("exists")) {
+            return true;
+        }
+        for (JsonElement e : m.getAsJsonArray("exists")) {
+            for (JsonElement r : collection(str(e.getAsJsonObject().get("from")))) {
+                if (held(r.getAsJsonObject(), e.getAsJsonObject()) && joined(record, r.getAsJsonObject(), e.getAsJsonObject(), fields)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * "spread": {"field", "split", "sep", "as": [fields]} (query): a copy of the record per part of that field (parted by split),
+     * the part's pieces (parted by sep) set as those fields; e.g. a reminder's times and doses of a day.
+     */
+    private static List<JsonObject> spread(JsonObject record, JsonObject m) {
+        List<JsonObject> copies = new ArrayList<>();
+        if (!m.has("spread")) {
+            copies.add(record.deepCopy());
+            return copies;
+        }
+        JsonObject spec = m.getAsJsonObject("spread");
+        List<String> as = list(spec.get("as"));
+        for (String part : str(record.get(str(spec.get("field")))).split(java.util.regex.Pattern.quote(str(spec.get("split"))))) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            JsonObject copy = record.deepCopy();
+            String[] pieces = part.split(java.util.regex.Pattern.quote(str(spec.get("sep"))));
+            for (int i = 0; i < as.size() && i < pieces.length; i++) {
+                copy.addProperty(as.get(i), pieces[i]);
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /**
+     * Answered records (get, query): "assign": {"field": "sent"}: the field takes the request's value (e.g. the day asked);
+     * "daysLeft": {"field": "storedDate"}: the days from today until that date (yyyy-MM-dd...), at least 0.
+     */
+    private static void derive(JsonObject record, JsonObject m, Map<String, String> fields) {
+        if (m.has("assign")) {
+            for (Map.Entry<String, JsonElement> a : m.getAsJsonObject("assign").entrySet()) {
+                if (fields.containsKey(str(a.getValue()))) {
+                    record.addProperty(a.getKey(), fields.get(str(a.getValue())));
+                }
+            }
+        }
+        if (m.has("daysLeft")) {
+            for (Map.Entry<String, JsonElement> d : m.getAsJsonObject("daysLeft").entrySet()) {
+                try {
+                    java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+                    long until = day.parse(str(record.get(str(d.getValue())))).getTime();
+                    long today = day.parse(day.format(new java.util.Date())).getTime();
+                    record.addProperty(d.getKey(), String.valueOf(Math.max(0, Math.round((until - today) / 86400000.0))));
+                } catch (java.text.ParseException e) {
+                    // no date stored: the field stays
+                }
             }
         }
     }

@@ -9,11 +9,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceActivity;
+import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceSeenThroughActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xrdoctor.XRDoctorAppraiseActivity;
 
 import org.junit.Test;
@@ -75,6 +79,30 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         assertNull(findText(sun.findViewById(R.id.or_doctor_appraise_rcv), "王医生非常耐心，讲解清楚。"));
         assertTrue(sun.findViewById(R.id.or_doctor_appraise_rcv).getVisibility() != View.VISIBLE);
         assertTrue(shows(sun.findViewById(R.id.fl), "暂无评价"));
+        // and so no tag counts any
+        assertNotNull(findText(sun.findViewById(R.id.flowlayout_one), "回复及时  0"));
+    }
+
+    @Test
+    public void theDoctorsSeenAreThoseOfTheAccountsVisitsAndConsultationsDone() throws Exception {
+        // The account's two consultations: 李华's done, 赵强's still going on.
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray advisories = seed.getAsJsonObject("xservices").getAsJsonObject("collections").getAsJsonArray("advisories");
+        advisories.get(0).getAsJsonObject().addProperty("employeeJobno", "E003");
+        advisories.get(1).getAsJsonObject().addProperty("employeeJobno", "E002");
+        restartBackend(seed.toString());
+        HNewDoctorIntroduceActivity list = openDoctors();
+        click(list, R.id.rl_notice);
+        final HNewDoctorIntroduceSeenThroughActivity seen = next(list, HNewDoctorIntroduceSeenThroughActivity.class);
+        final View content = seen.findViewById(R.id.fl_smart_refresh);
+        waitFor("the doctors seen", () -> {
+            layout(seen);
+            return findText(content, "李华") != null;
+        });
+        // 王明 of the seed's registration visited; none of the others
+        assertNotNull(findText(content, "王明"));
+        assertNull(findText(content, "赵强"));
+        assertNull(findText(content, "孙丽"));
     }
 
     @Test

@@ -30,6 +30,9 @@ public class DoctorConsultTest extends AppTestSupport {
         SelectDoctorConsultActivity doctors = openFromMenu("医生咨询", SelectDoctorConsultActivity.class);
         waitFor("the doctors", () -> findText(root(doctors), "李华") != null);
         assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "已问诊 128 次"));
+        // his title as his page names it
+        RecyclerView list = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
+        assertTrue(shows(item(list, 1), "李华") && shows(item(list, 1), "副主任医师"));
 
         EditText search = (EditText) doctors.findViewById(R.id.doc_con_search_et);
         search.requestFocus();

@@ -108,6 +108,23 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertNull(backend.lastRequest("saveLeaveWord"));
     }
 
+    @Test
+    public void theRenewalTellsTheDaysLeftUntilTheSigningEnds() throws Exception {
+        // the patient's signing ends in 12 days
+        restartBackend(seed().replace("{+90d yyyy-MM-dd}", "{+12d yyyy-MM-dd}"));
+        XZDHealthCounselorActivity counselor = openCounselor();
+        for (Fragment f : counselor.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XZDHealthModuleOneFragment) {
+                click(f.getView().findViewById(R.id.tv_two));
+            }
+        }
+        XZDSignedMemberActivity renew = next(counselor, XZDSignedMemberActivity.class);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DATE, 12);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(end.getTime()) + "到期", text(renew, R.id.tv_four));
+        assertEquals("您的服务将于12天后到期", text(renew, R.id.tv_five));
+    }
+
     /** The family doctor's screen of a patient the server knows no signing of. */
     private XZDHealthCounselorActivity openUnsigned() {
         backend.setAnswer("getSignedInfo", "1", "");

@@ -3,12 +3,16 @@ package com.hr.zdyfy.patient.medule.mine.quick.data_management;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddActivity;
@@ -42,10 +46,10 @@ public class HealthDataJobTest extends MineTestSupport {
         return manager;
     }
 
-    private void pickTime(HDataManagementAddActivity add, RecyclerView rows) throws Exception {
+    private void pickTime(HDataManagementAddActivity add, RecyclerView rows, int hour, int minute) throws Exception {
         clickItem(rows, 0);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(8, 30);
+        picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
@@ -58,11 +62,11 @@ public class HealthDataJobTest extends MineTestSupport {
     }
 
     /** Fills the add screen of the waistline (time, value, remark) and confirms it. */
-    private void addWaistline(HDataManagementAddActivity add, String value, String remark) throws Exception {
+    private void addWaistline(HDataManagementAddActivity add, String value, String remark, int hour) throws Exception {
         RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
         // Time, the value (index 03: the waistline), the remark.
         assertEquals(3, rows.getAdapter().getItemCount());
-        pickTime(add, rows);
+        pickTime(add, rows, hour, 30);
         ((TextView) item(rows, 1).findViewById(R.id.et_index_num)).setText(value);
         ((TextView) item(rows, 2).findViewById(R.id.et_remark)).setText(remark);
         click(add, R.id.tv_add);
@@ -80,7 +84,7 @@ public class HealthDataJobTest extends MineTestSupport {
 
     @Test
     public void twoValuesAreAddedAndTheirDetailsTheListAndTheOverviewShowThem() throws Exception {
-        addWaistline(waistlineAdd(), "80", "早饭前");
+        addWaistline(waistlineAdd(), "80", "早饭前", 8);
         assertEquals("08:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
         HDataManagementAddDetailsActivity details = detailsOfTheAdded();
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
@@ -89,18 +93,24 @@ public class HealthDataJobTest extends MineTestSupport {
         assertTrue(shows(item(rows, 0), "80 cm"));
         String first = backend.lastRequest("getDataManagementDetails").get("patientIndexValueId");
 
-        // The waistline has a value now: its row opens the chart, whose title adds the second.
+        // The waistline has a value now: its row opens the chart of its values, whose title adds the second.
         XUHealthDataManageActivity manager = launch(XUHealthDataManageActivity.class, null);
         RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
         waitFor("the new value in the overview", () -> indexes.getAdapter().getItemCount() == 3 && shows(item(indexes, 2), "80cm"));
         clickItem(indexes, 2);
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
+        waitFor("the chart of the value", () -> shows(root(chart), "测量时间：08:30")
+                && find(root(chart), LineChart.class).getVisibility() == View.VISIBLE);
         click(chart, R.id.tv_title_right);
-        addWaistline(next(chart, HDataManagementAddActivity.class), "85", "晚饭后");
+        android.content.Intent adding = shadowOf(chart).peekNextStartedActivityForResult().intent;
+        addWaistline(next(chart, HDataManagementAddActivity.class), "85", "晚饭后", 21);
         details = detailsOfTheAdded();
         RecyclerView rows2 = (RecyclerView) details.findViewById(R.id.ry);
         waitFor("the second value", () -> shows(rows2, "85 cm"));
         assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
+        // Back on the chart: the time measured of the latest value.
+        shadowOf(chart).receiveResult(adding, Activity.RESULT_OK, null);
+        waitFor("the chart of both values", () -> shows(root(chart), "测量时间：21:30"));
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
@@ -121,7 +131,7 @@ public class HealthDataJobTest extends MineTestSupport {
 
         click(add, R.id.tv_add);
         assertEquals(add.getString(R.string.data_managerment_add_index_time_hint), lastToast());
-        pickTime(add, rows);
+        pickTime(add, rows, 8, 30);
         click(add, R.id.tv_add);
         assertEquals(add.getString(R.string.data_managerment_add_hint_index3), lastToast());
         ((TextView) item(rows, 1).findViewById(R.id.et_index_num)).setText("900");

@@ -100,6 +100,7 @@ public class PatientJobTest extends MineTestSupport {
         waitForRequest("getPatientList");
         RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
         assertEquals(2, ry.getAdapter().getItemCount());
+        assertEquals("女", text(item(ry, 1), R.id.com_patient_sex_tv));
         click(item(ry, 0).findViewById(R.id.com_default_patient_tv));
         assertEquals(list.getString(R.string.h_patient_list_default_patient), lastToast());
         assertNull(backend.lastRequest("setDefaultPatient"));
