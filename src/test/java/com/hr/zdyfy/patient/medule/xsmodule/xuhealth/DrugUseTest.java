@@ -40,33 +40,51 @@ public class DrugUseTest extends XsTestSupport {
         return next(health, XUUseDrugManageActivity.class);
     }
 
+    /** Taps a day (0 Sunday .. 6 Saturday) of the week the drug management's calendar shows. */
+    private static void tapDay(XUUseDrugManageActivity manage, int day) {
+        WeekView week = find(root(manage), WeekView.class);
+        week.performItemClick(null, day, day);
+    }
+
     @Test
-    public void ignoringTodaysReminderReportsItToTheServer() throws Exception {
-        // The seed's reminders fall on a fixed day; here they fall on today.
-        restartBackend(seed().replace("2099-01-01", DateUtils.getCurrentDate()));
+    public void aDoseOfTodayTakenIsShownSoAndInTheUseRecords() throws Exception {
         final XUUseDrugManageActivity manage = openDrugManagement();
         final RecyclerView list = manage.findViewById(R.id.ry);
-        waitFor("today's reminders", () -> list.getAdapter().getItemCount() == 2);
+        // the seed's reminder: every day at 08:00
+        waitFor("today's reminder", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("getDrugRemindList").get("date"));
-
         layout(list);
-        View first = list.getChildAt(0);
-        assertNotNull(findText(first, "二甲双胍片"));
-        first.findViewById(R.id.iv_one).performClick();
-        clickInDialog("确定");
-        waitFor("the report", () -> backend.lastRequest("updateDrugRemindStatus") != null);
+        assertNotNull(findText(list, "二甲双胍片"));
+        assertNotNull(findText(list, "待服用"));
 
+        list.getChildAt(0).findViewById(R.id.iv_two).performClick();
+        clickInDialog("确定");
+        waitFor("the dose taken", () -> {
+            layout(list);
+            return findText(list, "已服用") != null;
+        });
         Map<String, String> report = backend.lastRequest("updateDrugRemindStatus");
-        assertEquals("3", report.get("type"));
-        assertEquals("R1", report.get("remindId"));
+        assertEquals("1", report.get("type"));
+        assertEquals("S1", report.get("remindId"));
         assertEquals(DateUtils.getCurrentDate(), report.get("medicineDate"));
+
+        final XUUseDrugRecordActivity records = fromMenu(manage, 0, XUUseDrugRecordActivity.class);
+        final RecyclerView taken = records.findViewById(R.id.ry);
+        waitFor("today's record", () -> taken.getAdapter().getItemCount() == 1);
+        layout(taken);
+        assertNotNull(findText(taken, "二甲双胍片"));
+        assertNotNull(findText(taken, "08:00"));
     }
 
     @Test
     public void aReminderOfAnotherDayIsNotReportedButReloaded() throws Exception {
         final XUUseDrugManageActivity manage = openDrugManagement();
         final RecyclerView list = manage.findViewById(R.id.ry);
-        waitFor("the reminders", () -> list.getAdapter().getItemCount() == 2);
+        waitFor("today's reminder", () -> list.getAdapter().getItemCount() == 1);
+        // the same weekday a week ago
+        clickText(root(manage), "<");
+        waitFor("the reminder of a week ago", () -> !DateUtils.getCurrentDate().equals(backend.lastRequest("getDrugRemindList").get("date"))
+                && list.getAdapter().getItemCount() == 1);
         layout(list);
         list.getChildAt(0).findViewById(R.id.iv_two).performClick();
 
@@ -150,8 +168,9 @@ public class DrugUseTest extends XsTestSupport {
     }
 
     @Test
-    public void aReminderSetIsListedWithItsRuleAndUnit() throws Exception {
-        XUSetRemindActivity reminders = fromMenu(openDrugManagement(), 1, XUSetRemindActivity.class);
+    public void aReminderSetIsListedWithItsRuleAndUnitAndOnItsDays() throws Exception {
+        XUUseDrugManageActivity manage = openDrugManagement();
+        XUSetRemindActivity reminders = fromMenu(manage, 1, XUSetRemindActivity.class);
         final RecyclerView list = reminders.findViewById(R.id.rv);
         waitFor("the reminder set", () -> list.getAdapter().getItemCount() == 1);
         click(reminders, R.id.tv_title_right);
@@ -188,6 +207,17 @@ public class DrugUseTest extends XsTestSupport {
         JsonObject saved = backend.records("drugRemindSettings").get(1).getAsJsonObject();
         assertEquals("片", saved.get("doseUnitName").getAsString());
         assertEquals(30, saved.get("medicineDate").getAsInt());
+
+        // The drug management lists it on Mondays beside the daily one, not on Tuesdays.
+        final RecyclerView days = manage.findViewById(R.id.ry);
+        tapDay(manage, 1);
+        waitFor("a Monday's reminders", () -> days.getAdapter().getItemCount() == 2);
+        layout(days);
+        assertNotNull(findText(days, "x2片"));
+        tapDay(manage, 2);
+        waitFor("a Tuesday's reminder", () -> days.getAdapter().getItemCount() == 1);
+        layout(days);
+        assertNull(findText(days, "x2片"));
     }
 
     @Test
@@ -196,8 +226,8 @@ public class DrugUseTest extends XsTestSupport {
         weekAgo.add(java.util.Calendar.DATE, -7);
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(weekAgo.getTime());
         // the seed's record of a drug taken falls a week ago
-        restartBackend(seed().replace("\"medicineDate\": \"2024-05-01\",\n     \"timePoint\"",
-                "\"medicineDate\": \"" + day + "\",\n     \"timePoint\""));
+        restartBackend(seed().replace("\"medicineDate\": \"2024-05-01\",\n     \"type\"",
+                "\"medicineDate\": \"" + day + "\",\n     \"type\""));
         final XUUseDrugRecordActivity records = fromMenu(openDrugManagement(), 0, XUUseDrugRecordActivity.class);
         waitForRequest("fetchDrugRecords");
         assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("fetchDrugRecords").get("date"));
