@@ -2,12 +2,14 @@ package com.hr.zdyfy.patient.medule.introduce.gudie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
@@ -22,6 +25,7 @@ import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSGesturePswSettingActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswSettingActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSPrivacyForgetPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSPrivacyGuardActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSPrivacySettingActivity;
@@ -230,12 +234,125 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
 
         click(sms.findViewById(R.id.register_get_identifying_code_tv));
         waitFor("the SMS code", () -> backend.lastSmsCode("13900000000") != null);
+        // A code other than the one the number received is refused.
+        code.setText(backend.lastSmsCode("13900000000").equals("000000") ? "000001" : "000000");
+        click(next);
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         code.setText(backend.lastSmsCode("13900000000"));
         click(next);
         // No SMS number kept yet: it is set, with the number and the code it received.
-        waitFor("the SMS password set", () -> backend.lastRequest("setPrivacyPassword") != null);
+        final XSPrivacyGuardActivity withSms = next(sms, XSPrivacyGuardActivity.class);
         assertEquals("13900000000", backend.lastRequest("setPrivacyPassword").get("privacyPwd"));
         assertEquals("1", backend.lastRequest("setPrivacyPassword").get("privacyType"));
         assertEquals(backend.lastSmsCode("13900000000"), backend.lastRequest("setPrivacyPassword").get("pass"));
+
+        // The SMS kind chosen: the guard asks for a code sent to that number, and takes only that code.
+        waitFor("the SMS kind set", () -> "已设置".equals(text(withSms, R.id.privacy_setting_tv_sms_set)));
+        click(withSms.findViewById(R.id.privacy_setting_ll_sms_default));
+        waitForRequest("setDefaultPrivacyType");
+        final XSPrivacySettingActivity locked = launch(XSPrivacySettingActivity.class, null);
+        waitFor("the lock on", () -> "已开启".equals(text(locked, R.id.privacy_setting_tv_whether_open)));
+        click(locked.findViewById(R.id.privacy_setting_ll_privacy_guard));
+        final XSSmsPswSettingActivity lock = Robolectric.buildActivity(XSSmsPswSettingActivity.class, started(XSSmsPswSettingActivity.class)).setup().get();
+        final java.util.Map<String, String> before = backend.lastRequest("sendPrivacyCode");
+        click(lock.findViewById(R.id.register_get_identifying_code_tv));
+        waitFor("the code sent", () -> backend.lastRequest("sendPrivacyCode") != before);
+        assertEquals("13900000000", backend.lastRequest("sendPrivacyCode").get("privacyMobile"));
+        EditText sent = lock.findViewById(R.id.register_identifying_code_et);
+        sent.setText(backend.lastSmsCode("13900000000").equals("000000") ? "000001" : "000000");
+        click(lock.findViewById(R.id.register_register_tv));
+        waitFor("the wrong code refused", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!lock.isFinishing());
+        sent.setText(backend.lastSmsCode("13900000000"));
+        click(lock.findViewById(R.id.register_register_tv));
+        waitFor("the lock opened", lock::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    /** The guard of the patient shown on the privacy settings (the lock off). */
+    private XSPrivacyGuardActivity guardOf(XSPrivacySettingActivity setting) {
+        click(setting.findViewById(R.id.privacy_setting_ll_privacy_guard));
+        XSPrivacyGuardActivity guard = next(setting, XSPrivacyGuardActivity.class);
+        settle();
+        return guard;
+    }
+
+    @Test
+    public void theKindChosenAndTheSwitchOfTheBillsDecideWhetherTheyAskFirst() throws Exception {
+        // The bills' switch is on, but no kind is chosen: they open at once.
+        XSOutpatientBillActivity bills = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        waitForRequest("getOutpatientBills");
+        assertNull(startedYet(XSNumberPswActivity.class));
+
+        XSPrivacyGuardActivity guard = guardOf(openPrivacySetting());
+        click(guard.findViewById(R.id.privacy_setting_ll_number_default));
+        waitForRequest("setDefaultPrivacyType");
+        assertEquals("已开启", text(openPrivacySetting(), R.id.privacy_setting_tv_whether_open));
+        openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        assertEquals("0", started(XSNumberPswActivity.class).getStringExtra("privacy_encode"));
+
+        // The bills' switch off (the guard asks the password now): they open at once again.
+        XSPrivacySettingActivity setting = openPrivacySetting();
+        click(setting.findViewById(R.id.privacy_setting_ll_privacy_guard));
+        Intent ask = started(XSNumberPswActivity.class);
+        XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
+        typeInto((PasswordView) lock.findViewById(R.id.pwd_view), "123456");
+        waitFor("the password", lock::isFinishing);
+        shadowOf(setting).receiveResult(ask, Activity.RESULT_OK, null);
+        guard = next(setting, XSPrivacyGuardActivity.class);
+        settle();
+        final RecyclerView records = guard.findViewById(R.id.privacy_guard_rv_psw_usefor);
+        waitFor("the switches", () -> records.getAdapter().getItemCount() == 3);
+        assertTrue(shows(item(records, 0), "门诊账单") && shows(item(records, 0), "已开启"));
+        clickItem(records, 0);
+        waitForRequest("updatePrivacyMenuStatus");
+        assertEquals("0", backend.lastRequest("updatePrivacyMenuStatus").get("status"));
+        final XSOutpatientBillActivity again = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        final RecyclerView list = again.findViewById(R.id.xs_check_rv);
+        waitFor("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertNull(startedYet(XSNumberPswActivity.class));
+    }
+
+    @Test
+    public void eachPatientHasItsOwnKindsAndSwitches() throws Exception {
+        // A second patient, 李四, with nothing set.
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
+        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
+        li.addProperty("id", "P2");
+        li.addProperty("patientName", "李四");
+        li.addProperty("defaultFlag", 0);
+        patients.add(li);
+        restartBackend(seed.toString());
+        XSPrivacySettingActivity setting = openPrivacySetting();
+        click(setting.findViewById(R.id.rl_select));
+        clickItem((RecyclerView) setting.findViewById(R.id.rv_diagnose_person_list), 1);
+        final XSPrivacyGuardActivity guard = guardOf(setting);
+        assertEquals("P2", backend.lastRequest("queryPrivacyPswManner").get("id"));
+        assertEquals("", text(guard, R.id.privacy_setting_tv_number_set));
+        final RecyclerView records = guard.findViewById(R.id.privacy_guard_rv_psw_usefor);
+        assertTrue(shows(item(records, 0), "门诊账单") && shows(item(records, 0), "未开启"));
+
+        // Its gesture is set up, and then its guard says so; 张三's kinds stay as they were.
+        click(guard.findViewById(R.id.privacy_setting_ll_gesture_psw));
+        Intent ask = started(XSGesturePswSettingActivity.class);
+        assertEquals("0", ask.getStringExtra("privacy_setting"));
+        final XSGesturePswSettingActivity gesture = Robolectric.buildActivity(XSGesturePswSettingActivity.class, ask).setup().get();
+        layout(gesture);
+        draw(gesture, 3, 5, 7, 8);
+        draw(gesture, 3, 5, 7, 8);
+        waitFor("the gesture saved", gesture::isFinishing);
+        assertEquals("P2", backend.lastRequest("setPrivacyPassword").get("id"));
+        shadowOf(guard).receiveResult(ask, Activity.RESULT_OK, null);
+        final XSPrivacyGuardActivity again = next(guard, XSPrivacyGuardActivity.class);
+        waitFor("the gesture set", () -> "已设置".equals(text(again, R.id.privacy_setting_tv_gesture_set)));
+        assertEquals("", text(again, R.id.privacy_setting_tv_number_set));
+
+        XSPrivacySettingActivity first = openPrivacySetting();
+        click(first.findViewById(R.id.rl_select));
+        clickItem((RecyclerView) first.findViewById(R.id.rv_diagnose_person_list), 0);
+        final XSPrivacyGuardActivity his = guardOf(first);
+        waitFor("张三's kinds", () -> "已设置".equals(text(his, R.id.privacy_setting_tv_number_set)));
+        assertEquals("", text(his, R.id.privacy_setting_tv_sms_set));
     }
 }
