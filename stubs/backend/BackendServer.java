@@ -274,9 +274,9 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> w : m.getAsJsonObject("weekday").entrySet()) {
                 try {
                     java.util.Calendar day = java.util.Calendar.getInstance();
-                    day.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).parse(fields.get(w.getKey())));
+                    day.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).parse(fields.getOrDefault(w.getKey(), "")));
                     fields.put(str(w.getValue()), String.valueOf(day.get(java.util.Calendar.DAY_OF_WEEK)));
-                } catch (java.text.ParseException | NullPointerException e) {
+                } catch (java.text.ParseException e) {
                     // no date sent: no weekday
                 }
             }
@@ -915,8 +915,9 @@ public class BackendServer {
 
     /**
      * Answered records only: "collect": {"field": {"from", "on": {"field": "fromField"}}}: the field lists the records
-     * of "from" whose fromFields equal the record's (each not empty); "nest": {"field": ["f1", ...]}: the field is an
-     * object of those fields of the record.
+     * of "from" whose fromFields equal the record's (each not empty; an "on" key "=field" names the request's), that hold
+     * its "where"; "count": true: their number; "nest": {"field": ["f1", ...]}: the field is an object of those fields
+     * of the record.
      */
     private void collect(JsonObject record, JsonObject m, Map<String, String> fields) {
         if (m.has("collect")) {
