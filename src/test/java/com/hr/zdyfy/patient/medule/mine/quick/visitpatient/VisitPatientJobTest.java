@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -106,6 +107,10 @@ public class VisitPatientJobTest extends MineTestSupport {
         waitForRequest("getPatientIdentifyState");
         assertEquals(patientId, backend.lastRequest("getPatientIdentifyState").get("id"));
         assertTrue(shows(code.getWindow().getDecorView(), "未认证"));
+        // its rows carry their captions, the name first
+        List<String> rows = texts(code.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.indexOf("姓名") >= 0 && rows.indexOf("姓名") < rows.indexOf("性别")
+                && rows.indexOf("性别") < rows.indexOf("身份证号"));
 
         click(code.findViewById(R.id.identify_online_ll));
         IdentifyOnlineActivity online = next(code, IdentifyOnlineActivity.class);
