@@ -84,6 +84,26 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
     }
 
     @Test
+    public void theJobTitleChosenInTheFilterListsItsDoctors() {
+        final HNewDoctorIntroduceActivity list = openDoctors();
+        final View content = list.findViewById(R.id.fl_smart_refresh);
+        waitFor("the doctors", () -> findText(content, "李华") != null);
+        click(list, R.id.ll_job_title);
+        waitForRequest("queryPatientTypes");
+        final View titles = list.findViewById(R.id.ry);
+        waitFor("the job titles", () -> {
+            layout(list);
+            return findText(titles, "主任医师") != null;
+        });
+        clickText(titles, "主任医师");
+        waitFor("the doctors of the title", () -> "1".equals(backend.lastRequest("getDoctorIntroduceList").get("title1Id")));
+        waitFor("the chief physicians", () -> {
+            layout(list);
+            return findText(content, "王明") != null && findText(content, "李华") == null;
+        });
+    }
+
+    @Test
     public void theDoctorsSeenAreThoseOfTheAccountsVisitsAndConsultationsDone() throws Exception {
         // The account's two consultations: 李华's done, 赵强's still going on.
         JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
