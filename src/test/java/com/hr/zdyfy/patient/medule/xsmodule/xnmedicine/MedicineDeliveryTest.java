@@ -91,6 +91,20 @@ public class MedicineDeliveryTest extends XsTestSupport {
         assertEquals(false, address.isFinishing());
     }
 
+    @Test
+    public void aDeliveryRecordShowsEachStepOnce() {
+        XNMedicineSendActivity send = openFromMenu("药品配送", XNMedicineSendActivity.class);
+        click(send, R.id.tv_title_right);
+        XNSendRecordActivity records = next(send, XNSendRecordActivity.class);
+        waitForRequest("querySendRecords");
+        final RecyclerView list = records.findViewById(R.id.rv);
+        waitFor("the records", () -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        XNSendRecordParticularsActivity record = next(records, XNSendRecordParticularsActivity.class);
+        waitForRequest("getSendRecordParticulars");
+        assertEquals(1, java.util.Collections.frequency(texts(root(record)), "运输中"));
+    }
+
     /** Taps the region with this name in the region picker shown. */
     private static void pick(String name) {
         View picker = dialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzchospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,9 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitFor("the team's queue", () -> "G003".equals(text(queue, R.id.tv_three)));
         assertEquals("EYE2", backend.lastRequest("queryLineUpCallNumber").get("itemCode"));
         assertEquals("眼科门诊三楼", text(queue, R.id.tv_two));
+        // only the chosen team's rows: the first team's fourth patient is gone
+        assertTrue(shows(root(queue), "钱*"));
+        assertFalse(shows(root(queue), "赵*"));
     }
 
     @Test
