@@ -264,10 +264,12 @@ public class BackendServer {
         String op = str(m.get("op"));
         JsonArray records = collection(m.has("collection") ? str(m.get("collection")) : endpoint);
         if (m.has("alsoIn")) {
-            // "alsoIn": the records of another collection are looked in too (get, query, update)
+            // "alsoIn": the records of another collection (or of each of a list) are looked in too (get, query, update)
             JsonArray both = new JsonArray();
             both.addAll(records);
-            both.addAll(collection(str(m.get("alsoIn"))));
+            for (String c : list(m.get("alsoIn"))) {
+                both.addAll(collection(c));
+            }
             records = both;
         }
         if (m.has("expire")) {

@@ -30,8 +30,20 @@ public class DatePickerHelper {
         return INSTANCE;
     }
 
-    /** 绑定日期选择, 选中后写入 textView 并回调 "yyyy-MM-dd" */
-    public void init(Activity activity, final TextView textView, String date, final ValueCallback<String> callback) {
+    /** 绑定日期选择, textView 先显示 date 的日期, 选中后写入 textView 并回调 "yyyy-MM-dd" */
+    public void init(Activity activity, TextView textView, String date, ValueCallback<String> callback) {
+        prepare(activity, textView, date, callback);
+        if (textView != null) {
+            textView.setText(currentDate);
+        }
+    }
+
+    /** 以今天为初始日期绑定 (textView 的文字由页面自己设置) */
+    public void bind(Activity activity, TextView textView, ValueCallback<String> callback) {
+        prepare(activity, textView, DateUtils.getCurrentDate(), callback);
+    }
+
+    private void prepare(Activity activity, final TextView textView, String date, final ValueCallback<String> callback) {
         picker = new DatePickerDialog(activity, "请选择日期", new DatePickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String time) {
@@ -46,11 +58,6 @@ public class DatePickerHelper {
         }, MIN_DATE, MAX_DATE, false);
         picker.setLoop(false);
         currentDate = TextUtils.isEmpty(date) ? DateUtils.getCurrentDate() : DateUtils.formatDate(date);
-    }
-
-    /** 以今天为初始日期绑定 */
-    public void bind(Activity activity, TextView textView, ValueCallback<String> callback) {
-        init(activity, textView, DateUtils.getCurrentDate(), callback);
     }
 
     /** 日期时间选择 (从 minDateTime 到现在), 回调 "yyyy-MM-dd HH:mm" */

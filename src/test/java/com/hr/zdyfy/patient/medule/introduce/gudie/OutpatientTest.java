@@ -24,6 +24,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientDiseaseH
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +145,9 @@ public class OutpatientTest extends IntroduceTestSupport {
         layout(fees);
         assertNotNull(findText(list, "检验科"));
         assertNotNull(findText(list, "¥36.50"));
+        // the date row shows the day whose fees are listed: today
+        assertEquals(DateUtils.getCurrentDate(), text(fees, R.id.tv_time));
+        assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("getAlreadyPayFeeList").get("dtBegin"));
     }
 
     @Test

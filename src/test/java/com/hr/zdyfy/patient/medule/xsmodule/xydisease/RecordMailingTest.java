@@ -120,6 +120,17 @@ public class RecordMailingTest extends XsTestSupport {
         assertEquals("申请日期：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
                 ((TextView) row.findViewById(R.id.tv_four)).getText().toString().substring(0, 15));
         assertEquals("去支付", ((TextView) row.findViewById(R.id.tv_seven)).getText().toString());
+
+        // its details: the record picked for it, then the order to pay under its own code
+        click(row.findViewById(R.id.tv_seven));
+        XYIndentPayLookActivity look = next(orders, XYIndentPayLookActivity.class);
+        waitForRequest("getIndentParticulars");
+        assertEquals(View.GONE, look.findViewById(R.id.fl).getVisibility());
+        View record = item(look.findViewById(R.id.rv), 0);
+        assertEquals("出院科室:  全科医学科", ((TextView) record.findViewById(R.id.tv_four)).getText().toString());
+        click(look, R.id.tv_pay);
+        XYIndentPayActivity pay = next(look, XYIndentPayActivity.class);
+        waitFor("the order's code", () -> code.equals(text(pay, R.id.tv_four)));
     }
 
     /** A picture the camera took for this slot of the certificates, as a file. */
