@@ -30,10 +30,10 @@ public class DatePickerHelper {
         return INSTANCE;
     }
 
-    /** 绑定日期选择, textView 先显示 date 的日期, 选中后写入 textView 并回调 "yyyy-MM-dd" */
+    /** 绑定日期选择, textView 先显示 date 的日期 (有提示文字的等用户选择), 选中后写入 textView 并回调 "yyyy-MM-dd" */
     public void init(Activity activity, TextView textView, String date, ValueCallback<String> callback) {
         prepare(activity, textView, date, callback);
-        if (textView != null) {
+        if (textView != null && TextUtils.isEmpty(textView.getHint())) {
             textView.setText(currentDate);
         }
     }
