@@ -3,6 +3,9 @@ package com.hr.zdyfy.patient.medule.medical.testin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.google.gson.JsonElement;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
@@ -22,6 +25,12 @@ public class LabCheckInTest extends AppTestSupport {
         HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
         waitFor("the tests", () -> shows(root(tests), "尿常规"));
         assertTrue(shows(root(tests), "未签到"));
+        // the lab's place shows only on a test already signed in for
+        RecyclerView list = tests.findViewById(R.id.ry);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            assertEquals(shows(row, "血常规"), shows(row, "门诊楼1层检验科"));
+        }
 
         clickText(root(tests), "签到");
         HTestInCodeActivity code = next(tests, HTestInCodeActivity.class);
