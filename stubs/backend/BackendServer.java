@@ -350,6 +350,14 @@ public class BackendServer {
                 }
                 record = found.get(0);
                 data = op.equals("remove") ? JsonNull.INSTANCE : record.deepCopy();
+                if (m.has("all") && m.get("all").getAsBoolean()) {
+                    // "all": true: data = every record found (after the change), a list
+                    JsonArray every = new JsonArray();
+                    for (JsonObject r : found) {
+                        every.add(r.deepCopy());
+                    }
+                    data = every;
+                }
                 if (op.equals("get")) {
                     join(data.getAsJsonObject(), m, fields);
                     collect(data.getAsJsonObject(), m);

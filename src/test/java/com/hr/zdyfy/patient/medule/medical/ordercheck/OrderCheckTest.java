@@ -74,6 +74,56 @@ public class OrderCheckTest extends AppTestSupport {
         assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
     }
 
+    /** Each check booked leaves 待预约 and is listed in 已预约 with its own pay state; an unpaid one is paid from there. */
+    @Test
+    public void eachBookedCheckMovesToTheBookedTabWithItsOwnPayState() throws Exception {
+        OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
+        waitFor("the items", () -> shows(root(items), "腹部彩超"));
+        clickItem(items.findViewById(R.id.ocf_rcv), 0);
+        OrderCheckActivity after = book(items);
+        waitFor("the items left", () -> shows(root(after), "胸部CT平扫"));
+        assertFalse(shows(root(after), "腹部彩超"));
+        RecyclerView booked = bookedTab(after);
+        waitFor("the booked check", () -> shows(booked, "腹部彩超"));
+        assertEquals(1, booked.getAdapter().getItemCount());
+        String row = String.join("\n", texts(item(booked, 0)));
+        assertTrue(row, row.contains("2030-06-06 10:00") && row.contains("150.00") && row.contains("待缴费"));
+
+        // the CT, booked later, shows too, paid already
+        ((ViewPager) after.findViewById(R.id.oc_vp)).setCurrentItem(0);
+        waitFor("the CT to book", () -> shows(root(after), "胸部CT平扫"));
+        OrderCheckActivity last = book(after);
+        RecyclerView both = bookedTab(last);
+        waitFor("both booked checks", () -> both.getAdapter().getItemCount() == 2);
+        String ct = String.join("\n", texts(item(both, 0)));
+        assertTrue(ct, ct.contains("胸部CT平扫") && ct.contains("2030-06-05 09:00") && ct.contains("已预约"));
+
+        click(item(both, 1).findViewById(R.id.have_check_item_recharge_btn));
+        OrderCheckRechargeItemActivity pay = next(last, OrderCheckRechargeItemActivity.class);
+        clickText(root(pay), "支付宝");
+        click(pay, R.id.oc_payment_ll);
+        waitForRequest("payOrderCheck");
+        assertEquals("102", backend.lastRequest("payOrderCheck").get("sequenceNo"));
+        assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
+    }
+
+    /** Books the ticked checks (confirm, then back from the booked screen): the booking screen opened again. */
+    private OrderCheckActivity book(OrderCheckActivity items) {
+        click(items, R.id.click_to_order_check);
+        OrderCheckConfirmActivity confirm = next(items, OrderCheckConfirmActivity.class);
+        click(confirm, R.id.click_to_order_check);
+        OrderCheckSuccessActivity booked = next(confirm, OrderCheckSuccessActivity.class);
+        click(booked, R.id.tv_title_left);
+        return next(booked, OrderCheckActivity.class);
+    }
+
+    /** The 已预约 tab's list, shown. */
+    private RecyclerView bookedTab(OrderCheckActivity items) {
+        waitFor("the patient", () -> items.getRegisterPatient() != null);
+        ((ViewPager) items.findViewById(R.id.oc_vp)).setCurrentItem(1);
+        return (RecyclerView) fragment(items, HaveOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
+    }
+
     /** 我的预约 (Mine tab > appointments), its check tab: the patient's checks with what each costs. */
     @Test
     public void theChecksTabOfMyAppointmentsListsTheChecks() throws Exception {
