@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
+
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSVerifyNumberVerifyActivity;
+import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Account settings (Mine tab > account): log out; change the phone number after checking the
@@ -67,6 +72,28 @@ public class AccountSettingsJobTest extends MineTestSupport {
         assertEquals(code, backend.lastRequest("modifyPhoneNum").get("msgcode"));
         assertEquals("13900000002", UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
         assertTrue(modify.isFinishing());
+
+        // the session's new account takes the password; the new phone logs in, the old one no more
+        HCheckPasswordActivity again = launch(HCheckPasswordActivity.class, null);
+        type(again, R.id.register_phone_et, "123456");
+        click(again, R.id.register_register_tv);
+        started(HModifyPhoneNumActivity.class);
+        assertEquals("账号或密码错误", logIn(ACCOUNT));
+        assertEquals("登录成功", logIn("13900000002"));
+    }
+
+    /** Logs in on the login screen with this phone and the password 123456, the captcha answered: the toast. */
+    private String logIn(String phone) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.login_account_et, phone);
+        type(login, R.id.login_password_et, "123456");
+        click(login, R.id.login_do_login_tv);
+        waitFor("the captcha dialog", () -> backend.lastCaptcha(phone) != null && ShadowDialog.getLatestDialog().isShowing());
+        View captcha = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(captcha, EditText.class).setText(backend.lastCaptcha(phone));
+        clickText(captcha, "确定");
+        waitForRequest("login");
+        return lastToast();
     }
 
     @Test
