@@ -75,6 +75,8 @@ public class SelfPaymentStatusTest extends XsTestSupport {
         assertTrue(texts(root(status)).toString(), shows(root(status), "支付成功"));
         assertTrue(texts(root(status)).toString(), shows(root(status), "88.0"));
         assertTrue(shows(root(status), "支付宝"));
+        assertEquals("支付宝", text(status, R.id.hpp_recharge_pay_type));
+        assertEquals("XQ0003", text(status, R.id.hpp_recharge_order_no));
         assertTrue(shows(root(status), "示例诊疗中心"));
     }
 }
