@@ -340,6 +340,7 @@ public class BackendServer {
                         stamp(r, m);
                         join(r, m, fields);
                         exclusive(r, records, m);
+                        adjust(r, m, fields);
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -396,6 +397,7 @@ public class BackendServer {
                 stamp(record, m);
                 join(record, m, fields);
                 exclusive(record, records, m);
+                adjust(record, m, fields);
                 records.add(record);
                 for (String c : list(m.get("copyTo"))) {
                     // "copyTo": the new record is also one of these collections' (e.g. a pending payment)
@@ -889,6 +891,24 @@ public class BackendServer {
                     }
                 }
                 record.add(n.getKey(), nested);
+            }
+        }
+    }
+
+    /**
+     * "adjust": {"from", "on": {"field": "fromField"}, "field", "by"}: (add, update) the records of from joined to the
+     * stored or changed record get by added to their numeric field (e.g. a device's count left, lowered by a booking).
+     */
+    private void adjust(JsonObject record, JsonObject m, Map<String, String> fields) {
+        if (!m.has("adjust")) {
+            return;
+        }
+        JsonObject spec = m.getAsJsonObject("adjust");
+        String field = str(spec.get("field"));
+        for (JsonElement r : collection(str(spec.get("from")))) {
+            JsonObject o = r.getAsJsonObject();
+            if (joined(record, o, spec, fields) && o.has(field)) {
+                o.addProperty(field, o.get(field).getAsLong() + spec.get("by").getAsLong());
             }
         }
     }

@@ -47,6 +47,17 @@ public class ServiceTabTest extends XsTestSupport {
      * this id), today from 22:00 to 24:00: the result screen.
      */
     private XJOrderSucceedOrFailureActivity book(String area, int patientType, String station, String device) {
+        XJWheelchairCartOrderActivity order = devices(area, patientType, station);
+        clickInDialog(device);
+        click(order, R.id.rl_six);
+        click(order, R.id.tv_date_twenty_four);
+        click(order, R.id.tv_order);
+        clickInDialog("确定");
+        return next(order, XJOrderSucceedOrFailureActivity.class);
+    }
+
+    /** The booking screen with the area and the station chosen, its devices offered (a dialog). */
+    private XJWheelchairCartOrderActivity devices(String area, int patientType, String station) {
         MainActivity main = serviceTab();
         click(main, R.id.iv_lytcyy);
         XJWheelchairCartOrderActivity order = next(main, XJWheelchairCartOrderActivity.class);
@@ -61,12 +72,7 @@ public class ServiceTabTest extends XsTestSupport {
         shadowOf(order).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         waitForRequest("getDeptWheelChairMessage");
         click(order, R.id.rl_four);
-        clickInDialog(device);
-        click(order, R.id.rl_six);
-        click(order, R.id.tv_date_twenty_four);
-        click(order, R.id.tv_order);
-        clickInDialog("确定");
-        return next(order, XJOrderSucceedOrFailureActivity.class);
+        return order;
     }
 
     @Test
@@ -74,6 +80,9 @@ public class ServiceTabTest extends XsTestSupport {
         XJOrderSucceedOrFailureActivity first = book("本院区", R.id.ll_outpatient, "门诊一楼护士站", "轮椅  可预约3");
         assertTrue(shows(root(first), "本院区"));
         assertTrue(shows(root(first), "门诊一楼护士站"));
+        // the station has one wheelchair fewer to book
+        devices("本院区", R.id.ll_outpatient, "门诊一楼护士站");
+        waitFor("2 wheelchairs left", () -> dialogWith("轮椅  可预约2") != null);
         XJOrderSucceedOrFailureActivity second = book("分院区", R.id.ll_in_hospital, "分院住院部护士站", "推车  可预约2");
         // the stations offered are the chosen area's, for inpatients
         assertEquals("A2", backend.lastRequest("queryNurseStations").get("area"));
@@ -103,6 +112,8 @@ public class ServiceTabTest extends XsTestSupport {
         waitFor("the bookings", () -> rows.getAdapter().getItemCount() == 2);
         assertTrue(shows(item(rows, 0), "已取消"));
         assertTrue(shows(item(rows, 1), "预约成功"));
+        devices("本院区", R.id.ll_outpatient, "门诊一楼护士站");
+        waitFor("the wheelchair back", () -> dialogWith("轮椅  可预约3") != null);
     }
 
     @Test
@@ -125,6 +136,7 @@ public class ServiceTabTest extends XsTestSupport {
         click(prices, R.id.medical_fm_search_tv);
         waitFor("the drugs", () -> shows(root(prices), "阿莫西林胶囊"));
         assertEquals("阿莫西林", backend.lastRequest("queryMedicineList").get("name"));
+        assertTrue(texts(root(prices)).toString(), shows(root(prices), "价格: 9.80元"));
     }
 
     @Test
@@ -139,5 +151,6 @@ public class ServiceTabTest extends XsTestSupport {
                 && "心电图".equals(backend.lastRequest("queryUnMedicineList").get("condition")));
         waitFor("the items", () -> shows(root(prices), "心电图检查"));
         assertTrue(shows(root(prices), "单位: 次"));
+        assertTrue(shows(root(prices), "价格: 30.00元"));
     }
 }
