@@ -75,6 +75,32 @@ public class MedicineDeliveryTest extends XsTestSupport {
                 ((android.widget.TextView) order.findViewById(R.id.tv_address)).getText().toString());
     }
 
+    /** Paying the delivery fee: unpaid until the payment is made (markPaid), then the paid result with the order's data. */
+    @Test
+    public void theDeliveryFeeIsPaidOnlyOnceThePaymentIsMade() throws Exception {
+        XNPayResultActivity unpaid = pay(openOrder());
+        assertEquals("未支付", text(unpaid, R.id.tv_one));
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
+
+        assertEquals(1, backend.markPaid("medicineSendDetails", "ordersCode", "MS20240502001"));
+        XNPayResultActivity paid = pay(openOrder());
+        assertEquals("支付成功", text(paid, R.id.tv_one));
+        assertEquals("35.50", text(paid, R.id.tv_two));
+        assertEquals("MS20240502001", text(paid, R.id.tv_three));
+        assertEquals("2024-05-02 10:00:00", text(paid, R.id.tv_four));
+        assertEquals("支付宝", text(paid, R.id.tv_six));
+        assertEquals("已支付", text(paid, R.id.tv_eight));
+    }
+
+    /** Pays the order by Alipay, confirmed: the result screen. */
+    private XNPayResultActivity pay(XNMedicineSendParticularsActivity order) {
+        clickText(root(order), "支付宝");
+        click(order, R.id.oc_payment_ll);
+        clickInDialog("确定");
+        waitForRequest("payMedicineSendFee");
+        return next(order, XNPayResultActivity.class);
+    }
+
     @Test
     public void anAddressWithoutItsAreaIsRefused() throws Exception {
         XNMedicineSendParticularsActivity order = openOrder();
