@@ -35,6 +35,11 @@ public class LabCheckInTest extends AppTestSupport {
                 assertEquals(2, t.getAsJsonObject().get("applyStatus").getAsInt());
             }
         }
+        // the lab calls the test signed in for
+        HTestInCallActivity call = openFromMenu("检验叫号", HTestInCallActivity.class);
+        waitFor("the call", () -> shows(root(call), "检验科采血室"));
+        assertTrue(shows(root(call), "尿常规"));
+        assertEquals("0", text(call, R.id.tv_num));
     }
 
     @Test
