@@ -73,6 +73,7 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         RecyclerView rows = history.findViewById(R.id.ry);
         waitFor("both applications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(root(history)).toString(), shows(root(history), "139****0000"));
+        assertTrue("the bed chosen", shows(item(rows, 1), "单人病房"));
     }
 
     @Test
