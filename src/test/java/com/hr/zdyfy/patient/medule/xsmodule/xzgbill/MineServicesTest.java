@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzgbill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ public class MineServicesTest extends XsTestSupport {
         waitForRequest("getElectronBillList");
         assertEquals("P1", backend.lastRequest("getElectronBillList").get("patientId"));
         waitFor("the bill", () -> shows(root(bills), "电子票据号码：0000001"));
+        assertFalse("a bill of another month", shows(root(bills), "电子票据号码：0000002"));
         clickText(root(bills), "查看电子票据");
         final XZGElectronBillInfoActivity invoice = next(bills, XZGElectronBillInfoActivity.class);
         waitForRequest("getElectronBillPic");
