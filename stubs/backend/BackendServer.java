@@ -341,6 +341,7 @@ public class BackendServer {
                         join(r, m, fields);
                         exclusive(r, records, m);
                         adjust(r, m, fields);
+                        age(r, m);
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -398,6 +399,7 @@ public class BackendServer {
                 join(record, m, fields);
                 exclusive(record, records, m);
                 adjust(record, m, fields);
+                age(record, m);
                 records.add(record);
                 for (String c : list(m.get("copyTo"))) {
                     // "copyTo": the new record is also one of these collections' (e.g. a pending payment)
@@ -909,6 +911,25 @@ public class BackendServer {
             JsonObject o = r.getAsJsonObject();
             if (joined(record, o, spec, fields) && o.has(field)) {
                 o.addProperty(field, o.get(field).getAsLong() + spec.get("by").getAsLong());
+            }
+        }
+    }
+
+    /**
+     * "age": {"field": "stored"}: (add, update) the field gets the whole years since the date the stored field holds:
+     * a yyyy-MM-dd date, or the birth date (yyyyMMdd) of an 18-digit ID card number.
+     */
+    private static void age(JsonObject record, JsonObject m) {
+        if (!m.has("age")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> a : m.getAsJsonObject("age").entrySet()) {
+            String from = str(record.get(str(a.getValue())));
+            String born = from.matches("\\d{17}[\\dXx]") ? from.substring(6, 14)
+                    : from.matches("\\d{4}-\\d{2}-\\d{2}.*") ? from.substring(0, 10).replace("-", "") : null;
+            if (born != null) {
+                record.addProperty(a.getKey(), java.time.Period.between(java.time.LocalDate.parse(born,
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears());
             }
         }
     }

@@ -8,6 +8,7 @@ import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderPaySuccessActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.examine.MyExamineActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.RegisterExamineOrderSelectDateActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 
@@ -66,6 +67,14 @@ public class ExaminePackageTest extends AppTestSupport {
         pick(form, R.id.examine_sp_marriage_select_ll, 1);
         pick(form, R.id.examine_sp_nation_select_ll, 0);
         pick(form, R.id.examine_sp_job_select_ll, 0);
+        click(form, R.id.examine_sp_select_address_ll);
+        for (String region : new String[]{"河南省", "郑州市", "金水区"}) {
+            View regions = dialogWith(R.id.address_rcv).findViewById(R.id.address_rcv);
+            layout(regions);
+            clickText(regions, region);
+        }
+        type(form, R.id.examine_sp_detail_address_et, "花园路6号");
+        type(form, R.id.examine_sp_email_et, "zs@example.com");
 
         click(form, R.id.confirm_order_tv);
         clickInDialog("确定");
@@ -84,6 +93,10 @@ public class ExaminePackageTest extends AppTestSupport {
         // and the booked package with its price
         waitFor("the package", () -> shows(root(order), "680.00"));
         assertTrue(shows(root(order), "中老年体检套餐"));
+        // and what the form sent
+        for (String sent : new String[]{"已婚", "汉族", "职员", "河南省郑州市金水区", "zs@example.com"}) {
+            assertTrue(sent + " in " + texts(root(order)), shows(root(order), sent));
+        }
 
         // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
         click(order, R.id.examine_time_select_iv);
@@ -108,6 +121,14 @@ public class ExaminePackageTest extends AppTestSupport {
         assertEquals(orderNo, backend.lastRequest("payAliOrder").get("ordersListNo"));
         assertNull(startedYet(ExamineOrderPaySuccessActivity.class));
         assertTrue(!order.isFinishing());
+
+        // My check-ups lists it with the patient's sex and age
+        MyExamineActivity mine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(mine, R.id.examine_order);
+        waitForRequest("getPendingExamineOrders");
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears();
+        waitFor("the order", () -> shows(root(mine), orderNo));
+        assertTrue(texts(root(mine)).toString(), shows(root(mine), "张三  男  " + age + "岁"));
     }
 
     @Test
