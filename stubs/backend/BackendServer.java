@@ -433,6 +433,10 @@ public class BackendServer {
             wrapped.add(str(m.get("wrap")), data);
             data = wrapped;
         }
+        if (m.has("found") && data.isJsonObject()) {
+            // "found": "field": data's field is 1 when the request found records, else 0 (e.g. haveNotPay)
+            data.getAsJsonObject().addProperty(str(m.get("found")), total > 0 ? 1 : 0);
+        }
         if (m.has("field") && data.isJsonObject()) {
             data = data.getAsJsonObject().has(str(m.get("field"))) ? data.getAsJsonObject().get(str(m.get("field"))) : JsonNull.INSTANCE;
         }
@@ -510,6 +514,10 @@ public class BackendServer {
     private static boolean matches(JsonObject record, Map<String, String> fields, JsonObject m) {
         if (!held(record, m)) {
             // "where": only records holding these values count
+            return false;
+        }
+        if (m.has("ahead") && secondsUntil(str(record.get(str(m.get("ahead"))))) <= 0) {
+            // "ahead": "storedTime": only records whose yyyy-MM-dd HH:mm:ss time is still to come count
             return false;
         }
         List<String> ignore = new ArrayList<>(list(m.get("ignore")));

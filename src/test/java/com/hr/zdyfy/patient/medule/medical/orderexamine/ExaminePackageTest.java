@@ -122,13 +122,27 @@ public class ExaminePackageTest extends AppTestSupport {
         assertNull(startedYet(ExamineOrderPaySuccessActivity.class));
         assertTrue(!order.isFinishing());
 
-        // My check-ups lists it with the patient's sex and age
+        // My check-ups lists it with the patient's sex and age, its time to pay counting down from its deadline
         MyExamineActivity mine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
         click(mine, R.id.examine_order);
         waitForRequest("getPendingExamineOrders");
         int age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears();
         waitFor("the order", () -> shows(root(mine), orderNo));
         assertTrue(texts(root(mine)).toString(), shows(root(mine), "张三  男  " + age + "岁"));
+        waitFor("its countdown", () -> shows(root(mine), "剩余支付时间 29:"));
+
+        // another package is refused while this order waits for payment
+        click(examine, R.id.examine_common_group_rl);
+        CommonExamineGroupActivity again = next(examine, CommonExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(again), "入职体检套餐"));
+        clickItem(again.findViewById(R.id.recommend_examine_group_rcv), 0);
+        CommonExamineGroupDetailActivity other = next(again, CommonExamineGroupDetailActivity.class);
+        click(other, R.id.confirm_order_tv);
+        ExamineSelectPatientMsgActivity refused = next(other, ExamineSelectPatientMsgActivity.class);
+        clickInDialog("去支付");
+        Intent toPay = started(ExamineConfirmOrderActivity.class);
+        assertEquals(orderNo, toPay.getStringExtra("examine_orders_list_no"));
+        assertTrue(refused.isFinishing());
     }
 
     @Test

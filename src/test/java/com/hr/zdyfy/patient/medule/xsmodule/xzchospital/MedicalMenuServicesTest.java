@@ -105,6 +105,11 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("confirmRecharge");
         assertEquals("300.0", backend.lastRequest("confirmRecharge").get("totCost"));
         assertEquals("Z0001", backend.lastRequest("confirmRecharge").get("inpatientNo"));
+        // the order's state is then asked by the payment number the order was given
+        waitForRequest("queryOrder");
+        String paymentNo = backend.records("recharges").get(0).getAsJsonObject().get("paymentNo").getAsString();
+        assertEquals(paymentNo, backend.lastRequest("queryOrder").get("orderNo"));
+        assertTrue(paymentNo.startsWith("ZY"));
     }
 
     @Test

@@ -60,9 +60,9 @@ public class MyExamineJobTest extends MineTestSupport {
             }
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
-        // its time to pay counts down to its own deadline (20 minutes from the start)
-        final View waiting = unpaid;
-        waitFor("the countdown", () -> shows(waiting, "剩余支付时间 19:"));
+        // its time to pay is counted to its own deadline, long past: no time left is shown
+        settle();
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_countdown).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
 
         click(booked.findViewById(R.id.tv_select_date));
