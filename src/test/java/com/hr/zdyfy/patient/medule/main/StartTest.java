@@ -99,6 +99,10 @@ public class StartTest extends AppTestSupport {
             // Medical (the first shown): the hospital's menu from the stand-in.
             assertEquals(1, pager.getCurrentItem());
             waitFor("the medical menu", () -> findText(pager, "预约挂号") != null);
+            // its banner, with the picture the stand-in serves
+            final ViewPager banners = main.findViewById(R.id.vp_new_medical_pager);
+            waitFor("the banner's picture", () -> banners.getChildCount() > 0
+                    && ((android.widget.ImageView) banners.getChildAt(0)).getDrawable() != null);
 
             // Mine: the account's name.
             main.findViewById(R.id.home_me).performClick();
