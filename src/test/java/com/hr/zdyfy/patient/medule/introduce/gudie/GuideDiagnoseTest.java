@@ -97,10 +97,20 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
         // Facing front, the sex not swapped: code "1".
         assertEquals("1", backend.lastRequest("obtainSideslipMenu").get("sex"));
         assertEquals("91", backend.lastRequest("obtainSideslipMenu").get("partCode"));
+        final View symptoms = guide.findViewById(R.id.fra_body_rv_right_slip_menu);
+        waitFor("the skin's symptoms", () -> {
+            layout(guide);
+            return findText(symptoms, "皮疹") != null;
+        });
+        assertNull("a woman's symptom for a man", findText(symptoms, "妊娠纹"));
 
         ((Switch) guide.findViewById(R.id.switch_sex)).setChecked(true);
         guide.findViewById(R.id.tv_skin).performClick();
         waitFor("the second skin menu", () -> "2".equals(backend.lastRequest("obtainSideslipMenu").get("sex")));
+        waitFor("the woman's skin symptoms", () -> {
+            layout(guide);
+            return findText(symptoms, "妊娠纹") != null;
+        });
 
         ((Switch) guide.findViewById(R.id.turn_around_tv)).setChecked(true);
         guide.findViewById(R.id.tv_skin).performClick();
