@@ -91,6 +91,10 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         layout(arrange);
         assertNotNull(findText(arrange.getWindow().getDecorView(), "王明"));
         assertNotNull(findText(arrange.getWindow().getDecorView(), "李华"));
+        // 王明's days asked, from today: tomorrow has his slots, the day after none (his day before is not one of them)
+        waitFor("his week", () -> "E001".equals(backend.lastRequest("getDoctorSchema").get("doctCode")));
+        waitFor("tomorrow's slots", () -> text(arrange, R.id.or_date_2_forenoon).contains("余号8"));
+        assertTrue(!text(arrange, R.id.or_date_3_forenoon).contains("余号"));
 
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         layout(home);
