@@ -384,6 +384,8 @@ public class BackendServer {
                         stamp(r, m);
                         join(r, m, fields);
                         exclusive(r, records, m);
+                        adjust(r, m, fields);
+                        age(r, m);
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -394,6 +396,14 @@ public class BackendServer {
                 }
                 record = found.get(0);
                 data = op.equals("remove") ? JsonNull.INSTANCE : record.deepCopy();
+                if (m.has("all") && m.get("all").getAsBoolean()) {
+                    // "all": true: data = every record found (after the change), a list
+                    JsonArray every = new JsonArray();
+                    for (JsonObject r : found) {
+                        every.add(r.deepCopy());
+                    }
+                    data = every;
+                }
                 if (op.equals("get")) {
                     join(data.getAsJsonObject(), m, fields);
                     collect(data.getAsJsonObject(), m, fields);
@@ -433,6 +443,8 @@ public class BackendServer {
                 stamp(record, m);
                 join(record, m, fields);
                 exclusive(record, records, m);
+                adjust(record, m, fields);
+                age(record, m);
                 records.add(record);
                 for (String c : list(m.get("copyTo"))) {
                     // "copyTo": the new record is also one of these collections' (e.g. a pending payment)
@@ -480,6 +492,10 @@ public class BackendServer {
             JsonObject wrapped = new JsonObject();
             wrapped.add(str(m.get("wrap")), data);
             data = wrapped;
+        }
+        if (m.has("found") && data.isJsonObject()) {
+            // "found": "field": data's field is 1 when the request found records, else 0 (e.g. haveNotPay)
+            data.getAsJsonObject().addProperty(str(m.get("found")), total > 0 ? 1 : 0);
         }
         if (m.has("field") && data.isJsonObject()) {
             data = data.getAsJsonObject().has(str(m.get("field"))) ? data.getAsJsonObject().get(str(m.get("field"))) : JsonNull.INSTANCE;
@@ -558,6 +574,10 @@ public class BackendServer {
     private static boolean matches(JsonObject record, Map<String, String> fields, JsonObject m) {
         if (!held(record, m)) {
             // "where": only records holding these values count
+            return false;
+        }
+        if (m.has("ahead") && secondsUntil(str(record.get(str(m.get("ahead"))))) <= 0) {
+            // "ahead": "storedTime": only records whose yyyy-MM-dd HH:mm:ss time is still to come count
             return false;
         }
         List<String> ignore = new ArrayList<>(list(m.get("ignore")));
@@ -1030,6 +1050,43 @@ public class BackendServer {
                 } catch (java.text.ParseException e) {
                     // no date stored: the field stays
                 }
+            }
+        }
+    }
+
+    /**
+     * "adjust": {"from", "on": {"field": "fromField"}, "field", "by"}: (add, update) the records of from joined to the
+     * stored or changed record get by added to their numeric field (e.g. a device's count left, lowered by a booking).
+     */
+    private void adjust(JsonObject record, JsonObject m, Map<String, String> fields) {
+        if (!m.has("adjust")) {
+            return;
+        }
+        JsonObject spec = m.getAsJsonObject("adjust");
+        String field = str(spec.get("field"));
+        for (JsonElement r : collection(str(spec.get("from")))) {
+            JsonObject o = r.getAsJsonObject();
+            if (joined(record, o, spec, fields) && o.has(field)) {
+                o.addProperty(field, o.get(field).getAsLong() + spec.get("by").getAsLong());
+            }
+        }
+    }
+
+    /**
+     * "age": {"field": "stored"}: (add, update) the field gets the whole years since the date the stored field holds:
+     * a yyyy-MM-dd date, or the birth date (yyyyMMdd) of an 18-digit ID card number.
+     */
+    private static void age(JsonObject record, JsonObject m) {
+        if (!m.has("age")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> a : m.getAsJsonObject("age").entrySet()) {
+            String from = str(record.get(str(a.getValue())));
+            String born = from.matches("\\d{17}[\\dXx]") ? from.substring(6, 14)
+                    : from.matches("\\d{4}-\\d{2}-\\d{2}.*") ? from.substring(0, 10).replace("-", "") : null;
+            if (born != null) {
+                record.addProperty(a.getKey(), java.time.Period.between(java.time.LocalDate.parse(born,
+                        java.time.format.DateTimeFormatter.BASIC_ISO_DATE), java.time.LocalDate.now()).getYears());
             }
         }
     }
