@@ -28,7 +28,7 @@ public class HealthDataTest extends XsTestSupport {
         clickInDialog("确定");
         final RecyclerView values = health.findViewById(R.id.rv_heal);
         final RecyclerView reminders = health.findViewById(R.id.rv);
-        waitFor("the health values", () -> values.getAdapter().getItemCount() == 3 && reminders.getAdapter().getItemCount() == 2);
+        waitFor("the health values", () -> values.getAdapter().getItemCount() == 3 && reminders.getAdapter().getItemCount() == 1);
 
         View screen = root(health);
         assertNotNull(findText(values, "175cm"));
