@@ -93,7 +93,8 @@ public class MedicineDeliveryTest extends XsTestSupport {
     }
 
     /** Pays the order by Alipay, confirmed: the result screen. */
-    private XNPayResultActivity pay(XNMedicineSendParticularsActivity order) {
+    private XNPayResultActivity pay(final XNMedicineSendParticularsActivity order) {
+        waitFor("the ways to pay", () -> shows(root(order), "支付宝"));
         clickText(root(order), "支付宝");
         click(order, R.id.oc_payment_ll);
         clickInDialog("确定");
