@@ -380,12 +380,14 @@ public class BackendServer {
                 }
                 if (op.equals("update")) {
                     for (JsonObject r : found) {
+                        JsonObject before = m.has("refile") ? r.deepCopy() : null;
                         store(r, fields, m, keys(m));
                         stamp(r, m);
                         join(r, m, fields);
                         exclusive(r, records, m);
                         adjust(r, m, fields);
                         age(r, m);
+                        refile(r, before, m);
                     }
                 } else if (op.equals("remove")) {
                     for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -405,9 +407,11 @@ public class BackendServer {
                     data = every;
                 }
                 if (op.equals("get")) {
-                    join(data.getAsJsonObject(), m, fields);
-                    collect(data.getAsJsonObject(), m, fields);
-                    derive(data.getAsJsonObject(), m, fields);
+                    for (JsonElement d : data.isJsonArray() ? data.getAsJsonArray() : java.util.Collections.singletonList(data)) {
+                        join(d.getAsJsonObject(), m, fields);
+                        collect(d.getAsJsonObject(), m, fields);
+                        derive(d.getAsJsonObject(), m, fields);
+                    }
                 }
                 total = found.size();
                 break;
@@ -893,12 +897,16 @@ public class BackendServer {
         return holds(record, spec.getAsJsonObject("where"));
     }
 
-    /** Whether a record holds these values (none: true). */
+    /** Whether a record holds these values (none: true); a list of values: the record holds one of them. */
     private static boolean holds(JsonObject record, JsonObject values) {
         boolean held = true;
         if (values != null) {
             for (Map.Entry<String, JsonElement> w : values.entrySet()) {
-                held &= str(w.getValue()).equals(str(record.get(w.getKey())));
+                boolean one = false;
+                for (JsonElement v : w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : java.util.Collections.singletonList(w.getValue())) {
+                    one |= str(v).equals(str(record.get(w.getKey())));
+                }
+                held &= one;
             }
         }
         return held;
@@ -1068,6 +1076,30 @@ public class BackendServer {
             JsonObject o = r.getAsJsonObject();
             if (joined(record, o, spec, fields) && o.has(field)) {
                 o.addProperty(field, o.get(field).getAsLong() + spec.get("by").getAsLong());
+            }
+        }
+    }
+
+    /**
+     * "refile": {"field": "recordField"}: (update) the records of every collection whose field held the updated record's
+     * recordField before the change get its new value (e.g. an account's patients and records follow its new number).
+     */
+    private void refile(JsonObject record, JsonObject before, JsonObject m) {
+        if (before == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> f : m.getAsJsonObject("refile").entrySet()) {
+            String old = str(before.get(str(f.getValue())));
+            JsonElement now = record.get(str(f.getValue()));
+            if (old.isEmpty() || old.equals(str(now))) {
+                continue;
+            }
+            for (JsonArray c : collections.values()) {
+                for (JsonElement r : c) {
+                    if (r != record && r.isJsonObject() && old.equals(str(r.getAsJsonObject().get(f.getKey())))) {
+                        r.getAsJsonObject().add(f.getKey(), now.deepCopy());
+                    }
+                }
             }
         }
     }

@@ -105,6 +105,11 @@ public class OrderCheckTest extends AppTestSupport {
         waitForRequest("payOrderCheck");
         assertEquals("102", backend.lastRequest("payOrderCheck").get("sequenceNo"));
         assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
+
+        // once this booking is paid, paying it again reaches the payment success
+        backend.markPaid("checkItems", "sequenceNo", "102");
+        click(pay, R.id.oc_payment_ll);
+        next(pay, OCPaymentSuccessActivity.class);
     }
 
     /** Books the ticked checks (confirm, then back from the booked screen): the booking screen opened again. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,8 @@ import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSVerifyNumberVerifyActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,13 @@ public class AccountSettingsJobTest extends MineTestSupport {
         started(HModifyPhoneNumActivity.class);
         assertEquals("账号或密码错误", logIn(ACCOUNT));
         assertEquals("登录成功", logIn("13900000002"));
+
+        // the account's patients followed it to the new number
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitFor("the account's patient", () -> shows(root(bills), "C0001"));
+        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        RecyclerView rows = patients.findViewById(R.id.ry);
+        waitFor("the account's patients", () -> rows.getAdapter().getItemCount() == 1);
     }
 
     /** Logs in on the login screen with this phone and the password 123456, the captcha answered: the toast. */

@@ -125,6 +125,14 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals("您的服务将于12天后到期", text(renew, R.id.tv_five));
     }
 
+    @Test
+    public void thePagesBannerShowsThePictureServed() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        final android.widget.ImageView banner = counselor.findViewById(R.id.iv_two);
+        waitFor("the banner's picture", () -> banner.getDrawable() != null
+                && shadowOf(banner.getDrawable()).getCreatedFromResId() != R.drawable.medical_top_bg);
+    }
+
     /** The family doctor's screen of a patient the server knows no signing of. */
     private XZDHealthCounselorActivity openUnsigned() {
         backend.setAnswer("getSignedInfo", "1", "");

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.mine.quick.examine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,9 @@ import com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.XDCalendarExamineFrag
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * My physical examinations: Mine tab > medical examination: the questionnaires, the orders (one
@@ -79,6 +83,38 @@ public class MyExamineJobTest extends MineTestSupport {
         RecyclerView reports = listOf(examine, 4);
         assertEquals(1, reports.getAdapter().getItemCount());
         assertTrue(shows(item(reports, 0), "2024-01-10"));
+    }
+
+    /** The unpaid order, cancelled on its pay screen, leaves the orders in progress for the history, cancelled. */
+    @Test
+    public void anUnpaidOrderCancelledIsListedInTheHistoryAsCancelled() throws Exception {
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(examine, R.id.examine_order);
+        waitForRequest("getPendingExamineOrders");
+        RecyclerView orders = listOf(examine, 2);
+        layout(orders);
+        View unpaid = null;
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            if (shows(item(orders, i), "TJ20240601001")) {
+                unpaid = item(orders, i);
+            }
+        }
+        click(unpaid.findViewById(R.id.tv_pay));
+        ExamineConfirmOrderActivity pay = next(examine, ExamineConfirmOrderActivity.class);
+        waitForRequest("getExamineOrderMsg");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        clickText(root(pay), "取消预约");
+        clickInDialog("确定");
+        waitForRequest("cancelExamineOrder");
+
+        MyExamineActivity after = next(pay, MyExamineActivity.class);
+        click(after, R.id.examine_order);
+        waitFor("the orders in progress", () -> listOf(after, 2).getAdapter().getItemCount() > 0);
+        assertFalse(shows(listOf(after, 2), "TJ20240601001"));
+        after.findViewById(R.id.classify_name_2_ll).performClick();
+        RecyclerView history = listOf(after, 3);
+        waitFor("the cancelled order", () -> shows(history, "TJ20240601001"));
+        assertTrue(shows(history, "已取消"));
     }
 
     @Test
