@@ -13,6 +13,13 @@ import com.hr.zdyfy.patient.medule.medical.hospitalization_application.activity.
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.hr.zdyfy.patient.im.ImManager;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
@@ -35,28 +42,7 @@ public class HospitalizationApplicationTest extends AppTestSupport {
     public void applyingWithDateDepartmentBedAndPhone() throws Exception {
         HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
         waitForRequest("getApplication");
-        click(apply.findViewById(R.id.custom_in_hospital_time));
-        clickInDialog("确定");
-
-        click(apply.findViewById(R.id.custom_in_dept));
-        assertTrue(startedForResult(apply, HHospitalizationSearchActivity.class));
-        HHospitalizationSearchActivity search = launch(HHospitalizationSearchActivity.class, searchIntent);
-        waitFor("the wards", () -> shows(root(search), "心血管内科病区"));
-        assertTrue("both wards are drawn", shows(root(search), "普通外科病区"));
-        type(search, R.id.medical_fm_search_et, "心血管");
-        click(search, R.id.medical_fm_search_tv);
-        waitFor("the ward searched", () -> !shows(root(search), "普通外科病区"));
-        assertEquals("心血管", backend.lastRequest("searchInpatientDept").get("name"));
-        clickText(root(search), "心血管内科病区");
-        ShadowActivity searched = shadowOf(search);
-        shadowOf(apply).receiveResult(search.getIntent(), searched.getResultCode(), searched.getResultIntent());
-        settle();
-
-        click(apply.findViewById(R.id.custom_bed));
-        waitFor("the bed types", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        settle();
-        type(apply, R.id.et_phone, "13900000000");
+        fillIn(apply);
 
         click(apply, R.id.tv_apply);
         waitForRequest("uploadHospitalization");
@@ -73,6 +59,55 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         RecyclerView rows = history.findViewById(R.id.ry);
         waitFor("both applications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(root(history)).toString(), shows(root(history), "139****0000"));
+    }
+
+    @Test
+    public void applyingWithPictures() throws Exception {
+        // the patient's application is of a kind that asks for pictures
+        restartBackend(seed().replace("\"applyType\": 0,", "\"applyType\": 1,"));
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        fillIn(apply);
+        RecyclerView pictures = (RecyclerView) item(apply.findViewById(R.id.ry), 0).findViewById(R.id.ry);
+        click(apply, R.id.tv_apply);
+        assertEquals(apply.getString(R.string.h_hospitalization_application_upload_pic_notice1_hint), lastToast());
+
+        clickItem(pictures, 0);
+        ShadowActivity.IntentForResult album = shadowOf(apply).getNextStartedActivityForResult();
+        assertEquals(ImManager.REQUEST_ALBUM, album.requestCode);
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(picture("ward.jpg")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(picture("card.jpg"))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(apply).receiveResult(album.intent, Activity.RESULT_OK, result);
+        settle();
+        assertEquals("two pictures and the add tile", 3, pictures.getAdapter().getItemCount());
+        click(item(pictures, 1).findViewById(R.id.iv_delete));
+        settle();
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        click(apply, R.id.tv_apply);
+        waitForRequest("uploadHospitalization");
+        // the picture left is sent, the deleted one not
+        assertEquals(1, backend.records("uploads").size());
+        String file = backend.records("uploads").get(0).getAsJsonObject().get("file").getAsString();
+        assertTrue(file, file.endsWith("_ward.jpg"));
+        assertEquals("#files/" + file, backend.lastRequest("uploadHospitalization").get("fileUrl"));
+        assertTrue(startedForResult(apply, HHospitalizationResultActivity.class));
+
+        click(apply, R.id.tv_title_right);
+        HHospitalizationHisListActivity history = next(apply, HHospitalizationHisListActivity.class);
+        RecyclerView rows = history.findViewById(R.id.ry);
+        waitFor("both applications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+    }
+
+    /** A picture file of the device's. */
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     @Test
@@ -99,6 +134,32 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         click(apply, R.id.tv_apply);
         assertEquals(apply.getString(R.string.h_hospitalization_application_in_hospital_hint), lastToast());
         assertNull(backend.lastRequest("uploadHospitalization"));
+    }
+
+    /** The date (today), the ward (searched), the second bed type and the phone 13900000000 filled in. */
+    private void fillIn(HHospitalizationApplicationActivity apply) throws Exception {
+        click(apply.findViewById(R.id.custom_in_hospital_time));
+        clickInDialog("确定");
+
+        click(apply.findViewById(R.id.custom_in_dept));
+        assertTrue(startedForResult(apply, HHospitalizationSearchActivity.class));
+        HHospitalizationSearchActivity search = launch(HHospitalizationSearchActivity.class, searchIntent);
+        waitFor("the wards", () -> shows(root(search), "心血管内科病区"));
+        assertTrue("both wards are drawn", shows(root(search), "普通外科病区"));
+        type(search, R.id.medical_fm_search_et, "心血管");
+        click(search, R.id.medical_fm_search_tv);
+        waitFor("the ward searched", () -> !shows(root(search), "普通外科病区"));
+        assertEquals("心血管", backend.lastRequest("searchInpatientDept").get("name"));
+        clickText(root(search), "心血管内科病区");
+        ShadowActivity searched = shadowOf(search);
+        shadowOf(apply).receiveResult(search.getIntent(), searched.getResultCode(), searched.getResultIntent());
+        settle();
+
+        click(apply.findViewById(R.id.custom_bed));
+        waitFor("the bed types", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        type(apply, R.id.et_phone, "13900000000");
     }
 
     private Intent searchIntent;

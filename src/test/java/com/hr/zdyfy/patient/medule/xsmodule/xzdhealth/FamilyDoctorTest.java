@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +21,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * on the doctor's board, and a face-to-face appointment with the doctor.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a report's files are decoded before upload
 public class FamilyDoctorTest extends XsTestSupport {
 
     private XZDHealthCounselorActivity openCounselor() throws Exception {
@@ -106,6 +112,33 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals("请输入留言", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(backend.lastRequest("saveLeaveWord"));
+    }
+
+    @Test
+    public void aReportWithAFileIsSubmittedToTheSignedDoctor() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        counselor.findViewById(R.id.tv_five).performClick();
+        XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        click(reports, R.id.tv_title_right);
+        XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
+        type(upload, R.id.et_content, "体检报告血脂偏高");
+        click(upload, R.id.tv_add_file);
+        File report = new File(upload.getCacheDir(), "lipids.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 report".getBytes("UTF-8"));
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(report.getAbsolutePath());
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selector_bundle_paths", picked));
+        settle();
+        click(upload, R.id.tv_sumbit);
+        clickInDialog("确定");
+        waitForRequest("submitReport");
+
+        assertEquals(1, backend.records("uploads").size());
+        String file = backend.records("uploads").get(0).getAsJsonObject().get("file").getAsString();
+        assertEquals("lipids.pdf#files/" + file, backend.lastRequest("submitReport").get("patientFilePath"));
+        assertEquals("体检报告血脂偏高", backend.lastRequest("submitReport").get("patientAskContent"));
+        assertEquals(PATIENT_ID, backend.lastRequest("submitReport").get("patientId"));
     }
 
     /** The family doctor's screen of a patient the server knows no signing of. */
