@@ -447,6 +447,33 @@ public abstract class AppTestSupport {
         settle();
     }
 
+    /**
+     * Drags a wheel of the shown date picker (0 the year, 1 the month, 2 the day) one row down, to
+     * the value before, and lets it settle.
+     */
+    protected static void pickEarlier(int wheel) {
+        List<View> wheels = new ArrayList<>();
+        collectWheels(dialogWith("确定"), wheels);
+        View view = wheels.get(wheel);
+        float y = view.getHeight() / 2f;
+        float drag = view.getHeight() * 0.22f; // a row is 0.18 of the wheel's height
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, y + drag, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, y + drag, 0));
+        settle();
+    }
+
+    private static void collectWheels(View view, List<View> out) {
+        if (view instanceof com.hr.zdyfy.patient.view.time.DatePickerView) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** Types the text into the text field of this id. */
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

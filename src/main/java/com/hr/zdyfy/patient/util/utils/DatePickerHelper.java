@@ -76,11 +76,7 @@ public class DatePickerHelper {
             return;
         }
         currentDate = date;
-        if (TextUtils.isEmpty(date)) {
-            picker.show();
-        } else {
-            picker.show(date);
-        }
+        picker.show(date);
     }
 
     /** 在 [start, end] 之间选择日期时间并立即弹出 */

@@ -176,11 +176,9 @@ public class DateUtils {
         return getDefaultStartTime();
     }
 
-    /** 日期选择的最早日: 一年前 */
+    /** 服务记录日期选择的最晚日 (其调用方作为选择器的结束日传入): 今天 */
     public static String getMinDate() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.YEAR, -1);
-        return format(calendar.getTime(), DATE);
+        return getCurrentDate();
     }
 
     /** 停车预约: 当天截止时间前可预约 */

@@ -37,7 +37,6 @@ public class DatePickerDialog {
     private boolean showTime;
     private boolean showDay = true;
     private boolean loop = true;
-    private boolean scrollEnabled = true;
     private boolean cancelable = true;
     private Dialog dialog;
     private DatePickerView yearView, monthView, dayView, hourView, minuteView;
@@ -83,26 +82,39 @@ public class DatePickerDialog {
         this.loop = loop;
     }
 
+    /** 滚轮是否循环, 同 setLoop (滚轮本身总可滚动) */
     public void setScrollEnabled(boolean scrollEnabled) {
-        this.scrollEnabled = scrollEnabled;
+        this.loop = scrollEnabled;
     }
 
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
     }
 
+    /** 在 time 处弹出 (选择日期的点击) */
     public void setSelectedDate(String time) {
+        show(time);
+    }
+
+    /** 在 time 处弹出; time 无法解析时停在上次选中处 */
+    public void show(String time) {
         Calendar calendar = parse(time, -1);
         if (calendar != null) {
             selected.setTimeInMillis(clamp(calendar.getTimeInMillis()));
         }
-    }
-
-    public void show(String time) {
-        setSelectedDate(time);
         show();
+        dialog.setCancelable(cancelable);
+        dayView.setVisibility(showDay ? View.VISIBLE : View.GONE);
+        hourView.setVisibility(showTime ? View.VISIBLE : View.GONE);
+        minuteView.setVisibility(showTime ? View.VISIBLE : View.GONE);
+        for (DatePickerView view : new DatePickerView[]{yearView, monthView, dayView, hourView, minuteView}) {
+            view.setIsLoop(loop);
+        }
+        refreshWheels();
+        dialog.show();
     }
 
+    /** 建好对话框, 不弹出 (调用方建选择器时调用一次; 点击时 show(time) / setSelectedDate(time) 才弹出) */
     public void show() {
         if (dialog == null) {
             dialog = new Dialog(context);
@@ -114,16 +126,6 @@ public class DatePickerDialog {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
-        dialog.setCancelable(cancelable);
-        dayView.setVisibility(showDay ? View.VISIBLE : View.GONE);
-        hourView.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        minuteView.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        for (DatePickerView view : new DatePickerView[]{yearView, monthView, dayView, hourView, minuteView}) {
-            view.setIsLoop(loop);
-            view.setCanScroll(scrollEnabled);
-        }
-        refreshWheels();
-        dialog.show();
     }
 
     public void dismiss() {

@@ -24,6 +24,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientDiseaseH
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +118,20 @@ public class OutpatientTest extends IntroduceTestSupport {
         assertNotNull(findText(items, "血常规"));
         assertNotNull(findText(items, "阿司匹林肠溶片"));
         assertTrue(shows(detail.getWindow().getDecorView(), "王明"));
+    }
+
+    @Test
+    public void theBillsOfTheMonthPicked() throws Exception {
+        final XSOutpatientBillActivity bills = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        waitForRequest("getOutpatientBills");
+        assertNull("no picker before the month is tapped", dialogWith("请选择日期"));
+
+        click(bills, R.id.record_select_month_fl);
+        pickEarlier(0);
+        clickInDialog("确定");
+        String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
+        waitFor("the bills of the month", () -> month.equals(backend.lastRequest("getOutpatientBills").get("date")));
+        assertEquals(month.replace("-", "年") + "月", text(bills, R.id.record_select_month));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillItemDetailActivity;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,23 @@ public class MyBillJobTest extends MineTestSupport {
         waitFor("the bills of one type", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("2,", backend.lastRequest("fetchBillRecords").get("billType"));
         assertTrue(shows(item(list, 0), "128.50"));
+    }
+
+    @Test
+    public void theBillsOfTheMonthPicked() throws Exception {
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+        assertNull("no picker before the month is tapped", dialogWith("请选择日期"));
+
+        click(bills, R.id.bill_select_month_fl);
+        pickEarlier(0);
+        clickInDialog("确定");
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_select_type_confirm);
+        waitForRequest("fetchBillRecords");
+        String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
+        assertEquals(month, backend.lastRequest("fetchBillRecords").get("date"));
+        assertEquals(month.replace("-", "年") + "月", text(bills, R.id.record_select_month));
     }
 
     @Test

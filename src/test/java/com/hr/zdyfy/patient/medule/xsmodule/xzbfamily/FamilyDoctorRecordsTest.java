@@ -83,6 +83,24 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
     }
 
     @Test
+    public void theServicesFromTheDayPicked() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        click(tile(counselor, XZDHealthModuleOneFragment.class, R.id.tv_one));
+        XZBServiceRecordActivity records = next(counselor, XZBServiceRecordActivity.class);
+        waitForRequest("getServiceRecords");
+        String start = backend.lastRequest("getServiceRecords").get("startTime");
+
+        // the picker opens at the start shown, and a year before it can be picked
+        click(records, R.id.tv_start_time);
+        pickEarlier(0);
+        clickInDialog("确定");
+        String earlier = (Integer.parseInt(start.substring(0, 4)) - 1) + start.substring(4);
+        waitFor("the services from the day picked", () -> earlier.equals(backend.lastRequest("getServiceRecords").get("startTime")));
+        assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("getServiceRecords").get("endTime"));
+        assertEquals(earlier, ((TextView) records.findViewById(R.id.tv_start_time)).getText().toString());
+    }
+
+    @Test
     public void buyRecordsNotYetOpenAreNotShown() throws Exception {
         XZDHealthCounselorActivity counselor = openCounselor();
         // the hospital's configuration (read at the start) has the page not yet open

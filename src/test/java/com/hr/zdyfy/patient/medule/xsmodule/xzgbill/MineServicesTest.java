@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzgbill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.webkit.WebView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZAOpinionFeedbackActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZASurveyReelActivity;
 
@@ -44,6 +46,20 @@ public class MineServicesTest extends XsTestSupport {
         click(bills, R.id.tv_confirm);
         waitFor("the registration bills", () -> "01".equals(backend.lastRequest("getElectronBillList").get("busCode")));
         waitFor("no outpatient bill", () -> !shows(root(bills), "电子票据号码：0000001"));
+    }
+
+    @Test
+    public void theBillsOfTheMonthPicked() {
+        final XZGElectronBillActivity bills = openFromMine(R.id.tv_electron_bill, XZGElectronBillActivity.class);
+        waitForRequest("getElectronBillList");
+        assertNull("no picker before the month is tapped", dialogWith("请选择日期"));
+
+        click(bills, R.id.fl_time);
+        pickEarlier(0);
+        clickInDialog("确定");
+        String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
+        waitFor("the bills of the month", () -> month.equals(backend.lastRequest("getElectronBillList").get("searchMonth")));
+        assertEquals(month.replace("-", "年") + "月", text(bills, R.id.tv_time));
     }
 
     @Test
