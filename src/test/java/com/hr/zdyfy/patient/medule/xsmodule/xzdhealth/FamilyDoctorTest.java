@@ -76,6 +76,22 @@ public class FamilyDoctorTest extends XsTestSupport {
     }
 
     @Test
+    public void aMessageOnTheBoardOpensItsDetails() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        counselor.findViewById(R.id.tv_follow).performClick();
+        final XZDLeaveWordBoardActivity board = next(counselor, XZDLeaveWordBoardActivity.class);
+        final RecyclerView list = board.findViewById(R.id.rv);
+        waitFor("the board", () -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        clickText(list, "查看详情");
+        XZDLeaveWordDetailsActivity details = next(board, XZDLeaveWordDetailsActivity.class);
+        waitForRequest("getLeaveWordDetails");
+        assertEquals("LW1", backend.lastRequest("getLeaveWordDetails").get("id"));
+        waitFor("the message", () -> shows(root(details), "最近血糖偏高怎么办"));
+        assertNotNull(findText(root(details), "请调整饮食并复查"));
+    }
+
+    @Test
     public void anAppointmentNamesTheSignedDoctor() throws Exception {
         signedWithTheSecondDoctor();
         XZDHealthCounselorActivity counselor = openCounselor();
