@@ -713,6 +713,7 @@ public class ImManager {
         } else if (key == 1 && fragment != null) {
             Boolean selected = fragment.getSelectedMap().get(tip.getId());
             fragment.getSelectedMap().put(tip.getId(), selected == null || !selected);
+            tip.setMsgtip_is_delete(selected == null || !selected);
             fragment.setSelectAll(fragment.getSelectedMap().size() == messages.size() && !fragment.getSelectedMap().containsValue(false));
         }
         adapter.notifyDataSetChanged();
@@ -720,7 +721,10 @@ public class ImManager {
 
     public void selectAll(BaseActivity activity, IMMessageDeleteFragment fragment, MessageAdapter adapter,
                           ArrayList<DBMsgTipDoInfo> messages, boolean selected) {
-        for (DBMsgTipDoInfo tip : messages) fragment.getSelectedMap().put(tip.getId(), selected);
+        for (DBMsgTipDoInfo tip : messages) {
+            fragment.getSelectedMap().put(tip.getId(), selected);
+            tip.setMsgtip_is_delete(selected);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -744,10 +748,12 @@ public class ImManager {
             db().getDBMsgTipDoInfoDao().delete(tip);
         }
         messages.removeAll(deleted);
-        resetDelete(activity, adapter);
+        cancelDelete(activity, adapter, messages);
     }
 
+    /** Leaves the delete mode with no row ticked. */
     public void cancelDelete(BaseActivity activity, MessageAdapter adapter, ArrayList<DBMsgTipDoInfo> messages) {
+        for (DBMsgTipDoInfo tip : messages) tip.setMsgtip_is_delete(false);
         resetDelete(activity, adapter);
     }
 

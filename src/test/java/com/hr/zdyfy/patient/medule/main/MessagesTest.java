@@ -3,6 +3,7 @@ package com.hr.zdyfy.patient.medule.main;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -270,15 +271,15 @@ public class MessagesTest extends AppTestSupport {
         assertNull(findText(list, "预约挂号成功"));
 
         // Delete: a long press starts the choice, a tap picks the card, delete and confirm.
-        View card = findText(list, "门诊告知");
-        while (card.getParent() != list) {
-            card = (View) card.getParent();
-        }
+        View card = cardOf(list, "门诊告知");
         card.performLongClick();
         settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_delete).getVisibility());
+        assertFalse(card.findViewById(R.id.tv_select).isSelected());
         card.performClick();
         settle();
+        layout(list);
+        assertTrue("the picked card is ticked", cardOf(list, "门诊告知").findViewById(R.id.tv_select).isSelected());
         search.findViewById(R.id.tv_select_delete).performClick();
         settle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -289,5 +290,14 @@ public class MessagesTest extends AppTestSupport {
         assertEquals(View.GONE, search.findViewById(R.id.ll_delete).getVisibility());
         assertEquals(1, MsgTipDao.getInstance().queryRecent(ACCOUNT).size());
         assertEquals("预约挂号成功", MsgTipDao.getInstance().queryRecent(ACCOUNT).get(0).getMsgtip_title());
+    }
+
+    /** The card of the list that shows this text. */
+    private static View cardOf(View list, String text) {
+        View card = findText(list, text);
+        while (card.getParent() != list) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 }
