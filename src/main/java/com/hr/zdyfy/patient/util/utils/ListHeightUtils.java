@@ -22,6 +22,8 @@ public class ListHeightUtils {
     private static final int MAX_HISTORY = 10;
     private static final String SEPARATOR = "\u0001";
     private static String historyKey = "search_history_default";
+    /** 常用地址 (选过的地区) 自己的列表, 与搜索历史分开 */
+    private static final String ADDRESS_HISTORY_KEY = "address_history";
 
     /** 列表展开后的高度: 行高 × 行数 (至少 1 行, 最多 5 行) */
     public static int calculateHeight(View list, int count, int itemHeight) {
@@ -48,29 +50,50 @@ public class ListHeightUtils {
 
     /** 最近的在最后 */
     public static List<String> getHistory() {
-        String saved = SpUtils.getInstance().getString(historyKey, "");
+        return read(historyKey);
+    }
+
+    /** 加入一条 (已有则移到最后), 最多保留 10 条 */
+    public static void addHistory(String item) {
+        add(historyKey, item);
+    }
+
+    public static void saveHistory(List<String> history) {
+        write(historyKey, history);
+    }
+
+    /** 常用地址 (选过的地区, 六段以逗号分隔), 最近的在最后 */
+    public static List<String> getAddressHistory() {
+        return read(ADDRESS_HISTORY_KEY);
+    }
+
+    public static void saveAddressHistory(String item) {
+        add(ADDRESS_HISTORY_KEY, item);
+    }
+
+    private static List<String> read(String key) {
+        String saved = SpUtils.getInstance().getString(key, "");
         if (TextUtils.isEmpty(saved)) {
             return new ArrayList<>();
         }
         return new ArrayList<>(Arrays.asList(saved.split(SEPARATOR)));
     }
 
-    /** 加入一条 (已有则移到最后), 最多保留 10 条 */
-    public static void addHistory(String item) {
+    private static void add(String key, String item) {
         if (TextUtils.isEmpty(item)) {
             return;
         }
-        List<String> history = getHistory();
+        List<String> history = read(key);
         history.remove(item);
         history.add(item);
-        saveHistory(history);
+        write(key, history);
     }
 
-    public static void saveHistory(List<String> history) {
+    private static void write(String key, List<String> history) {
         List<String> list = history;
         if (list.size() > MAX_HISTORY) {
             list = list.subList(list.size() - MAX_HISTORY, list.size());
         }
-        SpUtils.getInstance().putString(historyKey, TextUtils.join(SEPARATOR, list));
+        SpUtils.getInstance().putString(key, TextUtils.join(SEPARATOR, list));
     }
 }

@@ -514,7 +514,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
         currType = 1;
         // Only the first five entries are shown. The reverse puts the most recently saved first,
         // so a shortcut index here is the recency order.
-        final List<String> addressList = ListHeightUtils.getHistory();
+        final List<String> addressList = ListHeightUtils.getAddressHistory();
         Collections.reverse(addressList);  // 将最近使用的地址放在前面
         View view = View.inflate(XNChoiceCargoAddressActivity.this, R.layout.layout_bottom_address, null);
         ImageView ivCancel = (ImageView) view.findViewById(R.id.close_dialog);
@@ -674,7 +674,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                             examineSpAddress.setText(strAdd);
                             examineSpAddress.setTextColor(Color.parseColor("#333333"));
                             dismissAddressPicker();
-                            ListHeightUtils.addHistory(addressCodes);
+                            ListHeightUtils.saveAddressHistory(addressCodes);
                         }
                         countyCode = "";
                         countyName = "";
@@ -698,7 +698,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                         examineSpAddress.setTextColor(Color.parseColor("#333333"));
                         dismissAddressPicker();
 
-                        ListHeightUtils.addHistory(addressCodes);
+                        ListHeightUtils.saveAddressHistory(addressCodes);
                         break;
                     default:
                         break;
@@ -853,7 +853,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
      * here.
      */
     private void applyAddressSelection() {
-        ListHeightUtils.addHistory(addressCodes);
+        ListHeightUtils.saveAddressHistory(addressCodes);
         String[] parts = addressCodes.split(",");
         String display;
         if (parts.length == 5) {

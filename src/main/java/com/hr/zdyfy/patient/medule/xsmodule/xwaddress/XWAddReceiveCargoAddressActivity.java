@@ -652,7 +652,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
 
         // The stored recent codes are shown in reverse order. Only the first five after reversing
         // get a slot; the rest are ignored.
-        final List<String> districts = ListHeightUtils.getHistory();
+        final List<String> districts = ListHeightUtils.getAddressHistory();
         Collections.reverse(districts);
 
         View dialogContent = View.inflate(this, R.layout.layout_bottom_address, null);
@@ -826,7 +826,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                             examineSpAddress.setText(displayAddress);
                             examineSpAddress.setTextColor(Color.parseColor("#333333"));
                             dismissDialogDelayed();
-                            ListHeightUtils.addHistory(districtCodes);
+                            ListHeightUtils.saveAddressHistory(districtCodes);
                         }
                         countyCode = "";
                         countyName = "";
@@ -848,7 +848,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                         examineSpAddress.setText(displayAddress);
                         examineSpAddress.setTextColor(Color.parseColor("#333333"));
                         dismissDialogDelayed();
-                        ListHeightUtils.addHistory(districtCodes);
+                        ListHeightUtils.saveAddressHistory(districtCodes);
                         break;
                 }
             }
@@ -982,7 +982,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     }
 
     private void refreshDisplayAddress() {
-        ListHeightUtils.addHistory(districtCodes);
+        ListHeightUtils.saveAddressHistory(districtCodes);
         String[] parts = districtCodes.split(",");
         String displayText;
         // Five parts come from a city-level code whose empty county name was dropped by split, so

@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.main.search.SearchActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.util.utils.ListHeightUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -71,6 +74,39 @@ public class DeliveryAddressTest extends XsTestSupport {
         // back on the list, it reloads
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         waitFor("the new address", () -> ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theAreasPickedAreKeptApartFromTheSearches() throws Exception {
+        SearchActivity search = launch(SearchActivity.class, null);
+        type(search, R.id.search_et, "内科");
+        click(search, R.id.search_tv);
+
+        XWReceiveCargoAddressActivity list = openList(1);
+        click(list.findViewById(R.id.ll_add));
+        XWAddReceiveCargoAddressActivity add = next(list, XWAddReceiveCargoAddressActivity.class);
+        type(add, R.id.et_name, "王五");
+        type(add, R.id.et_phone, "13912345679");
+        type(add, R.id.et_address, "人民路8号");
+        click(add.findViewById(R.id.tv_area));
+        pick("河南省");
+        settle();
+        pick("郑州市");
+        settle();
+        pick("中原区");
+        click(add.findViewById(R.id.tv_confirm));
+        clickInDialog("确定");
+        waitFor("the saving", () -> backend.records("receiveAddresses").size() == 2);
+
+        // the next address offers the area as its one common address
+        click(list.findViewById(R.id.ll_add));
+        XWAddReceiveCargoAddressActivity next = next(list, XWAddReceiveCargoAddressActivity.class);
+        click(next.findViewById(R.id.tv_area));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("中原区", ((TextView) picker.findViewById(R.id.common_address_0)).getText().toString());
+        assertEquals(View.GONE, picker.findViewById(R.id.common_address_1).getVisibility());
+        // and the searches hold only the search
+        assertEquals(java.util.Collections.singletonList("内科"), ListHeightUtils.getHistory());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.main.search.SearchActivity;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientAddActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientInfoActivity;
@@ -111,6 +112,21 @@ public class PatientJobTest extends MineTestSupport {
         assertEquals(list.getString(R.string.com_visit_patient_default), text(item(ry, 1), R.id.com_default_patient_tv));
         assertEquals(list.getString(R.string.com_add_patient_set_default), text(item(ry, 0), R.id.com_default_patient_tv));
         assertFalse(item(ry, 0).findViewById(R.id.com_default_patient_tv).isSelected());
+    }
+
+    @Test
+    public void theAddressPickedBeforeIsOfferedAfterASearch() throws Exception {
+        SearchActivity search = launch(SearchActivity.class, null);
+        type(search, R.id.search_et, "内科");
+        click(search, R.id.search_tv);
+        HPatientAddActivity add = launch(HPatientAddActivity.class, null);
+        waitForRequest("queryPatientTypes");
+        fillForm(add, "11010519491231002X");
+
+        click(add, R.id.ll_address);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("中原区", text(picker, R.id.common_address_0));
+        assertEquals(View.GONE, picker.findViewById(R.id.common_address_1).getVisibility());
     }
 
     private static String text(View row, int id) {

@@ -563,7 +563,7 @@ public class HPatientAddActivity extends BaseActivity {
         addressLevel = 1;
         // The saved history is reversed so the last saved entries come first. At most five are
         // shown, and the default branch cuts longer lists to five.
-        List<String> addressHistory = ListHeightUtils.getHistory();
+        List<String> addressHistory = ListHeightUtils.getAddressHistory();
         Collections.reverse(addressHistory);
 
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
@@ -729,7 +729,7 @@ public class HPatientAddActivity extends BaseActivity {
                                 String addressText = province + city;
                                 fullAddress = addressText;
                                 addressView.setText(addressText);
-                                ListHeightUtils.addHistory(addressDetail);
+                                ListHeightUtils.saveAddressHistory(addressDetail);
                                 dismissAddressDialogDelayed();
                             } else {
                                 loadAddressList(false, addressView);
@@ -752,7 +752,7 @@ public class HPatientAddActivity extends BaseActivity {
                             String addressResult = province + city + county;
                             fullAddress = addressResult;
                             addressView.setText(addressResult);
-                            ListHeightUtils.addHistory(addressDetail);
+                            ListHeightUtils.saveAddressHistory(addressDetail);
                             dismissAddressDialogDelayed();
                             break;
                     }
@@ -905,7 +905,7 @@ public class HPatientAddActivity extends BaseActivity {
      */
     private void refreshAddressText(TextView addressView) {
         try {
-            ListHeightUtils.addHistory(addressDetail);
+            ListHeightUtils.saveAddressHistory(addressDetail);
             String[] addressResult = addressDetail.split(",");
             String address;
             if (addressResult.length == 5) {
