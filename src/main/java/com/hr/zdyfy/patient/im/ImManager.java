@@ -30,6 +30,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hr.zdyfy.patient.R;
@@ -1699,7 +1703,15 @@ public class ImManager {
         handleTriage(context, model, callback);
     }
 
+    /** The chart of an index: its values (charList's yData) in order, each with its label. */
     public void drawChart(Context context, View chart, DataManagementModel model) {
         chart.setContentDescription(str(model.getIndexName()));
+        List<Entry> entries = new ArrayList<>();
+        if (model.getCharList() != null) {
+            for (DataManagementModel value : model.getCharList()) {
+                entries.add(new Entry(entries.size(), value.getyData(), value.getLabel()));
+            }
+        }
+        ((LineChart) chart).setData(new LineData(new LineDataSet(entries, str(model.getIndexName()))));
     }
 }

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonArray;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
@@ -138,6 +143,18 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         waitForRequest("getIndexChartData");
         assertEquals("01", backend.lastRequest("getIndexChartData").get("indexCode"));
+        // the chart draws the values of the index's chart answer, in order
+        JsonArray answered = backend.answer("getIndexChartData", backend.lastRequest("getIndexChartData"))
+                .getAsJsonObject("data").getAsJsonArray("charList");
+        waitFor("the chart", () -> find(root(chart), LineChart.class) != null && find(root(chart), LineChart.class).getData() != null);
+        LineChart line = find(root(chart), LineChart.class);
+        assertEquals(View.VISIBLE, line.getVisibility());
+        LineDataSet drawn = line.getData().getDataSetByIndex(0);
+        assertEquals(answered.size(), drawn.getEntryCount());
+        assertTrue(answered.size() > 1);
+        for (int i = 0; i < answered.size(); i++) {
+            assertEquals(answered.get(i).getAsJsonObject().get("yData").getAsFloat(), drawn.getEntryForIndex(i).getY(), 0.001f);
+        }
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
