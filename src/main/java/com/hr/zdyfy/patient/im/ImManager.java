@@ -1112,20 +1112,21 @@ public class ImManager {
         context.startActivity(new Intent(context, IdentifyOnlineActivity.class).putExtra("bundle_login", bundle));
     }
 
+    /** A patient without real-name verification (the screens' other names for it): the verification is offered. */
     public void promptRealName(Context context, RegisterPatientMessageBean patient) {
         showRealNameVerify(context, patient);
     }
 
     public void bindPatient(Context context, RegisterPatientMessageBean patient) {
-        UserSession.getInstance(context).setSelectedPatientId(patient.getId());
+        showRealNameVerify(context, patient);
     }
 
     public void notifyPatient(Context context, RegisterPatientMessageBean patient) {
-        bindPatient(context, patient);
+        showRealNameVerify(context, patient);
     }
 
     public void sendPatientMessage(Context context, RegisterPatientMessageBean patient) {
-        bindPatient(context, patient);
+        showRealNameVerify(context, patient);
     }
 
     /** The entry the user opened a logged-in screen from (a menu label such as "我的咨询"): counted as an event. */
@@ -1232,13 +1233,9 @@ public class ImManager {
         openChat(context, info);
     }
 
-    /** The consultation chat of a patient. */
+    /** A patient without real-name verification (the admission screens): the verification is offered. */
     public void openChat(Context context, RegisterPatientMessageBean patient) {
-        IMMessageInfo info = patientSide(context);
-        info.setFromId(patient.getId());
-        info.setName(patient.getPatientName());
-        info.setChatType(10);
-        openChat(context, info);
+        showRealNameVerify(context, patient);
     }
 
     public void openChat(Context context, String patientId, String accountId, String ordersCode) {

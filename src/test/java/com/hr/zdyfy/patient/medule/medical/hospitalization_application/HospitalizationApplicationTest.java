@@ -17,6 +17,7 @@ import android.content.ClipData;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +135,19 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         click(apply, R.id.tv_apply);
         assertEquals(apply.getString(R.string.h_hospitalization_application_in_hospital_hint), lastToast());
         assertNull(backend.lastRequest("uploadHospitalization"));
+    }
+
+    @Test
+    public void anUnverifiedPatientIsOfferedTheVerification() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        assertEquals("P1", started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
+        assertNull(backend.lastRequest("getApplication"));
+
+        click(apply, R.id.tv_title_right);
+        next(apply, HHospitalizationHisListActivity.class);
+        assertEquals("P1", started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
+        assertNull(backend.lastRequest("getApplicationList"));
     }
 
     /** The date (today), the ward (searched), the second bed type and the phone 13900000000 filled in. */

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 
 import org.junit.Test;
@@ -73,6 +74,17 @@ public class MedicineDeliveryTest extends XsTestSupport {
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_modifi).getVisibility());
         assertEquals("河南省郑州市金水区花园路6号",
                 ((android.widget.TextView) order.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void anUnverifiedPatientIsOfferedTheVerification() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        XNMedicineSendActivity send = openFromMenu("药品配送", XNMedicineSendActivity.class);
+        assertEquals(PATIENT_ID, started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
+
+        click(send, R.id.tv_title_right);
+        next(send, XNSendRecordActivity.class);
+        assertEquals(PATIENT_ID, started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
     }
 
     @Test

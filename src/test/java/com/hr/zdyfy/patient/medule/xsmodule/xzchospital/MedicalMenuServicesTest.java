@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzchospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKSurgeryRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xlleavehospital.XLLeaveHospitalBandMedicineActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xmeyedept.XMEyeDeptLineUpCallNumberActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeInfoActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeRecordActivity;
@@ -68,6 +70,14 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitFor("the team's queue", () -> "G003".equals(text(queue, R.id.tv_three)));
         assertEquals("EYE2", backend.lastRequest("queryLineUpCallNumber").get("itemCode"));
         assertEquals("眼科门诊三楼", text(queue, R.id.tv_two));
+    }
+
+    @Test
+    public void anUnverifiedPatientIsOfferedTheVerificationForTheQueue() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        assertEquals(PATIENT_ID, started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
+        assertNull(backend.lastRequest("queryLineUpCallNumber"));
     }
 
     @Test

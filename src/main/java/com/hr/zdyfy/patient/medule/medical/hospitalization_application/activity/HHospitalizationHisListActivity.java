@@ -253,7 +253,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
      */
     private void requestHistory() {
         // Nothing happens without a patient. A patient whose getIsautonym is 0 gets no request:
-        // the empty view is shown and a chat is opened for that patient instead.
+        // the empty view is shown and the real-name verification is offered instead.
         if (null != currentPatient) {
             if (0 == currentPatient.getIsautonym()) {
                 showEmpty(true);
