@@ -1475,8 +1475,14 @@ public class ImManager {
         if (!TextUtils.isEmpty(url)) openWebPage(context, title, url, 0);
     }
 
-    public void onExamDateChanged(Context context) {
-        refresh(context);
+    /** A check-up's new date took (the date screens): the user is told and the screen closes; the orders reload as they show again. */
+    public void refresh(BaseActivity activity) {
+        ToastUtils.show("改约成功");
+        activity.finish();
+    }
+
+    public void onExamDateChanged(BaseActivity activity) {
+        refresh(activity);
     }
 
     // ------------------------------------------------------------------ payment results

@@ -133,7 +133,7 @@ public class RegisterExamineOrderSelectDateActivity extends BaseActivity {
 
             @Override
             public void onSuccess(NullResponse data) {
-                // On success only the IM manager is notified. This page stays open.
+                // On success the user is told and this page closes.
                 ImManager.getInstance().onExamDateChanged(activity);
             }
 

@@ -70,12 +70,40 @@ public class MyExamineJobTest extends MineTestSupport {
         clickInDialog("确定");
         waitForRequest("changeExamDate");
         assertEquals("2024-06-12", examDateOf("TJ20240520001"));
+        // the user is told, and back on the orders the new date shows
+        assertEquals("改约成功", lastToast());
+        assertTrue(change.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(examine);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(examine);
+        waitFor("the new date", () -> {
+            layout(orders);
+            for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+                if (shows(item(orders, i), "TJ20240520001")) {
+                    return shows(item(orders, i), "2024-06-12");
+                }
+            }
+            return false;
+        });
 
         click(examine, R.id.examine_report);
         waitForRequest("getExamineReports");
         RecyclerView reports = listOf(examine, 4);
         assertEquals(1, reports.getAdapter().getItemCount());
         assertTrue(shows(item(reports, 0), "2024-01-10"));
+    }
+
+    @Test
+    public void aDateChangedFromTheOrdersDetailsIsTold() throws Exception {
+        // the details' 改约 of a booked order
+        RegisterExamineOrderSelectDateActivity change = launch(RegisterExamineOrderSelectDateActivity.class, new android.content.Intent()
+                .putExtra("examine_order_change_date_title", "改约").putExtra("examine_orders_list_no", "TJ20240520001"));
+        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-19");
+        click(change, R.id.exam_order_confirm_and_back);
+        clickInDialog("确定");
+        waitForRequest("changeExamDate");
+        assertEquals("2024-06-19", examDateOf("TJ20240520001"));
+        assertEquals("改约成功", lastToast());
+        assertTrue(change.isFinishing());
     }
 
     @Test
