@@ -176,7 +176,7 @@ public class HTestInActivity extends BaseActivity {
                 registerActivity();
                 RegisterPatientMessageBean message = patientList.get(index);
                 idcardCode = message.getIdcardCode();
-                UserSession.getInstance(activity).setPatientId(message.getId());
+                UserSession.getInstance(activity).setSelectedPatientId(message.getId());
                 showPatient(message);
             }
         });

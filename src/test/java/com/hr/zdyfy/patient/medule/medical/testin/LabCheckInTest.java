@@ -3,7 +3,13 @@ package com.hr.zdyfy.patient.medule.medical.testin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 
@@ -35,6 +41,40 @@ public class LabCheckInTest extends AppTestSupport {
                 assertEquals(2, t.getAsJsonObject().get("applyStatus").getAsInt());
             }
         }
+    }
+
+    @Test
+    public void theScreenReopensOnThePatientChosen() throws Exception {
+        // the account's second patient, 李四 (P2, card C0002), with a test of its own
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
+        JsonObject second = patients.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", "P2");
+        second.addProperty("patientName", "李四");
+        second.addProperty("idcardCode", "C0002");
+        second.addProperty("defaultFlag", 0);
+        patients.add(second);
+        JsonArray testIns = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("testIns");
+        JsonObject test = testIns.get(0).getAsJsonObject().deepCopy();
+        test.addProperty("id", "TI9");
+        test.addProperty("idcardCode", "C0002");
+        test.addProperty("patientId", "P2");
+        test.addProperty("itemName", "肝功能");
+        testIns.add(test);
+        restartBackend(seed.toString());
+
+        HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
+        waitFor("the first patient's tests", () -> shows(root(tests), "尿常规"));
+        click(tests, R.id.rl_select);
+        clickItem((RecyclerView) tests.findViewById(R.id.ry_select), 1);
+        waitFor("the second patient's tests", () -> shows(root(tests), "肝功能") && !shows(root(tests), "尿常规"));
+
+        HTestInActivity again = launch(HTestInActivity.class, null);
+        waitFor("the second patient's tests again", () -> shows(root(again), "肝功能"));
+        assertEquals("C0002", backend.lastRequest("getTestInHistory").get("idcardCode"));
+        assertTrue(!shows(root(again), "尿常规"));
+        // the patient of the medication and health screens stays as it was
+        assertTrue(!"P2".equals(UserSession.getInstance(app).getPatientId()));
     }
 
     @Test
