@@ -163,7 +163,7 @@ public class HTriageActivity extends BaseActivity {
                 RegisterPatientMessageBean bean = patientList.get(data);
                 idcardCode = bean.getIdcardCode();
 
-                UserSession.getInstance(activity).setPatientId(bean.getId());
+                UserSession.getInstance(activity).setSelectedPatientId(bean.getId());
                 showPatient(bean);
             }
         });
@@ -418,7 +418,7 @@ public class HTriageActivity extends BaseActivity {
                 }
                 // The patient saved in the session takes priority. The return after a match keeps
                 // the first patient from also being loaded below.
-                String pId = UserSession.getInstance(activity).getPatientId();
+                String pId = UserSession.getInstance(activity).getSelectedPatientId();
                 if (!TextUtils.isEmpty(pId)) {
                     for (int i = 0; i < patientList.size(); i++) {
                         RegisterPatientMessageBean pa = patientList.get(i);

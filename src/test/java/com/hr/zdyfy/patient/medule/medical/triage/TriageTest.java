@@ -4,9 +4,15 @@ import org.robolectric.annotation.Config;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.waiting.HWaitingCallActivity;
@@ -38,5 +44,43 @@ public class TriageTest extends AppTestSupport {
         waitFor("\"" + "3 王*" + "\" shown", () -> shows(root(waiting), "3 王*"));
         assertTrue(shows(root(waiting), "诊中"));
         assertTrue(shows(root(waiting), "候诊"));
+    }
+
+    @Test
+    public void theWaitingScreenAfterSigningInIsOfThePatientChosen() throws Exception {
+        // the account's second patient, 李四 (P2, card C0002), with a registration of its own
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
+        JsonObject second = patients.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", "P2");
+        second.addProperty("patientName", "李四");
+        second.addProperty("idcardCode", "C0002");
+        second.addProperty("defaultFlag", 0);
+        patients.add(second);
+        JsonArray triages = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("triages");
+        JsonObject registration = triages.get(0).getAsJsonObject().deepCopy();
+        registration.addProperty("id", "R9");
+        registration.addProperty("patientId", "P2");
+        registration.addProperty("patientName", "李四");
+        registration.addProperty("idcardCode", "C0002");
+        registration.addProperty("outlocinfo", "门诊楼3层内科诊室");
+        triages.add(registration);
+        restartBackend(seed.toString());
+
+        HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
+        waitFor("the first patient's registration", () -> shows(root(triage), "门诊楼2层心内科诊室"));
+        click(triage, R.id.rl_select);
+        clickItem((RecyclerView) triage.findViewById(R.id.ry_select), 1);
+        waitFor("the second patient's registration", () -> shows(root(triage), "门诊楼3层内科诊室"));
+
+        clickText(root(triage), "签到");
+        HTriageCodeActivity code = next(triage, HTriageCodeActivity.class);
+        assertTrue(shows(root(code), "C0002"));
+        code.sendBroadcast(new Intent("msg_type_lyt_signInSuccessToFZQD"));
+        settle();
+        HWaitingCallActivity waiting = next(code, HWaitingCallActivity.class);
+        waitFor("the second patient", () -> text(waiting, R.id.tv_patient).contains("李*"));
+        settle();
+        assertEquals("P2", backend.lastRequest("getPatientTriages").get("patientId"));
     }
 }
