@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.hr.zdyfy.patient.R;
 
 /**
- * 首页功能引导图, 点击关闭
+ * 应用停用的提示 (patient_app_status "2"): 建好即显示, 点击关闭
  */
 public class GuidePopup extends Dialog {
 
@@ -30,5 +30,6 @@ public class GuidePopup extends Dialog {
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
+        show();
     }
 }

@@ -22,11 +22,13 @@ import com.hr.zdyfy.patient.im.ImClient;
 import com.hr.zdyfy.patient.medule.main.cdactivity.GuidePagesActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.PrivacyNoticeActivity;
+import com.hr.zdyfy.patient.view.dialog.GuidePopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import imserver.ImServer;
 
@@ -81,6 +83,15 @@ public class StartTest extends AppTestSupport {
         PrivacyNoticeActivity again = Robolectric.buildActivity(PrivacyNoticeActivity.class).setup().get();
         assertTrue(again.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoppedAppShowsItsNoticeAtTheStart() throws Exception {
+        restartBackend(seed().replaceFirst("\"reminderCode\": \"patient_app_status\",\n     \"value\": \"1\"",
+                "\"reminderCode\": \"patient_app_status\",\n     \"value\": \"2\""));
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRequest("queryReminder");
+        assertTrue("the notice shows", ShadowDialog.getLatestDialog() instanceof GuidePopup && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

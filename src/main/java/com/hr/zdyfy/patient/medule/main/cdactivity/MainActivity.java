@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     return;
                 }
                 // "1" dismisses the popup and "2" shows it; any other result is ignored. On the
-                // first "2" the popup is only constructed here. show() runs on a later "2" while
-                // it is hidden.
+                // first "2" the popup is constructed here, which shows it. show() runs on a later
+                // "2" while it is hidden.
                 if (TextUtils.equals("1", result)) {
                     if (mGuidePopup != null && mGuidePopup.isShowing()) {
                         mGuidePopup.dismiss();
