@@ -30,6 +30,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hr.zdyfy.patient.R;
@@ -713,6 +717,7 @@ public class ImManager {
         } else if (key == 1 && fragment != null) {
             Boolean selected = fragment.getSelectedMap().get(tip.getId());
             fragment.getSelectedMap().put(tip.getId(), selected == null || !selected);
+            tip.setMsgtip_is_delete(selected == null || !selected);
             fragment.setSelectAll(fragment.getSelectedMap().size() == messages.size() && !fragment.getSelectedMap().containsValue(false));
         }
         adapter.notifyDataSetChanged();
@@ -720,7 +725,10 @@ public class ImManager {
 
     public void selectAll(BaseActivity activity, IMMessageDeleteFragment fragment, MessageAdapter adapter,
                           ArrayList<DBMsgTipDoInfo> messages, boolean selected) {
-        for (DBMsgTipDoInfo tip : messages) fragment.getSelectedMap().put(tip.getId(), selected);
+        for (DBMsgTipDoInfo tip : messages) {
+            fragment.getSelectedMap().put(tip.getId(), selected);
+            tip.setMsgtip_is_delete(selected);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -744,10 +752,12 @@ public class ImManager {
             db().getDBMsgTipDoInfoDao().delete(tip);
         }
         messages.removeAll(deleted);
-        resetDelete(activity, adapter);
+        cancelDelete(activity, adapter, messages);
     }
 
+    /** Leaves the delete mode with no row ticked. */
     public void cancelDelete(BaseActivity activity, MessageAdapter adapter, ArrayList<DBMsgTipDoInfo> messages) {
+        for (DBMsgTipDoInfo tip : messages) tip.setMsgtip_is_delete(false);
         resetDelete(activity, adapter);
     }
 
@@ -1102,20 +1112,21 @@ public class ImManager {
         context.startActivity(new Intent(context, IdentifyOnlineActivity.class).putExtra("bundle_login", bundle));
     }
 
+    /** A patient without real-name verification (the screens' other names for it): the verification is offered. */
     public void promptRealName(Context context, RegisterPatientMessageBean patient) {
         showRealNameVerify(context, patient);
     }
 
     public void bindPatient(Context context, RegisterPatientMessageBean patient) {
-        UserSession.getInstance(context).setSelectedPatientId(patient.getId());
+        showRealNameVerify(context, patient);
     }
 
     public void notifyPatient(Context context, RegisterPatientMessageBean patient) {
-        bindPatient(context, patient);
+        showRealNameVerify(context, patient);
     }
 
     public void sendPatientMessage(Context context, RegisterPatientMessageBean patient) {
-        bindPatient(context, patient);
+        showRealNameVerify(context, patient);
     }
 
     /** The entry the user opened a logged-in screen from (a menu label such as "我的咨询"): counted as an event. */
@@ -1222,13 +1233,9 @@ public class ImManager {
         openChat(context, info);
     }
 
-    /** The consultation chat of a patient. */
+    /** A patient without real-name verification (the admission screens): the verification is offered. */
     public void openChat(Context context, RegisterPatientMessageBean patient) {
-        IMMessageInfo info = patientSide(context);
-        info.setFromId(patient.getId());
-        info.setName(patient.getPatientName());
-        info.setChatType(10);
-        openChat(context, info);
+        showRealNameVerify(context, patient);
     }
 
     public void openChat(Context context, String patientId, String accountId, String ordersCode) {
@@ -1468,8 +1475,14 @@ public class ImManager {
         if (!TextUtils.isEmpty(url)) openWebPage(context, title, url, 0);
     }
 
-    public void onExamDateChanged(Context context) {
-        refresh(context);
+    /** A check-up's new date took (the date screens): the user is told and the screen closes; the orders reload as they show again. */
+    public void refresh(BaseActivity activity) {
+        ToastUtils.show("改约成功");
+        activity.finish();
+    }
+
+    public void onExamDateChanged(BaseActivity activity) {
+        refresh(activity);
     }
 
     // ------------------------------------------------------------------ payment results
@@ -1693,7 +1706,15 @@ public class ImManager {
         handleTriage(context, model, callback);
     }
 
+    /** The chart of an index: its values (charList's yData) in order, each with its label. */
     public void drawChart(Context context, View chart, DataManagementModel model) {
         chart.setContentDescription(str(model.getIndexName()));
+        List<Entry> entries = new ArrayList<>();
+        if (model.getCharList() != null) {
+            for (DataManagementModel value : model.getCharList()) {
+                entries.add(new Entry(entries.size(), value.getyData(), value.getLabel()));
+            }
+        }
+        ((LineChart) chart).setData(new LineData(new LineDataSet(entries, str(model.getIndexName()))));
     }
 }

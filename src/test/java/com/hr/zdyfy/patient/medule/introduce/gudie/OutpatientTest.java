@@ -121,6 +121,20 @@ public class OutpatientTest extends IntroduceTestSupport {
     }
 
     @Test
+    public void theBillsOfTheMonthPicked() throws Exception {
+        final XSOutpatientBillActivity bills = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
+        waitForRequest("getOutpatientBills");
+        assertNull("no picker before the month is tapped", dialogWith("请选择日期"));
+
+        click(bills, R.id.record_select_month_fl);
+        pickEarlier(0);
+        clickInDialog("确定");
+        String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
+        waitFor("the bills of the month", () -> month.equals(backend.lastRequest("getOutpatientBills").get("date")));
+        assertEquals(month.replace("-", "年") + "月", text(bills, R.id.record_select_month));
+    }
+
+    @Test
     public void theVisitsOfThePatientOpenTheirMedicalRecord() throws Exception {
         final XSOutpatientDiseaseHistoryActivity history = openFromMenu("门诊病历", XSOutpatientDiseaseHistoryActivity.class);
         final RecyclerView visits = history.findViewById(R.id.rv_outpatient_disease_history);

@@ -2,6 +2,7 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzchospital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKSurgeryRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xlleavehospital.XLLeaveHospitalBandMedicineActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xmeyedept.XMEyeDeptLineUpCallNumberActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeInfoActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeRecordActivity;
@@ -72,6 +74,14 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         // only the chosen team's rows: the first team's fourth patient is gone
         assertTrue(shows(root(queue), "钱*"));
         assertFalse(shows(root(queue), "赵*"));
+    }
+
+    @Test
+    public void anUnverifiedPatientIsOfferedTheVerificationForTheQueue() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        assertEquals(PATIENT_ID, started(IdentifyOnlineActivity.class).getBundleExtra("bundle_login").getString("patient_id"));
+        assertNull(backend.lastRequest("queryLineUpCallNumber"));
     }
 
     @Test
