@@ -52,6 +52,7 @@ public class ReproductionCentreTest extends XsTestSupport {
         XZFFreezeEmbryoFeeTwoActivity pay = next(fee, XZFFreezeEmbryoFeeTwoActivity.class);
         // two years as the hospital's fee schedule charges them (one year: 600.00)
         assertEquals("1100.00", text(pay, R.id.tv_seven));
+        assertEquals("数量：2", text(pay, R.id.tv_six));
     }
 
     @Test
