@@ -92,6 +92,19 @@ public class FamilyDoctorTest extends XsTestSupport {
     }
 
     @Test
+    public void aReadReportOpensItsDetails() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        counselor.findViewById(R.id.tv_five).performClick();
+        final XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        final RecyclerView list = reports.findViewById(R.id.rv);
+        waitFor("the reports", () -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        clickText(list, "查看详情");
+        final XZDReportParticularsActivity details = next(reports, XZDReportParticularsActivity.class);
+        waitFor("the doctor's reading", () -> shows(root(details), "各项指标正常"));
+    }
+
+    @Test
     public void anAppointmentNamesTheSignedDoctor() throws Exception {
         signedWithTheSecondDoctor();
         XZDHealthCounselorActivity counselor = openCounselor();
