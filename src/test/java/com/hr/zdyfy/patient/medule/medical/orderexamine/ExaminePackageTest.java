@@ -145,6 +145,49 @@ public class ExaminePackageTest extends AppTestSupport {
         assertTrue(refused.isFinishing());
     }
 
+    /** A booked order paid by Alipay: back from Alipay it is unpaid until the payment is made; then its result. */
+    @Test
+    public void aBookedOrderShowsItsPaymentResultOnlyOncePaid() throws Exception {
+        logIn();
+        java.util.Map<String, String> booking = new java.util.HashMap<>();
+        booking.put("hospitalId", "1");
+        booking.put("packageCode", "PK2");
+        booking.put("patientId", "P1");
+        String orderNo = backend.answer("submitExamineRegister", booking).getAsJsonObject("data").get("ordersListNo").getAsString();
+        booking.put("ordersListNo", orderNo);
+        booking.put("examDate", "2030-07-01");
+        String deadline = backend.answer("confirmRegister", booking).getAsJsonObject("data").get("paymentEndDate").getAsString();
+        Intent toPay = new Intent().putExtra("examine_orders_list_no", orderNo)
+                .putExtra("examine_order_have_pay", true).putExtra("examine_order_pay_time", deadline);
+
+        // left unpaid: the result page tells a failure, without the order
+        payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
+        assertEquals(orderNo, backend.lastRequest("queryPayResult").get("ordersListNo"));
+        Intent failed = started(ExamineOrderPaySuccessActivity.class);
+        assertTrue(!failed.getBooleanExtra("examine_pay_success_bean_status", true));
+        assertNull(failed.getSerializableExtra("examine_pay_success_bean"));
+
+        // paid: its result page shows this order
+        backend.markPaid("examineOrders", "ordersListNo", orderNo);
+        payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
+        ExamineOrderPaySuccessActivity paid = launch(ExamineOrderPaySuccessActivity.class, started(ExamineOrderPaySuccessActivity.class));
+        assertTrue(paid.getIntent().getBooleanExtra("examine_pay_success_bean_status", false));
+        for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01"}) {
+            assertTrue(shown + " in " + texts(root(paid)), shows(root(paid), shown));
+        }
+    }
+
+    /** Pays on the pay screen with Alipay and comes back to it, which asks for the payment's result. */
+    private void payByAlipayAndComeBack(ExamineConfirmOrderActivity order) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        click(order, R.id.recharge_method_alipay_rl);
+        click(order, R.id.examine_payment_ll);
+        waitFor("the payment", () -> backend.lastRequest("payAliOrder") != null);
+        settle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(order);
+        waitForRequest("queryPayResult");
+    }
+
     @Test
     public void bookingAPackageWithoutADateIsRefused() throws Exception {
         XVOrderExamineActivity examine = openFromMenu("预约体检", XVOrderExamineActivity.class);
