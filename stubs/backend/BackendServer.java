@@ -205,12 +205,12 @@ public class BackendServer {
 
     private JsonObject answer(String endpoint, JsonObject m, Map<String, String> fields) {
         if (m.has("cases")) {
-            // "cases": [{"if": {sent field: value}, options...}]: the first case whose values the request holds has
+            // "cases": [{"if": {sent field: value or [values]}, options...}]: the first case whose values the request holds has
             // its options used over the mapping's (e.g. one kind of password checked by SMS code)
             for (JsonElement c : m.getAsJsonArray("cases")) {
                 boolean held = true;
                 for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().getAsJsonObject("if").entrySet()) {
-                    held &= str(f.getValue()).equals(fields.get(f.getKey()));
+                    held &= list(f.getValue()).contains(fields.get(f.getKey()));
                 }
                 if (held) {
                     JsonObject one = m.deepCopy();
