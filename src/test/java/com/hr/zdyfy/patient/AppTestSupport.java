@@ -19,8 +19,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.base.LoginChecker;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.bean.LoginResponse;
@@ -128,6 +130,19 @@ public abstract class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The shared seed with the account's second patient, 李四 (P2, card C0002), not its default. */
+    protected static JsonObject seedWithASecondPatient() {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
+        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
+        li.addProperty("id", "P2");
+        li.addProperty("patientName", "李四");
+        li.addProperty("idcardCode", "C0002");
+        li.addProperty("defaultFlag", 0);
+        patients.add(li);
+        return seed;
     }
 
     /** Restarts the stand-in with this seed (a test's own state of the data) and points the app at it. */

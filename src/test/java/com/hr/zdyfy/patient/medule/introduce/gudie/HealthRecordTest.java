@@ -93,14 +93,7 @@ public class HealthRecordTest extends IntroduceTestSupport {
     /** A second patient of the account, 李四, has no record: the screen offers a new one, and it is stored as hers. */
     @Test
     public void aPatientWithoutARecordGetsHerFirstOne() throws Exception {
-        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
-        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
-        li.addProperty("id", "P2");
-        li.addProperty("patientName", "李四");
-        li.addProperty("idcardCode", "C0002");
-        li.addProperty("isDefault", 0);
-        patients.add(li);
+        JsonObject seed = seedWithASecondPatient();
         restartBackend(seed.toString());
         final XSMyHealthRecordActivity record = openRecord();
         click(record.findViewById(R.id.rl_select));

@@ -316,13 +316,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
     @Test
     public void eachPatientHasItsOwnKindsAndSwitches() throws Exception {
         // A second patient, 李四, with nothing set.
-        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
-        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
-        li.addProperty("id", "P2");
-        li.addProperty("patientName", "李四");
-        li.addProperty("defaultFlag", 0);
-        patients.add(li);
+        JsonObject seed = seedWithASecondPatient();
         restartBackend(seed.toString());
         XSPrivacySettingActivity setting = openPrivacySetting();
         click(setting.findViewById(R.id.rl_select));

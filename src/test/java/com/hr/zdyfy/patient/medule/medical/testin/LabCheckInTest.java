@@ -59,14 +59,7 @@ public class LabCheckInTest extends AppTestSupport {
     @Test
     public void theScreenReopensOnThePatientChosen() throws Exception {
         // the account's second patient, 李四 (P2, card C0002), with a test of its own
-        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
-        JsonObject second = patients.get(0).getAsJsonObject().deepCopy();
-        second.addProperty("id", "P2");
-        second.addProperty("patientName", "李四");
-        second.addProperty("idcardCode", "C0002");
-        second.addProperty("defaultFlag", 0);
-        patients.add(second);
+        JsonObject seed = seedWithASecondPatient();
         JsonArray testIns = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("testIns");
         JsonObject test = testIns.get(0).getAsJsonObject().deepCopy();
         test.addProperty("id", "TI9");

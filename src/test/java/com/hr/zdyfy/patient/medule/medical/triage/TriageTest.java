@@ -49,14 +49,7 @@ public class TriageTest extends AppTestSupport {
     @Test
     public void theWaitingScreenAfterSigningInIsOfThePatientChosen() throws Exception {
         // the account's second patient, 李四 (P2, card C0002), with a registration of its own
-        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
-        JsonObject second = patients.get(0).getAsJsonObject().deepCopy();
-        second.addProperty("id", "P2");
-        second.addProperty("patientName", "李四");
-        second.addProperty("idcardCode", "C0002");
-        second.addProperty("defaultFlag", 0);
-        patients.add(second);
+        JsonObject seed = seedWithASecondPatient();
         JsonArray triages = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("triages");
         JsonObject registration = triages.get(0).getAsJsonObject().deepCopy();
         registration.addProperty("id", "R9");
