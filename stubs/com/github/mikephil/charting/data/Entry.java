@@ -10,10 +10,6 @@ public class Entry {
     private final float y;
     private final Object data;
 
-    public Entry(float x, float y) {
-        this(x, y, null);
-    }
-
     public Entry(float x, float y, Object data) {
         this.x = x;
         this.y = y;
