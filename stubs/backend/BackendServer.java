@@ -210,7 +210,8 @@ public class BackendServer {
             for (JsonElement c : m.getAsJsonArray("cases")) {
                 boolean held = true;
                 for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().getAsJsonObject("if").entrySet()) {
-                    held &= list(f.getValue()).contains(fields.get(f.getKey()));
+                    // a null value: the field is not sent
+                    held &= f.getValue().isJsonNull() ? !fields.containsKey(f.getKey()) : list(f.getValue()).contains(fields.get(f.getKey()));
                 }
                 if (held) {
                     JsonObject one = m.deepCopy();
@@ -258,6 +259,20 @@ public class BackendServer {
             return failed;
         }
         rename(fields, m);
+        if (m.has("lookup")) {
+            // "lookup": {"sent": {"from", "on", "take"}}: a sent value equal to a record of from's on-field is read as that
+            // record's take-field (e.g. an account's id as its phone, which the account's records follow)
+            for (Map.Entry<String, JsonElement> l : m.getAsJsonObject("lookup").entrySet()) {
+                JsonObject spec = l.getValue().getAsJsonObject();
+                String sent = fields.getOrDefault(l.getKey(), "");
+                for (JsonElement r : collection(str(spec.get("from")))) {
+                    if (!sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(str(spec.get("on")))))) {
+                        fields.put(l.getKey(), str(r.getAsJsonObject().get(str(spec.get("take")))));
+                        break;
+                    }
+                }
+            }
+        }
         for (String f : list(m.get("dates"))) {
             // "dates": a date sent as y-M or y-M-d is read zero-padded (2024-5 as 2024-05), as the server reads either
             if (fields.containsKey(f) && fields.get(f).matches("\\d{4}-\\d{1,2}(-\\d{1,2})?")) {

@@ -106,10 +106,14 @@ public class OrderCheckTest extends AppTestSupport {
         assertEquals("102", backend.lastRequest("payOrderCheck").get("sequenceNo"));
         assertNull("an unpaid order shows no payment success", startedYet(OCPaymentSuccessActivity.class));
 
-        // once this booking is paid, paying it again reaches the payment success
+        // once this booking is paid, paying it again reaches the payment success, and 已预约 reads it booked
         backend.markPaid("checkItems", "sequenceNo", "102");
         click(pay, R.id.oc_payment_ll);
         next(pay, OCPaymentSuccessActivity.class);
+        RecyclerView paid = bookedTab(openFromMenu("预约检查", OrderCheckActivity.class));
+        waitFor("the paid check", () -> paid.getAdapter().getItemCount() == 2);
+        String us = String.join("\n", texts(item(paid, 1)));
+        assertTrue(us, us.contains("腹部彩超") && us.contains("已预约") && !us.contains("待缴费"));
     }
 
     /** Books the ticked checks (confirm, then back from the booked screen): the booking screen opened again. */
@@ -129,20 +133,22 @@ public class OrderCheckTest extends AppTestSupport {
         return (RecyclerView) fragment(items, HaveOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
     }
 
-    /** 我的预约 (Mine tab > appointments), its check tab: the patient's checks with what each costs. */
+    /** 我的预约 (Mine tab > appointments), its check tab: the checks booked, each with its own pay state and cost. */
     @Test
-    public void theChecksTabOfMyAppointmentsListsTheChecks() throws Exception {
-        logIn();
+    public void theChecksTabOfMyAppointmentsListsTheBookedChecks() throws Exception {
+        OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
+        waitFor("the items", () -> shows(root(items), "腹部彩超"));
+        book(items);
         MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
         waitForRequest("queryRegisterRecords");
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1);
-        waitForRequest("queryCheckItems");
         RecyclerView checks = (RecyclerView) fragment(orders, MyOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
-        waitFor("the checks", () -> checks.getAdapter().getItemCount() == 2);
-        String shown = String.join("\n", texts(item(checks, 1)));
-        assertTrue(shown, shown.contains("腹部彩超"));
-        assertTrue(shown, shown.contains("150.00"));
-        assertTrue(shown, shown.contains("待缴费"));
+        waitFor("the booked checks", () -> checks.getAdapter().getItemCount() == 2 && shows(checks, "胸部CT平扫"));
+        assertFalse(backend.lastRequest("queryCheckItems").containsKey("inpatientNo"));
+        String ct = String.join("\n", texts(item(checks, 0)));
+        assertTrue(ct, ct.contains("2030-06-05 09:00") && ct.contains("已预约"));
+        String us = String.join("\n", texts(item(checks, 1)));
+        assertTrue(us, us.contains("腹部彩超") && us.contains("150.00") && us.contains("待缴费"));
     }
 
     @Test

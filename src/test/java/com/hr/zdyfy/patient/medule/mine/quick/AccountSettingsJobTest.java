@@ -76,6 +76,12 @@ public class AccountSettingsJobTest extends MineTestSupport {
         assertEquals("13900000002", UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
         assertTrue(modify.isFinishing());
 
+        // before logging in again: the patients are asked by the login's id, which the account keeps
+        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        RecyclerView rows = patients.findViewById(R.id.ry);
+        waitFor("the account's patients", () -> rows.getAdapter().getItemCount() == 1 && shows(rows, "C0001"));
+        assertEquals(ACCOUNT, backend.lastRequest("getPatientList").get("account"));
+
         // the session's new account takes the password; the new phone logs in, the old one no more
         HCheckPasswordActivity again = launch(HCheckPasswordActivity.class, null);
         type(again, R.id.register_phone_et, "123456");
@@ -84,12 +90,10 @@ public class AccountSettingsJobTest extends MineTestSupport {
         assertEquals("账号或密码错误", logIn(ACCOUNT));
         assertEquals("登录成功", logIn("13900000002"));
 
-        // the account's patients followed it to the new number
+        // the account's patients followed it to the new number; the login keeps its id
+        assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccountId());
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
         waitFor("the account's patient", () -> shows(root(bills), "C0001"));
-        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
-        RecyclerView rows = patients.findViewById(R.id.ry);
-        waitFor("the account's patients", () -> rows.getAdapter().getItemCount() == 1);
     }
 
     /** Logs in on the login screen with this phone and the password 123456, the captcha answered: the toast. */
