@@ -772,8 +772,17 @@ public class BackendServer {
         if (!m.has("now")) {
             return;
         }
+        JsonObject before = record.deepCopy();
         for (Map.Entry<String, JsonElement> n : m.getAsJsonObject("now").entrySet()) {
-            record.addProperty(n.getKey(), time(str(n.getValue())));
+            // "{field}" in the pattern: the record's value of field before the stamping (e.g. the day with the time sent)
+            java.util.regex.Matcher f = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(str(n.getValue()));
+            StringBuffer spec = new StringBuffer();
+            while (f.find()) {
+                String value = str(before.get(f.group(1)));
+                f.appendReplacement(spec, java.util.regex.Matcher.quoteReplacement(value.isEmpty() ? "" : "'" + value.replace("'", "''") + "'"));
+            }
+            f.appendTail(spec);
+            record.addProperty(n.getKey(), time(spec.toString()));
         }
     }
 
@@ -838,6 +847,8 @@ public class BackendServer {
             }
         }
         if (source == null) {
+            // "otherwise": {"field": value}: no record of from was found: the record's field gets that value
+            merge(record, spec.getAsJsonObject("otherwise"));
             return;
         }
         if (spec.has("mark")) {
@@ -880,6 +891,19 @@ public class BackendServer {
             same &= !value.isEmpty() && value.equals(str(source.get(str(on.getValue()))));
         }
         return same;
+    }
+
+    /**
+     * "within" (in a "collect"): {"sent", "at", "since": {value: "[-6d ]pattern"}}: the record's time at is not before the
+     * start of the period the request's sent field names (the current time, shifted, as the pattern writes it; compared as
+     * text); a value not listed (or none sent): every record.
+     */
+    private static boolean within(JsonObject record, JsonObject spec, Map<String, String> fields) {
+        if (spec == null || !spec.getAsJsonObject("since").has(fields.getOrDefault(str(spec.get("sent")), ""))) {
+            return true;
+        }
+        String start = time(str(spec.getAsJsonObject("since").get(fields.get(str(spec.get("sent"))))));
+        return str(record.get(str(spec.get("at")))).compareTo(start) >= 0;
     }
 
     /** The seconds left until a yyyy-MM-dd HH:mm:ss time, at least 0; -1 when it is none. */
@@ -955,7 +979,8 @@ public class BackendServer {
                 JsonObject spec = c.getValue().getAsJsonObject();
                 JsonArray found = new JsonArray();
                 for (JsonElement r : collection(str(spec.get("from")))) {
-                    if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
+                    if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)
+                            && within(r.getAsJsonObject(), spec.getAsJsonObject("within"), fields)) {
                         found.add(r.deepCopy());
                     }
                 }
@@ -965,6 +990,36 @@ public class BackendServer {
                 } else {
                     record.add(c.getKey(), found);
                 }
+            }
+        }
+        if (m.has("items")) {
+            // "items": {"field": {"from", "split", "sep", "as": [...], "keep": {"piece": regex}, "address": {"field": "piece"}}}: the
+            // field lists an object per part of the record's from (parted by split), its pieces (parted by sep) named as; only the
+            // parts whose pieces match keep; "address": that field is the stand-in's own address + the piece (e.g. a report's files)
+            for (Map.Entry<String, JsonElement> i : m.getAsJsonObject("items").entrySet()) {
+                JsonObject spec = i.getValue().getAsJsonObject();
+                List<String> as = list(spec.get("as"));
+                JsonArray items = new JsonArray();
+                for (String part : str(record.get(str(spec.get("from")))).split(java.util.regex.Pattern.quote(str(spec.get("split"))))) {
+                    String[] pieces = part.split(java.util.regex.Pattern.quote(str(spec.get("sep"))));
+                    JsonObject item = new JsonObject();
+                    for (int p = 0; p < as.size() && p < pieces.length; p++) {
+                        item.addProperty(as.get(p), pieces[p]);
+                    }
+                    boolean kept = !part.isEmpty();
+                    for (Map.Entry<String, JsonElement> k : spec.has("keep") ? spec.getAsJsonObject("keep").entrySet()
+                            : new JsonObject().entrySet()) {
+                        kept &= str(item.get(k.getKey())).matches(str(k.getValue()));
+                    }
+                    for (Map.Entry<String, JsonElement> a : spec.has("address") ? spec.getAsJsonObject("address").entrySet()
+                            : new JsonObject().entrySet()) {
+                        item.addProperty(a.getKey(), baseUrl() + str(item.get(str(a.getValue()))));
+                    }
+                    if (kept) {
+                        items.add(item);
+                    }
+                }
+                record.add(i.getKey(), items);
             }
         }
         if (m.has("countdown")) {

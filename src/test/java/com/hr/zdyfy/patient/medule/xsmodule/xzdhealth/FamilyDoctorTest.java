@@ -3,6 +3,7 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzdhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -169,7 +170,7 @@ public class FamilyDoctorTest extends XsTestSupport {
     }
 
     @Test
-    public void aReportWithAFileIsSubmittedToTheSignedDoctor() throws Exception {
+    public void aReportWithTwoFilesIsSubmittedToTheSignedDoctorAndItsDetailsShowThem() throws Exception {
         XZDHealthCounselorActivity counselor = openCounselor();
         counselor.findViewById(R.id.tv_five).performClick();
         XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
@@ -177,10 +178,12 @@ public class FamilyDoctorTest extends XsTestSupport {
         XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
         type(upload, R.id.et_content, "体检报告血脂偏高");
         click(upload, R.id.tv_add_file);
-        File report = new File(upload.getCacheDir(), "lipids.pdf");
-        Files.write(report.toPath(), "%PDF-1.4 report".getBytes("UTF-8"));
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(report.getAbsolutePath());
+        for (String name : new String[]{"lipids.pdf", "liver.pdf"}) {
+            File report = new File(upload.getCacheDir(), name);
+            Files.write(report.toPath(), "%PDF-1.4 report".getBytes("UTF-8"));
+            picked.add(report.getAbsolutePath());
+        }
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selector_bundle_paths", picked));
         settle();
@@ -188,11 +191,29 @@ public class FamilyDoctorTest extends XsTestSupport {
         clickInDialog("确定");
         waitForRequest("submitReport");
 
-        assertEquals(1, backend.records("uploads").size());
+        assertEquals(2, backend.records("uploads").size());
         String file = backend.records("uploads").get(0).getAsJsonObject().get("file").getAsString();
-        assertEquals("lipids.pdf#files/" + file, backend.lastRequest("submitReport").get("patientFilePath"));
+        String file2 = backend.records("uploads").get(1).getAsJsonObject().get("file").getAsString();
+        assertEquals("lipids.pdf#files/" + file + ";liver.pdf#files/" + file2, backend.lastRequest("submitReport").get("patientFilePath"));
         assertEquals("体检报告血脂偏高", backend.lastRequest("submitReport").get("patientAskContent"));
         assertEquals(PATIENT_ID, backend.lastRequest("submitReport").get("patientId"));
+
+        // The new report, listed after the read one, awaits the doctor; its details show what was submitted.
+        counselor.findViewById(R.id.tv_five).performClick();
+        final RecyclerView list = next(counselor, XZDReportReadActivity.class).findViewById(R.id.rv);
+        waitFor("both reports", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(item(list, 1), "待回复"));
+        clickText(item(list, 1), "查看详情");
+        final XZDReportParticularsActivity details = next(reports, XZDReportParticularsActivity.class);
+        waitForRequest("getReportDetail");
+        clickText(root(details), "我的提问");
+        waitFor("the report's details", () -> shows(root(details), "体检报告血脂偏高"));
+        String submitted = backend.records("reportReads").get(1).getAsJsonObject().get("patientApplyTime").getAsString();
+        assertNotNull(findText(root(details), "患者姓名:  张三"));
+        assertNotNull(findText(root(details), "提交时间:  " + submitted));
+        assertNotNull(findText(root(details), "lipids.pdf"));
+        assertNotNull(findText(root(details), "liver.pdf"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_doctor).getVisibility());
     }
 
     /** The family doctor's screen of a patient the server knows no signing of. */

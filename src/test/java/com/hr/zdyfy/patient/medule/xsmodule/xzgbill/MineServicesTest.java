@@ -30,6 +30,9 @@ public class MineServicesTest extends XsTestSupport {
         assertEquals("P1", backend.lastRequest("getElectronBillList").get("patientId"));
         waitFor("the bill", () -> shows(root(bills), "电子票据号码：0000001"));
         assertFalse("a bill of another month", shows(root(bills), "电子票据号码：0000002"));
+        // the invoice's date as stored
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(shows(root(bills), "开票时间：" + today + " 10:00"));
         clickText(root(bills), "查看电子票据");
         final XZGElectronBillInfoActivity invoice = next(bills, XZGElectronBillInfoActivity.class);
         waitForRequest("getElectronBillPic");

@@ -8,16 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.google.gson.JsonArray;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddDetailsActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAllDataActivity;
@@ -31,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.Callable;
+
 /**
  * Health data: Mine tab > health manager: an index without values opens the add screen (time,
  * value, remark; the details of the value follow), one with values opens its chart (adding more, all
- * its values, the details of one); the overview shows each index's latest value. The BMI records and
- * their details.
+ * its values, the details of one); the overview shows each index's latest value. The data management
+ * list of a patient's indexes, the BMI records and their details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthDataJobTest extends MineTestSupport {
@@ -102,7 +106,9 @@ public class HealthDataJobTest extends MineTestSupport {
         waitFor("the new value in the overview", () -> indexes.getAdapter().getItemCount() == 3 && shows(item(indexes, 2), "80cm"));
         clickItem(indexes, 2);
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
-        waitFor("the chart of the value", () -> shows(root(chart), "测量时间：08:30")
+        // a value is stored with the day it was added on
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        waitFor("the chart of the value", () -> shows(root(chart), "测量时间：" + today + " 08:30")
                 && find(root(chart), LineChart.class).getVisibility() == View.VISIBLE);
         click(chart, R.id.tv_title_right);
         android.content.Intent adding = shadowOf(chart).peekNextStartedActivityForResult().intent;
@@ -113,7 +119,8 @@ public class HealthDataJobTest extends MineTestSupport {
         assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
         // Back on the chart: the time measured of the latest value.
         shadowOf(chart).receiveResult(adding, Activity.RESULT_OK, null);
-        waitFor("the chart of both values", () -> shows(root(chart), "测量时间：21:30"));
+        waitFor("the chart of both values", () -> shows(root(chart), "测量时间：" + today + " 21:30"));
+        assertDrawn(chart, 80f, 85f);
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
@@ -125,6 +132,40 @@ public class HealthDataJobTest extends MineTestSupport {
         XUHealthDataManageActivity again = launch(XUHealthDataManageActivity.class, null);
         RecyclerView latest = (RecyclerView) again.findViewById(R.id.rv_heal);
         waitFor("the latest value in the overview", () -> latest.getAdapter().getItemCount() == 3 && shows(item(latest, 2), "85cm"));
+    }
+
+    /** The chart of the page shown draws these values, in order. */
+    private void assertDrawn(HDataManagementChartActivity chart, float... values) throws Exception {
+        ViewPager pages = chart.findViewById(R.id.vp);
+        Callable<LineChart> line = () -> {
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            layout(chart);
+            return page == null ? null : find(page, LineChart.class);
+        };
+        waitFor("the chart of the page", () -> line.call() != null && line.call().getData() != null
+                && line.call().getData().getDataSetByIndex(0).getEntryCount() == values.length);
+        LineDataSet drawn = line.call().getData().getDataSetByIndex(0);
+        assertEquals(View.VISIBLE, line.call().getVisibility());
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(values[i], drawn.getEntryForIndex(i).getY(), 0.001f);
+        }
+    }
+
+    @Test
+    public void theDataManagementListShowsEachPatientsOwnValues() throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        // Opened by no screen of the app; P1 has values of the height and the weight, P2 none.
+        RecyclerView rows = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
+                .putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
+        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 4);
+        assertTrue(shows(item(rows, 0), "身高") && shows(item(rows, 0), "175") && shows(item(rows, 0), "08:00"));
+        assertTrue(shows(item(rows, 1), "体重") && shows(item(rows, 1), "65"));
+        assertTrue(shows(item(rows, 3), "腰围"));
+
+        RecyclerView other = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
+                .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
+        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 4);
+        assertTrue(shows(item(other, 1), "身高") && !shows(other, "175"));
     }
 
     @Test
@@ -151,18 +192,12 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         waitForRequest("getIndexChartData");
         assertEquals("01", backend.lastRequest("getIndexChartData").get("indexCode"));
-        // the chart draws the values of the index's chart answer, in order
-        JsonArray answered = backend.answer("getIndexChartData", backend.lastRequest("getIndexChartData"))
-                .getAsJsonObject("data").getAsJsonArray("charList");
-        waitFor("the chart", () -> find(root(chart), LineChart.class) != null && find(root(chart), LineChart.class).getData() != null);
-        LineChart line = find(root(chart), LineChart.class);
-        assertEquals(View.VISIBLE, line.getVisibility());
-        LineDataSet drawn = line.getData().getDataSetByIndex(0);
-        assertEquals(answered.size(), drawn.getEntryCount());
-        assertTrue(answered.size() > 1);
-        for (int i = 0; i < answered.size(); i++) {
-            assertEquals(answered.get(i).getAsJsonObject().get("yData").getAsFloat(), drawn.getEntryForIndex(i).getY(), 0.001f);
-        }
+        // the day's tab draws today's value (175), the month's also the one of 20 days ago (174), in order
+        assertEquals("d", backend.lastRequest("getIndexChartData").get("type"));
+        assertDrawn(chart, 175f);
+        clickText(chart.findViewById(R.id.ll_root), "月");
+        waitFor("the month's values", () -> "m".equals(backend.lastRequest("getIndexChartData").get("type")));
+        assertDrawn(chart, 174f, 175f);
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
