@@ -23,6 +23,7 @@ import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
+import com.hr.zdyfy.patient.util.utils.OrderCheckDataHolder;
 import com.hr.zdyfy.patient.util.utils.PrivacyUtils;
 import com.hr.zdyfy.patient.util.utils.StringUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
@@ -31,7 +32,6 @@ import com.hr.zdyfy.patient.widget.widget.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -261,10 +261,9 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
             public void onSuccess(List<OrderCheckPaymentBean> o) {
                 Intent paymentSuccess = new Intent(OrderCheckRechargeItemActivity.this, OCPaymentSuccessActivity.class);
                 Bundle bundle = new Bundle();
-                // The cast requires the returned list to be Serializable; otherwise it throws
-                // ClassCastException.
-                bundle.putSerializable("order_check_payment_bean", (Serializable) o);
-                paymentSuccess.putExtras(bundle);
+                // The result list reaches OCPaymentSuccessActivity through OrderCheckDataHolder,
+                // not as an intent extra.
+                OrderCheckDataHolder.setData(o);
                 startActivity(paymentSuccess);
 
             }

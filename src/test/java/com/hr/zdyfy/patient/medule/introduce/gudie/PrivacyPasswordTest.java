@@ -307,6 +307,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         clickItem(records, 0);
         waitForRequest("updatePrivacyMenuStatus");
         assertEquals("0", backend.lastRequest("updatePrivacyMenuStatus").get("status"));
+        assertTrue(shows(item(records, 0), "未开启"));
         final XSOutpatientBillActivity again = openFromMenu("门诊账单", XSOutpatientBillActivity.class);
         final RecyclerView list = again.findViewById(R.id.xs_check_rv);
         waitFor("the bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

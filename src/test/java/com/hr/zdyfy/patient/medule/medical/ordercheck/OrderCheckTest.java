@@ -109,7 +109,11 @@ public class OrderCheckTest extends AppTestSupport {
         // once this booking is paid, paying it again reaches the payment success
         backend.markPaid("checkItems", "sequenceNo", "102");
         click(pay, R.id.oc_payment_ll);
-        next(pay, OCPaymentSuccessActivity.class);
+        OCPaymentSuccessActivity done = next(pay, OCPaymentSuccessActivity.class);
+        // it lists the check paid, and that one only
+        RecyclerView paid = done.findViewById(R.id.oc_payment_success);
+        assertEquals(1, paid.getAdapter().getItemCount());
+        assertTrue(shows(item(paid, 0), "腹部彩超"));
     }
 
     /** Books the ticked checks (confirm, then back from the booked screen): the booking screen opened again. */

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The records the privacy password guards, each with its switch: extC2 "1" on, "0" off.
- * Tapping a row asks the listener to flip it.
+ * Tapping a row asks the listener to flip it, then draws the row again.
  */
 public class PrivacyMannerAdapter extends TwoLineAdapter<XSQueryPrivacypswMannerBean.YsBean> {
     private ItemClickListener listener;
@@ -41,6 +41,7 @@ public class PrivacyMannerAdapter extends TwoLineAdapter<XSQueryPrivacypswManner
     protected void onItemClick(View view, int position) {
         if (listener != null) {
             listener.onItemClick(view, position);
+            notifyItemChanged(position);
         }
     }
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.XDCalendarExamineFragment;
@@ -43,6 +46,14 @@ public class MyExamineJobTest extends MineTestSupport {
 
     @Test
     public void questionnairesOrdersAndReportsAreShownAndABookedDateChanges() throws Exception {
+        // an unpaid order of the user's own, made a minute ago, beside the seed's lapsed one
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray mine = seed.getAsJsonObject("mine").getAsJsonObject("collections").getAsJsonArray("examineOrders");
+        JsonObject fresh = mine.get(0).getAsJsonObject().deepCopy();
+        fresh.addProperty("ordersListNo", "TJ20990101001");
+        fresh.addProperty("paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        mine.add(fresh);
+        restartBackend(seed.toString());
         MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
         waitForRequest("getQuestionnaireList");
         RecyclerView submitted = listOf(examine, 0);
@@ -55,17 +66,21 @@ public class MyExamineJobTest extends MineTestSupport {
         layout(orders);
         View booked = null;
         View unpaid = null;
+        View own = null;
+        settle();
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
             View row = item(orders, i);
             if (shows(row, "TJ20240520001")) {
                 booked = row;
             } else if (shows(row, "TJ20240601001")) {
                 unpaid = row;
+            } else if (shows(row, "TJ20990101001")) {
+                own = row;
             }
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
-        // its time to pay is counted to its own deadline, long past: no time left is shown
-        settle();
+        // each time to pay is counted to its own deadline: the own order's is shown, the lapsed one's not
+        assertTrue(shows(own, "剩余支付时间 28:"));
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_countdown).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
 

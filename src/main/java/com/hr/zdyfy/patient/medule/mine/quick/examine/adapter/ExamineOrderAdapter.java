@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Physical examination orders. orderType "1" is the list of orders in progress, where an unpaid
- * order (status 2, payment status 1) shows the time left to pay; "2" is the history.
+ * order (status 2, payment status 1) may be paid; the time left to pay shows on the order the
+ * list's one countdown counts for. "2" is the history.
  * The buttons of a row depend on its order status and report to the OrderActionListener.
  */
 public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapter.ViewHolder> {
@@ -29,6 +30,8 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
     private OnItemClickListener itemClickListener;
     /** The countdown is started once per list; resetCountdown allows the next one. */
     private boolean countdownStarted;
+    /** The order the running countdown counts for. */
+    private ExamineOrderDataBean countdownOrder;
     private String minute;
     private String second;
 
@@ -54,18 +57,18 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
     /** Forgets the running countdown, so the next list can start its own. */
     public void resetCountdown() {
         countdownStarted = false;
+        countdownOrder = null;
         minute = null;
         second = null;
     }
 
-    /** Shows the time left to pay on the unpaid orders. */
+    /** Shows the time left to pay on the order the countdown counts for. */
     public void updateCountdown(String minute, String second) {
         this.minute = minute;
         this.second = second;
-        for (int i = 0; i < orders.size(); i++) {
-            if (isUnpaid(orders.get(i))) {
-                notifyItemChanged(i);
-            }
+        int i = orders.indexOf(countdownOrder);
+        if (i >= 0) {
+            notifyItemChanged(i);
         }
     }
 
@@ -80,6 +83,7 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
         for (ExamineOrderDataBean order : orders) {
             if (isUnpaid(order) && order.getHaveTime() > 0) {
                 countdownStarted = true;
+                countdownOrder = order;
                 countdownListener.startCountdown(order.getHaveTime());
                 return;
             }
@@ -103,8 +107,9 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
         holder.tvDate.setText(TextUtils.isEmpty(order.getExamDate()) ? order.getCreateTime() : order.getExamDate());
 
         boolean unpaid = isUnpaid(order);
-        holder.tvCountdown.setVisibility(unpaid && minute != null ? View.VISIBLE : View.GONE);
-        if (unpaid && minute != null) {
+        boolean counted = unpaid && order == countdownOrder && minute != null;
+        holder.tvCountdown.setVisibility(counted ? View.VISIBLE : View.GONE);
+        if (counted) {
             holder.tvCountdown.setText(context.getString(R.string.examine_order_countdown, minute, second));
         }
         boolean inProgress = "1".equals(orderType);
