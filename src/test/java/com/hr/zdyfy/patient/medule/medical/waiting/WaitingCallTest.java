@@ -25,6 +25,8 @@ public class WaitingCallTest extends AppTestSupport {
         waitFor("\"" + "3 王*" + "\" shown", () -> shows(root(waiting), "3 王*"));
         assertTrue(shows(root(waiting), "诊中"));
         assertTrue(shows(root(waiting), "候诊"));
+        // the row called first stands out, readable on the white row
+        assertTrue(android.graphics.Color.red(findText(root(waiting), "5 李*").getCurrentTextColor()) < 0x80);
         // the patient picker stays closed over the queue until tapped
         assertEquals(0, waiting.findViewById(R.id.ry_select).getHeight());
         assertEquals("S11", backend.lastRequest("getWaitingQueue").get("schemaID"));

@@ -144,6 +144,9 @@ public class ServiceTabTest extends XsTestSupport {
         MainActivity main = serviceTab();
         click(main, R.id.iv_wjcx);
         final XSPriceQueryActivity prices = next(main, XSPriceQueryActivity.class);
+        // both tabs read their titles
+        layout(prices);
+        assertTrue(findText(root(prices), "药品目录查询").getHeight() > 0 && findText(root(prices), "非药品查询").getHeight() > 0);
         clickText(root(prices), "非药品查询");
         type(prices, R.id.medical_fm_search_et, "心电图");
         click(prices, R.id.medical_fm_search_tv);
