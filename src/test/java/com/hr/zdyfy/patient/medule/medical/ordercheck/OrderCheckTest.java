@@ -109,7 +109,11 @@ public class OrderCheckTest extends AppTestSupport {
         // once this booking is paid, paying it again reaches the payment success, and 已预约 reads it booked
         backend.markPaid("checkItems", "sequenceNo", "102");
         click(pay, R.id.oc_payment_ll);
-        next(pay, OCPaymentSuccessActivity.class);
+        OCPaymentSuccessActivity done = next(pay, OCPaymentSuccessActivity.class);
+        // it lists the check paid, and that one only
+        RecyclerView listed = done.findViewById(R.id.oc_payment_success);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        assertTrue(shows(item(listed, 0), "腹部彩超"));
         RecyclerView paid = bookedTab(openFromMenu("预约检查", OrderCheckActivity.class));
         waitFor("the paid check", () -> paid.getAdapter().getItemCount() == 2);
         String us = String.join("\n", texts(item(paid, 1)));
