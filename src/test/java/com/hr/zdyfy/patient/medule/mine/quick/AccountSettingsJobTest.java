@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.medule.introduce.gudie.XSMyHealthRecordActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSVerifyNumberVerifyActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
@@ -81,6 +82,8 @@ public class AccountSettingsJobTest extends MineTestSupport {
         RecyclerView rows = patients.findViewById(R.id.ry);
         waitFor("the account's patients", () -> rows.getAdapter().getItemCount() == 1 && shows(rows, "C0001"));
         assertEquals(ACCOUNT, backend.lastRequest("getPatientList").get("account"));
+        XSMyHealthRecordActivity record = openFromMine(R.id.tv_medical_health, XSMyHealthRecordActivity.class);
+        waitFor("the patient's health record", () -> shows(record.findViewById(R.id.marriage), "已婚"));
 
         // the session's new account takes the password; the new phone logs in, the old one no more
         HCheckPasswordActivity again = launch(HCheckPasswordActivity.class, null);
