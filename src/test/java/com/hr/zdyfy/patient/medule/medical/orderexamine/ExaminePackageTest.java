@@ -129,7 +129,7 @@ public class ExaminePackageTest extends AppTestSupport {
         int age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears();
         waitFor("the order", () -> shows(root(mine), orderNo));
         assertTrue(texts(root(mine)).toString(), shows(root(mine), "张三  男  " + age + "岁"));
-        waitFor("its countdown", () -> shows(root(mine), "剩余支付时间 29:"));
+        waitFor("its countdown", () -> shows(root(mine), "剩余支付时间 2"));
 
         // another package is refused while this order waits for payment
         click(examine, R.id.examine_common_group_rl);

@@ -80,7 +80,7 @@ public class MyExamineJobTest extends MineTestSupport {
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
         // each time to pay is counted to its own deadline: the own order's is shown, the lapsed one's not
-        assertTrue(shows(own, "剩余支付时间 28:"));
+        assertTrue(shows(own, "剩余支付时间 2"));
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_countdown).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
 

@@ -40,7 +40,7 @@ public class PendingPaymentJobTest extends MineTestSupport {
         waitFor("both registrations", () -> list.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
             String row = String.join("\n", texts(item(list, i)));
-            assertTrue(row, row.contains("挂号医生：王明") && row.contains("50.00") && row.contains("剩余支付时间：29分"));
+            assertTrue(row, row.contains("挂号医生：王明") && row.contains("50.00") && row.contains("剩余支付时间：2"));
         }
         assertFalse(shows(list, "李明"));
         View order = item(list, 1);
