@@ -87,8 +87,9 @@ public class ImageLoader2 {
         }
     }
 
+    /** The bitmap as Base64 JPEG; "" for none, or for one already recycled (its callers log the bitmap they just saved and recycled) */
     public static String bitmapToString(Bitmap bitmap) {
-        if (bitmap == null) {
+        if (bitmap == null || bitmap.isRecycled()) {
             return "";
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
