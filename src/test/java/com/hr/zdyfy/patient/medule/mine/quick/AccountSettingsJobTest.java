@@ -96,7 +96,7 @@ public class AccountSettingsJobTest extends MineTestSupport {
         // the account's patients followed it to the new number; the login keeps its id
         assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccountId());
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
-        waitFor("the account's patient", () -> shows(root(bills), "C0001"));
+        waitFor("the account's patient", () -> "张*".equals(text(bills, R.id.oc_current_patient)));
     }
 
     /** Logs in on the login screen with this phone and the password 123456, the captcha answered: the toast. */
