@@ -57,6 +57,27 @@ public class MyBillJobTest extends MineTestSupport {
     }
 
     @Test
+    public void thePatientPickerOpensOnItsSwitchAndThePatientPickedAsksForItsBills() throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+        RecyclerView patients = (RecyclerView) bills.findViewById(R.id.select_vp_rcv);
+        assertEquals("closed until its switch is tapped", 0, patients.getLayoutParams().height);
+
+        click(bills, R.id.oc_select_rl);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(patients.getLayoutParams().height > 0);
+        layout(bills);
+        clickItem(patients, 1);
+        assertEquals("李*", text(bills, R.id.oc_current_patient));
+
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_select_type_confirm);
+        waitForRequest("fetchBillRecords");
+        assertEquals("P2", backend.lastRequest("fetchBillRecords").get("patientId"));
+    }
+
+    @Test
     public void theBillsOfTheMonthPicked() throws Exception {
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
         waitForRequest("getPatientList");
