@@ -1,7 +1,6 @@
 package com.hr.zdyfy.patient.medule.medical.ordercheck;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -260,7 +259,6 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
             @Override
             public void onSuccess(List<OrderCheckPaymentBean> o) {
                 Intent paymentSuccess = new Intent(OrderCheckRechargeItemActivity.this, OCPaymentSuccessActivity.class);
-                Bundle bundle = new Bundle();
                 // The result list reaches OCPaymentSuccessActivity through OrderCheckDataHolder,
                 // not as an intent extra.
                 OrderCheckDataHolder.setData(o);

@@ -28,9 +28,7 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
     private OrderActionListener actionListener;
     private RegisterRecordAdapter.CountdownListener countdownListener;
     private OnItemClickListener itemClickListener;
-    /** The countdown is started once per list; resetCountdown allows the next one. */
-    private boolean countdownStarted;
-    /** The order the running countdown counts for. */
+    /** The order the running countdown counts for: started once per list; resetCountdown allows the next one. */
     private ExamineOrderDataBean countdownOrder;
     private String minute;
     private String second;
@@ -56,7 +54,6 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
 
     /** Forgets the running countdown, so the next list can start its own. */
     public void resetCountdown() {
-        countdownStarted = false;
         countdownOrder = null;
         minute = null;
         second = null;
@@ -77,12 +74,11 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
     }
 
     private void startCountdownIfDue() {
-        if (countdownStarted || countdownListener == null) {
+        if (countdownOrder != null || countdownListener == null) {
             return;
         }
         for (ExamineOrderDataBean order : orders) {
             if (isUnpaid(order) && order.getHaveTime() > 0) {
-                countdownStarted = true;
                 countdownOrder = order;
                 countdownListener.startCountdown(order.getHaveTime());
                 return;
