@@ -135,14 +135,18 @@ public abstract class AppTestSupport {
     /** The shared seed with the account's second patient, 李四 (P2, card C0002), not its default. */
     protected static JsonObject seedWithASecondPatient() {
         JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray patients = seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients");
-        JsonObject li = patients.get(0).getAsJsonObject().deepCopy();
-        li.addProperty("id", "P2");
-        li.addProperty("patientName", "李四");
-        li.addProperty("idcardCode", "C0002");
-        li.addProperty("defaultFlag", 0);
-        patients.add(li);
+        addCopy(seed, "net", "patients", "id", "P2", "patientName", "李四", "idcardCode", "C0002", "defaultFlag", 0);
         return seed;
+    }
+
+    /** Adds to the seed's part a copy of the first record of its collection, with these fields (name, value, …) set. */
+    protected static void addCopy(JsonObject seed, String part, String collection, Object... fields) {
+        JsonArray records = seed.getAsJsonObject(part).getAsJsonObject("collections").getAsJsonArray(collection);
+        JsonObject copy = records.get(0).getAsJsonObject().deepCopy();
+        for (int i = 0; i < fields.length; i += 2) {
+            copy.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+        }
+        records.add(copy);
     }
 
     /** Restarts the stand-in with this seed (a test's own state of the data) and points the app at it. */
@@ -447,6 +451,17 @@ public abstract class AppTestSupport {
             }
         }
         throw new AssertionError("\"" + text + "\" is not clickable");
+    }
+
+    /** On a registration's confirm screen: the account's patient 张*, paid by Alipay, both questions agreed to. */
+    protected static void confirmPayingByAlipay(Activity confirm) {
+        waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        waitFor("the patients", () -> findText(root(confirm), "张*") != null);
+        clickText(root(confirm), "张*");
+        click(confirm, R.id.recharge_method_alipay_rl);
+        click(confirm, R.id.today_register_pay);
+        clickInDialog("确定");
+        clickInDialog("是");
     }
 
     /** Waits for a shown dialog holding this text and clicks the text in it. */

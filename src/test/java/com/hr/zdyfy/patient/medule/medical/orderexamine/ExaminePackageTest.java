@@ -132,13 +132,7 @@ public class ExaminePackageTest extends AppTestSupport {
         waitFor("its countdown", () -> shows(root(mine), "剩余支付时间 2"));
 
         // another package is refused while this order waits for payment
-        click(examine, R.id.examine_common_group_rl);
-        CommonExamineGroupActivity again = next(examine, CommonExamineGroupActivity.class);
-        waitFor("the packages", () -> shows(root(again), "入职体检套餐"));
-        clickItem(again.findViewById(R.id.recommend_examine_group_rcv), 0);
-        CommonExamineGroupDetailActivity other = next(again, CommonExamineGroupDetailActivity.class);
-        click(other, R.id.confirm_order_tv);
-        ExamineSelectPatientMsgActivity refused = next(other, ExamineSelectPatientMsgActivity.class);
+        ExamineSelectPatientMsgActivity refused = firstPackagesForm(examine);
         clickInDialog("去支付");
         Intent toPay = started(ExamineConfirmOrderActivity.class);
         assertEquals(orderNo, toPay.getStringExtra("examine_orders_list_no"));
@@ -191,18 +185,23 @@ public class ExaminePackageTest extends AppTestSupport {
     @Test
     public void bookingAPackageWithoutADateIsRefused() throws Exception {
         XVOrderExamineActivity examine = openFromMenu("预约体检", XVOrderExamineActivity.class);
+        ExamineSelectPatientMsgActivity form = firstPackagesForm(examine);
+        waitFor("the patient", () -> shows(root(form), "1101**********1234"));
+
+        click(form, R.id.confirm_order_tv);
+        assertEquals("请选择体检日期", lastToast());
+        assertNull(backend.lastRequest("submitExamineRegister"));
+    }
+
+    /** The booking form of the first common package, opened from the check-up screen. */
+    private ExamineSelectPatientMsgActivity firstPackagesForm(XVOrderExamineActivity examine) {
         click(examine, R.id.examine_common_group_rl);
         CommonExamineGroupActivity packages = next(examine, CommonExamineGroupActivity.class);
         waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
         clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
         CommonExamineGroupDetailActivity detail = next(packages, CommonExamineGroupDetailActivity.class);
         click(detail, R.id.confirm_order_tv);
-        ExamineSelectPatientMsgActivity form = next(detail, ExamineSelectPatientMsgActivity.class);
-        waitFor("the patient", () -> shows(root(form), "1101**********1234"));
-
-        click(form, R.id.confirm_order_tv);
-        assertEquals("请选择体检日期", lastToast());
-        assertNull(backend.lastRequest("submitExamineRegister"));
+        return next(detail, ExamineSelectPatientMsgActivity.class);
     }
 
     /** Picks the entry at this position in the bottom list the form's field opens. */

@@ -52,14 +52,8 @@ public class BookRegistrationTest extends AppTestSupport {
         clickLast(root(doctors), "预约");
 
         ConfirmOrderMessageActivity confirm = next(doctors, ConfirmOrderMessageActivity.class);
-        waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
-        assertTrue(shows(root(confirm), "王明"));
-        waitFor("the patients", () -> findText(root(confirm), "张*") != null);
-        clickText(root(confirm), "张*");
-        click(confirm, R.id.recharge_method_alipay_rl);
-        click(confirm, R.id.today_register_pay);
-        clickInDialog("确定");
-        clickInDialog("是");
+        waitFor("the doctor", () -> shows(root(confirm), "王明"));
+        confirmPayingByAlipay(confirm);
 
         waitFor("the Alipay answer", () -> backend.lastRequest("confirmAlipayResult") != null);
         JsonObject booked = null;

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,13 +59,7 @@ public class LabCheckInTest extends AppTestSupport {
     public void theScreenReopensOnThePatientChosen() throws Exception {
         // the account's second patient, 李四 (P2, card C0002), with a test of its own
         JsonObject seed = seedWithASecondPatient();
-        JsonArray testIns = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("testIns");
-        JsonObject test = testIns.get(0).getAsJsonObject().deepCopy();
-        test.addProperty("id", "TI9");
-        test.addProperty("idcardCode", "C0002");
-        test.addProperty("patientId", "P2");
-        test.addProperty("itemName", "肝功能");
-        testIns.add(test);
+        addCopy(seed, "medical", "testIns", "id", "TI9", "idcardCode", "C0002", "patientId", "P2", "itemName", "肝功能");
         restartBackend(seed.toString());
 
         HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,14 +49,8 @@ public class TriageTest extends AppTestSupport {
     public void theWaitingScreenAfterSigningInIsOfThePatientChosen() throws Exception {
         // the account's second patient, 李四 (P2, card C0002), with a registration of its own
         JsonObject seed = seedWithASecondPatient();
-        JsonArray triages = seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("triages");
-        JsonObject registration = triages.get(0).getAsJsonObject().deepCopy();
-        registration.addProperty("id", "R9");
-        registration.addProperty("patientId", "P2");
-        registration.addProperty("patientName", "李四");
-        registration.addProperty("idcardCode", "C0002");
-        registration.addProperty("outlocinfo", "门诊楼3层内科诊室");
-        triages.add(registration);
+        addCopy(seed, "medical", "triages", "id", "R9", "patientId", "P2", "patientName", "李四", "idcardCode", "C0002",
+                "outlocinfo", "门诊楼3层内科诊室");
         restartBackend(seed.toString());
 
         HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);

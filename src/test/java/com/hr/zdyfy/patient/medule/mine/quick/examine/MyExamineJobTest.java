@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,11 +47,7 @@ public class MyExamineJobTest extends MineTestSupport {
     public void questionnairesOrdersAndReportsAreShownAndABookedDateChanges() throws Exception {
         // an unpaid order of the user's own, made a minute ago, beside the seed's lapsed one
         JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        JsonArray mine = seed.getAsJsonObject("mine").getAsJsonObject("collections").getAsJsonArray("examineOrders");
-        JsonObject fresh = mine.get(0).getAsJsonObject().deepCopy();
-        fresh.addProperty("ordersListNo", "TJ20990101001");
-        fresh.addProperty("paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
-        mine.add(fresh);
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
         restartBackend(seed.toString());
         MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
         waitForRequest("getQuestionnaireList");

@@ -71,13 +71,7 @@ public class PendingPaymentJobTest extends MineTestSupport {
         waitFor("the doctors", () -> findText(root(doctors), "王明") != null);
         clickText(root(doctors), "预约");
         ConfirmOrderMessageActivity confirm = next(doctors, ConfirmOrderMessageActivity.class);
-        waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
-        waitFor("the patients", () -> findText(root(confirm), "张*") != null);
-        clickText(root(confirm), "张*");
-        click(confirm, R.id.recharge_method_alipay_rl);
-        click(confirm, R.id.today_register_pay);
-        clickInDialog("确定");
-        clickInDialog("是");
+        confirmPayingByAlipay(confirm);
         waitFor("the Alipay answer", () -> backend.lastRequest("confirmAlipayResult") != null);
         return backend.lastRequest("confirmAlipayResult").get("id");
     }
