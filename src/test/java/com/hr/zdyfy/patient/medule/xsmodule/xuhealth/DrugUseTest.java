@@ -3,6 +3,7 @@ package com.hr.zdyfy.patient.medule.xsmodule.xuhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,8 @@ public class DrugUseTest extends XsTestSupport {
         layout(taken);
         assertNotNull(findText(taken, "二甲双胍片"));
         assertNotNull(findText(taken, "08:00"));
+        // the time point heads its own rows
+        assertTrue(taken.getChildAt(0).findViewById(R.id.tv_one).getBottom() <= taken.getChildAt(0).findViewById(R.id.rv).getTop());
     }
 
     @Test

@@ -37,6 +37,11 @@ public class ReproductionCentreTest extends XsTestSupport {
         XZFFreezeEmbryoTwoActivity found = next(embryo, XZFFreezeEmbryoTwoActivity.class);
         assertEquals("2", text(found, R.id.tv_four));
         assertEquals("2099-12-31", text(found, R.id.tv_five));
+        // 续费记录 hides its right view: 关闭 stands right of 返回, not over it
+        click(found, R.id.tv_title_right);
+        XZFRenewRecordActivity renewals = next(found, XZFRenewRecordActivity.class);
+        waitForRequest("getRenewRecordList");
+        assertTrue(renewals.findViewById(R.id.tv_title_close).getLeft() >= root(renewals).findViewById(R.id.tv_title_left).getRight());
 
         click(found, R.id.tv_apply_for);
         XZFFreezeEmbryoFeeActivity fee = next(found, XZFFreezeEmbryoFeeActivity.class);
