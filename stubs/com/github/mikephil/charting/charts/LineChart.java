@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's LineChart (the library is not available here). Only what the app
  * uses: a view declared in a layout that draws the lines of the data it is given (setData), each
- * point with its value above it and its label (the entry's data) under the chart; without data it
- * draws nothing.
+ * point with its value above it and its label (the entry's data) under the chart, inside the view
+ * and left out where it would overlap the label before it; without data it draws nothing.
  */
 package com.github.mikephil.charting.charts;
 
@@ -72,6 +72,7 @@ public class LineChart extends View {
         }
         float pad = text.getTextSize() * 1.5f;
         float left = pad, right = getWidth() - pad, top = pad, bottom = getHeight() - pad * 1.5f;
+        float labelEnd = -Float.MAX_VALUE;
         for (int s = 0; s < data.getDataSetCount(); s++) {
             LineDataSet set = data.getDataSetByIndex(s);
             line.setColor(set.getColor());
@@ -89,7 +90,14 @@ public class LineChart extends View {
                 canvas.drawCircle(x, y, line.getStrokeWidth() * 2, line);
                 canvas.drawText(format(e.getY()), x, y - line.getStrokeWidth() * 3, text);
                 if (e.getData() != null) {
-                    canvas.drawText(String.valueOf(e.getData()), x, getHeight() - text.getTextSize() / 2, text);
+                    // a label is kept inside the view, and left out where it would overlap the one before it
+                    String label = String.valueOf(e.getData());
+                    float half = text.measureText(label) / 2;
+                    float labelX = Math.max(half, Math.min(getWidth() - half, x));
+                    if (labelX - half >= labelEnd) {
+                        canvas.drawText(label, labelX, getHeight() - text.getTextSize() / 2, text);
+                        labelEnd = labelX + half + text.getTextSize() / 2;
+                    }
                 }
             }
             line.setStyle(Paint.Style.STROKE);

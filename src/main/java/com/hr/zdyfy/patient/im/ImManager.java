@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.hardware.Sensor;
 import android.media.AudioManager;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -928,13 +930,17 @@ public class ImManager {
         if (data != null && data.getData() != null) callback.onResult(pathOf(activity, data.getData()));
     }
 
-    /** Opens the camera; the photo's path comes back once it is taken (onActivityResult). */
+    /**
+     * Opens the camera; the photo's path comes back once it is taken (onActivityResult). The camera
+     * writes it through a content Uri of the app's FileProvider (res/xml/file_paths), allowed to write.
+     */
     public void takePhoto(Activity activity, ValueCallback<String> callback) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = activity.getCacheDir();
         photoPath = new File(dir, System.currentTimeMillis() + ".jpg").getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(photoPath)));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(activity, intent, REQUEST_CAMERA);
         callback.onResult(photoPath);
     }
@@ -1022,8 +1028,10 @@ public class ImManager {
         showIndexGroup(context, root, model);
     }
 
+    /** The pictures of a value, a row of small images; a value without a list (null) has none. */
     public void showPictureList(Context context, LinearLayout group, List<DataManagementModel> pictures) {
         group.removeAllViews();
+        if (pictures == null) return;
         for (DataManagementModel picture : pictures) {
             ImageView view = new ImageView(context);
             view.setLayoutParams(new LinearLayout.LayoutParams(getPicSize(group) / 3, getPicSize(group) / 3));
@@ -1032,18 +1040,30 @@ public class ImManager {
         }
     }
 
-    /** The chart's tabs: a title each, switching the pager. */
-    public void initTabs(Context context, LinearLayout root, final ViewPager pager, ArrayList<String> titles) {
+    /** The chart's tabs: a title each, switching the pager; the tab of the page shown is selected (in the primary colour). */
+    public void initTabs(Context context, final LinearLayout root, final ViewPager pager, ArrayList<String> titles) {
         root.removeAllViews();
+        ColorStateList colors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.grey_66)});
         for (int i = 0; i < titles.size(); i++) {
             final int index = i;
             TextView tab = new TextView(context);
             tab.setText(titles.get(i));
             tab.setGravity(Gravity.CENTER);
             tab.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            tab.setTextColor(colors);
+            tab.setSelected(i == pager.getCurrentItem());
             tab.setOnClickListener(v -> pager.setCurrentItem(index));
             root.addView(tab);
         }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < root.getChildCount(); i++) {
+                    root.getChildAt(i).setSelected(i == position);
+                }
+            }
+        });
     }
 
     public void bindRemindView(Context context, TextView tvRemind) {

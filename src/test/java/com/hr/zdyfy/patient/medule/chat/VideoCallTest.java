@@ -75,6 +75,13 @@ public class VideoCallTest extends AppTestSupport {
         return new JsonParser().parse(sent.get(sent.size() - 1)).getAsJsonObject();
     }
 
+    /** The word shown with a call control (beside it in its placeholder). */
+    private static String wordOf(HWebRTCAudioVideoActivity screen, int control) {
+        View parent = (View) screen.findViewById(control).getParent();
+        assertTrue(parent.isShown());
+        return String.join(" ", texts(parent));
+    }
+
     @Test
     public void aVoiceCallIsAnsweredTimedAndRecorded() throws Exception {
         IMMessageInfo caller = ChatWithDoctorTest.doctorSays("");
@@ -90,6 +97,9 @@ public class VideoCallTest extends AppTestSupport {
         ActivityController<HWebRTCAudioVideoActivity> controller = Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, call).setup();
         HWebRTCAudioVideoActivity screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.webrtc_voice_root_rl).getVisibility());
+        // the ringing screen's controls show their words
+        assertEquals("接听", wordOf(screen, R.id.webrtc_voice_ready_agree_iv));
+        assertEquals("拒绝", wordOf(screen, R.id.webrtc_voice_ready_refuse_iv));
 
         // Answering sends this side's answer to the doctor.
         screen.findViewById(R.id.webrtc_voice_ready_agree_iv).performClick();
@@ -106,6 +116,7 @@ public class VideoCallTest extends AppTestSupport {
         });
 
         // Hanging up tells the doctor and leaves the call in the conversation.
+        assertEquals("挂断", wordOf(screen, R.id.webrtc_voice_connected_refuse_iv));
         screen.findViewById(R.id.webrtc_voice_connected_refuse_iv).performClick();
         waitFor("the hang-up at the doctor's", () -> "stop".equals(lastSentToDoctor().get("id").getAsString()));
         assertTrue(screen.isFinishing());

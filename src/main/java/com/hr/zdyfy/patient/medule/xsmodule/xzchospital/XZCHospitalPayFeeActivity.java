@@ -322,7 +322,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
         params.put("totCost", rechargeAmount);
         params.put("paymentType", paymentType);
         params.put("deviceNo", DeviceUtils.getDeviceNo());
-        params.put("idCard", paymentType);
+        params.put("idCard", patientBean.getPatientIdentitycard());
         params.put("medicalrecordId", balanceBean.getMedicalrecordId() == null ? "" : balanceBean.getMedicalrecordId());
         params.put("deptCode", balanceBean == null || balanceBean.getDeptCode() == null ? "" : balanceBean.getDeptCode());
         HttpObserver<ConfirmRechargeBean> httpObserver = new HttpObserver<ConfirmRechargeBean>() {

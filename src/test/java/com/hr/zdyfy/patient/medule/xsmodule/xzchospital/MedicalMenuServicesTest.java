@@ -119,6 +119,8 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("confirmRecharge");
         assertEquals("300.0", backend.lastRequest("confirmRecharge").get("totCost"));
         assertEquals("Z0001", backend.lastRequest("confirmRecharge").get("inpatientNo"));
+        // the patient's id card, as the screen's other request sends it (not the payment type)
+        assertEquals("110101199001011234", backend.lastRequest("confirmRecharge").get("idCard"));
         // the order's state is then asked by the payment number the order was given
         waitForRequest("queryOrder");
         String paymentNo = backend.records("recharges").get(0).getAsJsonObject().get("paymentNo").getAsString();

@@ -216,6 +216,37 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals(View.GONE, details.findViewById(R.id.ll_doctor).getVisibility());
     }
 
+    @Test
+    public void twoPhotosTakenForANewReportLandInItsFormAndAreSubmitted() throws Exception {
+        XZDHealthCounselorActivity counselor = openCounselor();
+        counselor.findViewById(R.id.tv_five).performClick();
+        XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        click(reports, R.id.tv_title_right);
+        XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
+        type(upload, R.id.et_content, "手臂皮疹两处");
+        for (int i = 0; i < 2; i++) {
+            click(upload, R.id.tv_add_picture);
+            clickInDialog("拍照");
+            // the camera writes its photo through the content Uri it was given, allowed to write
+            Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+            android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", out.getScheme());
+            assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+            try (java.io.OutputStream photo = upload.getContentResolver().openOutputStream(out)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            shadowOf(upload).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+            settle();
+        }
+        assertEquals(2, ((RecyclerView) upload.findViewById(R.id.opinion_select_pics_rlv)).getAdapter().getItemCount());
+        click(upload, R.id.tv_sumbit);
+        clickInDialog("确定");
+        waitForRequest("submitReport");
+        assertEquals(2, backend.records("uploads").size());
+        assertEquals("手臂皮疹两处", backend.lastRequest("submitReport").get("patientAskContent"));
+    }
+
     /** The family doctor's screen of a patient the server knows no signing of. */
     private XZDHealthCounselorActivity openUnsigned() {
         backend.setAnswer("getSignedInfo", "1", "");

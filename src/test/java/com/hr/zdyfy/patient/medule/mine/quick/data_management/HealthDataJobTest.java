@@ -153,8 +153,11 @@ public class HealthDataJobTest extends MineTestSupport {
 
     @Test
     public void theDataManagementListShowsEachPatientsOwnValues() throws Exception {
-        restartBackend(seedWithASecondPatient().toString());
-        // Opened by no screen of the app; P1 has values of the height and the weight, P2 none.
+        com.google.gson.JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "mine", "indexValues", "patientId", "P2", "indexCode", "03", "patientIndexId", "PI03",
+                "indexName", "腰围", "indexData", "82", "yData", 82);
+        restartBackend(seed.toString());
+        // Opened by no screen of the app; P1 has values of the height and the weight, P2 only one of the waistline.
         RecyclerView rows = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
                 .putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
         waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 4);
@@ -164,8 +167,10 @@ public class HealthDataJobTest extends MineTestSupport {
 
         RecyclerView other = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
                 .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
-        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 4);
-        assertTrue(shows(item(other, 1), "身高") && !shows(other, "175"));
+        waitFor("the indexes of P2", () -> other.getAdapter().getItemCount() == 4);
+        // the waistline's row (an index of neither height nor weight) shows its value, without pictures
+        assertTrue(shows(item(other, 0), "腰围") && shows(item(other, 0), "82"));
+        assertTrue(shows(item(other, 2), "身高") && !shows(other, "175"));
     }
 
     @Test
@@ -195,9 +200,13 @@ public class HealthDataJobTest extends MineTestSupport {
         // the day's tab draws today's value (175), the month's also the one of 20 days ago (174), in order
         assertEquals("d", backend.lastRequest("getIndexChartData").get("type"));
         assertDrawn(chart, 175f);
-        clickText(chart.findViewById(R.id.ll_root), "月");
+        View tabs = chart.findViewById(R.id.ll_root);
+        assertTrue(findText(tabs, "日").isSelected());
+        clickText(tabs, "月");
         waitFor("the month's values", () -> "m".equals(backend.lastRequest("getIndexChartData").get("type")));
         assertDrawn(chart, 174f, 175f);
+        // the tab of the period shown is the one marked
+        assertTrue(findText(tabs, "月").isSelected() && !findText(tabs, "日").isSelected());
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);

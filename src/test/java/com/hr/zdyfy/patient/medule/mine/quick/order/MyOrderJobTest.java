@@ -19,6 +19,10 @@ public class MyOrderJobTest extends MineTestSupport {
 
     @Test
     public void theRegistrationsThenThePhysicalExaminationsOfThePatientAreListed() throws Exception {
+        // an unpaid examination order of the user's own, made a minute ago
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        restartBackend(seed.toString());
         MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
         waitForRequest("queryRegisterRecords");
         assertEquals("P1", backend.lastRequest("queryRegisterRecords").get("patientId"));
@@ -32,5 +36,10 @@ public class MyOrderJobTest extends MineTestSupport {
         layout(exams);
         String shown = String.join("\n", texts(exams));
         assertTrue(shown, shown.contains("TJ20240601001"));
+        // its time left to pay counts down
+        waitFor("the countdown", () -> {
+            layout(exams);
+            return String.join("\n", texts(exams)).contains("剩余支付时间 2");
+        });
     }
 }

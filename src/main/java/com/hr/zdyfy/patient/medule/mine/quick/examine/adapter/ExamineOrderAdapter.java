@@ -40,16 +40,23 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
         this.orderType = orderType;
         this.actionListener = actionListener;
         this.countdownListener = countdownListener;
+        // Whoever redraws the list (refreshData, or a caller's own notifyDataSetChanged) starts the
+        // payment countdown if due.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                startCountdownIfDue();
+            }
+        });
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    /** Redraws the list after the caller changed it, and starts the payment countdown if due. */
+    /** Redraws the list after the caller changed it (which starts the payment countdown if due). */
     public void refreshData() {
         notifyDataSetChanged();
-        startCountdownIfDue();
     }
 
     /** Forgets the running countdown, so the next list can start its own. */
