@@ -117,6 +117,7 @@ public class VideoCallTest extends AppTestSupport {
 
         // Hanging up tells the doctor and leaves the call in the conversation.
         assertEquals("挂断", wordOf(screen, R.id.webrtc_voice_connected_refuse_iv));
+        assertEquals("麦克风", wordOf(screen, R.id.webrtc_voice_connected_mic_close_iv));
         screen.findViewById(R.id.webrtc_voice_connected_refuse_iv).performClick();
         waitFor("the hang-up at the doctor's", () -> "stop".equals(lastSentToDoctor().get("id").getAsString()));
         assertTrue(screen.isFinishing());
