@@ -147,6 +147,8 @@ public class DoctorServicesTest extends XsTestSupport {
     @Test
     public void anInquiryNeedsATime() {
         XBInquiryPersonInfoActivity inquiry = inquiryForm();
+        // the agreement's box shows (unticked) before the first tap
+        assertTrue(((android.widget.ImageView) inquiry.findViewById(R.id.iv_select)).getDrawable() != null);
         click(inquiry, R.id.iv_select);
         click(inquiry, R.id.tv_next);
         assertEquals("请选择预约时间", lastToast());
