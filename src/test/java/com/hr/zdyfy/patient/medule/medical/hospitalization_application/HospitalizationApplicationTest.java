@@ -43,6 +43,11 @@ public class HospitalizationApplicationTest extends AppTestSupport {
     public void applyingWithDateDepartmentBedAndPhone() throws Exception {
         HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
         waitForRequest("getApplication");
+        settle();
+        int[] picker = new int[2], field = new int[2];
+        apply.findViewById(R.id.fl).getLocationInWindow(picker);
+        apply.findViewById(R.id.custom_appointment_type).getLocationInWindow(field);
+        assertTrue("the patient picker stands above the form", picker[1] < field[1]);
         fillIn(apply);
 
         click(apply, R.id.tv_apply);

@@ -98,6 +98,10 @@ public class ExaminePackageTest extends AppTestSupport {
             assertTrue(sent + " in " + texts(root(order)), shows(root(order), sent));
         }
 
+        // before a date is chosen here its control reads as one to tap
+        assertEquals("选择日期", ((TextView) order.findViewById(R.id.examine_time_select_iv)).getText().toString());
+        assertTrue(order.findViewById(R.id.examine_time_select_iv).isShown());
+
         // Confirmed with its date and paid by Alipay: the payment answers unpaid, the order waits.
         click(order, R.id.examine_time_select_iv);
         Intent orderDateIntent = startedForResult(order, RegisterExamineOrderSelectDateActivity.class);

@@ -124,6 +124,11 @@ public class BookRegistrationTest extends AppTestSupport {
             assertTrue(shows(root(confirm), "王明"));
             waitFor("the pay methods", () -> confirm.findViewById(R.id.recharge_method_alipay_rl).isShown());
             waitFor("the patient", () -> findText(root(confirm), "张*") != null);
+            // the patient picker, then the pay methods, then the button that pays for them
+            int[] picker = new int[2], pay = new int[2];
+            confirm.findViewById(R.id.fl).getLocationInWindow(picker);
+            confirm.findViewById(R.id.today_register_pay).getLocationInWindow(pay);
+            assertTrue("确认支付 stands after the patient picker", pay[1] > picker[1]);
 
             click(confirm, R.id.today_register_pay);
             assertEquals("请选择支付方式", lastToast());

@@ -137,6 +137,13 @@ public class ServiceTabTest extends XsTestSupport {
         waitFor("the drugs", () -> shows(root(prices), "阿莫西林胶囊"));
         assertEquals("阿莫西林", backend.lastRequest("queryMedicineList").get("name"));
         assertTrue(texts(root(prices)).toString(), shows(root(prices), "价格: 9.80元"));
+        // a search with no match: 暂无数据 covers the earlier rows the list keeps
+        type(prices, R.id.medical_fm_search_et, "无此药品");
+        click(prices, R.id.medical_fm_search_tv);
+        waitFor("the search", () -> "无此药品".equals(backend.lastRequest("queryMedicineList").get("name")));
+        settle();
+        View none = findText(root(prices), prices.getString(R.string.main_data_empty));
+        assertTrue("an opaque layer", ((View) none.getParent()).getBackground() != null);
     }
 
     @Test
