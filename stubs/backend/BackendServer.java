@@ -261,10 +261,16 @@ public class BackendServer {
         rename(fields, m);
         if (m.has("lookup")) {
             // "lookup": {"sent": {"from", "on", "take"}}: a sent value equal to a record of from's on-field is read as that
-            // record's take-field (e.g. an account's id as its phone, which the account's records follow)
+            // record's take-field (e.g. an account's id as its phone, which the account's records follow); a value some record
+            // holds as its take-field already stays (a phone registered anew is not read as the id an older account kept)
             for (Map.Entry<String, JsonElement> l : m.getAsJsonObject("lookup").entrySet()) {
                 JsonObject spec = l.getValue().getAsJsonObject();
                 String sent = fields.getOrDefault(l.getKey(), "");
+                for (JsonElement r : collection(str(spec.get("from")))) {
+                    if (sent.equals(str(r.getAsJsonObject().get(str(spec.get("take")))))) {
+                        sent = "";
+                    }
+                }
                 for (JsonElement r : collection(str(spec.get("from")))) {
                     if (!sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(str(spec.get("on")))))) {
                         fields.put(l.getKey(), str(r.getAsJsonObject().get(str(spec.get("take")))));
@@ -332,7 +338,7 @@ public class BackendServer {
         switch (op) {
             case "query": {
                 JsonArray found = new JsonArray();
-                for (JsonElement r : records) {
+                for (JsonElement r : ordered(records, m)) {
                     if (matches(r.getAsJsonObject(), fields, m) && exists(r.getAsJsonObject(), m, fields)) {
                         for (JsonObject copy : spread(r.getAsJsonObject(), m)) {
                             join(copy, m, fields);
@@ -853,7 +859,7 @@ public class BackendServer {
             return;
         }
         JsonObject source = null;
-        for (JsonElement r : collection(str(spec.get("from")))) {
+        for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
             if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
                 source = r.getAsJsonObject();
                 if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
@@ -919,6 +925,20 @@ public class BackendServer {
         }
         String start = time(str(spec.getAsJsonObject("since").get(fields.get(str(spec.get("sent"))))));
         return str(record.get(str(spec.get("at")))).compareTo(start) >= 0;
+    }
+
+    /**
+     * "order": "field" (query; in a "join" or a "collect"): the records taken in the order of that field's text, those
+     * equal as stored (e.g. values by their measuring time; with "last", the latest measured); none: as stored.
+     */
+    private static List<JsonElement> ordered(JsonArray records, JsonObject spec) {
+        List<JsonElement> out = new ArrayList<>();
+        records.forEach(out::add);
+        if (spec.has("order")) {
+            String field = str(spec.get("order"));
+            out.sort(java.util.Comparator.comparing((JsonElement r) -> str(r.getAsJsonObject().get(field))));
+        }
+        return out;
     }
 
     /** The seconds left until a yyyy-MM-dd HH:mm:ss time, at least 0; -1 when it is none. */
@@ -993,7 +1013,7 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> c : m.getAsJsonObject("collect").entrySet()) {
                 JsonObject spec = c.getValue().getAsJsonObject();
                 JsonArray found = new JsonArray();
-                for (JsonElement r : collection(str(spec.get("from")))) {
+                for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
                     if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)
                             && within(r.getAsJsonObject(), spec.getAsJsonObject("within"), fields)) {
                         found.add(r.deepCopy());
@@ -1134,7 +1154,8 @@ public class BackendServer {
 
     /**
      * "adjust": {"from", "on": {"field": "fromField"}, "field", "by"}: (add, update) the records of from joined to the
-     * stored or changed record get by added to their numeric field (e.g. a device's count left, lowered by a booking).
+     * stored or changed record get by added to their numeric field (e.g. a device's count left, lowered by a booking);
+     * "by" may name the record's own field, whose amount is added (e.g. a drug's total, raised by a batch added).
      */
     private void adjust(JsonObject record, JsonObject m, Map<String, String> fields) {
         if (!m.has("adjust")) {
@@ -1145,7 +1166,8 @@ public class BackendServer {
         for (JsonElement r : collection(str(spec.get("from")))) {
             JsonObject o = r.getAsJsonObject();
             if (joined(record, o, spec, fields) && o.has(field)) {
-                o.addProperty(field, o.get(field).getAsLong() + spec.get("by").getAsLong());
+                JsonElement by = spec.get("by").getAsJsonPrimitive().isString() ? record.get(str(spec.get("by"))) : spec.get("by");
+                o.addProperty(field, o.get(field).getAsBigDecimal().add(by.getAsBigDecimal()));
             }
         }
     }

@@ -20,6 +20,8 @@ import com.hr.zdyfy.patient.base.LoginChecker;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.RegisterActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xismslogin.XISmsLoginActivity;
 
 import org.junit.Test;
@@ -117,25 +119,31 @@ public class AccountTest extends AppTestSupport {
         assertEquals("token-demo-1", UserSession.getInstance(app).getToken());
     }
 
-    @Test
-    public void registerAnAccountAndLogInWithIt() throws Exception {
+    /** Registers this phone from the login screen, with the password abc12345: the register screen, finished. */
+    private RegisterActivity register(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_register_tv).performClick();
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
 
         final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-        type(register, R.id.register_phone_et, "13700000002");
+        type(register, R.id.register_phone_et, phone);
         register.findViewById(R.id.register_get_identifying_code_tv).performClick();
-        answerCaptcha("13700000002");
-        waitFor("the SMS code", () -> backend.lastSmsCode("13700000002") != null);
+        answerCaptcha(phone);
+        waitFor("the SMS code", () -> backend.lastSmsCode(phone) != null);
 
-        type(register, R.id.register_identifying_code_et, backend.lastSmsCode("13700000002"));
+        type(register, R.id.register_identifying_code_et, backend.lastSmsCode(phone));
         type(register, R.id.register_password_et, "abc12345");
         type(register, R.id.register_password_et_two, "abc12345");
         register.findViewById(R.id.register_register_tv).performClick();
 
         waitFor("the registration", register::isFinishing);
+        return register;
+    }
+
+    @Test
+    public void registerAnAccountAndLogInWithIt() throws Exception {
+        RegisterActivity register = register("13700000002");
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         boolean stored = false;
         for (com.google.gson.JsonElement account : backend.records("accounts")) {
@@ -158,5 +166,29 @@ public class AccountTest extends AppTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertEquals("token-registered", UserSession.getInstance(app).getToken());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOldPhoneOfAnAccountRegisteredAnewSeesNoneOfItsPatients() throws Exception {
+        // the demo account has moved to another phone (as Mine > account > phone number does); its patients follow it
+        backend.answer("sendSmsCode", java.util.Collections.singletonMap("mobileTel", "13900000002"));
+        java.util.Map<String, String> change = new java.util.HashMap<>();
+        change.put("Account", ACCOUNT);
+        change.put("AccountMobile", "13900000002");
+        change.put("msgcode", backend.lastSmsCode("13900000002"));
+        assertEquals("1", backend.answer("modifyPhoneNum", change).get("resCode").getAsString());
+
+        register(ACCOUNT);
+        assertTrue(LoginChecker.isLoggedIn());
+        // the new account's own id, not the one the first account keeps
+        assertFalse(ACCOUNT.equals(UserSession.getInstance(app).getAccountId()));
+        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        waitForRequest("getPatientList");
+        assertFalse(shows(root(patients), "C0001"));
+        // asked by the phone, too, the patients are none of the first account's
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitFor("the patients asked by the phone", () -> ACCOUNT.equals(backend.lastRequest("getPatientList").get("account")));
+        settle();
+        assertFalse(shows(root(bills), "张*"));
     }
 }

@@ -65,5 +65,13 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         waitFor("the group's notice on", () -> list.getAdapter().getItemCount() == 5
                 && item(list, 4).findViewById(R.id.tv_switch).isSelected());
         assertTrue(item(list, 1).findViewById(R.id.tv_switch).isSelected());
+
+        // The group follows what was sent: tapped off, then on again, its notices come back on.
+        item(list, 0).performClick();
+        waitFor("the group off", () -> list.getAdapter().getItemCount() == 5
+                && !item(list, 0).findViewById(R.id.tv_switch).isSelected() && !item(list, 1).findViewById(R.id.tv_switch).isSelected());
+        item(list, 0).performClick();
+        waitFor("the group and its notices on", () -> list.getAdapter().getItemCount() == 5 && item(list, 0).findViewById(R.id.tv_switch).isSelected()
+                && item(list, 1).findViewById(R.id.tv_switch).isSelected() && item(list, 2).findViewById(R.id.tv_switch).isSelected());
     }
 }

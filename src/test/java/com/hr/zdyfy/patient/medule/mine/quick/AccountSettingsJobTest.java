@@ -99,6 +99,31 @@ public class AccountSettingsJobTest extends MineTestSupport {
         waitFor("the account's patient", () -> "张*".equals(text(bills, R.id.oc_current_patient)));
     }
 
+    /** Types the name into the nickname dialog of the settings and confirms it. */
+    private static void nickname(HMySettingActivity settings, String name) {
+        click(settings, R.id.custom_name);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(dialog, EditText.class).setText(name);
+        clickText(dialog, "确定");
+    }
+
+    @Test
+    public void aNicknameChangedIsTheOneOfTheNextLogin() throws Exception {
+        HMySettingActivity settings = openSettings();
+        nickname(settings, " ");
+        assertNull(backend.lastRequest("updateNickName"));
+        ShadowDialog.getLatestDialog().dismiss();
+        nickname(settings, "小明");
+        waitForRequest("updateNickName");
+        nickname(settings, "阿明");
+        waitFor("the second name", () -> "阿明".equals(backend.lastRequest("updateNickName").get("nickName")));
+
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).clear();
+        assertEquals("登录成功", logIn(ACCOUNT));
+        assertEquals("阿明", UserSession.getInstance(RuntimeEnvironment.getApplication()).getNickName());
+        assertTrue(shows(root(openSettings()), "阿明"));
+    }
+
     /** Logs in on the login screen with this phone and the password 123456, the captcha answered: the toast. */
     private String logIn(String phone) {
         LoginActivity login = launch(LoginActivity.class, null);

@@ -151,6 +151,47 @@ public class DrugUseTest extends XsTestSupport {
         waitFor("the drugs added", () -> choice.getAdapter().getItemCount() == 3);
     }
 
+    /** Adds a batch of this amount to the drug, its date the picker's first (tomorrow). */
+    private void addBatch(XUCompileDrugLibraryActivity batches, String amount) {
+        type(batches, R.id.et_drug_amount, amount);
+        click(batches, R.id.rl_select_date);
+        clickInDialog("确定");
+        click(batches, R.id.rl_add_batch);
+        clickInDialog("确定");
+        waitFor("the batch added", () -> text(batches, R.id.et_drug_amount).isEmpty());
+    }
+
+    @Test
+    public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
+        XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);
+        final RecyclerView diseases = library.findViewById(R.id.rv);
+        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
+        clickItem(diseases, 0);
+        XUDrugExplainActivity drugs = next(library, XUDrugExplainActivity.class);
+        final RecyclerView list = drugs.findViewById(R.id.rv);
+        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        final RecyclerView valid = batches.findViewById(R.id.rv_yes);
+        waitFor("the drug's batch", () -> valid.getAdapter().getItemCount() == 1);
+        assertEquals("当前剩余总量： 56片", text(batches, R.id.tv_number));
+
+        // without a date the batch is refused
+        type(batches, R.id.et_drug_amount, "10");
+        click(batches, R.id.rl_add_batch);
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("addBatch"));
+
+        addBatch(batches, "30");
+        addBatch(batches, "14");
+        waitFor("both batches", () -> valid.getAdapter().getItemCount() == 3);
+        layout(valid);
+        assertNotNull(findText(valid, "30片"));
+        assertNotNull(findText(valid, "14片"));
+        assertNotNull(findText(valid, backend.lastRequest("addBatch").get("effectiveDate")));
+        assertEquals("当前剩余总量： 100片", text(batches, R.id.tv_number));
+    }
+
     @Test
     public void aDrugWithoutItsUnitIsNotAdded() throws Exception {
         XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);

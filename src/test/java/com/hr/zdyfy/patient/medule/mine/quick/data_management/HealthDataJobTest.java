@@ -91,8 +91,8 @@ public class HealthDataJobTest extends MineTestSupport {
 
     @Test
     public void twoValuesAreAddedAndTheirDetailsTheListAndTheOverviewShowThem() throws Exception {
-        addWaistline(waistlineAdd(), "80", "早饭前", 8);
-        assertEquals("08:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
+        addWaistline(waistlineAdd(), "80", "晚饭后", 21);
+        assertEquals("21:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
         HDataManagementAddDetailsActivity details = detailsOfTheAdded();
         RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
         // The value added and the index's advice.
@@ -108,30 +108,31 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         // a value is stored with the day it was added on
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        waitFor("the chart of the value", () -> shows(root(chart), "测量时间：" + today + " 08:30")
+        waitFor("the chart of the value", () -> shows(root(chart), "测量时间：" + today + " 21:30")
                 && find(root(chart), LineChart.class).getVisibility() == View.VISIBLE);
         click(chart, R.id.tv_title_right);
         android.content.Intent adding = shadowOf(chart).peekNextStartedActivityForResult().intent;
-        addWaistline(next(chart, HDataManagementAddActivity.class), "85", "晚饭后", 21);
+        // the second one measured earlier that day
+        addWaistline(next(chart, HDataManagementAddActivity.class), "85", "早饭前", 6);
         details = detailsOfTheAdded();
         RecyclerView rows2 = (RecyclerView) details.findViewById(R.id.ry);
         waitFor("the second value", () -> shows(rows2, "85 cm"));
         assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
-        // Back on the chart: the time measured of the latest value.
+        // Back on the chart: the values in the order measured, the time of the latest measured.
         shadowOf(chart).receiveResult(adding, Activity.RESULT_OK, null);
-        waitFor("the chart of both values", () -> shows(root(chart), "测量时间：" + today + " 21:30"));
-        assertDrawn(chart, 80f, 85f);
+        assertDrawn(chart, 85f, 80f);
+        assertTrue(shows(root(chart), "测量时间：" + today + " 21:30"));
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
         RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
         waitFor("both values", () -> values.getAdapter().getItemCount() == 2);
-        assertTrue(shows(item(values, 0), "80") && shows(item(values, 0), "早饭前"));
-        assertTrue(shows(item(values, 1), "85") && shows(item(values, 1), "晚饭后"));
+        assertTrue(shows(item(values, 0), "85") && shows(item(values, 0), "早饭前"));
+        assertTrue(shows(item(values, 1), "80") && shows(item(values, 1), "晚饭后"));
 
         XUHealthDataManageActivity again = launch(XUHealthDataManageActivity.class, null);
         RecyclerView latest = (RecyclerView) again.findViewById(R.id.rv_heal);
-        waitFor("the latest value in the overview", () -> latest.getAdapter().getItemCount() == 3 && shows(item(latest, 2), "85cm"));
+        waitFor("the latest measured in the overview", () -> latest.getAdapter().getItemCount() == 3 && shows(item(latest, 2), "80cm"));
     }
 
     /** The chart of the page shown draws these values, in order. */
@@ -153,19 +154,39 @@ public class HealthDataJobTest extends MineTestSupport {
 
     @Test
     public void theDataManagementListShowsEachPatientsOwnValues() throws Exception {
-        restartBackend(seedWithASecondPatient().toString());
+        com.google.gson.JsonObject seed = seedWithASecondPatient();
+        // an index of the dictionary that can be cancelled (01 to 04 can not)
+        addCopy(seed, "mine", "healthIndexDict", "indexCode", "05", "indexName", "血糖", "unit", "mmol/L", "patientIndexId", "");
+        restartBackend(seed.toString());
         // Opened by no screen of the app; P1 has values of the height and the weight, P2 none.
-        RecyclerView rows = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
-                .putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
-        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 4);
+        android.content.Intent ofP1 = new android.content.Intent().putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1);
+        RecyclerView rows = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
+        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 5);
         assertTrue(shows(item(rows, 0), "身高") && shows(item(rows, 0), "175") && shows(item(rows, 0), "08:00"));
         assertTrue(shows(item(rows, 1), "体重") && shows(item(rows, 1), "65"));
         assertTrue(shows(item(rows, 3), "腰围"));
 
-        RecyclerView other = find(root(launch(HDataManagementActivity.class, new android.content.Intent()
-                .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1))), RecyclerView.class);
-        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 4);
+        HDataManagementActivity second = launch(HDataManagementActivity.class, new android.content.Intent()
+                .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1));
+        RecyclerView other = find(root(second), RecyclerView.class);
+        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 5);
         assertTrue(shows(item(other, 1), "身高") && !shows(other, "175"));
+
+        // P2 adds the blood sugar: it is P2's, not P1's; cancelled on its chart, it goes back among those not added.
+        click(item(other, 4).findViewById(R.id.tv_index_add));
+        waitFor("the index added", () -> other.getAdapter().getItemCount() == 5 && shows(item(other, 0), "血糖"));
+        RecyclerView again = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
+        waitFor("P1's indexes again", () -> again.getAdapter().getItemCount() == 5);
+        assertTrue(shows(item(again, 4), "血糖") && shows(item(again, 0), "身高"));
+        clickItem(other, 0);
+        android.content.Intent opening = shadowOf(second).peekNextStartedActivityForResult().intent;
+        HDataManagementChartActivity chart = nextForResult(second, HDataManagementChartActivity.class);
+        click(chart, R.id.tv_unagree);
+        clickInDialog("确定");
+        waitFor("the index cancelled", chart::isFinishing);
+        shadowOf(second).receiveResult(opening, Activity.RESULT_OK, null);
+        waitFor("the index not added again", () -> shows(item(other, 4), "血糖")
+                && shows(item(other, 0), second.getString(R.string.data_managerment_adapter_unadd_index)));
     }
 
     @Test
