@@ -51,6 +51,8 @@ public class BackendServer {
     private final Map<String, String> captchas = new LinkedHashMap<>();
     private final Map<String, JsonObject> forcedAnswers = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> lastRequests = new LinkedHashMap<>();
+    /** "files/<name>" -> the bytes uploaded under it, served back at that path. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private int nextId = 1000;
@@ -169,6 +171,20 @@ public class BackendServer {
         String endpoint = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] body = readAll(exchange.getRequestBody());
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        byte[] file;
+        synchronized (this) {
+            file = files.get(endpoint);
+        }
+        if (file != null) {
+            // an uploaded file, at the address its upload answered
+            String type = java.net.URLConnection.guessContentTypeFromName(endpoint);
+            exchange.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             if (contentType.startsWith("multipart/")) {
@@ -1035,6 +1051,15 @@ public class BackendServer {
                     }
                 }
                 record.add(i.getKey(), items);
+                if (spec.has("text")) {
+                    // "text": {"piece", "sep"}: the field is instead a text of that piece of each item, parted by sep
+                    StringBuilder joined = new StringBuilder();
+                    for (JsonElement item : items) {
+                        joined.append(joined.length() == 0 ? "" : str(spec.getAsJsonObject("text").get("sep")))
+                                .append(str(item.getAsJsonObject().get(str(spec.getAsJsonObject("text").get("piece")))));
+                    }
+                    record.addProperty(i.getKey(), joined.toString());
+                }
             }
         }
         if (m.has("countdown")) {
@@ -1261,14 +1286,21 @@ public class BackendServer {
         }
     }
 
-    private JsonObject upload(String contentType, byte[] body) {
+    private synchronized JsonObject upload(String contentType, byte[] body) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
-        String file = (nextId++) + "_" + (name.find() ? name.group(1) : "file");
+        boolean named = name.find();
+        String file = (nextId++) + "_" + (named ? name.group(1) : "file");
         JsonObject record = new JsonObject();
         record.addProperty("file", file);
         record.addProperty("size", body.length);
         collection("uploads").add(record);
+        if (named) {
+            // the file part's bytes: after its headers, up to the next boundary (one byte per ISO-8859-1 char)
+            int start = text.indexOf("\r\n\r\n", name.end()) + 4;
+            int end = text.indexOf("\r\n--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), start);
+            files.put("files/" + file, java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end));
+        }
         JsonObject answer = envelope("2", "上传成功", new JsonPrimitive(baseUrl() + "files/" + file));
         answer.addProperty("relativePath", "files/" + file);
         return answer;

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.hr.zdyfy.patient.api.exception.ApiException;
+import com.hr.zdyfy.patient.bean.CommonResponseResMsg;
 import com.hr.zdyfy.patient.im.ImUrlConfig;
 import com.hr.zdyfy.patient.medule.xsmodule.GsonUtils;
 import com.hr.zdyfy.patient.observer.RequestObserver;
@@ -103,6 +104,8 @@ public class ApiService {
         JsonObject envelope = root.getAsJsonObject();
         String code = text(envelope.get("resCode"));
         String message = text(envelope.get("resMsg"));
+        // kept for the result pages that read the last answer's message (CommonResponseResMsg)
+        CommonResponseResMsg.setResMsg(message);
         if (CODE_LOGIN_LAPSED.equals(code)) {
             throw new ApiException(code, message);
         }

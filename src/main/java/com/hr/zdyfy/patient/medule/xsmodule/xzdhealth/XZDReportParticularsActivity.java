@@ -151,8 +151,9 @@ public class XZDReportParticularsActivity extends BaseActivity {
         patientPicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The position indexes patientPics, the list this adapter was built on.
-                String url = patientPics.get(position).getUrl();
+                // The position indexes patientPics, the list this adapter was built on. The
+                // address shown is the item's path (AttachmentItem keeps its url for the relative one).
+                String url = patientPics.get(position).getPath();
                 Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
                 intent.putExtra("url", url);
                 activity.startActivity(intent);
@@ -182,7 +183,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                         if (value != null && value) {
                             // The list is read when the permission result arrives, not when the
                             // item is clicked.
-                            String url = patientFiles.get(position).getUrl();
+                            String url = patientFiles.get(position).getPath();
                             String name = patientFiles.get(position).getName();
                             FileDownloader fileDownloader = new FileDownloader();
                             fileDownloader.download(url, name, new FileDownloader.DownloadCallback() {
@@ -253,7 +254,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes docPics, the list this adapter was built on.
-                String url = docPics.get(position).getUrl();
+                String url = docPics.get(position).getPath();
                 Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
                 intent.putExtra("url", url);
                 activity.startActivity(intent);
@@ -281,7 +282,7 @@ public class XZDReportParticularsActivity extends BaseActivity {
                         if (value != null && value) {
                             // The list is read when the permission result arrives, not when the
                             // item is clicked.
-                            String url = docFiles.get(position).getUrl();
+                            String url = docFiles.get(position).getPath();
                             String name = docFiles.get(position).getName();
                             FileDownloader fileDownloader = new FileDownloader();
                             fileDownloader.download(url, name, new FileDownloader.DownloadCallback() {

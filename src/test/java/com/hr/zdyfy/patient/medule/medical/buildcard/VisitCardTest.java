@@ -6,9 +6,12 @@ import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
+
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,11 @@ public class VisitCardTest extends AppTestSupport {
         assertEquals("张三", card.get("patientName").getAsString());
         String number = card.get("idcardCode").getAsString();
         assertTrue(number, number.startsWith("C") && !number.equals("C0001"));
+        // and carries its bar and QR codes, drawn on the success page
+        assertEquals(number, card.get("idcardBarCode").getAsString());
+        assertEquals(number, card.get("idcardQrCode").getAsString());
+        assertNotNull(((ImageView) done.findViewById(R.id.vc_bar_code_iv)).getDrawable());
+        assertNotNull(((ImageView) done.findViewById(R.id.vc_qr_code_iv)).getDrawable());
         VisitCardActivity again = openFromMenu("新建就诊卡", VisitCardActivity.class);
         waitFor("the new card", () -> shows(root(again), number));
     }

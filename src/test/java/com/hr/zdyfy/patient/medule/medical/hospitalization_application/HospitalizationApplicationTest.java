@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Applying for hospitalisation: the form of the chosen patient and the patient's earlier applications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a picture shown is decoded from what was served
 public class HospitalizationApplicationTest extends AppTestSupport {
 
     @Test
@@ -101,6 +103,10 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         HHospitalizationHisListActivity history = next(apply, HHospitalizationHisListActivity.class);
         RecyclerView rows = history.findViewById(R.id.ry);
         waitFor("both applications", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        // listed as the kind it is, with its picture as served back
+        assertTrue(texts(item(rows, 1)).toString(), shows(item(rows, 1), "申请类型：转院入院申请"));
+        android.widget.ImageView sent = item(item(rows, 1).findViewById(R.id.ry), 0).findViewById(R.id.iv_pic);
+        waitFor("the picture", () -> sent.getDrawable() != null && shadowOf(sent.getDrawable()).getCreatedFromResId() != R.drawable.load_shape);
     }
 
     /** A picture file of the device's. */

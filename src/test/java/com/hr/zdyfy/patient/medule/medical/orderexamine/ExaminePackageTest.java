@@ -166,7 +166,8 @@ public class ExaminePackageTest extends AppTestSupport {
         payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
         ExamineOrderPaySuccessActivity paid = launch(ExamineOrderPaySuccessActivity.class, started(ExamineOrderPaySuccessActivity.class));
         assertTrue(paid.getIntent().getBooleanExtra("examine_pay_success_bean_status", false));
-        for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01"}) {
+        String made = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01", "支付成功", made}) {
             assertTrue(shown + " in " + texts(root(paid)), shows(root(paid), shown));
         }
     }

@@ -155,5 +155,6 @@ public class ServiceTabTest extends XsTestSupport {
         waitFor("the items", () -> shows(root(prices), "心电图检查"));
         assertTrue(shows(root(prices), "单位: 次"));
         assertTrue(shows(root(prices), "价格: 30.00元"));
+        assertTrue(shows(root(prices), "适用范围: 3"));
     }
 }

@@ -181,7 +181,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         ArrayList<String> picked = new ArrayList<>();
         for (String name : new String[]{"lipids.pdf", "liver.pdf"}) {
             File report = new File(upload.getCacheDir(), name);
-            Files.write(report.toPath(), "%PDF-1.4 report".getBytes("UTF-8"));
+            Files.write(report.toPath(), ("%PDF-1.4 " + name).getBytes("UTF-8"));
             picked.add(report.getAbsolutePath());
         }
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
@@ -214,6 +214,11 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertNotNull(findText(root(details), "lipids.pdf"));
         assertNotNull(findText(root(details), "liver.pdf"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_doctor).getVisibility());
+        // a file tapped downloads what was sent
+        clickText(root(details), "liver.pdf");
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "liver.pdf");
+        waitFor("the download", () -> saved.length() > 0);
+        assertEquals("%PDF-1.4 liver.pdf", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     /** The family doctor's screen of a patient the server knows no signing of. */

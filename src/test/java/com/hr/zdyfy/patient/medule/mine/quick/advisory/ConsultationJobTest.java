@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
@@ -40,6 +42,24 @@ public class ConsultationJobTest extends MineTestSupport {
         String shown = String.join("\n", texts(order.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("李明"));
         assertTrue(shown, shown.contains("复诊咨询"));
+    }
+
+    /** A consultation left unfinished offers its evaluation; once evaluated it is stored so and the list no longer offers it. */
+    @Test
+    public void anEvaluatedConsultationNoLongerOffersItsEvaluation() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "xservices", "advisories", "ordersCode", "ZX20249001", "inquiryStatus", 3, "inquiryName", "未完成接诊");
+        restartBackend(seed.toString());
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        waitForRequest("getAdvisoryList");
+        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        assertEquals(View.VISIBLE, item(list, 2).findViewById(R.id.tv_to_evaluation).getVisibility());
+
+        // what the evaluation's confirm calls
+        advisory.submitEvaluation("ZX20249001");
+        waitFor("the list reloaded", () -> list.getAdapter().getItemCount() == 3
+                && item(list, 2).findViewById(R.id.tv_to_evaluation).getVisibility() == View.GONE);
+        assertEquals("ZX20249001", backend.lastRequest("finishInquiry").get("ordersCode"));
     }
 
     @Test
