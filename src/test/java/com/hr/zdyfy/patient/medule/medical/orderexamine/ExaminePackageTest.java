@@ -171,7 +171,7 @@ public class ExaminePackageTest extends AppTestSupport {
         ExamineOrderPaySuccessActivity paid = launch(ExamineOrderPaySuccessActivity.class, started(ExamineOrderPaySuccessActivity.class));
         assertTrue(paid.getIntent().getBooleanExtra("examine_pay_success_bean_status", false));
         String made = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01", "支付成功", made}) {
+        for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01", "支付成功", made, "支付宝"}) {
             assertTrue(shown + " in " + texts(root(paid)), shows(root(paid), shown));
         }
     }

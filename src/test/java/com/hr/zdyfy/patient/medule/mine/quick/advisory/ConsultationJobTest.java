@@ -44,22 +44,27 @@ public class ConsultationJobTest extends MineTestSupport {
         assertTrue(shown, shown.contains("复诊咨询"));
     }
 
-    /** A consultation left unfinished offers its evaluation; once evaluated it is stored so and the list no longer offers it. */
+    /** A finished, paid consultation's row button opens the confirm that submits its evaluation; the order is stored so and the list reloads. */
     @Test
-    public void anEvaluatedConsultationNoLongerOffersItsEvaluation() throws Exception {
+    public void aFinishedConsultationsConfirmSubmitsItsEvaluation() throws Exception {
         JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        addCopy(seed, "xservices", "advisories", "ordersCode", "ZX20249001", "inquiryStatus", 3, "inquiryName", "未完成接诊");
+        addCopy(seed, "xservices", "advisories", "ordersCode", "ZX20249001", "inquiryStatus", 4, "orderStatus", 2, "evaluate", 0);
         restartBackend(seed.toString());
         HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
         waitForRequest("getAdvisoryList");
         RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
-        assertEquals(View.VISIBLE, item(list, 2).findViewById(R.id.tv_to_evaluation).getVisibility());
-
-        // what the evaluation's confirm calls
-        advisory.submitEvaluation("ZX20249001");
-        waitFor("the list reloaded", () -> list.getAdapter().getItemCount() == 3
-                && item(list, 2).findViewById(R.id.tv_to_evaluation).getVisibility() == View.GONE);
+        waitFor("the rows", () -> list.getAdapter().getItemCount() == 3);
+        java.util.Map<String, String> firstLoad = backend.lastRequest("getAdvisoryList");
+        click(item(list, 2).findViewById(R.id.tv_refund));
+        clickInDialog("确定");
+        waitForRequest("finishInquiry");
         assertEquals("ZX20249001", backend.lastRequest("finishInquiry").get("ordersCode"));
+        waitFor("the list reloaded", () -> backend.lastRequest("getAdvisoryList") != firstLoad);
+        for (com.google.gson.JsonElement order : backend.records("advisories")) {
+            if ("ZX20249001".equals(order.getAsJsonObject().get("ordersCode").getAsString())) {
+                assertEquals(1, order.getAsJsonObject().get("evaluate").getAsInt());
+            }
+        }
     }
 
     @Test
