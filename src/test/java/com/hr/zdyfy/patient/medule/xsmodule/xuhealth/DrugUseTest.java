@@ -154,6 +154,15 @@ public class DrugUseTest extends XsTestSupport {
         waitFor("the drugs added", () -> choice.getAdapter().getItemCount() == 3);
     }
 
+    /** The drug library's disease at this position, opened on its drugs. */
+    private XUDrugExplainActivity drugsOfDisease(int position) throws Exception {
+        XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);
+        final RecyclerView diseases = library.findViewById(R.id.rv);
+        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
+        clickItem(diseases, position);
+        return next(library, XUDrugExplainActivity.class);
+    }
+
     /** Adds a batch of this amount to the drug, its date the picker's first (tomorrow). */
     private void addBatch(XUCompileDrugLibraryActivity batches, String amount) {
         type(batches, R.id.et_drug_amount, amount);
@@ -166,11 +175,7 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
-        XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);
-        final RecyclerView diseases = library.findViewById(R.id.rv);
-        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
-        clickItem(diseases, 0);
-        XUDrugExplainActivity drugs = next(library, XUDrugExplainActivity.class);
+        XUDrugExplainActivity drugs = drugsOfDisease(0);
         final RecyclerView list = drugs.findViewById(R.id.rv);
         waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
@@ -197,11 +202,7 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void aDrugWithoutItsUnitIsNotAdded() throws Exception {
-        XUDrugLibraryActivity library = fromMenu(openDrugManagement(), 2, XUDrugLibraryActivity.class);
-        final RecyclerView diseases = library.findViewById(R.id.rv);
-        waitFor("the diseases", () -> diseases.getAdapter().getItemCount() == 2);
-        clickItem(diseases, 1);
-        XUDrugExplainActivity drugs = next(library, XUDrugExplainActivity.class);
+        XUDrugExplainActivity drugs = drugsOfDisease(1);
         click(drugs, R.id.tv_confirm);
         XUNewAddDrugActivity form = nextForResult(drugs, XUNewAddDrugActivity.class);
         type(form, R.id.et_drug_name, "氨氯地平片");
