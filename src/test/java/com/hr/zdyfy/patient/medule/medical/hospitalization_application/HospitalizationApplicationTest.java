@@ -50,6 +50,7 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         apply.findViewById(R.id.fl).getLocationInWindow(picker);
         apply.findViewById(R.id.custom_appointment_type).getLocationInWindow(field);
         assertTrue("the patient picker stands above the form", picker[1] < field[1]);
+        assertTrue("申请记录 (the bar's own blue) stands on a ground of its own", apply.findViewById(R.id.tv_title_right).getBackground() != null);
         fillIn(apply);
 
         click(apply, R.id.tv_apply);
