@@ -418,11 +418,12 @@ public class BackendServer {
                 if (op.equals("update")) {
                     for (JsonObject r : found) {
                         JsonObject before = m.has("refile") ? r.deepCopy() : null;
+                        JsonObject was = r.deepCopy();
                         store(r, fields, m, keys(m));
                         stamp(r, m);
                         join(r, m, fields);
                         exclusive(r, records, m);
-                        adjust(r, m, fields);
+                        adjust(r, m, fields, was);
                         age(r, m);
                         refile(r, before, m);
                     }
@@ -431,6 +432,12 @@ public class BackendServer {
                         if (found.contains(it.next().getAsJsonObject())) {
                             it.remove();
                         }
+                    }
+                    for (JsonObject r : found) {
+                        // "adjust" by a field: the removed record's amount is taken off (as if it held none)
+                        JsonObject gone = r.deepCopy();
+                        gone.remove(m.has("adjust") ? str(m.getAsJsonObject("adjust").get("by")) : "");
+                        adjust(gone, m, fields, r);
                     }
                 }
                 record = found.get(0);
@@ -484,7 +491,7 @@ public class BackendServer {
                 stamp(record, m);
                 join(record, m, fields);
                 exclusive(record, records, m);
-                adjust(record, m, fields);
+                adjust(record, m, fields, null);
                 age(record, m);
                 records.add(record);
                 for (String c : list(m.get("copyTo"))) {
@@ -1180,9 +1187,10 @@ public class BackendServer {
     /**
      * "adjust": {"from", "on": {"field": "fromField"}, "field", "by"}: (add, update) the records of from joined to the
      * stored or changed record get by added to their numeric field (e.g. a device's count left, lowered by a booking);
-     * "by" may name the record's own field, whose amount is added (e.g. a drug's total, raised by a batch added).
+     * "by" may name the record's own field, whose amount is added (e.g. a drug's total, raised by a batch added); on an
+     * update, the change of that amount from the record as it was before (an edited batch), on a remove, its amount taken off.
      */
-    private void adjust(JsonObject record, JsonObject m, Map<String, String> fields) {
+    private void adjust(JsonObject record, JsonObject m, Map<String, String> fields, JsonObject before) {
         if (!m.has("adjust")) {
             return;
         }
@@ -1191,10 +1199,18 @@ public class BackendServer {
         for (JsonElement r : collection(str(spec.get("from")))) {
             JsonObject o = r.getAsJsonObject();
             if (joined(record, o, spec, fields) && o.has(field)) {
-                JsonElement by = spec.get("by").getAsJsonPrimitive().isString() ? record.get(str(spec.get("by"))) : spec.get("by");
-                o.addProperty(field, o.get(field).getAsBigDecimal().add(by.getAsBigDecimal()));
+                java.math.BigDecimal by = spec.get("by").getAsJsonPrimitive().isString() ? amount(record, str(spec.get("by"))) : spec.get("by").getAsBigDecimal();
+                if (before != null && spec.get("by").getAsJsonPrimitive().isString()) {
+                    by = by.subtract(amount(before, str(spec.get("by"))));
+                }
+                o.addProperty(field, o.get(field).getAsBigDecimal().add(by));
             }
         }
+    }
+
+    /** A record's numeric field (none or empty: 0). */
+    private static java.math.BigDecimal amount(JsonObject record, String field) {
+        return str(record.get(field)).isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(str(record.get(field)));
     }
 
     /**

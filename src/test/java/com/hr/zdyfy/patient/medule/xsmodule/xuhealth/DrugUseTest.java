@@ -173,6 +173,20 @@ public class DrugUseTest extends XsTestSupport {
         waitFor("the batch added", () -> text(batches, R.id.et_drug_amount).isEmpty());
     }
 
+    /** Opens the valid batch at this position and saves it with this amount, or deletes it (amount null). */
+    private void changeBatch(XUCompileDrugLibraryActivity batches, int position, String amount) {
+        clickItem((RecyclerView) batches.findViewById(R.id.rv_yes), position);
+        Intent request = shadowOf(batches).peekNextStartedActivityForResult().intent;
+        XUBatchModifyActivity batch = nextForResult(batches, XUBatchModifyActivity.class);
+        if (amount != null) {
+            type(batch, R.id.et_two, amount);
+        }
+        click(batch, amount != null ? R.id.tv_save : R.id.tv_delete);
+        clickInDialog("确定");
+        waitFor("the batch changed", batch::isFinishing);
+        shadowOf(batches).receiveResult(request, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
         XUDrugExplainActivity drugs = drugsOfDisease(0);
@@ -198,6 +212,16 @@ public class DrugUseTest extends XsTestSupport {
         assertNotNull(findText(valid, "14片"));
         assertNotNull(findText(valid, backend.lastRequest("addBatch").get("effectiveDate")));
         assertEquals("当前剩余总量： 100片", text(batches, R.id.tv_number));
+
+        // the batch of 30 edited to 20, the one of 14 deleted: the list and the total follow
+        changeBatch(batches, 1, "20");
+        waitFor("the batch edited", () -> text(batches, R.id.tv_number).equals("当前剩余总量： 90片"));
+        changeBatch(batches, 2, null);
+        waitFor("the batch deleted", () -> valid.getAdapter().getItemCount() == 2);
+        layout(valid);
+        assertNotNull(findText(valid, "20片"));
+        assertNull(findText(valid, "14片"));
+        assertEquals("当前剩余总量： 76片", text(batches, R.id.tv_number));
     }
 
     @Test
