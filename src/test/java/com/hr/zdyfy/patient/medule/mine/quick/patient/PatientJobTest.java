@@ -5,9 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,14 +25,18 @@ import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientAddActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientInfoActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.patient.fragment.HVerifiedFragment;
+import com.hr.zdyfy.patient.medule.mine.quick.patient.fragment.HVerifiedUploadCompleteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My patients: Mine tab > patient lists them, shows one, adds one by hand (with an SMS code) and makes it the default. */
+/** My patients: Mine tab > patient lists them, shows one, adds one by hand (with an SMS code) or with an ID-card photo, and makes one the default. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: the ID-card photo is decoded, cropped and saved
 public class PatientJobTest extends MineTestSupport {
 
     @Test
@@ -113,6 +125,77 @@ public class PatientJobTest extends MineTestSupport {
         assertEquals(list.getString(R.string.com_visit_patient_default), text(item(ry, 1), R.id.com_default_patient_tv));
         assertEquals(list.getString(R.string.com_add_patient_set_default), text(item(ry, 0), R.id.com_default_patient_tv));
         assertFalse(item(ry, 0).findViewById(R.id.com_default_patient_tv).isSelected());
+    }
+
+    /** The verified way: an ID-card photo picked, cropped and uploaded; nothing is read off it here, so the user enters the data on confirming. */
+    @Test
+    public void aPatientIsAddedWithAnIdCardPhotoAndTheDataEnteredOnConfirming() throws Exception {
+        HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        waitForRequest("getPatientList");
+        click(list.findViewById(R.id.tv_add));
+        HPatientAddActivity add = next(list, HPatientAddActivity.class);
+        waitForRequest("queryPatientTypes");
+        clickText(root(add), add.getString(R.string.h_add_patient_title_verifid));
+        View verified = fragment(add, HVerifiedFragment.class).getView();
+        click(verified.findViewById(R.id.iv_upload_image));
+        clickInDialog("从相册选择");
+        java.io.File photo = new java.io.File(app.getCacheDir(), "idcard.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        click(add, R.id.tv_add);
+        assertEquals(add.getString(R.string.h_add_patient_id_card_cut), lastToast());
+        click(add, R.id.tv_title_right);
+        click(add, R.id.tv_add);
+        clickInDialog("确定");
+        waitForRequest("updatePortrait");
+
+        // the material step: the uploaded photo's address stored for the account
+        JsonObject portrait = backend.records("portraits").get(0).getAsJsonObject();
+        assertEquals(ACCOUNT, portrait.get("account").getAsString());
+        assertTrue(portrait.get("portraitUrl").getAsString(), portrait.get("portraitUrl").getAsString().contains("files/"));
+        assertTrue(verified.findViewById(R.id.tv_verfied2).isSelected());
+        assertEquals(add.getString(R.string.h_add_patient_bottom_next), text(add, R.id.tv_add));
+        click(add, R.id.tv_add);
+        assertEquals(add.getString(R.string.h_add_patient_select_relationship), lastToast());
+        click(verified.findViewById(R.id.ll_relationship));
+        clickItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
+        click(verified.findViewById(R.id.ll_address));
+        RecyclerView regions = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.address_rcv);
+        for (int level = 0; level < 3; level++) {
+            clickItem(regions, regions.getAdapter().getItemCount() - 1);
+            settle();
+        }
+        ((EditText) verified.findViewById(R.id.et_phone)).setText("13900000005");
+        click(verified.findViewById(R.id.tv_code));
+        waitForRequest("sendSmsCode");
+        ((EditText) verified.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13900000005"));
+        click(add, R.id.tv_add);
+
+        // the confirm dialog comes empty; the user enters name, sex and number
+        ViewGroup inputs = (ViewGroup) find(dialogWith("请核对就诊人信息"), EditText.class).getParent();
+        assertEquals("", ((EditText) inputs.getChildAt(0)).getText().toString());
+        ((EditText) inputs.getChildAt(0)).setText("王五");
+        ((EditText) inputs.getChildAt(1)).setText("男");
+        ((EditText) inputs.getChildAt(2)).setText("11010119850307003X");
+        clickInDialog("确定");
+        waitForRequest("addPatient");
+        clickInDialog("取消");
+        assertTrue(verified.findViewById(R.id.tv_verfied3).isSelected());
+        assertTrue(fragment(add, HVerifiedFragment.class).getChildFragmentManager().getFragments().get(0) instanceof HVerifiedUploadCompleteFragment);
+        assertEquals("11010119850307003X", backend.lastRequest("addPatient").get("patientIdentitycard"));
+        assertEquals("1", backend.lastRequest("addPatient").get("patientSex"));
+        assertEquals("13900000005", backend.lastRequest("addPatient").get("patientMobile"));
+
+        list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        waitForRequest("getPatientList");
+        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        assertEquals(2, ry.getAdapter().getItemCount());
+        assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "王*"));
+        assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "身份证号：1101**********003X"));
     }
 
     @Test
