@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
@@ -234,6 +235,50 @@ public class DrugUseTest extends XsTestSupport {
         click(form, R.id.tv_confirm);
         assertEquals("单位不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("addDrug"));
+    }
+
+    /** Whether the slow disease at this position shows as monitored (the icon of the disease taken). */
+    private static boolean monitored(RecyclerView list, int position) {
+        return shadowOf(((ImageView) item(list, position).findViewById(R.id.iv_add)).getDrawable()).getCreatedFromResId() == R.drawable.xu_yes_addd;
+    }
+
+    @Test
+    public void aSecondPatientChoosesAndMonitorsDiseasesOfTheSharedList() throws Exception {
+        // the user's second patient, chosen in the health butler, has no disease of its own yet
+        restartBackend(seedWithASecondPatient().toString());
+        SpUtils.getInstance().putBoolean("xu_health_notice_one", false);
+        SpUtils.getInstance().putString("health_data_manage_person_selected", "P2");
+        XUHealthDataManageActivity health = openFromMine(R.id.tv_surveyq, XUHealthDataManageActivity.class);
+        waitFor("the second patient", () -> backend.lastRequest("getHealthData") != null
+                && "P2".equals(backend.lastRequest("getHealthData").get("patientId")));
+        health.findViewById(R.id.rl_use_drug).performClick();
+        XUDrugLibraryActivity library = fromMenu(next(health, XUUseDrugManageActivity.class), 2, XUDrugLibraryActivity.class);
+        waitForRequest("queryDrugLibrary");
+        click(library, R.id.tv_confirm);
+        Intent request = shadowOf(library).peekNextStartedActivityForResult().intent;
+        XUChoiceDiseaseActivity choice = nextForResult(library, XUChoiceDiseaseActivity.class);
+        final RecyclerView offered = choice.findViewById(R.id.rv_two);
+        waitFor("the diseases offered", () -> offered.getAdapter().getItemCount() == 3);
+        clickItem(offered, 2);
+        clickInDialog("确定");
+        waitFor("the disease chosen", choice::isFinishing);
+        shadowOf(library).receiveResult(request, Activity.RESULT_OK, null);
+        final RecyclerView diseases = library.findViewById(R.id.rv);
+        waitFor("the disease in the library", () -> diseases.getAdapter().getItemCount() == 1);
+        layout(diseases);
+        assertNotNull(findText(diseases, "冠心病"));
+
+        // its slow diseases: none monitored (the seed's patient's 糖尿病 is not its own), then one taken
+        com.hr.zdyfy.patient.bean.RegisterPatientMessageBean patient = new com.hr.zdyfy.patient.bean.RegisterPatientMessageBean();
+        patient.setId("P2");
+        XUDataManageActivity manage = launch(XUDataManageActivity.class, new Intent().putExtra("xu_health_data_manage_person", patient));
+        final RecyclerView slow = fragment(manage, XUSlowDiseaseFragment.class).getView().findViewById(R.id.rv);
+        waitFor("the slow diseases", () -> slow.getAdapter().getItemCount() == 3);
+        assertTrue(!monitored(slow, 0) && !monitored(slow, 2));
+        click(item(slow, 2).findViewById(R.id.iv_add));
+        waitFor("the disease monitored", () -> monitored(slow, 2));
+        assertTrue(!monitored(slow, 0));
+        assertEquals("P2", backend.lastRequest("addSlowDiseaseMonitor").get("patientId"));
     }
 
     @Test
