@@ -29,6 +29,8 @@ public class LabCheckInTest extends AppTestSupport {
         HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
         waitFor("the tests", () -> shows(root(tests), "尿常规"));
         assertTrue(shows(root(tests), "未签到"));
+        // each value of the test beside its caption
+        assertTrue(shows(root(tests), "申请单号：") && shows(root(tests), "执行科室："));
         // the lab's place shows only on a test already signed in for
         RecyclerView list = tests.findViewById(R.id.ry);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -30,6 +30,8 @@ public class TriageTest extends AppTestSupport {
         HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
         waitFor("the registrations", () -> findText(root(triage), "签到") != null);
         assertTrue(shows(root(triage), "门诊楼2层心内科诊室"));
+        // each value of the registration beside its caption
+        assertTrue(shows(root(triage), "就诊流水号：") && shows(root(triage), "候诊地点："));
 
         clickText(root(triage), "签到");
         HTriageCodeActivity code = next(triage, HTriageCodeActivity.class);
