@@ -254,17 +254,22 @@ public class DrugUseTest extends XsTestSupport {
         health.findViewById(R.id.rl_use_drug).performClick();
         XUDrugLibraryActivity library = fromMenu(next(health, XUUseDrugManageActivity.class), 2, XUDrugLibraryActivity.class);
         waitForRequest("queryDrugLibrary");
-        click(library, R.id.tv_confirm);
-        Intent request = shadowOf(library).peekNextStartedActivityForResult().intent;
-        XUChoiceDiseaseActivity choice = nextForResult(library, XUChoiceDiseaseActivity.class);
-        final RecyclerView offered = choice.findViewById(R.id.rv_two);
-        waitFor("the diseases offered", () -> offered.getAdapter().getItemCount() == 3);
-        clickItem(offered, 2);
-        clickInDialog("确定");
-        waitFor("the disease chosen", choice::isFinishing);
-        shadowOf(library).receiveResult(request, Activity.RESULT_OK, null);
         final RecyclerView diseases = library.findViewById(R.id.rv);
-        waitFor("the disease in the library", () -> diseases.getAdapter().getItemCount() == 1);
+        // chosen twice, the disease stands once in the library
+        for (int time = 0; time < 2; time++) {
+            click(library, R.id.tv_confirm);
+            Intent request = shadowOf(library).peekNextStartedActivityForResult().intent;
+            XUChoiceDiseaseActivity choice = nextForResult(library, XUChoiceDiseaseActivity.class);
+            final RecyclerView offered = choice.findViewById(R.id.rv_two);
+            waitFor("the diseases offered", () -> offered.getAdapter().getItemCount() == 3);
+            clickItem(offered, 2);
+            clickInDialog("确定");
+            waitFor("the disease chosen", choice::isFinishing);
+            shadowOf(library).receiveResult(request, Activity.RESULT_OK, null);
+            waitFor("the disease in the library", () -> diseases.getAdapter().getItemCount() >= 1);
+        }
+        settle();
+        assertEquals(1, diseases.getAdapter().getItemCount());
         layout(diseases);
         assertNotNull(findText(diseases, "冠心病"));
 
