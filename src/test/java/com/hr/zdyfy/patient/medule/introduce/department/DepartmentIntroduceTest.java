@@ -47,6 +47,8 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
             return shows(items, "呼吸内科是示例诊疗中心的临床科室");
         });
         assertNotNull(findText(items, "赵强"));
+        // the collection star stays right of 返回 (its anchor, the right title view, is gone here)
+        assertTrue(home.findViewById(R.id.collection_star_container).getLeft() >= home.findViewById(R.id.tv_title_left).getRight());
     }
 
     /** The home page of a department, opened from the grid of departments. */
@@ -80,6 +82,9 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         assertNotNull(findText(rooms, "心内1诊室"));
         assertNotNull(findText(rooms, "心内2诊室"));
         assertNotNull(findText(rooms, "7"));
+        // each room's count stands beside its name
+        layout(waiting);
+        assertTrue(findText(rooms, "4").getLeft() >= findText(rooms, "心内1诊室").getRight());
     }
 
     @Test
