@@ -96,6 +96,7 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         layout(arrange);
         assertNotNull(findText(arrange.getWindow().getDecorView(), "王明"));
         assertNotNull(findText(arrange.getWindow().getDecorView(), "李华"));
+        assertTrue(text(arrange, R.id.dida_doctor_synopsis_tv).startsWith("王明，主任医师"));
         // 王明's days asked, from today: tomorrow has his slots, the day after none (his day before is not one of them)
         waitFor("his week", () -> "E001".equals(backend.lastRequest("getDoctorSchema").get("doctCode")));
         waitFor("tomorrow's slots", () -> text(arrange, R.id.or_date_2_forenoon).contains("余号8"));
