@@ -26,6 +26,7 @@ public class PrePaymentTest extends AppTestSupport {
         HPPRechargeDetailActivity detail = next(records, HPPRechargeDetailActivity.class);
         assertTrue(shows(root(detail), "+3000.00"));
         assertTrue(shows(root(detail), "Z0001"));
+        assertTrue("each value under its caption", shows(root(detail), "住院号") && shows(root(detail), "缴费类型"));
 
         click(detail, R.id.recharge_record_or_cancel);
         PrePaymentRecordActivity list = next(detail, PrePaymentRecordActivity.class);

@@ -114,6 +114,7 @@ public class OrderCheckTest extends AppTestSupport {
         RecyclerView listed = done.findViewById(R.id.oc_payment_success);
         assertEquals(1, listed.getAdapter().getItemCount());
         assertTrue(shows(item(listed, 0), "腹部彩超"));
+        assertTrue("each value under its caption", shows(item(listed, 0), "检查地点"));
         RecyclerView paid = bookedTab(openFromMenu("预约检查", OrderCheckActivity.class));
         waitFor("the paid check", () -> paid.getAdapter().getItemCount() == 2);
         String us = String.join("\n", texts(item(paid, 1)));

@@ -78,5 +78,6 @@ public class SelfPaymentStatusTest extends XsTestSupport {
         assertEquals("支付宝", text(status, R.id.hpp_recharge_pay_type));
         assertEquals("XQ0003", text(status, R.id.hpp_recharge_order_no));
         assertTrue(shows(root(status), "示例诊疗中心"));
+        assertTrue("each value under its caption", shows(root(status), "支付渠道") && shows(root(status), "订单号"));
     }
 }
