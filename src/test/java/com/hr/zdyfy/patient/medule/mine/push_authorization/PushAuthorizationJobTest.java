@@ -29,6 +29,8 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         assertTrue(shows(registration, "挂号提醒"));
         assertTrue(registration.findViewById(R.id.tv_switch).isSelected());
         assertTrue(!item(list, 2).findViewById(R.id.tv_switch).isSelected());
+        // a group's notices stand indented under its row
+        assertTrue(registration.getPaddingLeft() > item(list, 0).getPaddingLeft());
 
         registration.performClick();
         waitForRequest("savePushAuthorizations");

@@ -42,6 +42,8 @@ public class ConsultationJobTest extends MineTestSupport {
         String shown = String.join("\n", texts(order.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("李明"));
         assertTrue(shown, shown.contains("复诊咨询"));
+        // the way it was paid, by its name
+        assertTrue(shown, shown.contains("微信"));
     }
 
     /** A finished, paid consultation's row button opens the confirm that submits its evaluation; the order is stored so and the list reloads. */
