@@ -91,6 +91,7 @@ public class MedicineDeliveryTest extends XsTestSupport {
         assertEquals("2024-05-02 10:00:00", text(paid, R.id.tv_four));
         assertEquals("支付宝", text(paid, R.id.tv_six));
         assertEquals("已支付", text(paid, R.id.tv_eight));
+        org.junit.Assert.assertTrue("each value beside its caption", shows(root(paid), "订单编号："));
     }
 
     /** Pays the order by Alipay, confirmed: the result screen. */

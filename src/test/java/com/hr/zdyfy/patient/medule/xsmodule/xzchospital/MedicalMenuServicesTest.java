@@ -95,6 +95,8 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("queryRecipeInfo");
         assertEquals("MZ0001", backend.lastRequest("queryRecipeInfo").get("clinicCode"));
         waitFor("the drugs", () -> shows(root(info), "二甲双胍片"));
+        // the prescription's number beside its caption
+        assertTrue(shows(root(info), "处方号："));
     }
 
     @Test
