@@ -33,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a report's files are decoded before upload
 public class FamilyDoctorTest extends XsTestSupport {
 
+    /** The page's 报告解读 tile, opened on the reports. */
+    private XZDReportReadActivity reportsOf(XZDHealthCounselorActivity counselor) {
+        counselor.findViewById(R.id.tv_five).performClick();
+        return next(counselor, XZDReportReadActivity.class);
+    }
+
     private XZDHealthCounselorActivity openCounselor() throws Exception {
         final XZDHealthCounselorActivity counselor = openFromMine(R.id.tv_family_doctor, XZDHealthCounselorActivity.class);
         waitFor("the signing", () -> counselor.isSigned);
@@ -95,8 +101,7 @@ public class FamilyDoctorTest extends XsTestSupport {
     @Test
     public void aReadReportOpensItsDetails() throws Exception {
         XZDHealthCounselorActivity counselor = openCounselor();
-        counselor.findViewById(R.id.tv_five).performClick();
-        final XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        final XZDReportReadActivity reports = reportsOf(counselor);
         final RecyclerView list = reports.findViewById(R.id.rv);
         waitFor("the reports", () -> list.getAdapter().getItemCount() == 1);
         layout(list);
@@ -172,8 +177,7 @@ public class FamilyDoctorTest extends XsTestSupport {
     @Test
     public void aReportWithTwoFilesIsSubmittedToTheSignedDoctorAndItsDetailsShowThem() throws Exception {
         XZDHealthCounselorActivity counselor = openCounselor();
-        counselor.findViewById(R.id.tv_five).performClick();
-        XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        XZDReportReadActivity reports = reportsOf(counselor);
         click(reports, R.id.tv_title_right);
         XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
         type(upload, R.id.et_content, "体检报告血脂偏高");
@@ -199,8 +203,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals(PATIENT_ID, backend.lastRequest("submitReport").get("patientId"));
 
         // The new report, listed after the read one, awaits the doctor; its details show what was submitted.
-        counselor.findViewById(R.id.tv_five).performClick();
-        final RecyclerView list = next(counselor, XZDReportReadActivity.class).findViewById(R.id.rv);
+        final RecyclerView list = reportsOf(counselor).findViewById(R.id.rv);
         waitFor("both reports", () -> list.getAdapter().getItemCount() == 2);
         assertTrue(shows(item(list, 1), "待回复"));
         clickText(item(list, 1), "查看详情");
@@ -224,8 +227,7 @@ public class FamilyDoctorTest extends XsTestSupport {
     @Test
     public void twoPhotosTakenForANewReportLandInItsFormAndAreSubmitted() throws Exception {
         XZDHealthCounselorActivity counselor = openCounselor();
-        counselor.findViewById(R.id.tv_five).performClick();
-        XZDReportReadActivity reports = next(counselor, XZDReportReadActivity.class);
+        XZDReportReadActivity reports = reportsOf(counselor);
         click(reports, R.id.tv_title_right);
         XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
         type(upload, R.id.et_content, "手臂皮疹两处");

@@ -57,6 +57,14 @@ public class PatientJobTest extends MineTestSupport {
     }
 
     /** Fills the hand-written form of the add screen; relation, sex and address through their pickers. */
+    /** The list's 添加 opened on its form, the relationships asked for. */
+    private HPatientAddActivity addForm(HPatientListActivity list) {
+        click(list.findViewById(R.id.tv_add));
+        HPatientAddActivity add = next(list, HPatientAddActivity.class);
+        waitForRequest("queryPatientTypes");
+        return add;
+    }
+
     private void fillForm(HPatientAddActivity add, String idCard) throws Exception {
         click(add, R.id.ll_relationship);
         clickItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
@@ -76,9 +84,7 @@ public class PatientJobTest extends MineTestSupport {
     public void aPatientIsAddedByHandWithTheSmsCodeAndMadeTheDefault() throws Exception {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        click(list.findViewById(R.id.tv_add));
-        HPatientAddActivity add = next(list, HPatientAddActivity.class);
-        waitForRequest("queryPatientTypes");
+        HPatientAddActivity add = addForm(list);
 
         fillForm(add, "11010519491231002X");
         assertEquals("本人", text(add, R.id.tv_relationship));
@@ -132,9 +138,7 @@ public class PatientJobTest extends MineTestSupport {
     public void aPatientIsAddedWithAnIdCardPhotoAndTheDataEnteredOnConfirming() throws Exception {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        click(list.findViewById(R.id.tv_add));
-        HPatientAddActivity add = next(list, HPatientAddActivity.class);
-        waitForRequest("queryPatientTypes");
+        HPatientAddActivity add = addForm(list);
         clickText(root(add), add.getString(R.string.h_add_patient_title_verifid));
         View verified = fragment(add, HVerifiedFragment.class).getView();
         click(verified.findViewById(R.id.iv_upload_image));
