@@ -72,6 +72,8 @@ public class BindCardTest extends AppTestSupport {
         click(cards, R.id.vc_build_card_fl);
         BCVisitPatientInformationActivity info = next(cards, BCVisitPatientInformationActivity.class);
         type(info, R.id.bind_card_card_no_et, "C0002");
+        layout(info); // 下一步 stands below the patient's rows
+        assertTrue(info.findViewById(R.id.visit_patient_next_step).getTop() > info.findViewById(R.id.visit_patient_sex).getBottom());
         click(info, R.id.visit_patient_agree_accept);
 
         click(info, R.id.visit_patient_next_step);

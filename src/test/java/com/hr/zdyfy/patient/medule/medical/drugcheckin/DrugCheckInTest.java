@@ -28,5 +28,6 @@ public class DrugCheckInTest extends AppTestSupport {
         HDrugCheckInCallActivity call = openFromMenu("取药叫号", HDrugCheckInCallActivity.class);
         waitFor("the window", () -> shows(root(call), "西药房：3号窗口"));
         assertTrue(shows(root(call), "门诊楼1层西药房"));
+        assertTrue(shows(root(call), "排队人数："));
     }
 }
