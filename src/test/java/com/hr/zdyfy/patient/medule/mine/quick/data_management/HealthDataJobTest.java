@@ -155,16 +155,14 @@ public class HealthDataJobTest extends MineTestSupport {
     @Test
     public void theDataManagementListShowsEachPatientsOwnValues() throws Exception {
         com.google.gson.JsonObject seed = seedWithASecondPatient();
-        // an index of the dictionary that can be cancelled (01 to 04 can not)
-        addCopy(seed, "mine", "healthIndexDict", "indexCode", "05", "indexName", "血糖", "unit", "mmol/L", "patientIndexId", "");
-        // P2 has a value of it, an index of neither height nor weight (its row draws no pictures)
-        addCopy(seed, "mine", "indexValues", "patientId", "P2", "indexCode", "05", "patientIndexId", "PI05",
+        // P2 has a value of the blood sugar, an index that can be cancelled (01 to 04 can not) of neither height nor weight
+        addCopy(seed, "mine", "indexValues", "patientId", "P2", "indexCode", "09", "patientIndexId", "PI09",
                 "indexName", "血糖", "indexData", "5.6", "yData", 5.6);
         restartBackend(seed.toString());
         // Opened by no screen of the app; P1 has values of the height and the weight, P2 none.
         android.content.Intent ofP1 = new android.content.Intent().putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1);
         RecyclerView rows = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
-        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 5);
+        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 11);
         assertTrue(shows(item(rows, 0), "身高") && shows(item(rows, 0), "175") && shows(item(rows, 0), "08:00"));
         assertTrue(shows(item(rows, 1), "体重") && shows(item(rows, 1), "65"));
         assertTrue(shows(item(rows, 3), "腰围"));
@@ -172,15 +170,15 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementActivity second = launch(HDataManagementActivity.class, new android.content.Intent()
                 .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1));
         RecyclerView other = find(root(second), RecyclerView.class);
-        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 5);
+        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 11);
         assertTrue(shows(item(other, 1), "身高") && !shows(other, "175"));
 
         // P2 adds the blood sugar: it is P2's, not P1's; cancelled on its chart, it goes back among those not added.
-        click(item(other, 4).findViewById(R.id.tv_index_add));
-        waitFor("the index added", () -> other.getAdapter().getItemCount() == 5 && shows(item(other, 0), "血糖") && shows(item(other, 0), "5.6"));
+        click(item(other, 9).findViewById(R.id.tv_index_add));
+        waitFor("the index added", () -> other.getAdapter().getItemCount() == 11 && shows(item(other, 0), "血糖") && shows(item(other, 0), "5.6"));
         RecyclerView again = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
-        waitFor("P1's indexes again", () -> again.getAdapter().getItemCount() == 5);
-        assertTrue(shows(item(again, 4), "血糖") && shows(item(again, 0), "身高"));
+        waitFor("P1's indexes again", () -> again.getAdapter().getItemCount() == 11);
+        assertTrue(shows(item(again, 9), "血糖") && shows(item(again, 0), "身高"));
         clickItem(other, 0);
         android.content.Intent opening = shadowOf(second).peekNextStartedActivityForResult().intent;
         HDataManagementChartActivity chart = nextForResult(second, HDataManagementChartActivity.class);
@@ -188,8 +186,25 @@ public class HealthDataJobTest extends MineTestSupport {
         clickInDialog("确定");
         waitFor("the index cancelled", chart::isFinishing);
         shadowOf(second).receiveResult(opening, Activity.RESULT_OK, null);
-        waitFor("the index not added again", () -> shows(item(other, 4), "血糖")
+        waitFor("the index not added again", () -> shows(item(other, 9), "血糖")
                 && shows(item(other, 0), second.getString(R.string.data_managerment_adapter_unadd_index)));
+
+        // P1 adds the blood pressure and records both its values on its form; its row shows them.
+        click(item(again, 4).findViewById(R.id.tv_index_add));
+        waitFor("the blood pressure added", () -> shows(item(again, 2), "血压"));
+        click(item(again, 2).findViewById(R.id.tv_index_edit));
+        HDataManagementAddActivity add = next(second, HDataManagementAddActivity.class);
+        RecyclerView form = (RecyclerView) add.findViewById(R.id.ry);
+        // Time, the systolic and the diastolic pressure, the remark.
+        assertEquals(4, form.getAdapter().getItemCount());
+        pickTime(add, form, 7, 15);
+        ((TextView) item(form, 1).findViewById(R.id.et_index_num)).setText("130");
+        ((TextView) item(form, 2).findViewById(R.id.et_index_num)).setText("85");
+        click(add, R.id.tv_add);
+        clickInDialog("确定");
+        started(HDataManagementAddDetailsActivity.class);
+        RecyclerView recorded = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
+        waitFor("the values recorded", () -> shows(item(recorded, 2), "血压") && shows(item(recorded, 2), "130/85"));
     }
 
     @Test
