@@ -35,6 +35,6 @@ public class AppConstants {
     public static final double[] MEALS_RANGE = {1, 35};
     public static final double[] BEFORE_MEALS_RANGE = {1, 35};
     public static final double[] AFTER_MEALS_RANGE = {1, 35};
-    public static final double[] VEIN_RANGE = {1, 35};
-    public static final double[] ARTERIAL_RANGE = {1, 35};
+    public static final double[] VEIN_RANGE = {1, 100};
+    public static final double[] ARTERIAL_RANGE = {1, 100};
 }

@@ -205,6 +205,9 @@ public class HealthDataJobTest extends MineTestSupport {
         started(HDataManagementAddDetailsActivity.class);
         RecyclerView recorded = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
         waitFor("the values recorded", () -> shows(item(recorded, 2), "血压") && shows(item(recorded, 2), "130/85"));
+        // The health manager lists it beside the three it always shows.
+        RecyclerView overview = (RecyclerView) openHealthManager().findViewById(R.id.rv_heal);
+        waitFor("the blood pressure in the overview", () -> overview.getAdapter().getItemCount() == 4 && shows(overview, "血压"));
     }
 
     @Test
