@@ -364,6 +364,9 @@ public class BackendServer {
                         }
                     }
                 }
+                if (m.has("days")) {
+                    found = days(found, m.getAsJsonObject("days"), fields);
+                }
                 total = found.size();
                 data = page(found, fields);
                 if (m.has("groupBy")) {
@@ -1280,6 +1283,37 @@ public class BackendServer {
 
     private static List<String> keys(JsonObject m) {
         return m.has("key") ? list(m.get("key")) : java.util.Collections.singletonList("id");
+    }
+
+    /**
+     * "days": {"from", "to", "at", "empty"} (query): one record per day from the request's from date to its to date
+     * (yyyy-MM-dd, both ends): the first found whose at field is that day, else a copy of empty with at = the day.
+     */
+    private static JsonArray days(JsonArray found, JsonObject spec, Map<String, String> fields) {
+        JsonArray out = new JsonArray();
+        try {
+            java.text.SimpleDateFormat ymd = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTime(ymd.parse(fields.getOrDefault(str(spec.get("from")), "")));
+            java.util.Date last = ymd.parse(fields.getOrDefault(str(spec.get("to")), ""));
+            for (; !day.getTime().after(last); day.add(java.util.Calendar.DATE, 1)) {
+                String at = ymd.format(day.getTime());
+                JsonObject record = null;
+                for (JsonElement r : found) {
+                    if (record == null && str(r.getAsJsonObject().get(str(spec.get("at")))).startsWith(at)) {
+                        record = r.getAsJsonObject();
+                    }
+                }
+                if (record == null) {
+                    record = spec.has("empty") ? spec.getAsJsonObject("empty").deepCopy() : new JsonObject();
+                    record.addProperty(str(spec.get("at")), at);
+                }
+                out.add(record);
+            }
+        } catch (java.text.ParseException e) {
+            return found;
+        }
+        return out;
     }
 
     /** The request's page (from 1) of rows records, when it asks for one. */

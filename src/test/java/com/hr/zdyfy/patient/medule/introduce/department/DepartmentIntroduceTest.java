@@ -49,6 +49,20 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         assertNotNull(findText(items, "赵强"));
         // the collection star stays right of 返回 (its anchor, the right title view, is gone here)
         assertTrue(home.findViewById(R.id.collection_star_container).getLeft() >= home.findViewById(R.id.tv_title_left).getRight());
+
+        // 赵强 has no days stored: his week opens without failing (a device would stop), with no slots
+        java.util.List<Throwable> failed = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            clickText(items, "医生排班");
+            DiDoctorArrangeActivity arrange = next(home, DiDoctorArrangeActivity.class);
+            waitFor("his week", () -> "E003".equals(backend.lastRequest("getDoctorSchema").get("doctCode")));
+            settle();
+            assertTrue(!shows(arrange.getWindow().getDecorView(), "余号"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
     }
 
     /** The home page of a department, opened from the grid of departments. */

@@ -151,6 +151,7 @@ public class ExaminePackageTest extends AppTestSupport {
         booking.put("hospitalId", "1");
         booking.put("packageCode", "PK2");
         booking.put("patientId", "P1");
+        booking.put("account", ACCOUNT);
         String orderNo = backend.answer("submitExamineRegister", booking).getAsJsonObject("data").get("ordersListNo").getAsString();
         booking.put("ordersListNo", orderNo);
         booking.put("examDate", "2030-07-01");
@@ -174,6 +175,10 @@ public class ExaminePackageTest extends AppTestSupport {
         for (String shown : new String[]{orderNo, "张三", "680.00", "2030-07-01", "支付成功", made, "支付宝"}) {
             assertTrue(shown + " in " + texts(root(paid)), shows(root(paid), shown));
         }
+        // the paid order no longer holds back another package: its form opens with the patient
+        ExamineSelectPatientMsgActivity next = firstPackagesForm(openFromMenu("预约体检", XVOrderExamineActivity.class));
+        waitFor("the patient", () -> shows(root(next), "1101**********1234"));
+        assertTrue(!next.isFinishing());
     }
 
     /** Pays on the pay screen with Alipay and comes back to it, which asks for the payment's result. */

@@ -48,7 +48,10 @@ public class MyExamineJobTest extends MineTestSupport {
         // an unpaid order of the user's own, made a minute ago, beside the seed's lapsed one
         JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
         addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        // and one paid since
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101002", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
         restartBackend(seed.toString());
+        backend.markPaid("examineOrders", "ordersListNo", "TJ20990101002");
         MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
         waitForRequest("getQuestionnaireList");
         RecyclerView submitted = listOf(examine, 0);
@@ -62,6 +65,7 @@ public class MyExamineJobTest extends MineTestSupport {
         View booked = null;
         View unpaid = null;
         View own = null;
+        View paid = null;
         settle();
         for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
             View row = item(orders, i);
@@ -71,6 +75,8 @@ public class MyExamineJobTest extends MineTestSupport {
                 unpaid = row;
             } else if (shows(row, "TJ20990101001")) {
                 own = row;
+            } else if (shows(row, "TJ20990101002")) {
+                paid = row;
             }
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
@@ -78,6 +84,10 @@ public class MyExamineJobTest extends MineTestSupport {
         assertTrue(shows(own, "剩余支付时间 2"));
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_countdown).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_select_date).getVisibility());
+        // the paid one reads paid, with nothing to pay and no time counted
+        assertTrue(shows(paid, "已支付") && !shows(paid, "待支付"));
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_countdown).getVisibility());
 
         click(booked.findViewById(R.id.tv_select_date));
         ExamineRegisterSelectDateActivity change = next(examine, ExamineRegisterSelectDateActivity.class);

@@ -22,7 +22,10 @@ public class MyOrderJobTest extends MineTestSupport {
         // an unpaid examination order of the user's own, made a minute ago
         com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
         addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        // and one paid since
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101002", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
         restartBackend(seed.toString());
+        backend.markPaid("examineOrders", "ordersListNo", "TJ20990101002");
         MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
         waitForRequest("queryRegisterRecords");
         assertEquals("P1", backend.lastRequest("queryRegisterRecords").get("patientId"));
@@ -35,11 +38,18 @@ public class MyOrderJobTest extends MineTestSupport {
         RecyclerView exams = (RecyclerView) orders.findViewById(R.id.examine_rcv);
         layout(exams);
         String shown = String.join("\n", texts(exams));
-        assertTrue(shown, shown.contains("TJ20240601001"));
+        assertTrue(shown, shown.contains("TJ20240601001") && shown.contains("TJ20990101002"));
         // its time left to pay counts down
         waitFor("the countdown", () -> {
             layout(exams);
             return String.join("\n", texts(exams)).contains("剩余支付时间 2");
         });
+        // the paid one reads paid, with nothing to pay
+        for (int i = 0; i < exams.getAdapter().getItemCount(); i++) {
+            if (shows(item(exams, i), "TJ20990101002")) {
+                assertTrue(shows(item(exams, i), "已支付") && !shows(item(exams, i), "待支付"));
+                assertEquals(android.view.View.GONE, item(exams, i).findViewById(R.id.tv_pay).getVisibility());
+            }
+        }
     }
 }
