@@ -472,6 +472,9 @@ public class BackendServer {
                     total = 1;
                     break;
                 }
+                if (taken(records, fields, m)) {
+                    return m.getAsJsonObject("takenAnswer").deepCopy();
+                }
                 record = new JsonObject();
                 store(record, fields, m, java.util.Collections.<String>emptyList());
                 if (!record.has("id") || str(record.get("id")).isEmpty()) {
@@ -723,6 +726,28 @@ public class BackendServer {
                 }
             }
         }
+    }
+
+    /**
+     * "unique": {"sent": ["stored", ...]}: (add) true when a record holds the sent value, not empty, in one of those fields;
+     * nothing is then stored and "takenAnswer" is answered (e.g. a phone an account holds as its phone or as its id,
+     * registered again).
+     */
+    private static boolean taken(JsonArray records, Map<String, String> fields, JsonObject m) {
+        if (!m.has("unique")) {
+            return false;
+        }
+        for (Map.Entry<String, JsonElement> u : m.getAsJsonObject("unique").entrySet()) {
+            String sent = fields.getOrDefault(u.getKey(), "");
+            for (JsonElement r : records) {
+                for (String f : list(u.getValue())) {
+                    if (!sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(f)))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The first record whose given fields all equal the request's (each sent, not empty), or null. */
@@ -1328,7 +1353,15 @@ public class BackendServer {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
         boolean named = name.find();
-        String file = (nextId++) + "_" + (named ? name.group(1) : "file");
+        // the name's UTF-8 bytes, read back as text; the address holds it URL-encoded, the path served is read decoded
+        String decoded = named ? new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "file";
+        String prefix = (nextId++) + "_";
+        String file;
+        try {
+            file = prefix + java.net.URLEncoder.encode(decoded, "UTF-8").replace("+", "%20");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
         JsonObject record = new JsonObject();
         record.addProperty("file", file);
         record.addProperty("size", body.length);
@@ -1337,7 +1370,7 @@ public class BackendServer {
             // the file part's bytes: after its headers, up to the next boundary (one byte per ISO-8859-1 char)
             int start = text.indexOf("\r\n\r\n", name.end()) + 4;
             int end = text.indexOf("\r\n--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), start);
-            files.put("files/" + file, java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end));
+            files.put("files/" + prefix + decoded, java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end));
         }
         JsonObject answer = envelope("2", "上传成功", new JsonPrimitive(baseUrl() + "files/" + file));
         answer.addProperty("relativePath", "files/" + file);

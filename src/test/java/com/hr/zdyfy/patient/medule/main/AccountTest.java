@@ -20,7 +20,6 @@ import com.hr.zdyfy.patient.base.LoginChecker;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.main.cdactivity.LoginActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.RegisterActivity;
-import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xismslogin.XISmsLoginActivity;
 
@@ -119,7 +118,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("token-demo-1", UserSession.getInstance(app).getToken());
     }
 
-    /** Registers this phone from the login screen, with the password abc12345: the register screen, finished. */
+    /** Registers this phone from the login screen, with the password abc12345: the register screen, its register tapped. */
     private RegisterActivity register(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_register_tv).performClick();
@@ -136,14 +135,13 @@ public class AccountTest extends AppTestSupport {
         type(register, R.id.register_password_et, "abc12345");
         type(register, R.id.register_password_et_two, "abc12345");
         register.findViewById(R.id.register_register_tv).performClick();
-
-        waitFor("the registration", register::isFinishing);
         return register;
     }
 
     @Test
     public void registerAnAccountAndLogInWithIt() throws Exception {
         RegisterActivity register = register("13700000002");
+        waitFor("the registration", register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         boolean stored = false;
         for (com.google.gson.JsonElement account : backend.records("accounts")) {
@@ -169,26 +167,33 @@ public class AccountTest extends AppTestSupport {
     }
 
     @Test
-    public void theOldPhoneOfAnAccountRegisteredAnewSeesNoneOfItsPatients() throws Exception {
-        // the demo account has moved to another phone (as Mine > account > phone number does); its patients follow it
+    public void aPhoneThatAnAccountHoldsAsItsPhoneOrItsIdCannotBeRegisteredAgain() throws Exception {
+        final RegisterActivity refused = register(ACCOUNT);
+        waitFor("the refusal", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+        assertFalse(LoginChecker.isLoggedIn());
+
+        // the demo account has moved to another phone (as Mine > account > phone number does); its old phone stays its id
         backend.answer("sendSmsCode", java.util.Collections.singletonMap("mobileTel", "13900000002"));
         java.util.Map<String, String> change = new java.util.HashMap<>();
         change.put("Account", ACCOUNT);
         change.put("AccountMobile", "13900000002");
         change.put("msgcode", backend.lastSmsCode("13900000002"));
         assertEquals("1", backend.answer("modifyPhoneNum", change).get("resCode").getAsString());
+        ShadowToast.reset();
+        final RegisterActivity again = register(ACCOUNT);
+        waitFor("the refusal", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+        assertFalse(LoginChecker.isLoggedIn());
 
-        register(ACCOUNT);
-        assertTrue(LoginChecker.isLoggedIn());
-        // the new account's own id, not the one the first account keeps
-        assertFalse(ACCOUNT.equals(UserSession.getInstance(app).getAccountId()));
-        HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
-        waitForRequest("getPatientList");
-        assertFalse(shows(root(patients), "C0001"));
-        // asked by the phone, too, the patients are none of the first account's
-        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
-        waitFor("the patients asked by the phone", () -> ACCOUNT.equals(backend.lastRequest("getPatientList").get("account")));
-        settle();
-        assertFalse(shows(root(bills), "张*"));
+        // logged in with its new phone, the demo account still sees its own patient
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_account_et, "13900000002");
+        type(login, R.id.login_password_et, "123456");
+        login.findViewById(R.id.login_do_login_tv).performClick();
+        answerCaptcha("13900000002");
+        waitFor("the login", login::isFinishing);
+        final HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
+        waitFor("its patient", () -> shows(root(patients), "C0001"));
     }
 }

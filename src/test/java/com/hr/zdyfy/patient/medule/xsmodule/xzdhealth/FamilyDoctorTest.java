@@ -183,7 +183,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         type(upload, R.id.et_content, "体检报告血脂偏高");
         click(upload, R.id.tv_add_file);
         ArrayList<String> picked = new ArrayList<>();
-        for (String name : new String[]{"lipids.pdf", "liver.pdf"}) {
+        for (String name : new String[]{"lipids.pdf", "肝功能化验单.pdf"}) {
             File report = new File(upload.getCacheDir(), name);
             Files.write(report.toPath(), ("%PDF-1.4 " + name).getBytes("UTF-8"));
             picked.add(report.getAbsolutePath());
@@ -198,7 +198,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals(2, backend.records("uploads").size());
         String file = backend.records("uploads").get(0).getAsJsonObject().get("file").getAsString();
         String file2 = backend.records("uploads").get(1).getAsJsonObject().get("file").getAsString();
-        assertEquals("lipids.pdf#files/" + file + ";liver.pdf#files/" + file2, backend.lastRequest("submitReport").get("patientFilePath"));
+        assertEquals("lipids.pdf#files/" + file + ";肝功能化验单.pdf#files/" + file2, backend.lastRequest("submitReport").get("patientFilePath"));
         assertEquals("体检报告血脂偏高", backend.lastRequest("submitReport").get("patientAskContent"));
         assertEquals(PATIENT_ID, backend.lastRequest("submitReport").get("patientId"));
 
@@ -215,13 +215,13 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertNotNull(findText(root(details), "患者姓名:  张三"));
         assertNotNull(findText(root(details), "提交时间:  " + submitted));
         assertNotNull(findText(root(details), "lipids.pdf"));
-        assertNotNull(findText(root(details), "liver.pdf"));
+        assertNotNull(findText(root(details), "肝功能化验单.pdf"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_doctor).getVisibility());
         // a file tapped downloads what was sent
-        clickText(root(details), "liver.pdf");
-        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "liver.pdf");
+        clickText(root(details), "肝功能化验单.pdf");
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "肝功能化验单.pdf");
         waitFor("the download", () -> saved.length() > 0);
-        assertEquals("%PDF-1.4 liver.pdf", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertEquals("%PDF-1.4 肝功能化验单.pdf", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     @Test
