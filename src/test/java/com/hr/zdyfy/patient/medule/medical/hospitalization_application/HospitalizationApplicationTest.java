@@ -15,8 +15,10 @@ import com.hr.zdyfy.patient.util.utils.DateUtils;
 import android.app.Activity;
 import android.content.ClipData;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.Uri;
 import com.hr.zdyfy.patient.im.ImManager;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOpinionImageShowActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
@@ -113,6 +115,15 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         assertTrue(texts(item(rows, 1)).toString(), shows(item(rows, 1), "申请类型：转院入院申请"));
         android.widget.ImageView sent = item(item(rows, 1).findViewById(R.id.ry), 0).findViewById(R.id.iv_pic);
         waitFor("the picture", () -> sent.getDrawable() != null && shadowOf(sent.getDrawable()).getCreatedFromResId() != R.drawable.load_shape);
+        // tapped, it opens the viewer, where it fills the screen's width
+        click(item(item(rows, 1).findViewById(R.id.ry), 0));
+        XSOpinionImageShowActivity viewer = next(history, XSOpinionImageShowActivity.class);
+        android.widget.ImageView shown = viewer.findViewById(R.id.imageview);
+        waitFor("the picture shown", () -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() != R.drawable.load_shape);
+        root(viewer);
+        RectF drawn = new RectF(shown.getDrawable().getBounds());
+        shown.getImageMatrix().mapRect(drawn);
+        assertEquals(shown.getWidth(), drawn.width(), 1f);
     }
 
     /** A picture file of the device's. */

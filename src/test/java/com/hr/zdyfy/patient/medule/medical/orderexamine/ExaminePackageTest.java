@@ -34,6 +34,7 @@ public class ExaminePackageTest extends AppTestSupport {
     @Test
     public void bookingACommonPackageForThePatient() throws Exception {
         XVOrderExamineActivity examine = openFromMenu("预约体检", XVOrderExamineActivity.class);
+        assertTrue("the round button is drawn", ((android.widget.ImageView) examine.findViewById(R.id.examine_button_iv)).getDrawable() != null);
         click(examine, R.id.examine_common_group_rl);
         CommonExamineGroupActivity packages = next(examine, CommonExamineGroupActivity.class);
         waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));

@@ -26,6 +26,7 @@ public class MyBillJobTest extends MineTestSupport {
     public void billsOfThePickedTypesAreListedAndOneOpens() throws Exception {
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
         waitForRequest("getPatientList");
+        assertTrue("搜索 draws its button", ((android.widget.ImageView) bills.findViewById(R.id.tv_title_right_search)).getDrawable() != null);
 
         click(bills, R.id.bill_clinic_payment);
         click(bills, R.id.bill_order_register);

@@ -220,6 +220,7 @@ public class DoctorServicesTest extends XsTestSupport {
         assertEquals("一周内", text(describe, R.id.tv_sicken_duration));
         type(describe, R.id.et_simple_describe_symptom, "头痛");
         type(describe, R.id.et_particular_describe_symptom, "头痛三天，午后加重。");
+        assertTrue("the symptoms' clear button is drawn", ((android.widget.ImageView) describe.findViewById(R.id.iv_particular_describe_symptom)).getDrawable() != null);
         submit(inquiry, describe);
         assertNull(backend.lastRequest("saveDiseaseCase").get("id"));
         assertEquals("E003", backend.lastRequest("saveDiseaseCase").get("doctorCode"));

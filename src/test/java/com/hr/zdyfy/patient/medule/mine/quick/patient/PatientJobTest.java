@@ -150,6 +150,7 @@ public class PatientJobTest extends MineTestSupport {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         settle();
+        assertTrue("the crop's rotate button is drawn", ((android.widget.ImageView) verified.findViewById(R.id.crop_view_rotate)).getDrawable() != null);
         click(add, R.id.tv_add);
         assertEquals(add.getString(R.string.h_add_patient_id_card_cut), lastToast());
         click(add, R.id.tv_title_right);
