@@ -409,6 +409,9 @@ public class BackendServer {
             case "get":
             case "update":
             case "remove": {
+                if (taken(records, fields, m)) {
+                    return m.getAsJsonObject("takenAnswer").deepCopy();
+                }
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonElement r : records) {
                     if (matches(r.getAsJsonObject(), fields, m)) {
@@ -732,9 +735,9 @@ public class BackendServer {
     }
 
     /**
-     * "unique": {"sent": ["stored", ...]}: (add) true when a record holds the sent value, not empty, in one of those fields;
+     * "unique": {"sent": ["stored", ...]}: (add, update) true when a record holds the sent value, not empty, in one of those fields;
      * nothing is then stored and "takenAnswer" is answered (e.g. a phone an account holds as its phone or as its id,
-     * registered again).
+     * registered again, or taken by another's phone change).
      */
     private static boolean taken(JsonArray records, Map<String, String> fields, JsonObject m) {
         if (!m.has("unique")) {

@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.mine.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,15 @@ public class AccountSettingsJobTest extends MineTestSupport {
         waitForRequest("checkPassword");
         HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, started(HModifyPhoneNumActivity.class));
         assertTrue(check.isFinishing());
+
+        // a phone an account holds is refused, and the screen stays
+        type(modify, R.id.register_phone_et, ACCOUNT);
+        click(modify, R.id.register_get_identifying_code_tv);
+        waitForRequest("sendSmsCode");
+        type(modify, R.id.register_identifying_code_et, backend.lastSmsCode(ACCOUNT));
+        click(modify, R.id.register_register_tv);
+        waitFor("the refusal", () -> "该手机号已注册".equals(lastToast()));
+        assertFalse(modify.isFinishing());
 
         type(modify, R.id.register_phone_et, "13900000002");
         click(modify, R.id.register_get_identifying_code_tv);
