@@ -47,14 +47,19 @@ public class AccountTest extends AppTestSupport {
         return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), EditText.class);
     }
 
-    @Test
-    public void logInWithAccountPasswordAndCaptcha() throws Exception {
+    /** The login screen, the phone and the demo password entered, the captcha answered. */
+    private LoginActivity logIn(String phone) throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_account_et, "13800000000");
+        type(login, R.id.login_account_et, phone);
         type(login, R.id.login_password_et, "123456");
         login.findViewById(R.id.login_do_login_tv).performClick();
+        answerCaptcha(phone);
+        return login;
+    }
 
-        answerCaptcha("13800000000");
+    @Test
+    public void logInWithAccountPasswordAndCaptcha() throws Exception {
+        final LoginActivity login = logIn("13800000000");
 
         waitFor("the login", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -187,11 +192,7 @@ public class AccountTest extends AppTestSupport {
         assertFalse(LoginChecker.isLoggedIn());
 
         // logged in with its new phone, the demo account still sees its own patient
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_account_et, "13900000002");
-        type(login, R.id.login_password_et, "123456");
-        login.findViewById(R.id.login_do_login_tv).performClick();
-        answerCaptcha("13900000002");
+        final LoginActivity login = logIn("13900000002");
         waitFor("the login", login::isFinishing);
         final HPatientListActivity patients = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitFor("its patient", () -> shows(root(patients), "C0001"));
