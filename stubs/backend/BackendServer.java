@@ -277,16 +277,10 @@ public class BackendServer {
         rename(fields, m);
         if (m.has("lookup")) {
             // "lookup": {"sent": {"from", "on", "take"}}: a sent value equal to a record of from's on-field is read as that
-            // record's take-field (e.g. an account's id as its phone, which the account's records follow); a value some record
-            // holds as its take-field already stays (a phone registered anew is not read as the id an older account kept)
+            // record's take-field (e.g. an account's id as its phone, which the account's records follow)
             for (Map.Entry<String, JsonElement> l : m.getAsJsonObject("lookup").entrySet()) {
                 JsonObject spec = l.getValue().getAsJsonObject();
                 String sent = fields.getOrDefault(l.getKey(), "");
-                for (JsonElement r : collection(str(spec.get("from")))) {
-                    if (sent.equals(str(r.getAsJsonObject().get(str(spec.get("take")))))) {
-                        sent = "";
-                    }
-                }
                 for (JsonElement r : collection(str(spec.get("from")))) {
                     if (!sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(str(spec.get("on")))))) {
                         fields.put(l.getKey(), str(r.getAsJsonObject().get(str(spec.get("take")))));
