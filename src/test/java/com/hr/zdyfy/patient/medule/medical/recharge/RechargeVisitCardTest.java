@@ -1,8 +1,11 @@
 package com.hr.zdyfy.patient.medule.medical.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 
@@ -21,8 +24,13 @@ public class RechargeVisitCardTest extends AppTestSupport {
 
     @Test
     public void theCardToRechargeAndItsBalance() throws Exception {
+        // another account's card is not listed
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "medical", "visitCards", "accountId", "13900000001", "idCardId", "V9", "idcardCode", "C0009");
+        restartBackend(seed.toString());
         RechargeVisitCardActivity cards = openFromMenu("就诊卡充值", RechargeVisitCardActivity.class);
         waitFor("the cards", () -> shows(root(cards), "余额：¥200.00"));
+        assertFalse(shows(root(cards), "C0009"));
 
         clickText(root(cards), "C0001");
         RechargeVisitPatientInformationActivity card = next(cards, RechargeVisitPatientInformationActivity.class);

@@ -29,19 +29,17 @@ public class MyBillJobTest extends MineTestSupport {
         assertTrue("搜索 draws its button", ((android.widget.ImageView) bills.findViewById(R.id.tv_title_right_search)).getDrawable() != null);
 
         click(bills, R.id.bill_clinic_payment);
-        click(bills, R.id.bill_order_register);
         click(bills, R.id.bill_select_type_confirm);
         waitForRequest("fetchBillRecords");
 
-        assertEquals("1,2,", backend.lastRequest("fetchBillRecords").get("billType"));
+        // 门诊缴费 (1) lists the bills of that category (codeEncode 1): this month's payment, not the registration.
+        assertEquals("1,", backend.lastRequest("fetchBillRecords").get("billType"));
         assertEquals("P1", backend.lastRequest("fetchBillRecords").get("patientId"));
         RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
-        assertEquals(2, list.getAdapter().getItemCount());
-        layout(list);
-        String shown = String.join("\n", texts(list));
-        assertTrue(shown, shown.contains("128.50"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(item(list, 0), "128.50"));
 
-        clickItem(list, 1);
+        clickItem(list, 0);
         waitForRequest("fetchBillDetail");
         Intent detail = shadowOf(bills).getNextStartedActivity();
         assertEquals(MyBillItemDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -49,12 +47,12 @@ public class MyBillJobTest extends MineTestSupport {
         MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
         assertTrue(shows(item.getWindow().getDecorView(), "PAY20240503001"));
 
-        // The outpatient payments taken off: only the bill of the other type is listed.
+        // 预约挂号 (2) alone: the registration bill.
         click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_order_register);
         click(bills, R.id.bill_select_type_confirm);
-        waitFor("the bills of one type", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("the registration bill", () -> list.getAdapter().getItemCount() == 1 && shows(item(list, 0), "50.00"));
         assertEquals("2,", backend.lastRequest("fetchBillRecords").get("billType"));
-        assertTrue(shows(item(list, 0), "128.50"));
     }
 
     @Test
