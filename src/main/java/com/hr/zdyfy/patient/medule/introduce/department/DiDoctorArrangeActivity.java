@@ -218,8 +218,9 @@ public class DiDoctorArrangeActivity extends BaseActivity {
      */
     private void registerActivity() {
         arrangeFragment = new DoctorArrangeFragment();
-        // commitNow attaches the fragment at once: setDeptDoc reads the session through its activity.
-        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, arrangeFragment).commitNow();
+        // commit runs later, so the doctor set below is there when the fragment's view is made and
+        // loads his days (setDeptDoc, not yet attached, reads the session through the application).
+        getSupportFragmentManager().beginTransaction().replace(R.id.arrange_fl, arrangeFragment).commit();
         arrangeFragment.setDeptDoc(selectedDoctor, 2);
         arrangeFragment.setCallback(new DoctorArrangeFragment.ArrangeCallback() {
         });

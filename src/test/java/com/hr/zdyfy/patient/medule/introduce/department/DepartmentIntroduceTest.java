@@ -115,6 +115,11 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         waitFor("his week", () -> "E001".equals(backend.lastRequest("getDoctorSchema").get("doctCode")));
         waitFor("tomorrow's slots", () -> text(arrange, R.id.or_date_2_forenoon).contains("余号8"));
         assertTrue(!text(arrange, R.id.or_date_3_forenoon).contains("余号"));
+        // 李华 tapped: his own days asked and shown (tomorrow's morning full, the day after's afternoon with 10 left)
+        clickText(arrange.getWindow().getDecorView(), "李华");
+        waitFor("his week", () -> "E002".equals(backend.lastRequest("getDoctorSchema").get("doctCode")));
+        waitFor("his afternoon", () -> text(arrange, R.id.or_date_3_afternoon).contains("余号10"));
+        assertTrue(text(arrange, R.id.or_date_2_forenoon).contains("余号0"));
 
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         layout(home);
