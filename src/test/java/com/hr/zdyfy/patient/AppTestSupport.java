@@ -102,14 +102,19 @@ public abstract class AppTestSupport {
      * it (DensityUtils2.saveLoginInfo), with the demo hospital chosen.
      */
     protected void logIn() {
+        logInAs(ACCOUNT);
+    }
+
+    /** Logs this account of the stand-in in, as logIn() does the demo account (e.g. the seed's 13900000001). */
+    protected void logInAs(String name) {
         JsonObject account = null;
         for (JsonElement a : backend.records("accounts")) {
-            if (ACCOUNT.equals(a.getAsJsonObject().get("account").getAsString())) {
+            if (name.equals(a.getAsJsonObject().get("account").getAsString())) {
                 account = a.getAsJsonObject();
             }
         }
-        assertNotNull("no demo account in the seed", account);
-        DensityUtils2.getInstance().saveLoginInfo(app, new Gson().fromJson(account, LoginResponse.class), "123456");
+        assertNotNull("no account " + name + " in the seed", account);
+        DensityUtils2.getInstance().saveLoginInfo(app, new Gson().fromJson(account, LoginResponse.class), account.get("passwd").getAsString());
         UserSession session = UserSession.getInstance(app);
         session.setHospitalId("1");
         session.setHospitalName("示例诊疗中心");

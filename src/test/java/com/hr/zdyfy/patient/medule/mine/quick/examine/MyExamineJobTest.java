@@ -119,6 +119,49 @@ public class MyExamineJobTest extends MineTestSupport {
         assertTrue(shows(item(reports, 0), "2024-01-10"));
     }
 
+    /**
+     * A package booked from a questionnaire of the account's second patient keeps the account and the patient; another
+     * account sees its own questionnaire, and neither the demo's questionnaires nor this order.
+     */
+    @Test
+    public void aPackageBookedFromAQuestionnaireIsListedToItsAccountOnly() throws Exception {
+        JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "mine", "examineRegisters", "id", "QA9", "patientId", "P2", "patientName", "李四", "ordersListNo", "");
+        addCopy(seed, "mine", "examineRegisters", "id", "QB1", "account", "13900000001", "questionName", "睡眠质量问卷");
+        restartBackend(seed.toString());
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        RecyclerView submitted = listOf(examine, 0);
+        assertEquals(2, submitted.getAdapter().getItemCount());
+        layout(submitted);
+        View own = shows(item(submitted, 0), "李四") ? item(submitted, 0) : item(submitted, 1);
+        click(own.findViewById(R.id.tv_select_group));
+        com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity groups =
+                next(examine, com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(groups), "入职体检套餐"));
+        clickItem((RecyclerView) groups.findViewById(R.id.recommend_examine_group_rcv), 0);
+        com.hr.zdyfy.patient.medule.medical.orderexamine.ExamineGroupActivity group =
+                next(groups, com.hr.zdyfy.patient.medule.medical.orderexamine.ExamineGroupActivity.class);
+        waitForRequest("getExamineGroupDetail");
+        click(group, R.id.confirm_order_tv);
+        clickInDialog("确定");
+        waitForRequest("submitExamineOrder");
+        JsonObject order = backend.records("examineOrders").get(backend.records("examineOrders").size() - 1).getAsJsonObject();
+        assertEquals(ACCOUNT, order.get("account").getAsString());
+        assertEquals("P2", order.get("patientId").getAsString());
+
+        logInAs("13900000001");
+        MyExamineActivity other = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        RecyclerView theirs = listOf(other, 0);
+        waitFor("its questionnaire", () -> shows(theirs, "睡眠质量问卷"));
+        assertEquals(1, theirs.getAdapter().getItemCount());
+        click(other, R.id.examine_order);
+        waitFor("its orders", () -> backend.lastRequest("getPendingExamineOrders") != null
+                && "13900000001".equals(backend.lastRequest("getPendingExamineOrders").get("account")));
+        settle();
+        assertEquals(0, listOf(other, 2).getAdapter().getItemCount());
+    }
+
     /** The unpaid order, cancelled on its pay screen, leaves the orders in progress for the history, cancelled. */
     @Test
     public void anUnpaidOrderCancelledIsListedInTheHistoryAsCancelled() throws Exception {

@@ -2,6 +2,7 @@ package com.hr.zdyfy.patient.medule.mine.quick.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,7 @@ public class MyOrderJobTest extends MineTestSupport {
     @Test
     public void theRegistrationsThenThePhysicalExaminationsOfThePatientAreListed() throws Exception {
         // an unpaid examination order of the user's own, made a minute ago
-        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        com.google.gson.JsonObject seed = seedWithASecondPatient();
         addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
         // and one paid since
         addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101002", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
@@ -38,7 +39,7 @@ public class MyOrderJobTest extends MineTestSupport {
         RecyclerView exams = (RecyclerView) orders.findViewById(R.id.examine_rcv);
         layout(exams);
         String shown = String.join("\n", texts(exams));
-        assertTrue(shown, shown.contains("TJ20240601001") && shown.contains("TJ20990101002"));
+        assertTrue(shown, shown.contains("TJ20240601001") && shown.contains("TJ20990101002") && shown.contains("EO1"));
         // its time left to pay counts down
         waitFor("the countdown", () -> {
             layout(exams);
@@ -51,5 +52,14 @@ public class MyOrderJobTest extends MineTestSupport {
                 assertEquals(android.view.View.GONE, item(exams, i).findViewById(R.id.tv_pay).getVisibility());
             }
         }
+
+        // the account's other patient has none of them (the check-up order EO1 included)
+        click(orders, R.id.oc_select_rl);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(orders);
+        clickItem((RecyclerView) orders.findViewById(R.id.select_vp_rcv), 1);
+        waitFor("the other patient's", () -> "P2".equals(backend.lastRequest("getExamineOrders").get("patientId")));
+        settle();
+        assertEquals(0, exams.getAdapter().getItemCount());
     }
 }
