@@ -85,6 +85,13 @@ public class PatientJobTest extends MineTestSupport {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
         HPatientAddActivity add = addForm(list);
+        // on a 360x640dp phone the form scrolls: the default switch keeps the height of its word
+        int dp = (int) add.getResources().getDisplayMetrics().density;
+        View screen = add.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(360 * dp, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640 * dp, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 360 * dp, 640 * dp);
+        android.widget.TextView defaultSwitch = (android.widget.TextView) add.findViewById(R.id.tv_patient_default);
+        assertTrue(defaultSwitch.getHeight() + "px", defaultSwitch.getHeight() >= defaultSwitch.getLineHeight() + defaultSwitch.getPaddingTop() + defaultSwitch.getPaddingBottom());
 
         fillForm(add, "11010519491231002X");
         assertEquals("本人", text(add, R.id.tv_relationship));
