@@ -731,7 +731,7 @@ public class BackendServer {
     /**
      * "unique": {"sent": ["stored", ...]}: (add, update) true when a record holds the sent value, not empty, in one of those fields;
      * nothing is then stored and "takenAnswer" is answered (e.g. a phone an account holds as its phone or as its id,
-     * registered again, or taken by another's phone change).
+     * registered again, or taken by another's phone change). On an update the records its key selects don't count.
      */
     private static boolean taken(JsonArray records, Map<String, String> fields, JsonObject m) {
         if (!m.has("unique")) {
@@ -740,6 +740,9 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> u : m.getAsJsonObject("unique").entrySet()) {
             String sent = fields.getOrDefault(u.getKey(), "");
             for (JsonElement r : records) {
+                if (str(m.get("op")).equals("update") && matches(r.getAsJsonObject(), fields, m)) {
+                    continue;
+                }
                 for (String f : list(u.getValue())) {
                     if (!sent.isEmpty() && sent.equals(str(r.getAsJsonObject().get(f)))) {
                         return true;

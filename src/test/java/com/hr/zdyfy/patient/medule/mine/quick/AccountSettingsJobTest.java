@@ -66,11 +66,11 @@ public class AccountSettingsJobTest extends MineTestSupport {
         HModifyPhoneNumActivity modify = launch(HModifyPhoneNumActivity.class, started(HModifyPhoneNumActivity.class));
         assertTrue(check.isFinishing());
 
-        // a phone an account holds is refused, and the screen stays
-        type(modify, R.id.register_phone_et, ACCOUNT);
+        // a phone another account holds is refused, and the screen stays
+        type(modify, R.id.register_phone_et, "13900000001");
         click(modify, R.id.register_get_identifying_code_tv);
         waitForRequest("sendSmsCode");
-        type(modify, R.id.register_identifying_code_et, backend.lastSmsCode(ACCOUNT));
+        type(modify, R.id.register_identifying_code_et, backend.lastSmsCode("13900000001"));
         click(modify, R.id.register_register_tv);
         waitFor("the refusal", () -> "该手机号已注册".equals(lastToast()));
         assertFalse(modify.isFinishing());
@@ -99,7 +99,7 @@ public class AccountSettingsJobTest extends MineTestSupport {
         HCheckPasswordActivity again = launch(HCheckPasswordActivity.class, null);
         type(again, R.id.register_phone_et, "123456");
         click(again, R.id.register_register_tv);
-        started(HModifyPhoneNumActivity.class);
+        HModifyPhoneNumActivity back = launch(HModifyPhoneNumActivity.class, started(HModifyPhoneNumActivity.class));
         assertEquals("账号或密码错误", logIn(ACCOUNT));
         assertEquals("登录成功", logIn("13900000002"));
 
@@ -107,6 +107,16 @@ public class AccountSettingsJobTest extends MineTestSupport {
         assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccountId());
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
         waitFor("the account's patient", () -> "张*".equals(text(bills, R.id.oc_current_patient)));
+
+        // the account's former phone (its id) no other account holds: it changes back to it
+        type(back, R.id.register_phone_et, ACCOUNT);
+        click(back, R.id.register_get_identifying_code_tv);
+        waitFor("the code", () -> backend.lastSmsCode(ACCOUNT) != null);
+        type(back, R.id.register_identifying_code_et, backend.lastSmsCode(ACCOUNT));
+        click(back, R.id.register_register_tv);
+        waitFor("the phone changed back", () -> back.isFinishing());
+        assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
+        assertEquals("登录成功", logIn(ACCOUNT));
     }
 
     /** Types the name into the nickname dialog of the settings and confirms it. */

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthCounselorActivity;
@@ -54,6 +55,10 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
 
     @Test
     public void theBoughtServiceIsListed() throws Exception {
+        // the account's second patient bought a service of its own
+        JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "xsmodule", "buyRecords", "id", "BR2", "patientId", "P2", "totalCost", "360.00");
+        restartBackend(seed.toString());
         XZDHealthCounselorActivity counselor = openCounselor();
         click(tile(counselor, XZDHealthModuleTwoFragment.class, R.id.tv_survey));
         XZBBuyRecordActivity records = next(counselor, XZBBuyRecordActivity.class);
@@ -63,6 +68,13 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
         assertNotNull(findText(rv, "有效期：2024-01-01至2099-12-31"));
         assertNotNull(findText(rv, "支付金额：120.00"));
         assertEquals(ACCOUNT, backend.lastRequest("getBuyRecords").get("account"));
+
+        // each patient sees its own purchases
+        click(records, R.id.rl_select);
+        clickItem(records.findViewById(R.id.rv_diagnose_person_list), 1);
+        waitFor("the second patient's purchase", () -> findText(rv, "支付金额：360.00") != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("P2", backend.lastRequest("getBuyRecords").get("patientId"));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 
@@ -95,12 +97,17 @@ public class ReproductionCentreTest extends XsTestSupport {
     }
 
     @Test
-    public void aRenewalRecordOpensItsOrder() {
+    public void aRenewalRecordOpensItsOrder() throws Exception {
+        // the account's second patient has a renewal of its own
+        JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "xsmodule", "renewRecords", "patientId", "P2", "ordersCode", "FE20240601002", "renewalYearsCodeName", "3年");
+        restartBackend(seed.toString());
         XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
         clickText(root(centre), "复诊续方");
         final XZFRenewRecordTwoActivity records = next(centre, XZFRenewRecordTwoActivity.class);
         waitForRequest("getRenewRecordList");
         waitFor("the record", () -> shows(root(records), "续费年限:  1年"));
+        assertFalse(shows(root(records), "续费年限:  3年"));
         clickText(root(records), "查看详情");
         final XZFIndentParticularsActivity order = next(records, XZFIndentParticularsActivity.class);
         waitForRequest("getIndentParticulars");
@@ -108,6 +115,13 @@ public class ReproductionCentreTest extends XsTestSupport {
         waitFor("the order", () -> "冷冻胚胎续费".equals(text(order, R.id.tv_five)));
         assertEquals("600.00", text(order, R.id.tv_eight));
         waitFor("the time left to pay", () -> text(order, R.id.tv_count_down).startsWith("您已提交问诊订单,请在23时"));
+
+        // the second patient sees its own renewal only
+        click(records, R.id.rl_select);
+        clickItem(records.findViewById(R.id.rv_diagnose_person_list), 1);
+        waitFor("the second patient's renewal", () -> shows(root(records), "续费年限:  3年"));
+        assertFalse(shows(root(records), "续费年限:  1年"));
+        assertEquals("P2", backend.lastRequest("getRenewRecordList").get("patientId"));
     }
 
     @Test
