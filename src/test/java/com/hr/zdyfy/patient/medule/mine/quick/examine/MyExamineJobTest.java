@@ -120,14 +120,16 @@ public class MyExamineJobTest extends MineTestSupport {
     }
 
     /**
-     * A package booked from a questionnaire of the account's second patient keeps the account and the patient; another
-     * account sees its own questionnaire, and neither the demo's questionnaires nor this order.
+     * A package booked from a questionnaire of the account's second patient keeps the account and the patient, and is
+     * listed with the patient's sex and age; another account sees its own questionnaire and report, and neither the
+     * demo's questionnaires, reports nor this order.
      */
     @Test
     public void aPackageBookedFromAQuestionnaireIsListedToItsAccountOnly() throws Exception {
         JsonObject seed = seedWithASecondPatient();
         addCopy(seed, "mine", "examineRegisters", "id", "QA9", "patientId", "P2", "patientName", "李四", "ordersListNo", "");
         addCopy(seed, "mine", "examineRegisters", "id", "QB1", "account", "13900000001", "questionName", "睡眠质量问卷");
+        addCopy(seed, "mine", "examineReports", "account", "13900000001", "ordersListNo", "TJ20250301001");
         restartBackend(seed.toString());
         MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
         waitForRequest("getQuestionnaireList");
@@ -149,6 +151,13 @@ public class MyExamineJobTest extends MineTestSupport {
         JsonObject order = backend.records("examineOrders").get(backend.records("examineOrders").size() - 1).getAsJsonObject();
         assertEquals(ACCOUNT, order.get("account").getAsString());
         assertEquals("P2", order.get("patientId").getAsString());
+        MyExamineActivity listed = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(listed, R.id.examine_order);
+        waitForRequest("getPendingExamineOrders");
+        RecyclerView booked = listOf(listed, 2);
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 1, 1), java.time.LocalDate.now()).getYears();
+        layout(booked);
+        assertTrue(texts(booked).toString(), shows(booked, "李四  男  " + age + "岁"));
 
         logInAs("13900000001");
         MyExamineActivity other = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
@@ -160,6 +169,11 @@ public class MyExamineJobTest extends MineTestSupport {
                 && "13900000001".equals(backend.lastRequest("getPendingExamineOrders").get("account")));
         settle();
         assertEquals(0, listOf(other, 2).getAdapter().getItemCount());
+        click(other, R.id.examine_report);
+        waitForRequest("getExamineReports");
+        RecyclerView reports = listOf(other, 4);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertTrue(shows(item(reports, 0), "TJ20250301001"));
     }
 
     /** The unpaid order, cancelled on its pay screen, leaves the orders in progress for the history, cancelled. */
