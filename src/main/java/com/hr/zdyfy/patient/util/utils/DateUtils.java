@@ -110,9 +110,9 @@ public class DateUtils {
         return calendar.get(Calendar.YEAR);
     }
 
-    /** 1-12 */
+    /** 0-11, as Calendar.MONTH (the examination calendar's days and its config.month) */
     public static int getMonth(Calendar calendar) {
-        return calendar.get(Calendar.MONTH) + 1;
+        return calendar.get(Calendar.MONTH);
     }
 
     public static int getDay(Calendar calendar) {

@@ -213,6 +213,11 @@ public class MyExamineJobTest extends MineTestSupport {
         // the details' 改约 of a booked order
         RegisterExamineOrderSelectDateActivity change = launch(RegisterExamineOrderSelectDateActivity.class, new android.content.Intent()
                 .putExtra("examine_order_change_date_title", "改约").putExtra("examine_orders_list_no", "TJ20240520001"));
+        // the calendar opens on this month, where today can be booked
+        java.time.LocalDate today = java.time.LocalDate.now();
+        View month = find(root(change), com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.DayView.class);
+        assertTrue(texts(month).toString(), shows(month, today.getYear() + "年" + today.getMonthValue() + "月")
+                && findText(month, today.getDayOfMonth() + "\n预约") != null);
         fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-19");
         click(change, R.id.exam_order_confirm_and_back);
         clickInDialog("确定");
