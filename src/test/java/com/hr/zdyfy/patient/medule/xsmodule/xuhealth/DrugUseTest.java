@@ -58,9 +58,9 @@ public class DrugUseTest extends XsTestSupport {
         layout(list);
         assertNotNull(findText(list, "二甲双胍片"));
         assertNotNull(findText(list, "待服用"));
-        // the round menu button starts clear of the title row (返回)
+        // the round menu button starts clear of the title row (返回) and the calendar's days
         layout(manage);
-        assertTrue(manage.findViewById(R.id.free_radio_group).getTop() >= manage.findViewById(R.id.tv_title_left).getBottom());
+        assertTrue(manage.findViewById(R.id.free_radio_group).getTop() >= manage.findViewById(R.id.it_calendar).getBottom());
 
         list.getChildAt(0).findViewById(R.id.iv_two).performClick();
         clickInDialog("确定");
