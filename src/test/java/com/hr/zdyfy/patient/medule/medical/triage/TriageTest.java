@@ -53,6 +53,10 @@ public class TriageTest extends AppTestSupport {
         JsonObject seed = seedWithASecondPatient();
         addCopy(seed, "medical", "triages", "id", "R9", "patientId", "P2", "patientName", "李四", "idcardCode", "C0002",
                 "outlocinfo", "门诊楼3层内科诊室");
+        // and a registration signed in before, at the demo's schedule, with its own place in that queue (张三 is 5th)
+        addCopy(seed, "medical", "triages", "id", "R8", "patientId", "P2", "patientName", "李四", "idcardCode", "C0002", "checkIn", 2);
+        addCopy(seed, "medical", "triageQueues", "patientId", "P2", "patientName", "李四", "idcardCode", "C0002",
+                "dataHZ", new JsonParser().parse("[{\"TL_Name\":\"李四(自己)\",\"TL_Order\":\"7\",\"TL_Stype\":\"4\",\"TL_CardID\":\"C0002\"}]"));
         restartBackend(seed.toString());
 
         HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
@@ -70,5 +74,6 @@ public class TriageTest extends AppTestSupport {
         waitFor("the second patient", () -> text(waiting, R.id.tv_patient).contains("李*"));
         settle();
         assertEquals("P2", backend.lastRequest("getPatientTriages").get("patientId"));
+        waitFor("the second patient's own place in the queue", () -> shows(root(waiting), "7 李*(自己)"));
     }
 }
