@@ -25,6 +25,8 @@ public class WaitingCallTest extends AppTestSupport {
         waitFor("\"" + "3 王*" + "\" shown", () -> shows(root(waiting), "3 王*"));
         assertTrue(shows(root(waiting), "诊中"));
         assertTrue(shows(root(waiting), "候诊"));
+        // the doctor header of the queue (its row): the doctor and the room
+        assertTrue(shows(root(waiting), "王明") && shows(root(waiting), "门诊楼2层3诊室"));
         // the row called first stands out, readable on the white row
         assertTrue(android.graphics.Color.red(findText(root(waiting), "5 李*").getCurrentTextColor()) < 0x80);
         // the patient picker stays closed over the queue until tapped
