@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
@@ -50,8 +51,15 @@ public class OrderCheckTest extends AppTestSupport {
         OrderCheckActivity items = openFromMenu("预约检查", OrderCheckActivity.class);
         waitFor("the items", () -> shows(root(items), "腹部彩超"));
         assertEquals("C0001", backend.lastRequest("queryCheckItems").get("idcardCode"));
-        // only the ultrasound: the CT is unticked
+        int[] pager = new int[2], order = new int[2];
+        items.findViewById(R.id.oc_vp).getLocationInWindow(pager);
+        items.findViewById(R.id.click_to_order_check).getLocationInWindow(order);
+        assertTrue("立即预约 stands below the items", order[1] > pager[1]);
+        // only the ultrasound: the CT is unticked, and its row shows it
         clickItem(items.findViewById(R.id.ocf_rcv), 0);
+        CheckBox ct = item(items.findViewById(R.id.ocf_rcv), 0).findViewById(R.id.order_check_item_cb);
+        assertTrue(ct.isShown() && !ct.isChecked());
+        assertTrue(((CheckBox) item(items.findViewById(R.id.ocf_rcv), 1).findViewById(R.id.order_check_item_cb)).isChecked());
 
         click(items, R.id.click_to_order_check);
         OrderCheckConfirmActivity confirm = next(items, OrderCheckConfirmActivity.class);

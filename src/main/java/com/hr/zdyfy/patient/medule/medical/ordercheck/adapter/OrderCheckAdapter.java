@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * The check items waiting to be booked. By chargeFlag: "0" not paid yet (pay button), "1" paid
  * (book button), anything else already done (a button that only says so). The row's check box
- * shows whether the item is picked; it is shown while the list is selectable.
+ * shows whether the item is picked (a tap on the row picks or drops it).
  */
 public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.CheckHolder> {
     private Context context;
@@ -71,7 +71,6 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Ch
     @Override
     public void onBindViewHolder(@NonNull final CheckHolder holder, int position) {
         CheckItemBean item = items.get(position);
-        holder.checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(checked.get(position));
         holder.nameTv.setText(StringUtils.nullToEmpty(item.getItemName()));
         holder.deptTv.setText(StringUtils.nullToEmpty(item.getExecDpnm()));
