@@ -53,6 +53,7 @@ public class LoadingFrameLayout extends FrameLayout {
         TextView textView = new TextView(context);
         textView.setText(text);
         textView.setPadding(0, DensityUtils.dp2px(12), 0, 0);
+        textView.setGravity(Gravity.CENTER);
         layout.addView(textView);
         return layout;
     }

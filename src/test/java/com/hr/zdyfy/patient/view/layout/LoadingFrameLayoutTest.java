@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,5 +48,7 @@ public class LoadingFrameLayoutTest {
         assertEquals(View.GONE, netError.getVisibility());
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("暂无挂号记录", ((TextView) empty.getChildAt(1)).getText().toString());
+        // centred under its picture
+        assertEquals(Gravity.CENTER, ((TextView) empty.getChildAt(1)).getGravity());
     }
 }
