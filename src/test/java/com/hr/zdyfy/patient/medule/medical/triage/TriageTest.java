@@ -5,6 +5,7 @@ import org.robolectric.annotation.Config;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,11 @@ public class TriageTest extends AppTestSupport {
         assertTrue(shows(root(triage), "门诊楼2层心内科诊室"));
         // each value of the registration beside its caption
         assertTrue(shows(root(triage), "就诊流水号：") && shows(root(triage), "候诊地点："));
+        // the sign-in records hold only the registration signed in (MZR3), each read 签到成功
+        click(triage, R.id.tv_title_right);
+        HTriagehisActivity history = next(triage, HTriagehisActivity.class);
+        waitFor("the signed-in registration", () -> shows(root(history), "MZR3"));
+        assertFalse(shows(root(history), "MZR2"));
 
         clickText(root(triage), "签到");
         HTriageCodeActivity code = next(triage, HTriageCodeActivity.class);
