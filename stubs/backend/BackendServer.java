@@ -412,6 +412,14 @@ public class BackendServer {
                         found.add(r.getAsJsonObject());
                     }
                 }
+                if (found.isEmpty() && op.equals("get") && m.has("blank")) {
+                    // "blank": true: with none found, the answer is a record of the request's fields (not stored), filled by the joins and 'age'
+                    JsonObject blank = new JsonObject();
+                    fields.forEach(blank::addProperty);
+                    join(blank, m, fields);
+                    age(blank, m);
+                    found.add(blank);
+                }
                 if (found.isEmpty()) {
                     return m.has("notFound") ? m.getAsJsonObject("notFound").deepCopy() : envelope("0", "无数据", JsonNull.INSTANCE);
                 }

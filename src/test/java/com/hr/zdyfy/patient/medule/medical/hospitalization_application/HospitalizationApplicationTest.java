@@ -162,6 +162,19 @@ public class HospitalizationApplicationTest extends AppTestSupport {
     }
 
     @Test
+    public void aPatientWithoutAnApplicationAppliesUnderHisOwnName() throws Exception {
+        restartBackend(seed().replaceFirst("\"patientId\": \"P1\",(\\s*)\"id\": \"HA1\"", "\"patientId\": \"P8\",$1\"id\": \"HA1\""));
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        fillIn(apply);
+
+        click(apply, R.id.tv_apply);
+        waitForRequest("uploadHospitalization");
+        assertEquals("张三", backend.lastRequest("uploadHospitalization").get("patientName"));
+        assertEquals("110101199001011234", backend.lastRequest("uploadHospitalization").get("patientIdentitycard"));
+    }
+
+    @Test
     public void anUnverifiedPatientIsOfferedTheVerification() throws Exception {
         restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
         HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
