@@ -11,6 +11,7 @@ import com.hr.zdyfy.patient.medule.medical.checkresult.CheckReportActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.hr.zdyfy.patient.R;
 
@@ -29,6 +30,9 @@ public class TestResultTest extends AppTestSupport {
         HTestResultOutActivity results = openFromMenu("检验结果", HTestResultOutActivity.class);
         waitFor("the reports", () -> shows(root(results), "血常规"));
         assertEquals("110101199001011234", backend.lastRequest("queryCheckoutResults").get("idcard"));
+        // the patient picker's frame holds the picker, with no blank band under it
+        ViewGroup picker = results.findViewById(R.id.fl_select_patient);
+        assertEquals(picker.getChildAt(0).getHeight(), picker.getHeight());
 
         clickText(root(results), "血常规");
         XSCheckoutResultDetailActivity report = next(results, XSCheckoutResultDetailActivity.class);
