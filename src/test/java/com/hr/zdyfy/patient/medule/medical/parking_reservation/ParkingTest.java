@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.GradientDrawable;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingPaymentQRActivity;
@@ -54,6 +55,9 @@ public class ParkingTest extends AppTestSupport {
             settle();
             click(form, R.id.tv_parking_time2);
             clickInDialog("确定");
+            // the form ready, its button no longer shows the not-ready grey
+            assertTrue(form.findViewById(R.id.tv_bt).isSelected());
+            assertEquals(0xFF2D8CF0, ((GradientDrawable) form.findViewById(R.id.tv_bt).getBackground().getCurrent()).getColor().getDefaultColor());
             click(form, R.id.tv_bt);
 
             HParkingReservationDetailsActivity result = next(form, HParkingReservationDetailsActivity.class);
