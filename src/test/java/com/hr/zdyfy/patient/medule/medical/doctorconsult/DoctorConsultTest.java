@@ -1,8 +1,10 @@
 package com.hr.zdyfy.patient.medule.medical.doctorconsult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,6 +35,9 @@ public class DoctorConsultTest extends AppTestSupport {
         // his title as his page names it
         RecyclerView list = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
         assertTrue(shows(item(list, 1), "李华") && shows(item(list, 1), "副主任医师"));
+        // a chosen department's label (the accent colour) reads on the filter row
+        assertNotEquals(doctors.getResources().getColor(R.color.colorAccent),
+                ((ColorDrawable) doctors.findViewById(R.id.doctor_consult_app_bl).getBackground()).getColor());
 
         EditText search = (EditText) doctors.findViewById(R.id.doc_con_search_et);
         search.requestFocus();
