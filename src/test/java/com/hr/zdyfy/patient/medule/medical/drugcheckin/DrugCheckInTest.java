@@ -21,6 +21,8 @@ public class DrugCheckInTest extends AppTestSupport {
         HDrugCheckInActivity drugs = openFromMenu("取药签到", HDrugCheckInActivity.class);
         waitFor("the registrations", () -> shows(root(drugs), "MZR2"));
         assertTrue(shows(root(drugs), "王明"));
+        // the notice bar holds its notice, not only its 关闭
+        assertTrue(shows(root(drugs), "请选择要取药的就诊记录，到达药房后再签到"));
     }
 
     @Test
