@@ -52,7 +52,6 @@ public class LoadingFrameLayout extends FrameLayout {
         layout.addView(image);
         TextView textView = new TextView(context);
         textView.setText(text);
-        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setPadding(0, DensityUtils.dp2px(12), 0, 0);
         textView.setGravity(Gravity.CENTER);
         layout.addView(textView);
