@@ -45,5 +45,9 @@ public class FollowUpJobTest extends MineTestSupport {
         waitForRequest("getFollowUpList");
         assertEquals("王五", backend.lastRequest("getFollowUpList").get("queryName"));
         assertEquals(0, ((RecyclerView) list.getView().findViewById(R.id.ry)).getAdapter().getItemCount());
+        // the box asks for a doctor's or a patient's name: part of the doctor's finds the plan
+        list.setQueryName("李");
+        list.loadData();
+        waitFor("the plan of doctor 李明", () -> ((RecyclerView) list.getView().findViewById(R.id.ry)).getAdapter().getItemCount() == 1);
     }
 }
