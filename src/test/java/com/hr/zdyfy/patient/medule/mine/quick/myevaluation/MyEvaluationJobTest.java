@@ -49,4 +49,17 @@ public class MyEvaluationJobTest extends MineTestSupport {
         assertEquals(1, done.getAdapter().getItemCount());
         assertTrue(shows(item(done, 0), "2024-04-02"));
     }
+
+    @Test
+    public void anotherAccountsPatientOfTheSameNameWithoutACardHasNoVisits() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "net", "patients", "id", "P9", "account", "13900000001", "idcardCode", "");
+        restartBackend(seed.toString());
+        logInAs("13900000001");
+        HMyEvaluationTwoActivity evaluations = openFromMine(R.id.tv_evaluate, HMyEvaluationTwoActivity.class);
+        waitForRequest("getMyEvaluationList");
+        assertEquals("张三", backend.lastRequest("getMyEvaluationList").get("patientname"));
+        RecyclerView waiting = (RecyclerView) fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
+        assertEquals(0, waiting.getAdapter().getItemCount());
+    }
 }
