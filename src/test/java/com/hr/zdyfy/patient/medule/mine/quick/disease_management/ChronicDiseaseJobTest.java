@@ -34,6 +34,10 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
         String shown = String.join("\n", texts(list));
         assertTrue(shown, shown.contains("高血压病友圈"));
         assertTrue(shown, shown.contains("糖尿病饮食指南"));
+        // the diseases' pages sit in their own row (no title row holds a container of that id)
+        settle();
+        layout(list);
+        assertTrue(String.join("\n", texts(list)), findText(list.getChildAt(1), "糖尿病") != null);
 
         HChronicDiseaseManagementSearchActivity search = launch(HChronicDiseaseManagementSearchActivity.class,
                 new Intent().putExtra("?msgId=", "糖尿病"));
