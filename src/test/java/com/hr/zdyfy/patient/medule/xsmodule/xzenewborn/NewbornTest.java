@@ -54,6 +54,9 @@ public class NewbornTest extends XsTestSupport {
     public void aNewbornIsBoundWithTheGuardiansCode() throws Exception {
         XZENewbornListActivity list = openNewborns();
         final XZEAddNewbornActivity add = fillForm(list);
+        // 保存 and 添加新生儿 are drawn as buttons, not as plain grey words
+        assertNotNull(add.findViewById(R.id.tv_save).getBackground());
+        assertNotNull(list.findViewById(R.id.tv_add).getBackground());
         click(add.findViewById(R.id.tv_get_code));
         waitFor("the code", () -> backend.lastSmsCode("13800000000") != null);
         type(add, R.id.et_verify_code, backend.lastSmsCode("13800000000"));
