@@ -14,6 +14,7 @@ import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.DepartmentMessage;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
+import com.hr.zdyfy.patient.medule.introduce.new_doctor.activity.HNewDoctorIntroduceSeenThroughDeptActivity;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.FilterDepartmentActivity;
 import com.hr.zdyfy.patient.medule.medical.doctorconsult.SelectDoctorConsultActivity;
 
@@ -128,6 +129,26 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
                 next(home, com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity.class);
         waitFor("the doctor", () -> "李华".equals(((android.widget.TextView) doctor.findViewById(R.id.tv_doctor_name)).getText().toString()));
         assertTrue(shows(doctor.getWindow().getDecorView(), "心律失常"));
+    }
+
+    @Test
+    public void theSeenDepartmentsAreTheAccountsOwn() throws Exception {
+        com.google.gson.JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "medical", "registerRecords", "id", "R9", "status", 2, "checkIn", 2, "registerDeptCode", "D0103");
+        addCopy(seed, "net", "accounts", "id", "A9", "account", "13900000009", "Account", "13900000009", "AccountMobile", "13900000009");
+        restartBackend(seed.toString());
+        final NewDeptIntroActivity depts = openDepartments();
+        depts.findViewById(R.id.rl_notice).performClick();
+        final HNewDoctorIntroduceSeenThroughDeptActivity seen = next(depts, HNewDoctorIntroduceSeenThroughDeptActivity.class);
+        waitFor("the departments seen", () -> shows(root(seen), "消化内科"));
+        assertTrue(shows(root(seen), "心血管内科"));
+        assertTrue(!shows(root(seen), "呼吸内科"));
+
+        logInAs("13900000009");
+        final HNewDoctorIntroduceSeenThroughDeptActivity other = launch(HNewDoctorIntroduceSeenThroughDeptActivity.class, null);
+        waitForRequest("getDeptList");
+        settle();
+        assertTrue(!shows(root(other), "心血管内科"));
     }
 
     @Test
