@@ -81,6 +81,8 @@ public class HospitalAndSearchTest extends AppTestSupport {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
 
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("心血");
+        waitFor("the departments holding what is typed", () -> findText(search.findViewById(R.id.suggest_rv), "心血管内科") != null);
         ((EditText) search.findViewById(R.id.search_et)).setText("内科");
         waitFor("the suggestions", () -> findText(search.findViewById(R.id.suggest_rv), "心血管内科") != null);
         search.findViewById(R.id.search_tv).performClick();
