@@ -80,6 +80,19 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
         assertNotNull(findText(parts, "胸"));
         assertNull(findText(parts, "头"));
 
+        // The belly's 腹痛 opens its own guidance: its departments, not the empty page.
+        touchBody((WaveEffectLayout) guide.findViewById(R.id.container), 0.5f, 0.45f);
+        waitFor("the belly's symptoms", () -> {
+            layout(guide);
+            return findText(symptoms, "腹痛") != null;
+        });
+        clickText(symptoms, "腹痛");
+        final HGuidanceDiseaseActivity pain = next(guide, HGuidanceDiseaseActivity.class);
+        waitFor("the guidance of 腹痛", () -> {
+            layout(pain);
+            return findText(pain.findViewById(R.id.ry_dept), "消化内科") != null;
+        });
+
         // The neck has no symptoms in the seed: the list gives way to the empty image.
         touchBody((WaveEffectLayout) guide.findViewById(R.id.container), 0.5f, 0.1f);
         layout(guide);

@@ -89,6 +89,8 @@ public class DiseaseGuidanceTest extends IntroduceTestSupport {
 
     @Test
     public void aSymptomWithoutGuidanceShowsTheEmptyPage() throws Exception {
+        // Every seed symptom has guidance: the stand-in answers as it does for a symptom it has none of.
+        backend.setAnswer("getSymptomGuidance", "0", "无数据");
         final HGuidanceDiseaseActivity guidance = openSymptom("腹", "腹痛");
         settle();
         assertEquals(View.GONE, guidance.findViewById(R.id.nest_root).getVisibility());
