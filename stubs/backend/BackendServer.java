@@ -413,8 +413,8 @@ public class BackendServer {
                     }
                 }
                 if (found.isEmpty() && op.equals("get") && m.has("blank")) {
-                    // "blank": true: with none found, the answer is a record of the request's fields (not stored), filled by the joins and 'age'
-                    JsonObject blank = new JsonObject();
+                    // "blank": true (or {fields} it holds too): with none found, the answer is a record of the request's fields (not stored), filled by the joins and 'age'
+                    JsonObject blank = m.get("blank").isJsonObject() ? m.getAsJsonObject("blank").deepCopy() : new JsonObject();
                     fields.forEach(blank::addProperty);
                     join(blank, m, fields);
                     age(blank, m);

@@ -166,6 +166,9 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         restartBackend(seed().replaceFirst("\"patientId\": \"P1\",(\\s*)\"id\": \"HA1\"", "\"patientId\": \"P8\",$1\"id\": \"HA1\""));
         HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
         waitForRequest("getApplication");
+        settle();
+        // the form is of the kind without pictures, and its 申请类型 row names it
+        assertTrue(texts(apply.findViewById(R.id.custom_appointment_type)).toString(), shows(apply.findViewById(R.id.custom_appointment_type), "住院申请"));
         fillIn(apply);
 
         click(apply, R.id.tv_apply);

@@ -185,6 +185,7 @@ public class PatientJobTest extends MineTestSupport {
         click(verified.findViewById(R.id.tv_code));
         waitForRequest("sendSmsCode");
         ((EditText) verified.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13900000005"));
+        click(verified.findViewById(R.id.tv_patient_default));
         click(add, R.id.tv_add);
 
         // the confirm dialog comes empty; the user enters name, sex and number
@@ -208,6 +209,9 @@ public class PatientJobTest extends MineTestSupport {
         assertEquals(2, ry.getAdapter().getItemCount());
         assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "王*"));
         assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "身份证号：1101**********003X"));
+        // added as the default, it is the account's only default
+        assertEquals(list.getString(R.string.com_visit_patient_default), text(item(ry, 1), R.id.com_default_patient_tv));
+        assertEquals(list.getString(R.string.com_add_patient_set_default), text(item(ry, 0), R.id.com_default_patient_tv));
     }
 
     @Test
