@@ -920,8 +920,12 @@ public class BackendServer {
         JsonObject source = null;
         for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
             if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
-                source = r.getAsJsonObject();
-                if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
+                // "prefer": {"field": value}: the first record found holding these values is taken, over "last"
+                boolean preferred = spec.has("prefer") && holds(r.getAsJsonObject(), spec.getAsJsonObject("prefer"));
+                if (source == null || preferred || spec.has("last") && spec.get("last").getAsBoolean()) {
+                    source = r.getAsJsonObject();
+                }
+                if (preferred || !spec.has("prefer") && (!spec.has("last") || !spec.get("last").getAsBoolean())) {
                     break;
                 }
             }

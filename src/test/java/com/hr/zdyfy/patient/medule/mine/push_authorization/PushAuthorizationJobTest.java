@@ -50,6 +50,26 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         waitFor("the list", () -> reloaded.getAdapter().getItemCount() == 5);
         assertTrue(!item(reloaded, 1).findViewById(R.id.tv_switch).isSelected());
         assertTrue(item(reloaded, 2).findViewById(R.id.tv_switch).isSelected());
+        assertTrue(item(reloaded, 0).findViewById(R.id.tv_switch).isSelected());
+    }
+
+    @Test
+    public void aGroupReadsOnWhileOneOfItsNoticesIsOnWhicheverWasSavedLast() throws Exception {
+        HPushAuthorizationActivity push = openFromMine(R.id.tv_message_center, HPushAuthorizationActivity.class);
+        waitForRequest("loadPushAuthorizations");
+        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+
+        // The other order than above: 候诊 turned on first, then 挂号 off; the group still reads on.
+        item(list, 2).performClick();
+        waitFor("候诊 on", () -> list.getAdapter().getItemCount() == 5 && item(list, 2).findViewById(R.id.tv_switch).isSelected());
+        item(list, 1).performClick();
+        waitFor("挂号 off", () -> list.getAdapter().getItemCount() == 5 && !item(list, 1).findViewById(R.id.tv_switch).isSelected());
+        assertTrue(item(list, 0).findViewById(R.id.tv_switch).isSelected());
+
+        // Tapped, the group that reads on turns both its notices off.
+        item(list, 0).performClick();
+        waitFor("the group and its notices off", () -> list.getAdapter().getItemCount() == 5 && !item(list, 0).findViewById(R.id.tv_switch).isSelected()
+                && !item(list, 1).findViewById(R.id.tv_switch).isSelected() && !item(list, 2).findViewById(R.id.tv_switch).isSelected());
     }
 
     @Test
