@@ -913,6 +913,10 @@ public class BackendServer {
                 }
             }
         }
+        if (spec.has("any")) {
+            anyOf(record, spec.getAsJsonObject("any"));
+            return;
+        }
         if (spec.has("split")) {
             joinList(record, spec);
             return;
@@ -920,12 +924,8 @@ public class BackendServer {
         JsonObject source = null;
         for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
             if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
-                // "prefer": {"field": value}: the first record found holding these values is taken, over "last"
-                boolean preferred = spec.has("prefer") && holds(r.getAsJsonObject(), spec.getAsJsonObject("prefer"));
-                if (source == null || preferred || spec.has("last") && spec.get("last").getAsBoolean()) {
-                    source = r.getAsJsonObject();
-                }
-                if (preferred || !spec.has("prefer") && (!spec.has("last") || !spec.get("last").getAsBoolean())) {
+                source = r.getAsJsonObject();
+                if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
                     break;
                 }
             }
@@ -965,6 +965,34 @@ public class BackendServer {
                 target.add(path[path.length - 1], source.get(str(t.getValue())).deepCopy());
             }
         }
+    }
+
+    /**
+     * A join {"any": {"in": list, "field": "a.b", "value": v, "else": w}}: a record whose list is not empty gets v in its
+     * field while one of the list's objects holds v there, else w (e.g. a push group reads on while one of its notices is).
+     */
+    private static void anyOf(JsonObject record, JsonObject any) {
+        JsonElement list = record.get(str(any.get("in")));
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return;
+        }
+        String[] path = str(any.get("field")).split("\\.");
+        boolean held = false;
+        for (JsonElement x : list.getAsJsonArray()) {
+            JsonElement at = x;
+            for (int i = 0; i < path.length && at != null && at.isJsonObject(); i++) {
+                at = at.getAsJsonObject().get(path[i]);
+            }
+            held |= str(any.get("value")).equals(str(at));
+        }
+        JsonObject target = record;
+        for (int i = 0; i < path.length - 1; i++) {
+            if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) {
+                target.add(path[i], new JsonObject());
+            }
+            target = target.getAsJsonObject(path[i]);
+        }
+        target.add(path[path.length - 1], (held ? any.get("value") : any.get("else")).deepCopy());
     }
 
     /** Whether the record's "on" fields (or the request's, "=field") equal the source's, each not empty. */

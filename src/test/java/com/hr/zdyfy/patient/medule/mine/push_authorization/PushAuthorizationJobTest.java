@@ -59,6 +59,13 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         waitForRequest("loadPushAuthorizations");
         RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
 
+        // 候诊 turned on and off again, 挂号 never saved (on, as the seed has it): the group reads on.
+        item(list, 2).performClick();
+        waitFor("候诊 on", () -> list.getAdapter().getItemCount() == 5 && item(list, 2).findViewById(R.id.tv_switch).isSelected());
+        item(list, 2).performClick();
+        waitFor("候诊 off", () -> list.getAdapter().getItemCount() == 5 && !item(list, 2).findViewById(R.id.tv_switch).isSelected());
+        assertTrue(item(list, 0).findViewById(R.id.tv_switch).isSelected());
+
         // The other order than above: 候诊 turned on first, then 挂号 off; the group still reads on.
         item(list, 2).performClick();
         waitFor("候诊 on", () -> list.getAdapter().getItemCount() == 5 && item(list, 2).findViewById(R.id.tv_switch).isSelected());
