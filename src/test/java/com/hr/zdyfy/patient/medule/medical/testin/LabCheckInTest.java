@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.google.gson.JsonElement;
@@ -55,6 +56,24 @@ public class LabCheckInTest extends AppTestSupport {
         waitFor("the call", () -> shows(root(call), "检验科采血室"));
         assertTrue(shows(root(call), "尿常规"));
         assertEquals("0", text(call, R.id.tv_num));
+    }
+
+    /** 签到记录: every record's button reads 查看排队 and opens that test's queue. */
+    @Test
+    public void eachRecordOffersItsQueue() throws Exception {
+        HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
+        waitFor("the tests", () -> shows(root(tests), "尿常规"));
+        click(tests, R.id.tv_title_right);
+        HTestInhisActivity records = next(tests, HTestInhisActivity.class);
+        RecyclerView list = records.findViewById(R.id.ry);
+        waitFor("the records", () -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("查看排队", ((TextView) item(list, i).findViewById(R.id.tv_check_adapter_sign)).getText().toString());
+        }
+        click(item(list, 0).findViewById(R.id.tv_check_adapter_sign));
+        HTestInSignInformationActivity info = next(records, HTestInSignInformationActivity.class);
+        waitFor("the queue", () -> shows(root(info), "检验科采血室"));
+        assertEquals("TI1", backend.lastRequest("getTestInSignInformation").get("id"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +45,27 @@ public class ConsultationJobTest extends MineTestSupport {
         assertTrue(shown, shown.contains("复诊咨询"));
         // the way it was paid, by its name
         assertTrue(shown, shown.contains("微信"));
+    }
+
+    /** An unpaid consultation's order details: the button at their foot reads 去支付. */
+    @Test
+    public void anUnpaidConsultationsOrderOffersPayingAtItsFoot() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "xservices", "advisories", "ordersCode", "ZX20249002", "inquiryStatus", 0, "orderStatus", 1,
+                "paymentEndTime", "{+1d yyyy-MM-dd HH:mm:ss}");
+        addCopy(seed, "mine", "indentParticulars", "ordersCode", "ZX20249002", "inquiryStatus", 0, "inquiryStatusName", "待支付",
+                "ordersStatus", 1, "paymentEndTimeMsecs", 900000);
+        restartBackend(seed.toString());
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        waitForRequest("getAdvisoryList");
+        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        waitFor("the rows", () -> list.getAdapter().getItemCount() == 3);
+        click(item(list, 2).findViewById(R.id.tv_order_details));
+        XHIndentParticularsActivity order = next(advisory, XHIndentParticularsActivity.class);
+        waitForRequest("getIndentParticulars");
+        TextView pay = order.findViewById(R.id.tv_go_pay_bottom);
+        waitFor("the button at the foot", () -> pay.getVisibility() == View.VISIBLE);
+        assertEquals("去支付", pay.getText().toString());
     }
 
     /** A finished, paid consultation's row button opens the confirm that submits its evaluation; the order is stored so and the list reloads. */
