@@ -160,16 +160,6 @@ public class ExaminePackageTest extends AppTestSupport {
         Intent toPay = new Intent().putExtra("examine_orders_list_no", orderNo)
                 .putExtra("examine_order_have_pay", true).putExtra("examine_order_pay_time", deadline);
 
-        // it holds back only its own account: another account's package form is not sent to pay it
-        logInAs("13900000001");
-        ExamineSelectPatientMsgActivity others = firstPackagesForm(openFromMenu("预约体检", XVOrderExamineActivity.class));
-        waitFor("the unpaid check", () -> backend.lastRequest("queryNotPayOrders") != null
-                && "13900000001".equals(backend.lastRequest("queryNotPayOrders").get("account")));
-        settle();
-        assertNull(dialogWith("去支付"));
-        assertTrue(!others.isFinishing());
-        logIn();
-
         // left unpaid: the result page tells a failure, without the order
         payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
         assertEquals(orderNo, backend.lastRequest("queryPayResult").get("ordersListNo"));

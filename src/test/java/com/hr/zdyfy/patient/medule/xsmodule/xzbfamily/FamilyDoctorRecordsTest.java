@@ -3,8 +3,10 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzbfamily;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,8 @@ import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleOneFragment
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDHealthModuleTwoFragment;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +59,9 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
 
     @Test
     public void theBoughtServiceIsListed() throws Exception {
-        // the account's second patient bought a service of its own
+        // the account's second patient signed too and bought a service of its own
         JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "xsmodule", "signedInfos", "patientId", "P2");
         addCopy(seed, "xsmodule", "buyRecords", "id", "BR2", "patientId", "P2", "totalCost", "360.00");
         restartBackend(seed.toString());
         XZDHealthCounselorActivity counselor = openCounselor();
@@ -69,12 +74,23 @@ public class FamilyDoctorRecordsTest extends XsTestSupport {
         assertNotNull(findText(rv, "支付金额：120.00"));
         assertEquals(ACCOUNT, backend.lastRequest("getBuyRecords").get("account"));
 
-        // each patient sees its own purchases
-        click(records, R.id.rl_select);
-        clickItem(records.findViewById(R.id.rv_diagnose_person_list), 1);
-        waitFor("the second patient's purchase", () -> findText(rv, "支付金额：360.00") != null);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        // each patient sees its own purchases: the patient is picked on the counselor's page
+        click(records, R.id.tv_title_left);
+        RecyclerView patients = counselor.findViewById(R.id.rv_diagnose_person_list);
+        click(counselor, R.id.rl_select);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(patients.getLayoutParams().height > 0);
+        clickItem(patients, 1);
+        waitFor("the second patient's signing", () -> "P2".equals(backend.lastRequest("getSignedInfo").get("patientId")));
+        click(tile(counselor, XZDHealthModuleTwoFragment.class, R.id.tv_survey));
+        XZBBuyRecordActivity second = next(counselor, XZBBuyRecordActivity.class);
+        RecyclerView rv2 = listOf(second);
+        assertNotNull(findText(rv2, "支付金额：360.00"));
+        assertEquals(1, rv2.getAdapter().getItemCount());
         assertEquals("P2", backend.lastRequest("getBuyRecords").get("patientId"));
+        // its header reads that patient and offers no switch it doesn't make
+        assertEquals("李*", text(second, R.id.tv_name));
+        assertNull(findText(root(second), "切换就诊人"));
     }
 
     @Test

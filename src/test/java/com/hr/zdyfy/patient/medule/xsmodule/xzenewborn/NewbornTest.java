@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -50,13 +54,20 @@ public class NewbornTest extends XsTestSupport {
         return add;
     }
 
+    private static void assertButton(TextView button) {
+        Drawable ground = button.getBackground().getCurrent();
+        assertEquals(0xFF2D8CF0, ground instanceof ColorDrawable ? ((ColorDrawable) ground).getColor()
+                : ground instanceof GradientDrawable ? ((GradientDrawable) ground).getColor().getDefaultColor() : 0);
+        assertEquals(Color.WHITE, button.getCurrentTextColor());
+    }
+
     @Test
     public void aNewbornIsBoundWithTheGuardiansCode() throws Exception {
         XZENewbornListActivity list = openNewborns();
         final XZEAddNewbornActivity add = fillForm(list);
-        // 保存 and 添加新生儿 are drawn as buttons, not as plain grey words
-        assertNotNull(add.findViewById(R.id.tv_save).getBackground());
-        assertNotNull(list.findViewById(R.id.tv_add).getBackground());
+        // 保存 and 添加新生儿 are drawn as buttons: white words on the app's blue, not plain grey words
+        assertButton(add.findViewById(R.id.tv_save));
+        assertButton(list.findViewById(R.id.tv_add));
         click(add.findViewById(R.id.tv_get_code));
         waitFor("the code", () -> backend.lastSmsCode("13800000000") != null);
         type(add, R.id.et_verify_code, backend.lastSmsCode("13800000000"));
