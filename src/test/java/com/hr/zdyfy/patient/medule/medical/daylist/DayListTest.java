@@ -24,6 +24,8 @@ public class DayListTest extends MedicalTestSupport {
         HDayListActivity day = openFromMenu("一日清单", HDayListActivity.class);
         waitFor("the inpatient", () -> findText(root(day), "Z0001") != null);
         assertEquals("110101199001011234", backend.lastRequest("getInpatientInfo").get("idCard"));
+        // the stay's medical record number (病案号), as its balance names it
+        assertTrue(shows(root(day), "MR001"));
 
         click(day, R.id.tv_list_next);
         HDayListDetailsActivity details = next(day, HDayListDetailsActivity.class);

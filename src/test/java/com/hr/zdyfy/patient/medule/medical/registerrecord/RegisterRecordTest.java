@@ -5,11 +5,14 @@ import org.robolectric.annotation.Config;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.bean.dbmodel.IMMessageInfo;
 import com.hr.zdyfy.patient.medule.chat.HIMChatActivity;
@@ -64,5 +67,20 @@ public class RegisterRecordTest extends AppTestSupport {
                 assertEquals(3, r.getAsJsonObject().get("status").getAsInt());
             }
         }
+    }
+
+    /** A registration whose time to pay has run out: its page offers neither paying nor evaluating a visit it never had. */
+    @Test
+    public void aRegistrationPastItsTimeToPayOffersNoPayingNorEvaluating() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "medical", "registerRecords", "id", "R9", "validDate", "2020-01-01 00:00:00", "reDate", "2020-01-02 上午");
+        restartBackend(seed.toString());
+        RegisterRecordActivity records = openFromMenu("挂号记录", RegisterRecordActivity.class);
+        waitFor("the records", () -> findText(root(records), "2020-01-02 上午") != null);
+        clickText(root(records), "2020-01-02 上午");
+        RegisterRecordItemDetailActivity detail = next(records, RegisterRecordItemDetailActivity.class);
+        waitFor("the record", () -> shows(root(detail), "2020-01-02 上午"));
+        assertFalse(shows(root(detail), "去支付"));
+        assertFalse(shows(root(detail), "评价治疗效果") || shows(root(detail), "评价就诊服务"));
     }
 }

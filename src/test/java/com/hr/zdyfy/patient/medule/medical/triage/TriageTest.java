@@ -28,9 +28,15 @@ public class TriageTest extends AppTestSupport {
 
     @Test
     public void signInAtTheTriageDeskAndSeeTheQueue() throws Exception {
+        // a registration signed in long before the records' start date (a month back)
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "medical", "triages", "clinicCode", "MZR1", "registerDate", "2024-01-05", "checkIn", 2);
+        restartBackend(seed.toString());
         HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
         waitFor("the registrations", () -> findText(root(triage), "签到") != null);
         assertTrue(shows(root(triage), "门诊楼2层心内科诊室"));
+        // the notice bar's 关闭 closes a notice it shows
+        assertTrue(shows(triage.findViewById(R.id.rl_check_notice), "到达分诊台后再签到"));
         // each value of the registration beside its caption
         assertTrue(shows(root(triage), "就诊流水号：") && shows(root(triage), "候诊地点："));
         // the sign-in records hold only the registration signed in (MZR3), each read 签到成功
@@ -38,6 +44,7 @@ public class TriageTest extends AppTestSupport {
         HTriagehisActivity history = next(triage, HTriagehisActivity.class);
         waitFor("the signed-in registration", () -> shows(root(history), "MZR3"));
         assertFalse(shows(root(history), "MZR2"));
+        assertFalse("signed in before the start date", shows(root(history), "MZR1"));
 
         clickText(root(triage), "签到");
         HTriageCodeActivity code = next(triage, HTriageCodeActivity.class);
