@@ -36,6 +36,8 @@ public class RechargeRecordTest extends MedicalTestSupport {
         Calendar now = Calendar.getInstance();
         assertEquals(String.format("%d-%d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
                 backend.lastRequest("queryRechargeRecords").get("startTime"));
+        // the title offers no search or filter: the screen backs neither
+        assertFalse(shows(root(records), "搜索") || shows(root(records), "筛选"));
         RecyclerView list = records.findViewById(R.id.recharge_record_rcv);
         assertEquals("no recharge this month", 0, list.getAdapter().getItemCount());
 
