@@ -491,6 +491,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("hpp_recharge_payment_bean", bean);
                 bundle.putInt("hpp_type", 0);
+                bundle.putSerializable("visit_patient_identify_bean", patientBean);
                 navigateTo(HPPRechargeDetailActivity.class, bundle);
 
                 finish();

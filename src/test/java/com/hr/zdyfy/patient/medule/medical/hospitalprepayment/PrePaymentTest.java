@@ -1,10 +1,20 @@
 package com.hr.zdyfy.patient.medule.medical.hospitalprepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalAdvanceFeeActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalPayFeeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCPrePaymentRecordActivity;
 
 import org.junit.Test;
@@ -12,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Hospital prepayment: a prepayment's details, and from there the patient's prepayment records. */
+/** Hospital prepayment: a prepayment's details, and after paying one from the hospital account, the patient's prepayment records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class PrePaymentTest extends AppTestSupport {
 
     @Test
-    public void aPrepaymentsDetailsAndTheRecords() throws Exception {
+    public void aPrepaymentsDetails() throws Exception {
         XZCPrePaymentRecordActivity records = openFromMenu("预交记录", XZCPrePaymentRecordActivity.class);
         waitFor("the records", () -> shows(root(records), "¥3000.00"));
 
@@ -27,7 +37,35 @@ public class PrePaymentTest extends AppTestSupport {
         assertTrue(shows(root(detail), "+3000.00"));
         assertTrue(shows(root(detail), "Z0001"));
         assertTrue("each value under its caption", shows(root(detail), "住院号") && shows(root(detail), "缴费类型"));
+        // a past record's details offer no 预缴金记录 or 继续缴费
+        assertFalse(detail.findViewById(R.id.recharge_record_or_cancel).isShown());
+        assertFalse(detail.findViewById(R.id.recharge_again_or_bind_card).isShown());
+    }
 
+    @Test
+    public void aPrepaymentFromTheHospitalAccountLeadsToTheRecords() throws Exception {
+        // the hospital account's payment goes through (the stand-in answers every payment unpaid otherwise)
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        seed.getAsJsonObject("medical").getAsJsonObject("endpoints").add("prepaymentRecharge", new JsonParser().parse(
+                "{\"op\":\"value\",\"data\":{\"totCost\":300.0,\"orderNo\":\"YJ009\",\"hospitalName\":\"示例诊疗中心\",\"inpatientNo\":\"Z0001\"}}"));
+        restartBackend(seed.toString());
+        XZCHospitalAdvanceFeeActivity fee = openFromMenu("住院预交费", XZCHospitalAdvanceFeeActivity.class);
+        waitForRequest("getInHospitalBalance");
+        click(fee, R.id.visit_patient_next_step);
+        XZCHospitalPayFeeActivity pay = next(fee, XZCHospitalPayFeeActivity.class);
+        type(pay, R.id.hpp_recharge_et, "300");
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_hospital_pay_account_rl).isShown());
+        click(pay, R.id.recharge_method_hospital_pay_account_rl);
+        click(pay, R.id.hpp_recharge);
+        // the account's password, checked on its own screen
+        Intent check = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals(ValidateNumPswActivity.class.getName(), check.getComponent().getClassName());
+        shadowOf(pay).receiveResult(check, Activity.RESULT_OK, null);
+        waitForRequest("prepaymentRecharge");
+        assertEquals("300.0", backend.lastRequest("prepaymentRecharge").get("totCost"));
+
+        HPPRechargeDetailActivity detail = next(pay, HPPRechargeDetailActivity.class);
+        assertTrue(shows(root(detail), "YJ009"));
         click(detail, R.id.recharge_record_or_cancel);
         PrePaymentRecordActivity list = next(detail, PrePaymentRecordActivity.class);
         waitFor("the records", () -> shows(root(list), "YJ001"));
