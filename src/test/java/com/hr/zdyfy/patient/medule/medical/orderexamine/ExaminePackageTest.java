@@ -185,6 +185,8 @@ public class ExaminePackageTest extends AppTestSupport {
     /** Pays on the pay screen with Alipay and comes back to it, which asks for the payment's result. */
     private void payByAlipayAndComeBack(ExamineConfirmOrderActivity order) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitFor("the pay methods", () -> order.findViewById(R.id.recharge_method_alipay_rl) != null
+                && order.findViewById(R.id.recharge_method_alipay_rl).isShown());
         click(order, R.id.recharge_method_alipay_rl);
         click(order, R.id.examine_payment_ll);
         waitFor("the payment", () -> backend.lastRequest("payAliOrder") != null);

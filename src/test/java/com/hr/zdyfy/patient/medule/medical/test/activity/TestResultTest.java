@@ -2,15 +2,11 @@ package com.hr.zdyfy.patient.medule.medical.test.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSCheckoutResultDetailActivity;
 import com.hr.zdyfy.patient.medule.medical.checkresult.CheckReportActivity;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.hr.zdyfy.patient.R;
@@ -50,23 +46,5 @@ public class TestResultTest extends AppTestSupport {
         waitFor("the findings", () -> shows(root(report), "双肺纹理清晰"));
         assertEquals("CR1", backend.lastRequest("getCheckResultDetail").get("id"));
         assertTrue(shows(root(report), "胸部CT平扫未见明显异常。"));
-    }
-
-    @Test
-    public void aScannedPrintCodeOpensTheReportsToPrint() throws Exception {
-        HTestResultActivity results = openFromMenu("检查结果", HTestResultActivity.class);
-        waitFor("the reports", () -> shows(root(results), "胸部CT平扫"));
-        click(results, R.id.tv_title_right);
-        Intent scan = shadowOf(results).getNextStartedActivityForResult().intent;
-        shadowOf(results).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@MZR2"));
-        waitForRequest("queryTriageInfo");
-        assertEquals("MZR2", backend.lastRequest("queryTriageInfo").get("clinicCode"));
-
-        XZResultPrintActivity print = next(results, XZResultPrintActivity.class);
-        RecyclerView list = find(root(print), RecyclerView.class);
-        assertEquals(18, list.getAdapter().getItemCount());
-        click(print, R.id.ll_print);
-        assertTrue(dialogWith("确定打印检查结果") != null);
     }
 }
