@@ -29,6 +29,15 @@ public class MyEvaluationJobTest extends MineTestSupport {
         RecyclerView list = (RecyclerView) evaluations.findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(item(list, 0), "李明"));
+
+        // The title's filter: 已评价 lists none of the patient's (李明's is 待评价), 待评价 lists it.
+        click(evaluations, R.id.tv_title_right);
+        clickInDialog("已评价");
+        waitFor("the evaluated ones", () -> "1".equals(backend.lastRequest("queryMyEvaluations").get("type")));
+        waitFor("no evaluation listed", () -> list.getAdapter().getItemCount() == 0);
+        click(evaluations, R.id.tv_title_right);
+        clickInDialog("待评价");
+        waitFor("the one to evaluate", () -> list.getAdapter().getItemCount() == 1 && shows(item(list, 0), "李明"));
     }
 
     @Test
