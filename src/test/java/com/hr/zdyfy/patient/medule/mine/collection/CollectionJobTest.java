@@ -82,6 +82,8 @@ public class CollectionJobTest extends MineTestSupport {
         assertEquals(2, doctors.getAdapter().getItemCount());
         View zhao = item(doctors, 1);
         assertTrue(String.join("\n", texts(zhao)), shows(zhao, "赵强") && shows(zhao, "呼吸内科"));
+        // The first count is the doctor's bookings (preregisterNum), named as the doctor lists name it.
+        assertTrue(String.join("\n", texts(zhao)), shows(zhao, "预约量") && !shows(zhao, "响应率"));
         assertEquals(View.GONE, collections.findViewById(R.id.tv_more_dept).getVisibility());
 
         item(depts, 2).performLongClick();
