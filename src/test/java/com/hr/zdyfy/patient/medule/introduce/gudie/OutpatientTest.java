@@ -162,6 +162,8 @@ public class OutpatientTest extends IntroduceTestSupport {
         // the date row shows the day whose fees are listed: today
         assertEquals(DateUtils.getCurrentDate(), text(fees, R.id.tv_time));
         assertEquals(DateUtils.getCurrentDate(), backend.lastRequest("getAlreadyPayFeeList").get("dtBegin"));
+        // the patient row names the sex, not its code
+        assertTrue(text(fees, R.id.tv_sex_and_id_card), text(fees, R.id.tv_sex_and_id_card).startsWith("男 "));
     }
 
     @Test

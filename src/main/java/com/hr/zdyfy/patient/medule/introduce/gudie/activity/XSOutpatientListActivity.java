@@ -576,7 +576,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         selectedPatient = patientBeanList.get(position);
         idCardCode = selectedPatient.getIdcardCode();
         tvSexAndIDCard.setText(String.format(" (%s,  %s)", patientBeanList.get(position).getPatientSexName(), PrivacyUtils.maskIdCard(patientBeanList.get(position).getPatientIdentitycard())));
-        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.nullToEmpty(patientBeanList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patientBeanList.get(position).getPatientIdentitycard())));
+        tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no, StringUtils.getSexText(patientBeanList.get(position).getPatientSex()), PrivacyUtils.maskIdCard(patientBeanList.get(position).getPatientIdentitycard())));
         onIdentifyStatus(identifyStatus, selectedPatient);
     }
 
