@@ -138,6 +138,11 @@ public class PatientJobTest extends MineTestSupport {
         assertEquals(list.getString(R.string.com_visit_patient_default), text(item(ry, 1), R.id.com_default_patient_tv));
         assertEquals(list.getString(R.string.com_add_patient_set_default), text(item(ry, 0), R.id.com_default_patient_tv));
         assertFalse(item(ry, 0).findViewById(R.id.com_default_patient_tv).isSelected());
+
+        // Its details name the relation picked on the form.
+        click(item(ry, 1));
+        HPatientInfoActivity info = next(list, HPatientInfoActivity.class);
+        assertEquals("本人", text(info, R.id.tv_relationship));
     }
 
     /** The verified way: an ID-card photo picked, cropped and uploaded; nothing is read off it here, so the user enters the data on confirming. */
