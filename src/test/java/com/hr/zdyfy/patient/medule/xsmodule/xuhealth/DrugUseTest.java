@@ -330,6 +330,18 @@ public class DrugUseTest extends XsTestSupport {
         assertEquals("片", saved.get("doseUnitName").getAsString());
         assertEquals(30, saved.get("medicineDate").getAsInt());
 
+        // changed to Mondays and Fridays, it is listed on those days
+        click(item(list, 1).findViewById(R.id.ll_eight));
+        Intent edit = shadowOf(reminders).peekNextStartedActivityForResult().intent;
+        XUUseDrugRemindInfoActivity change = nextForResult(reminders, XUUseDrugRemindInfoActivity.class);
+        click(change, R.id.tv_wednesday);
+        click(change, R.id.tv_friday);
+        click(change, R.id.tv_save);
+        clickInDialog("确定");
+        waitFor("the reminder to be changed", change::isFinishing);
+        shadowOf(reminders).receiveResult(edit, Activity.RESULT_OK, null);
+        waitFor("the days changed", () -> { layout(list); return findText(list, "周一、周五") != null; });
+
         // The drug management lists it on Mondays beside the daily one, not on Tuesdays.
         final RecyclerView days = manage.findViewById(R.id.ry);
         tapDay(manage, 1);

@@ -63,9 +63,14 @@ public class FamilyDoctorTest extends XsTestSupport {
         counselor.findViewById(R.id.tv_follow).performClick();
         final XZDLeaveWordBoardActivity board = next(counselor, XZDLeaveWordBoardActivity.class);
         final RecyclerView list = board.findViewById(R.id.rv);
-        waitFor("the board", () -> list.getAdapter().getItemCount() == 1);
-        layout(list);
-        assertNotNull(findText(list, "留言内容:  最近血糖偏高怎么办"));
+        waitForRequest("getLeaveWordBoard");
+        settle();
+        // the seed's message to the other doctor, 王明, is not on 李华's board, nor 王明's reading among 李华's reports
+        assertEquals(0, list.getAdapter().getItemCount());
+        final RecyclerView reports = reportsOf(counselor).findViewById(R.id.rv);
+        waitForRequest("getReportReadList");
+        settle();
+        assertEquals(0, reports.getAdapter().getItemCount());
 
         board.findViewById(R.id.tv_title_right).performClick();
         XZDSaveLeaveWordActivity save = next(board, XZDSaveLeaveWordActivity.class);
@@ -80,6 +85,11 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals("E002", saved.get("docCode").getAsString());
         assertEquals("李华", saved.get("employeeName").getAsString());
         assertEquals(16, saved.get("patientRemarkTime").getAsString().length());
+        counselor.findViewById(R.id.tv_follow).performClick();
+        final RecyclerView again = next(counselor, XZDLeaveWordBoardActivity.class).findViewById(R.id.rv);
+        waitFor("the message on the board", () -> again.getAdapter().getItemCount() == 1);
+        layout(again);
+        assertNotNull(findText(again, "留言内容:  饭后血糖11是否需要加药"));
     }
 
     @Test

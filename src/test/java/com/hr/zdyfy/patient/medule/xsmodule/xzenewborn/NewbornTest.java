@@ -80,6 +80,26 @@ public class NewbornTest extends XsTestSupport {
         assertEquals("张二宝", baby.get("babyName").getAsString());
         assertEquals("ZY0101", baby.get("babyInpatientNo").getAsString());
         waitFor("the form to close", add::isFinishing);
+
+        // its name changed on its page is kept, and the page shows it
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        final RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor("both newborns", () -> rv.getAdapter().getItemCount() == 2);
+        clickItem(rv, 1);
+        final XZELookNewbornActivity look = next(list, XZELookNewbornActivity.class);
+        waitFor("its page", () -> shows(root(look), "张*宝"));
+        click(look, R.id.ll_modify_name);
+        find(dialogWith("修改姓名"), android.widget.EditText.class).setText("张小明");
+        clickInDialog("确定");
+        waitFor("the new name", () -> shows(root(look), "张*明"));
+        assertEquals("张小明", backend.records("newborns").get(1).getAsJsonObject().get("babyName").getAsString());
+        assertEquals("ZY0101", backend.records("newborns").get(1).getAsJsonObject().get("babyInpatientNo").getAsString());
+        // its card number changed then, the name is kept
+        click(look, R.id.rl_diagnose_code);
+        find(dialogWith("修改就诊卡号"), android.widget.EditText.class).setText("C0101");
+        clickInDialog("确定");
+        waitFor("the card number", () -> shows(root(look), "C0101"));
+        assertEquals("张小明", backend.records("newborns").get(1).getAsJsonObject().get("babyName").getAsString());
     }
 
     @Test
