@@ -954,15 +954,7 @@ public class BackendServer {
         }
         for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("take").entrySet()) {
             if (source.has(str(t.getValue()))) {
-                JsonObject target = record;
-                String[] path = t.getKey().split("\\.");
-                for (int i = 0; i < path.length - 1; i++) {
-                    if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) {
-                        target.add(path[i], new JsonObject());
-                    }
-                    target = target.getAsJsonObject(path[i]);
-                }
-                target.add(path[path.length - 1], source.get(str(t.getValue())).deepCopy());
+                putAt(record, t.getKey().split("\\."), source.get(str(t.getValue())).deepCopy());
             }
         }
     }
@@ -985,6 +977,11 @@ public class BackendServer {
             }
             held |= str(any.get("value")).equals(str(at));
         }
+        putAt(record, path, (held ? any.get("value") : any.get("else")).deepCopy());
+    }
+
+    /** Sets the field that the path "a.b" names (b of the record's object a, made where missing). */
+    private static void putAt(JsonObject record, String[] path, JsonElement value) {
         JsonObject target = record;
         for (int i = 0; i < path.length - 1; i++) {
             if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) {
@@ -992,7 +989,7 @@ public class BackendServer {
             }
             target = target.getAsJsonObject(path[i]);
         }
-        target.add(path[path.length - 1], (held ? any.get("value") : any.get("else")).deepCopy());
+        target.add(path[path.length - 1], value);
     }
 
     /** Whether the record's "on" fields (or the request's, "=field") equal the source's, each not empty. */
