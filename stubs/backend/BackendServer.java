@@ -226,8 +226,10 @@ public class BackendServer {
             for (JsonElement c : m.getAsJsonArray("cases")) {
                 boolean held = true;
                 for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().getAsJsonObject("if").entrySet()) {
-                    // a null value: the field is not sent
-                    held &= f.getValue().isJsonNull() ? !fields.containsKey(f.getKey()) : list(f.getValue()).contains(fields.get(f.getKey()));
+                    // a null value: the field is not sent; {"pattern": regex}: the whole value sent matches it
+                    held &= f.getValue().isJsonNull() ? !fields.containsKey(f.getKey())
+                            : f.getValue().isJsonObject() ? fields.containsKey(f.getKey()) && fields.get(f.getKey()).matches(str(f.getValue().getAsJsonObject().get("pattern")))
+                            : list(f.getValue()).contains(fields.get(f.getKey()));
                 }
                 if (held) {
                     JsonObject one = m.deepCopy();

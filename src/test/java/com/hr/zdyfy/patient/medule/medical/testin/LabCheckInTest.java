@@ -37,6 +37,8 @@ public class LabCheckInTest extends AppTestSupport {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = item(list, i);
             assertEquals(shows(row, "血常规"), shows(row, "门诊楼1层检验科"));
+            // 检验类别: the category's name
+            assertEquals(shows(row, "血常规") ? "血液" : "体液", ((TextView) row.findViewById(R.id.tv_check_part)).getText().toString());
         }
 
         clickText(root(tests), "签到");
@@ -56,9 +58,14 @@ public class LabCheckInTest extends AppTestSupport {
         waitFor("the call", () -> shows(root(call), "检验科采血室"));
         assertTrue(shows(root(call), "尿常规"));
         assertEquals("0", text(call, R.id.tv_num));
+        // 签到记录 now holds the test signed in
+        click(tests, R.id.tv_title_right);
+        HTestInhisActivity records = next(tests, HTestInhisActivity.class);
+        waitFor("the records", () -> shows(root(records), "尿常规"));
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.ry)).getAdapter().getItemCount());
     }
 
-    /** 签到记录: every record's button reads 查看排队 and opens that test's queue. */
+    /** 签到记录: only the tests signed in since the start date, each with 查看排队 opening its queue. */
     @Test
     public void eachRecordOffersItsQueue() throws Exception {
         HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
@@ -66,10 +73,10 @@ public class LabCheckInTest extends AppTestSupport {
         click(tests, R.id.tv_title_right);
         HTestInhisActivity records = next(tests, HTestInhisActivity.class);
         RecyclerView list = records.findViewById(R.id.ry);
-        waitFor("the records", () -> list.getAdapter().getItemCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            assertEquals("查看排队", ((TextView) item(list, i).findViewById(R.id.tv_check_adapter_sign)).getText().toString());
-        }
+        waitFor("the records", () -> shows(root(records), "血常规"));
+        // 尿常规 is not signed in
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("查看排队", ((TextView) item(list, 0).findViewById(R.id.tv_check_adapter_sign)).getText().toString());
         click(item(list, 0).findViewById(R.id.tv_check_adapter_sign));
         HTestInSignInformationActivity info = next(records, HTestInSignInformationActivity.class);
         waitFor("the queue", () -> shows(root(info), "检验科采血室"));
