@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.registerrecord.RegisterRecordActivity;
+import com.hr.zdyfy.patient.medule.medical.registerrecord.RegisterRecordItemDetailActivity;
 import com.hr.zdyfy.patient.medule.medical.todayregister.TodayConfirmOrderPaymentActivity;
 import com.hr.zdyfy.patient.medule.medical.todayregister.TodayRegisterDoctorSelectActivity;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
@@ -41,13 +42,9 @@ public class BookRegistrationTest extends AppTestSupport {
 
     @Test
     public void bookADoctorFromTheMedicalTab() throws Exception {
-        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
-        waitFor("the clinics", () -> findText(root(departments), "心血管内科门诊") != null);
-        clickText(root(departments), "心血管内科门诊");
-
-        DoctorSelectActivity doctors = next(departments, DoctorSelectActivity.class);
-        waitFor("the doctors", () -> findText(root(doctors), "王明") != null);
+        DoctorSelectActivity doctors = cardiology();
         assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "余号 8"));
+        assertTrue(shows(root(doctors), "余号 5"));
         // his afternoon
         clickLast(root(doctors), "预约");
 
@@ -76,6 +73,21 @@ public class BookRegistrationTest extends AppTestSupport {
         waitFor("the booking", () -> shows(root(records), day(1) + " 下午"));
         assertTrue(shows(root(records), "已退号"));
 
+        // the booking took one place of his afternoon, in the day's list and in his week; its cancel gives it back
+        DoctorSelectActivity taken = cardiology();
+        assertTrue(texts(root(taken)).toString(), shows(root(taken), "余号 4"));
+        clickText(root(taken), "王明");
+        OrderDoctorDetailActivity week = next(taken, OrderDoctorDetailActivity.class);
+        waitFor("his week", () -> shows(root(week), "余号4"));
+        clickText(root(records), day(1) + " 下午");
+        RegisterRecordItemDetailActivity booking = next(records, RegisterRecordItemDetailActivity.class);
+        waitFor("the booking's page", () -> "取消预约".equals(text(booking, R.id.tv_title_right)));
+        click(booking, R.id.tv_title_right);
+        clickInDialog("确定");
+        waitFor("the cancelled booking", booking::isFinishing);
+        DoctorSelectActivity cancelled = cardiology();
+        assertTrue(texts(root(cancelled)).toString(), shows(root(cancelled), "余号 5"));
+
         // another day, another schedule: the day after tomorrow only 李华 sees patients
         clickItem((RecyclerView) doctors.findViewById(R.id.tab_rcv), 2);
         waitFor("that day's schedule", () -> day(2).equals(backend.lastRequest("queryDayDoctorRegister").get("startTime")));
@@ -88,6 +100,16 @@ public class BookRegistrationTest extends AppTestSupport {
             }
             return false;
         });
+    }
+
+    /** The medical tab's 预约挂号, its cardiology clinic: tomorrow's doctors. */
+    private DoctorSelectActivity cardiology() {
+        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
+        waitFor("the clinics", () -> findText(root(departments), "心血管内科门诊") != null);
+        clickText(root(departments), "心血管内科门诊");
+        DoctorSelectActivity doctors = next(departments, DoctorSelectActivity.class);
+        waitFor("the doctors", () -> findText(root(doctors), "王明") != null);
+        return doctors;
     }
 
     /** The date this many days from today, as the schedules name it. */
