@@ -3,6 +3,7 @@ package com.hr.zdyfy.patient.medule.introduce.guidance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -112,6 +113,19 @@ public class DiseaseGuidanceTest extends IntroduceTestSupport {
             layout(more);
             return findText(list, "王明") != null && findText(list, "赵强") != null;
         });
+        // 接诊量优先 lists 赵强's 150 bookings before 王明's 120; 综合排序 as they came
+        final RecyclerView rows = list.findViewById(R.id.ry);
+        final View sorts = more.findViewById(R.id.ry);
+        click(more, R.id.ll_synthesis);
+        waitForRequest("queryPatientTypes");
+        layout(more);
+        clickText(sorts, "接诊量优先");
+        waitFor("the most booked first", () -> "2".equals(backend.lastRequest("getDiseaseDoctors").get("synthesisRank")) && shows(item(rows, 0), "赵强"));
+        assertTrue(shows(item(rows, 0), "150") && shows(item(rows, 1), "王明"));
+        click(more, R.id.ll_synthesis);
+        layout(more);
+        clickText(sorts, "综合排序");
+        waitFor("the doctors as they came", () -> shows(item(rows, 0), "王明") && shows(item(rows, 1), "赵强"));
 
         type(more, R.id.et_search, "强");
         click(more, R.id.tv_search);

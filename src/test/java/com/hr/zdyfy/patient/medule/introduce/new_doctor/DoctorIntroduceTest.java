@@ -88,9 +88,21 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         final HNewDoctorIntroduceActivity list = openDoctors();
         final View content = list.findViewById(R.id.fl_smart_refresh);
         waitFor("the doctors", () -> findText(content, "李华") != null);
+        // 接诊量优先 lists them by their bookings (预约量), the most first; 综合排序 as they came
+        final RecyclerView rows = content.findViewById(R.id.ry);
+        final View titles = list.findViewById(R.id.ry);
+        click(list, R.id.ll_synthesis);
+        waitForRequest("queryPatientTypes");
+        layout(list);
+        clickText(titles, "接诊量优先");
+        waitFor("the most booked first", () -> "2".equals(backend.lastRequest("getDoctorIntroduceList").get("synthesisRank")) && shows(item(rows, 0), "赵强"));
+        assertTrue(shows(item(rows, 0), "150") && shows(item(rows, 1), "王明") && shows(item(rows, 4), "李华"));
+        click(list, R.id.ll_synthesis);
+        layout(list);
+        clickText(titles, "综合排序");
+        waitFor("the doctors as they came", () -> shows(item(rows, 0), "王明") && shows(item(rows, 1), "李华"));
         click(list, R.id.ll_job_title);
         waitForRequest("queryPatientTypes");
-        final View titles = list.findViewById(R.id.ry);
         waitFor("the job titles", () -> {
             layout(list);
             return findText(titles, "主任医师") != null;

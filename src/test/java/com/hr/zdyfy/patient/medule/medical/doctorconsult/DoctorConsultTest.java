@@ -3,9 +3,11 @@ package com.hr.zdyfy.patient.medule.medical.doctorconsult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -38,6 +40,14 @@ public class DoctorConsultTest extends AppTestSupport {
         // a chosen department's label (the accent colour) reads on the filter row
         assertNotEquals(doctors.getResources().getColor(R.color.colorAccent),
                 ((ColorDrawable) doctors.findViewById(R.id.doctor_consult_app_bl).getBackground()).getColor());
+        // 问诊量最多 lists 李华's 156 consultations before 王明's 128; 综合排序 as they came
+        click(doctors, R.id.dco_con_rule_rl);
+        click(((ViewGroup) shadowOf(doctors.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1));
+        waitFor("the most consulted first", () -> "2".equals(backend.lastRequest("searchDoctorConsult").get("order")) && shows(item(list, 0), "李华"));
+        assertTrue(shows(item(list, 0), "已问诊 156 次") && shows(item(list, 1), "王明"));
+        click(doctors, R.id.dco_con_rule_rl);
+        click(((ViewGroup) shadowOf(doctors.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        waitFor("the doctors as they came", () -> "1".equals(backend.lastRequest("searchDoctorConsult").get("order")) && shows(item(list, 0), "王明"));
 
         EditText search = (EditText) doctors.findViewById(R.id.doc_con_search_et);
         search.requestFocus();

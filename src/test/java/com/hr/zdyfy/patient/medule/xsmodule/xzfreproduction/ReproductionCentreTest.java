@@ -133,5 +133,11 @@ public class ReproductionCentreTest extends XsTestSupport {
         waitForRequest("getDoctorIntroduceList");
         assertEquals("SZ01", backend.lastRequest("getDoctorIntroduceList").get("deptCode"));
         waitFor("the experts", () -> shows(root(experts), "周静"));
+        // 接诊量优先: 吴敏's 88 bookings before 周静's 60, who comes first as they came
+        final RecyclerView rows = experts.findViewById(R.id.fl_smart_refresh).findViewById(R.id.ry);
+        assertTrue(shows(item(rows, 0), "周静"));
+        click(experts, R.id.ll_synthesis);
+        clickText(experts.findViewById(R.id.ry), "接诊量优先");
+        waitFor("the most booked first", () -> shows(item(rows, 0), "吴敏") && shows(item(rows, 1), "周静"));
     }
 }
