@@ -363,14 +363,12 @@ public class BackendServer {
                 }
                 for (Map.Entry<String, JsonElement> s : m.has("sort") ? m.getAsJsonObject("sort").entrySet() : new JsonObject().entrySet()) {
                     // "sort": {"sent": {"value": "stored"}}: the value sent names the stored field the records are answered
-                    // by, the highest number first (the number its text holds, e.g. "98%"; none: last); other values: as stored
+                    // by, the highest number first (none: last); other values: as stored
                     String by = str(s.getValue().getAsJsonObject().get(fields.getOrDefault(s.getKey(), "")));
                     List<JsonElement> sorted = new ArrayList<>();
                     found.forEach(sorted::add);
-                    sorted.sort(java.util.Comparator.comparingDouble((JsonElement r) -> {
-                        java.util.regex.Matcher n = java.util.regex.Pattern.compile("-?\\d+(\\.\\d+)?").matcher(str(r.getAsJsonObject().get(by)));
-                        return n.find() ? -Double.parseDouble(n.group()) : Double.MAX_VALUE;
-                    }));
+                    sorted.sort(java.util.Comparator.comparingDouble((JsonElement r) ->
+                            r.getAsJsonObject().has(by) ? -r.getAsJsonObject().get(by).getAsDouble() : Double.MAX_VALUE));
                     found = new JsonArray();
                     sorted.forEach(found::add);
                 }
