@@ -363,6 +363,17 @@ public class BackendServer {
                 if (m.has("days")) {
                     found = days(found, m.getAsJsonObject("days"), fields);
                 }
+                for (Map.Entry<String, JsonElement> s : m.has("sort") ? m.getAsJsonObject("sort").entrySet() : new JsonObject().entrySet()) {
+                    // "sort": {"sent": {"value": "stored"}}: the value sent names the stored field the records are answered
+                    // by, the highest number first (none: last); other values: as stored
+                    String by = str(s.getValue().getAsJsonObject().get(fields.getOrDefault(s.getKey(), "")));
+                    List<JsonElement> sorted = new ArrayList<>();
+                    found.forEach(sorted::add);
+                    sorted.sort(java.util.Comparator.comparingDouble((JsonElement r) ->
+                            r.getAsJsonObject().has(by) ? -r.getAsJsonObject().get(by).getAsDouble() : Double.MAX_VALUE));
+                    found = new JsonArray();
+                    sorted.forEach(found::add);
+                }
                 total = found.size();
                 data = page(found, fields);
                 if (m.has("groupBy")) {
