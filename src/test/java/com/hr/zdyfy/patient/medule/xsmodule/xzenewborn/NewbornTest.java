@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -100,6 +101,23 @@ public class NewbornTest extends XsTestSupport {
         clickInDialog("确定");
         waitFor("the card number", () -> shows(root(look), "C0101"));
         assertEquals("张小明", backend.records("newborns").get(1).getAsJsonObject().get("babyName").getAsString());
+        // each value stands beside its caption, worded as on the add form
+        assertBeside(look, "新生儿姓名", R.id.tv_name, "张*明");
+        assertBeside(look, "住院号", R.id.tv_inhospital_code, "ZY0101");
+        assertBeside(look, "监护人手机号", R.id.tv_phone_number, "138****0000");
+        assertBeside(look, "就诊卡号", R.id.tv_diagnose_code, "C0101");
+    }
+
+    /** The caption is shown on the value's row, left of it, and the value reads so. */
+    private static void assertBeside(android.app.Activity activity, String caption, int id, String value) {
+        TextView label = findText(root(activity), caption), shown = activity.findViewById(id);
+        assertNotNull(caption, label);
+        assertEquals(value, shown.getText().toString());
+        int[] at = new int[2], valueAt = new int[2];
+        label.getLocationInWindow(at);
+        shown.getLocationInWindow(valueAt);
+        assertEquals(caption, at[1] + label.getHeight() / 2, valueAt[1] + shown.getHeight() / 2);
+        assertTrue(caption, at[0] + label.getWidth() <= valueAt[0]);
     }
 
     @Test
