@@ -10,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingPaymentQRActivity;
@@ -23,15 +29,18 @@ import com.hr.zdyfy.patient.util.utils.DateUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /** The parking service: reserving a place (shown on its result screen and in the records) and paying a stay's fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a tag's ground is drawn to read its colour
 public class ParkingTest extends AppTestSupport {
 
     @Test
@@ -55,6 +64,10 @@ public class ParkingTest extends AppTestSupport {
             settle();
             click(form, R.id.tv_parking_time2);
             clickInDialog("确定");
+            // the arrival time stands beside its caption, as the date above it does
+            List<String> row = texts((View) form.findViewById(R.id.tv_parking_time2).getParent());
+            assertEquals("入场时间", row.get(0));
+            assertTrue(row.toString(), row.get(1).startsWith(DateUtils.getCurrentDate()));
             // the form ready, its button no longer shows the not-ready grey
             assertTrue(form.findViewById(R.id.tv_bt).isSelected());
             assertEquals(0xFF2D8CF0, ((GradientDrawable) form.findViewById(R.id.tv_bt).getBackground().getCurrent()).getColor().getDefaultColor());
@@ -69,6 +82,11 @@ public class ParkingTest extends AppTestSupport {
             HReservationPaymentListActivity list = next(parking, HReservationPaymentListActivity.class);
             waitFor("the reservations", () -> shows(root(list), "京B67890"));
             assertTrue(shows(root(list), "京A12345"));
+            // each record's state (已完成, 已预约) reads on its tag
+            RecyclerView records = list.findViewById(R.id.ry);
+            for (int i = 0; i < 2; i++) {
+                assertTrue(contrastWithItsGround(item(records, i).findViewById(R.id.tv_states)) >= 2);
+            }
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -95,6 +113,27 @@ public class ParkingTest extends AppTestSupport {
         HParkingPaymentQRActivity qr = next(form, HParkingPaymentQRActivity.class);
         assertTrue(texts(root(qr)).toString(), shows(root(qr), "京A12345"));
         assertTrue(shows(root(qr), "12.00"));
+    }
+
+    /** The contrast (1 to 21, as WCAG reckons it) of a view's words with the middle of its drawn ground. */
+    private static double contrastWithItsGround(View view) {
+        Bitmap ground = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
+        view.getBackground().draw(new Canvas(ground));
+        double word = luminance(((TextView) view).getCurrentTextColor());
+        double back = luminance(ground.getPixel(view.getWidth() / 2, view.getHeight() / 2));
+        return (Math.max(word, back) + 0.05) / (Math.min(word, back) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {Color.red(colour), Color.green(colour), Color.blue(colour)};
+        double l = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = channel[i] / 255.0;
+            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** A time zone whose clock shows this hour now. */
