@@ -171,6 +171,9 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         click(lock.findViewById(R.id.tv_title_right));
         Intent forget = started(XSPrivacyForgetPswActivity.class);
         final XSPrivacyForgetPswActivity sms = Robolectric.buildActivity(XSPrivacyForgetPswActivity.class, forget).setup().get();
+        // under its heading, the number the code goes to stands beside its caption
+        assertTrue(shows(root(sms), "忘记密码"));
+        assertEquals("[手机号, 138****0000]", texts((View) sms.findViewById(R.id.tv_phone_number).getParent()).toString());
         click(sms.findViewById(R.id.register_get_identifying_code_tv));
         waitFor("the SMS code", () -> backend.lastSmsCode("13800000000") != null);
         EditText code = sms.findViewById(R.id.register_identifying_code_et);
@@ -221,6 +224,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         EditText phone = sms.findViewById(R.id.register_phone_et);
         EditText code = sms.findViewById(R.id.register_identifying_code_et);
         View next = sms.findViewById(R.id.register_register_tv);
+        assertEquals("手机号", texts((View) phone.getParent()).get(0));
 
         phone.setText("");
         click(next);
@@ -254,6 +258,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         waitFor("the lock on", () -> "已开启".equals(text(locked, R.id.privacy_setting_tv_whether_open)));
         click(locked.findViewById(R.id.privacy_setting_ll_privacy_guard));
         final XSSmsPswSettingActivity lock = Robolectric.buildActivity(XSSmsPswSettingActivity.class, started(XSSmsPswSettingActivity.class)).setup().get();
+        assertEquals("[手机号, 139****0000]", texts((View) lock.findViewById(R.id.tv_phone_number).getParent()).toString());
         final java.util.Map<String, String> before = backend.lastRequest("sendPrivacyCode");
         click(lock.findViewById(R.id.register_get_identifying_code_tv));
         waitFor("the code sent", () -> backend.lastRequest("sendPrivacyCode") != before);
