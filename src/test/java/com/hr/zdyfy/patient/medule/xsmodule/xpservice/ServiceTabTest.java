@@ -40,6 +40,8 @@ public class ServiceTabTest extends XsTestSupport {
         waitFor("the columns", () -> shows(root(main), "就医指南"));
         waitFor("the articles", () -> shows(root(main), "高血压患者的饮食建议"));
         assertTrue(shows(root(main), "健康科普"));
+        // each article's count is worded as the count of its views, as the health articles word it
+        assertTrue(texts(root(main)).toString(), shows(root(main), "102次浏览"));
         // the services' row stands above the tabs, not under them
         layout(main);
         assertTrue(main.findViewById(R.id.sliding_tabs).getTop() >= main.findViewById(R.id.iv_lytcyy).getBottom());

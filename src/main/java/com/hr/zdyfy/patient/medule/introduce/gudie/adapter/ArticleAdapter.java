@@ -40,7 +40,7 @@ public class ArticleAdapter extends TwoLineAdapter<XSQueryProgramaArticleInfoBea
     protected void onBind(ViewHolder holder, XSQueryProgramaArticleInfoBean item, int position) {
         holder.tvTitle.setText(StringUtils.nullToEmpty(item.getInfoTitle()));
         holder.tvSubtitle.setText(StringUtils.nullToEmpty(item.getInfoSource()) + "  " + StringUtils.nullToEmpty(item.getInfoPubtime()));
-        holder.tvValue.setText(item.getViews() == null ? "" : String.valueOf(item.getViews()));
+        holder.tvValue.setText(item.getViews() == null ? "" : item.getViews() + "次浏览");
     }
 
     @Override
