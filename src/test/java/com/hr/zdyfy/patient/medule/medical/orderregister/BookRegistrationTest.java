@@ -140,6 +140,8 @@ public class BookRegistrationTest extends AppTestSupport {
             waitFor("today's doctors", () -> findText(root(doctors), "上午（2）") != null);
             assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "下午（1）"));
             assertTrue(shows(root(doctors), "约满"));
+            // the day's line heads its list
+            assertTrue(doctors.findViewById(R.id.today_date).getBottom() <= doctors.findViewById(R.id.register_day_doctor_srl).getTop());
             clickText(root(doctors), "挂号");
 
             TodayConfirmOrderPaymentActivity confirm = next(doctors, TodayConfirmOrderPaymentActivity.class);
