@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The signalling of the audio and video calls, carried by the IM server under the account's
  * "&lt;account&gt;/webrtc" channel: an incoming call ("incomingCall") opens the call screen; the peer's
- * answer, ICE candidates and hang-up go to the open screen; this side's answer, candidates, refusal,
- * hang-up and switch to voice go to the caller.
+ * answer, ICE candidates, switch to voice and hang-up go to the open screen; this side's answer,
+ * candidates, refusal, hang-up and switch to voice go to the caller.
  */
 public class WebRtcManager {
 
@@ -102,8 +102,11 @@ public class WebRtcManager {
             case "iceCandidate":
                 if (activity != null) activity.addRemoteCandidate(model);
                 break;
+            case "switchToAudio":
+                if (activity != null) activity.switchToAudioUi();
+                break;
             case "stopCommunication":
-                if (activity != null) activity.finish();
+                if (activity != null) activity.endCall();
                 setCalling(false);
                 break;
             default:
