@@ -119,12 +119,12 @@ public class XLLeaveHospitalBandMedicineActivity extends BaseActivity {
 
         @Override
         public String getPreselectedId() {
-            return UserSession.getInstance(activity).getAccountId();
+            return UserSession.getInstance(activity).getSelectedPatientId();
         }
 
         @Override
         public void setPatientId(String memberId) {
-            UserSession.getInstance(activity).setAccountId(memberId);
+            UserSession.getInstance(activity).setSelectedPatientId(memberId);
         }
 
         @Override

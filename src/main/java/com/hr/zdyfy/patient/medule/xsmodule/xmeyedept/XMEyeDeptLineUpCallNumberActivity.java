@@ -251,12 +251,12 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
 
         @Override
         public String getPreselectedId() {
-            return UserSession.getInstance(activity).getAccountId();
+            return UserSession.getInstance(activity).getSelectedPatientId();
         }
 
         @Override
         public void setPatientId(String accountId) {
-            UserSession.getInstance(activity).setAccountId(accountId);
+            UserSession.getInstance(activity).setSelectedPatientId(accountId);
         }
 
         @Override

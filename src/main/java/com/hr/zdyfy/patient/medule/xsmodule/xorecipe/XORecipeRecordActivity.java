@@ -204,7 +204,7 @@ public class XORecipeRecordActivity extends BaseActivity {
 
         @Override
         public void setPatientId(String accountId) {
-            UserSession.getInstance(activity).setAccountId(accountId);
+            UserSession.getInstance(activity).setSelectedPatientId(accountId);
         }
 
         @Override
@@ -214,7 +214,7 @@ public class XORecipeRecordActivity extends BaseActivity {
 
         @Override
         public String getPreselectedId() {
-            return UserSession.getInstance(activity).getAccountId();
+            return UserSession.getInstance(activity).getSelectedPatientId();
         }
 
         @Override

@@ -54,6 +54,9 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         assertEquals("1.二甲双胍片", text(medicine, R.id.tv_five));
         assertEquals("2.硝苯地平缓释片", text(medicine, R.id.tv_eight));
         assertEquals("住院科室:  全科医学科", text(medicine, R.id.tv_one));
+        // opened again later, the account's patient is there to pick and the medicine shows again
+        XLLeaveHospitalBandMedicineActivity again = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
+        waitFor("the medicine again", () -> "1.二甲双胍片".equals(text(again, R.id.tv_five)));
     }
 
     @Test
@@ -74,6 +77,9 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         // only the chosen team's rows: the first team's fourth patient is gone
         assertTrue(shows(root(queue), "钱*"));
         assertFalse(shows(root(queue), "赵*"));
+        // opened again later, the account's patient is there to pick and the number shows again
+        XMEyeDeptLineUpCallNumberActivity again = openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        waitFor("the patient's number again", () -> "A012".equals(text(again, R.id.tv_three)));
     }
 
     @Test
