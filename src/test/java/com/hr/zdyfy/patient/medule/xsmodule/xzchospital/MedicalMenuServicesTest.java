@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
@@ -96,13 +97,25 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("queryRecipes");
         RecyclerView list = recipes.findViewById(R.id.rv);
         waitFor("the prescriptions", () -> list.getAdapter().getItemCount() == 1);
+        // the visit's department, time and number captioned as the prescription's details caption them
+        View row = item(list, 0);
+        assertTrue(texts(row).toString(), shows(row, "就诊科室: ") && shows(row, "就诊时间: ") && shows(row, "就诊流水号: "));
         clickItem(list, 0);
         final XORecipeInfoActivity info = next(recipes, XORecipeInfoActivity.class);
         waitForRequest("queryRecipeInfo");
         assertEquals("MZ0001", backend.lastRequest("queryRecipeInfo").get("clinicCode"));
         waitFor("the drugs", () -> shows(root(info), "二甲双胍片"));
-        // the prescription's number beside its caption
+        // the prescription's number beside its caption, and the drug's use
         assertTrue(shows(root(info), "处方号："));
+        assertTrue(texts(root(info)).toString(), shows(root(info), "用法:  口服 每日两次"));
+
+        // at the branch hospital (chosen, as the hospital screen stores it) the main hospital's prescription is not listed
+        UserSession.getInstance(app).setHospitalId("2");
+        final XORecipeRecordActivity branch = openFromMenu("处方查询", XORecipeRecordActivity.class);
+        waitFor("the branch's prescriptions", () -> "2".equals(backend.lastRequest("queryRecipes").get("hospitalId")));
+        settle();
+        assertEquals(0, ((RecyclerView) branch.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(shows(root(branch), branch.getString(R.string.main_data_empty)));
     }
 
     @Test
