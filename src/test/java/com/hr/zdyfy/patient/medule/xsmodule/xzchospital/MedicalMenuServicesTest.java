@@ -58,6 +58,13 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         // opened again later, the account's patient is there to pick and the medicine shows again
         XLLeaveHospitalBandMedicineActivity again = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
         waitFor("the medicine again", () -> "1.二甲双胍片".equals(text(again, R.id.tv_five)));
+        // at the branch hospital (chosen, as the hospital screen stores it) the main hospital's stay is not shown
+        UserSession.getInstance(app).setHospitalId("2");
+        XLLeaveHospitalBandMedicineActivity branch = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
+        waitFor("the branch's medicine", () -> "2".equals(backend.lastRequest("getLeaveHospitalBandMedicine").get("hospitalId")));
+        settle();
+        assertTrue(shows(root(branch), branch.getString(R.string.main_data_empty)));
+        assertFalse(shows(root(branch), "二甲双胍片"));
     }
 
     @Test
