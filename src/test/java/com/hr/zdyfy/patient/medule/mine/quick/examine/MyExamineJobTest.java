@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
-import com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.XDCalendarExamineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,11 +91,13 @@ public class MyExamineJobTest extends MineTestSupport {
         click(booked.findViewById(R.id.tv_select_date));
         ExamineRegisterSelectDateActivity change = next(examine, ExamineRegisterSelectDateActivity.class);
         waitForRequest("getExamDate");
-        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-12");
+        // today, a day the calendar offers, is tapped
+        String today = java.time.LocalDate.now().toString();
+        clickText(root(change), java.time.LocalDate.now().getDayOfMonth() + "\n预约");
         click(change, R.id.confirm_order_tv);
         clickInDialog("确定");
         waitForRequest("changeExamDate");
-        assertEquals("2024-06-12", examDateOf("TJ20240520001"));
+        assertEquals(today, examDateOf("TJ20240520001"));
         // the user is told, and back on the orders the new date shows
         assertEquals("改约成功", lastToast());
         assertTrue(change.isFinishing());
@@ -106,7 +107,7 @@ public class MyExamineJobTest extends MineTestSupport {
             layout(orders);
             for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
                 if (shows(item(orders, i), "TJ20240520001")) {
-                    return shows(item(orders, i), "2024-06-12");
+                    return shows(item(orders, i), today);
                 }
             }
             return false;
@@ -218,26 +219,31 @@ public class MyExamineJobTest extends MineTestSupport {
         View month = find(root(change), com.hr.zdyfy.patient.medule.xsmodule.xdcalendarview.DayView.class);
         assertTrue(texts(month).toString(), shows(month, today.getYear() + "年" + today.getMonthValue() + "月")
                 && findText(month, today.getDayOfMonth() + "\n预约") != null);
-        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-19");
+        // tomorrow is tapped
+        java.time.LocalDate tomorrow = today.plusDays(1);
+        clickText(root(change), tomorrow.getDayOfMonth() + "\n预约");
         click(change, R.id.exam_order_confirm_and_back);
         clickInDialog("确定");
         waitForRequest("changeExamDate");
-        assertEquals("2024-06-19", examDateOf("TJ20240520001"));
+        assertEquals(tomorrow.toString(), examDateOf("TJ20240520001"));
         assertEquals("改约成功", lastToast());
         assertTrue(change.isFinishing());
     }
 
     @Test
     public void theSameDateAsBookedIsRefused() throws Exception {
+        // the order is booked in three days, a day the calendar shows
+        java.time.LocalDate booked = java.time.LocalDate.now().plusDays(3);
+        restartBackend(seed().replace("\"examDate\": \"2024-06-05\"", "\"examDate\": \"" + booked + "\""));
         ExamineRegisterSelectDateActivity change = launch(ExamineRegisterSelectDateActivity.class,
                 new android.content.Intent().putExtra("examine_orders_list_no", "TJ20240520001"));
         waitForRequest("getExamDate");
 
         click(change, R.id.confirm_order_tv);
         assertEquals("请选择重新预约的日期", lastToast());
-        fragment(change, XDCalendarExamineFragment.class).onDateChosen("2024-06-05");
+        clickText(root(change), booked.getDayOfMonth() + "\n预约");
         click(change, R.id.confirm_order_tv);
         assertEquals("选择的日期不可以原日期相同", lastToast());
-        assertEquals("2024-06-05", examDateOf("TJ20240520001"));
+        assertEquals(booked.toString(), examDateOf("TJ20240520001"));
     }
 }
