@@ -72,7 +72,7 @@ public class DayView extends LinearLayout {
         tv.setText(enabled && label.length() > 0 ? day.day + "\n" + label : String.valueOf(day.day));
         if (adapter.isSelected(day)) {
             tv.setBackgroundColor(adapter.selectedDayBackground);
-            tv.setTextColor(Color.WHITE);
+            tv.setTextColor(adapter.dayTextColor);
         } else {
             tv.setBackgroundColor(Color.TRANSPARENT);
             tv.setTextColor(enabled ? adapter.dayTextColor : adapter.disabledDayTextColor);

@@ -222,6 +222,10 @@ public class MyExamineJobTest extends MineTestSupport {
         // tomorrow is tapped
         java.time.LocalDate tomorrow = today.plusDays(1);
         clickText(root(change), tomorrow.getDayOfMonth() + "\n预约");
+        // the tapped day is marked, its word readable on the mark
+        android.widget.TextView picked = findText(root(change), tomorrow.getDayOfMonth() + "\n预约");
+        int mark = ((android.graphics.drawable.ColorDrawable) picked.getBackground()).getColor();
+        assertTrue(android.support.v4.graphics.ColorUtils.calculateContrast(picked.getCurrentTextColor(), mark) >= 3);
         click(change, R.id.exam_order_confirm_and_back);
         clickInDialog("确定");
         waitForRequest("changeExamDate");
