@@ -33,6 +33,7 @@ public class WebRtcManager {
     private HWebRTCAudioVideoActivity activity;
     private boolean connected;
     private boolean calling;
+    private boolean answered;
     private String peer;
     private String chatType;
 
@@ -91,12 +92,14 @@ public class WebRtcManager {
                     return;
                 }
                 calling = true;
+                answered = false;
                 peer = caller == null ? null : caller.getFrom();
                 chatType = model.getChatType();
                 context.startActivity(new Intent(context, HWebRTCAudioVideoActivity.class).putExtra("chatModel", model)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "startCommunication":
+                answered = true;
                 if (activity != null) activity.onAnswerReceived(model);
                 break;
             case "iceCandidate":
@@ -106,7 +109,8 @@ public class WebRtcManager {
                 if (activity != null) activity.switchToAudioUi();
                 break;
             case "stopCommunication":
-                if (activity != null) activity.endCall();
+                if (activity != null && answered) activity.endCall();
+                else if (activity != null) activity.cancelCall();
                 setCalling(false);
                 break;
             default:

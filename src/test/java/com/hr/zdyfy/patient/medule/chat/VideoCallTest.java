@@ -125,22 +125,37 @@ public class VideoCallTest extends AppTestSupport {
         assertEquals("[通话]", MsgTipDao.getInstance().queryRecent(ACCOUNT).get(0).getMsgtip_content());
     }
 
-    /**
-     * A video call the doctor turns to voice and ends: the screen follows the doctor's switch, and
-     * the call is left in the conversation with its duration.
-     */
-    @Test
-    public void aVideoCallTheDoctorTurnsToVoiceAndEndsIsRecordedWithItsDuration() throws Exception {
-        im.deliver(ACCOUNT, new Gson().toJson(ChatWithDoctorTest.doctorSays("您好")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        signal("incomingCall", "2", new Gson().toJson(ChatWithDoctorTest.doctorSays("")), null);
+    /** The call screen the doctor's call of this type (1 voice, 2 video) opens. */
+    private ActivityController<HWebRTCAudioVideoActivity> doctorCalls(String chatType) {
+        signal("incomingCall", chatType, new Gson().toJson(ChatWithDoctorTest.doctorSays("")), null);
         WebRtcManager.getInstance().reconnect();
         waitFor("the call screen", () -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && HWebRTCAudioVideoActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        ActivityController<HWebRTCAudioVideoActivity> controller =
-                Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    /** The doctor ends the call: the screen closes. */
+    private void doctorStops(ActivityController<HWebRTCAudioVideoActivity> call) {
+        signal("stopCommunication", "1", null, null);
+        WebRtcManager.getInstance().reconnect();
+        waitFor("the call to end", call.get()::isFinishing);
+        call.pause().stop().destroy();
+    }
+
+    /**
+     * A call the doctor gives up while it rings, then a video call the doctor turns to voice and
+     * ends: the screen follows the doctor's switch, and the conversation holds the first call as
+     * cancelled by the doctor and the second with its duration.
+     */
+    @Test
+    public void callsTheDoctorCancelsOrTurnsToVoiceAndEndsAreRecorded() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(ChatWithDoctorTest.doctorSays("您好")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        doctorStops(doctorCalls("1"));
+
+        ActivityController<HWebRTCAudioVideoActivity> controller = doctorCalls("2");
         HWebRTCAudioVideoActivity screen = controller.get();
         screen.findViewById(R.id.webrtc_video_ready_agree_iv).performClick();
         signal("startCommunication", "2", null, "v=0\r\n");
@@ -149,17 +164,13 @@ public class VideoCallTest extends AppTestSupport {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ((TextView) screen.findViewById(R.id.webrtc_video_time_tv)).getText().toString().contains(":02");
         });
-
         signal("switchToAudio", "1", null, null);
         WebRtcManager.getInstance().reconnect();
         waitFor("the voice screen", () -> screen.findViewById(R.id.webrtc_voice_root_rl).getVisibility() == View.VISIBLE);
         assertEquals("挂断", wordOf(screen, R.id.webrtc_voice_connected_refuse_iv));
+        doctorStops(controller);
 
-        signal("stopCommunication", "1", null, null);
-        WebRtcManager.getInstance().reconnect();
-        waitFor("the call to end", screen::isFinishing);
-        controller.pause().stop().destroy();
         View messages = ChatWithDoctorTest.openChat(main, "王医生").findViewById(R.id.ry);
-        waitFor("the call in the conversation", () -> shows(messages, "通话时长 00:0"));
+        waitFor("the calls in the conversation", () -> shows(messages, "对方已取消") && shows(messages, "通话时长 00:0"));
     }
 }
