@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The signalling of the audio and video calls, carried by the IM server under the account's
  * "&lt;account&gt;/webrtc" channel: an incoming call ("incomingCall") opens the call screen; the peer's
- * answer, ICE candidates and hang-up go to the open screen; this side's answer, candidates, refusal,
- * hang-up and switch to voice go to the caller.
+ * answer, ICE candidates, switch to voice and hang-up go to the open screen; this side's answer,
+ * candidates, refusal, hang-up and switch to voice go to the caller.
  */
 public class WebRtcManager {
 
@@ -33,6 +33,7 @@ public class WebRtcManager {
     private HWebRTCAudioVideoActivity activity;
     private boolean connected;
     private boolean calling;
+    private boolean answered;
     private String peer;
     private String chatType;
 
@@ -91,19 +92,25 @@ public class WebRtcManager {
                     return;
                 }
                 calling = true;
+                answered = false;
                 peer = caller == null ? null : caller.getFrom();
                 chatType = model.getChatType();
                 context.startActivity(new Intent(context, HWebRTCAudioVideoActivity.class).putExtra("chatModel", model)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case "startCommunication":
+                answered = true;
                 if (activity != null) activity.onAnswerReceived(model);
                 break;
             case "iceCandidate":
                 if (activity != null) activity.addRemoteCandidate(model);
                 break;
+            case "switchToAudio":
+                if (activity != null) activity.switchToAudioUi();
+                break;
             case "stopCommunication":
-                if (activity != null) activity.finish();
+                if (activity != null && answered) activity.endCall();
+                else if (activity != null) activity.cancelCall();
                 setCalling(false);
                 break;
             default:

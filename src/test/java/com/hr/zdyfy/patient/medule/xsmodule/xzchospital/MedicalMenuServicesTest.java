@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKInHospitalSurgeryCaseActivity;
@@ -54,6 +55,16 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         assertEquals("1.二甲双胍片", text(medicine, R.id.tv_five));
         assertEquals("2.硝苯地平缓释片", text(medicine, R.id.tv_eight));
         assertEquals("住院科室:  全科医学科", text(medicine, R.id.tv_one));
+        // opened again later, the account's patient is there to pick and the medicine shows again
+        XLLeaveHospitalBandMedicineActivity again = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
+        waitFor("the medicine again", () -> "1.二甲双胍片".equals(text(again, R.id.tv_five)));
+        // at the branch hospital (chosen, as the hospital screen stores it) the main hospital's stay is not shown
+        UserSession.getInstance(app).setHospitalId("2");
+        XLLeaveHospitalBandMedicineActivity branch = openFromMenu("出院带药", XLLeaveHospitalBandMedicineActivity.class);
+        waitFor("the branch's medicine", () -> "2".equals(backend.lastRequest("getLeaveHospitalBandMedicine").get("hospitalId")));
+        settle();
+        assertTrue(shows(root(branch), branch.getString(R.string.main_data_empty)));
+        assertFalse(shows(root(branch), "二甲双胍片"));
     }
 
     @Test
@@ -74,6 +85,9 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         // only the chosen team's rows: the first team's fourth patient is gone
         assertTrue(shows(root(queue), "钱*"));
         assertFalse(shows(root(queue), "赵*"));
+        // opened again later, the account's patient is there to pick and the number shows again
+        XMEyeDeptLineUpCallNumberActivity again = openFromMenu("眼科排队叫号", XMEyeDeptLineUpCallNumberActivity.class);
+        waitFor("the patient's number again", () -> "A012".equals(text(again, R.id.tv_three)));
     }
 
     @Test
@@ -90,13 +104,25 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         waitForRequest("queryRecipes");
         RecyclerView list = recipes.findViewById(R.id.rv);
         waitFor("the prescriptions", () -> list.getAdapter().getItemCount() == 1);
+        // the visit's department, time and number captioned as the prescription's details caption them
+        View row = item(list, 0);
+        assertTrue(texts(row).toString(), shows(row, "就诊科室: ") && shows(row, "就诊时间: ") && shows(row, "就诊流水号: "));
         clickItem(list, 0);
         final XORecipeInfoActivity info = next(recipes, XORecipeInfoActivity.class);
         waitForRequest("queryRecipeInfo");
         assertEquals("MZ0001", backend.lastRequest("queryRecipeInfo").get("clinicCode"));
         waitFor("the drugs", () -> shows(root(info), "二甲双胍片"));
-        // the prescription's number beside its caption
+        // the prescription's number beside its caption, and the drug's use
         assertTrue(shows(root(info), "处方号："));
+        assertTrue(texts(root(info)).toString(), shows(root(info), "用法:  口服 每日两次"));
+
+        // at the branch hospital (chosen, as the hospital screen stores it) the main hospital's prescription is not listed
+        UserSession.getInstance(app).setHospitalId("2");
+        final XORecipeRecordActivity branch = openFromMenu("处方查询", XORecipeRecordActivity.class);
+        waitFor("the branch's prescriptions", () -> "2".equals(backend.lastRequest("queryRecipes").get("hospitalId")));
+        settle();
+        assertEquals(0, ((RecyclerView) branch.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(shows(root(branch), branch.getString(R.string.main_data_empty)));
     }
 
     @Test
