@@ -60,8 +60,9 @@ public class ParkingTest extends AppTestSupport {
 
             type(form, R.id.input_view, "京B67890");
             click(form, R.id.tv_hospital);
-            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             settle();
+            waitFor("the area's free places", () -> "28".equals(text(form, R.id.tv_parking_num)));
             click(form, R.id.tv_parking_time2);
             clickInDialog("确定");
             // the arrival time stands beside its caption, as the date above it does
@@ -75,8 +76,15 @@ public class ParkingTest extends AppTestSupport {
 
             HParkingReservationDetailsActivity result = next(form, HParkingReservationDetailsActivity.class);
             assertTrue(texts(root(result)).toString(), shows(root(result), "京B67890"));
-            assertTrue(shows(root(result), "住院部停车场"));
+            assertTrue(shows(root(result), "门诊地下停车场"));
             assertTrue(shows(root(result), DateUtils.getCurrentDate()));
+            // the reservation took one of the area's free places
+            click(parking, R.id.h_parking_main_reservation_tv);
+            HParkingReservationSecondActivity again = next(parking, HParkingReservationSecondActivity.class);
+            waitForRequest("getAreaList");
+            click(again, R.id.tv_hospital);
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            waitFor("one place fewer", () -> "27".equals(text(again, R.id.tv_parking_num)));
 
             click(parking, R.id.tv_title_right);
             HReservationPaymentListActivity list = next(parking, HReservationPaymentListActivity.class);
