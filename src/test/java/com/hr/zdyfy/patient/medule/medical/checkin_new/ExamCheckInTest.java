@@ -23,6 +23,8 @@ public class ExamCheckInTest extends AppTestSupport {
         waitFor("the examinations", () -> shows(root(exams), "胸部CT平扫"));
         assertTrue(shows(root(exams), "2030-06-04 上午"));
         assertEquals("C0001", backend.lastRequest("queryCheckInList").get("idcardCode"));
+        // each value of the examination beside its caption
+        assertTrue(shows(root(exams), "检查部位：") && shows(root(exams), "检查地点："));
 
         click(root(exams).findViewById(R.id.tv_check_sign));
         HNewCheckInQueueActivity queue = next(exams, HNewCheckInQueueActivity.class);
