@@ -79,6 +79,8 @@ public class BookRegistrationTest extends AppTestSupport {
         clickText(root(taken), "王明");
         OrderDoctorDetailActivity week = next(taken, OrderDoctorDetailActivity.class);
         waitFor("his week", () -> shows(root(week), "余号4"));
+        // his counts (120 booked, 3 collected) each above its caption
+        assertTrue(shows(root(week), "预约量") && shows(root(week), "收藏量"));
         clickText(root(records), day(1) + " 下午");
         RegisterRecordItemDetailActivity booking = next(records, RegisterRecordItemDetailActivity.class);
         waitFor("the booking's page", () -> "取消预约".equals(text(booking, R.id.tv_title_right)));
