@@ -37,6 +37,16 @@ public class DoctorConsultTest extends AppTestSupport {
         // his title as his page names it
         RecyclerView list = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
         assertTrue(shows(item(list, 1), "李华") && shows(item(list, 1), "副主任医师"));
+        // the search says what it finds (the doctor's name), and a doctor's row reads as the other doctor lists': his name
+        // and title beside his photo, his skill captioned
+        assertEquals("搜索医生姓名", String.valueOf(((EditText) doctors.findViewById(R.id.doc_con_search_et)).getHint()));
+        assertTrue(shows(item(list, 1), "擅长：心律失常"));
+        layout(doctors);
+        int[] pic = new int[2];
+        int[] name = new int[2];
+        item(list, 1).findViewById(R.id.doctor_consult_item_pic_iv).getLocationInWindow(pic);
+        item(list, 1).findViewById(R.id.doctor_consult_item_name_tv).getLocationInWindow(name);
+        assertTrue(name[0] >= pic[0] + item(list, 1).findViewById(R.id.doctor_consult_item_pic_iv).getWidth() && name[1] == pic[1]);
         // a chosen department's label (the accent colour) reads on the filter row
         assertNotEquals(doctors.getResources().getColor(R.color.colorAccent),
                 ((ColorDrawable) doctors.findViewById(R.id.doctor_consult_app_bl).getBackground()).getColor());

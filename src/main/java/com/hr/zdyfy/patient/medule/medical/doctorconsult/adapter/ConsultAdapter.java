@@ -49,7 +49,7 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ConsultH
         holder.nameTv.setText(StringUtils.nullToEmpty(doctor.getEmplName()));
         holder.titleTv.setText(StringUtils.nullToEmpty(doctor.getTitle1Name()));
         holder.deptTv.setText(StringUtils.nullToEmpty(doctor.getDeptName()));
-        holder.skillTv.setText(StringUtils.nullToEmpty(doctor.getSkill()));
+        holder.skillTv.setText(StringUtils.isEmpty(doctor.getSkill()) ? context.getString(R.string.current_no_data) : context.getString(R.string.filter_select_doctor_introduction, doctor.getSkill()));
         holder.priceTv.setText(context.getString(R.string.hpp_record_item_amount, StringUtils.formatMoney(doctor.getQuriyPrice())));
         holder.countTv.setText(context.getString(R.string.doctor_consult_count, doctor.getQuiryCount()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
