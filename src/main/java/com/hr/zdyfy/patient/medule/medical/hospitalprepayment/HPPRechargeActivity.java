@@ -88,7 +88,7 @@ public class HPPRechargeActivity extends BaseActivity {
         balanceMessage = (VisitPatientIdentifyBalanceBean) bundleExtra.getSerializable("visit_patient_identify_balance_bean");
         visitPatientName.setMessage(PrivacyUtils.maskName(patientMessage.getPatientName()));
         visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
-        visitPatientSex.setMessage(StringUtils.nullToEmpty(patientMessage.getPatientSex()));
+        visitPatientSex.setMessage(StringUtils.getSexText(patientMessage.getPatientSex()));
         hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceMessage.getBalanceCost()), getResources().getColor(R.color.colorAccent));
         checkPermission();
         initPaymentFragment();

@@ -195,7 +195,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
         try {
             visitPatientName.setMessage(PrivacyUtils.maskName(patientMessage.getPatientName()));
             visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientMessage.getPatientIdentitycard()));
-            visitPatientSex.setMessage(StringUtils.nullToEmpty(patientMessage.getPatientSex()));
+            visitPatientSex.setMessage(StringUtils.getSexText(patientMessage.getPatientSex()));
             visitPatientAge.setMessage(DateUtils.getAgeByIdCard(patientMessage.getPatientIdentitycard()));
             int isautonym = patientMessage.getIsautonym();
             patientName = StringUtils.nullToEmpty(patientMessage.getPatientName());

@@ -51,8 +51,11 @@ public class PrePaymentTest extends AppTestSupport {
         restartBackend(seed.toString());
         XZCHospitalAdvanceFeeActivity fee = openFromMenu("住院预交费", XZCHospitalAdvanceFeeActivity.class);
         waitForRequest("getInHospitalBalance");
+        // the patient's sex is named under its caption, as the header above names it
+        assertTrue(shows(fee.findViewById(R.id.visit_patient_sex), "男"));
         click(fee, R.id.visit_patient_next_step);
         XZCHospitalPayFeeActivity pay = next(fee, XZCHospitalPayFeeActivity.class);
+        assertTrue(shows(pay.findViewById(R.id.visit_patient_sex), "男"));
         type(pay, R.id.hpp_recharge_et, "300");
         waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_hospital_pay_account_rl).isShown());
         click(pay, R.id.recharge_method_hospital_pay_account_rl);
