@@ -53,6 +53,9 @@ public class BindCardTest extends AppTestSupport {
         waitFor("the three cards", () -> shows(root(again), "C0003"));
         clickItem(again.findViewById(R.id.visit_card_rcv), 1);
         BCVisitCardDetailActivity detail = next(again, BCVisitCardDetailActivity.class);
+        // the card's balance stands beside its caption, as the recharge's card screen names it
+        waitFor("the balance", () -> shows(detail.findViewById(R.id.card_balance), "0.00"));
+        assertTrue(shows(detail.findViewById(R.id.card_balance_ll), "卡内余额"));
         click(detail, R.id.tv_title_right);
         clickText(lastWindow(), "解绑就诊卡");
         clickInDialog("确定");
