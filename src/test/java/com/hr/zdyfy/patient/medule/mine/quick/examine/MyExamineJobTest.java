@@ -79,6 +79,8 @@ public class MyExamineJobTest extends MineTestSupport {
             }
         }
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
+        // the order's number under its caption, as its details name it
+        assertTrue(shows(unpaid, "订单编号："));
         // each time to pay is counted to its own deadline: the own order's is shown, the lapsed one's not
         assertTrue(shows(own, "剩余支付时间 2"));
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_countdown).getVisibility());
@@ -117,7 +119,7 @@ public class MyExamineJobTest extends MineTestSupport {
         waitForRequest("getExamineReports");
         RecyclerView reports = listOf(examine, 4);
         assertEquals(1, reports.getAdapter().getItemCount());
-        assertTrue(shows(item(reports, 0), "2024-01-10"));
+        assertTrue(shows(item(reports, 0), "2024-01-10") && shows(item(reports, 0), "订单编号："));
     }
 
     /**
