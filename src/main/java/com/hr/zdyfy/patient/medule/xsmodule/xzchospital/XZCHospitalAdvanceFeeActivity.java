@@ -192,7 +192,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
         try {
             visitPatientName.setMessage(PrivacyUtils.maskName(selectedPatient.getPatientName()));
             visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(selectedPatient.getPatientIdentitycard()));
-            visitPatientSex.setMessage(StringUtils.nullToEmpty(selectedPatient.getPatientSex()));
+            visitPatientSex.setMessage(StringUtils.getSexText(selectedPatient.getPatientSex()));
             visitPatientAge.setMessage(DateUtils.getAgeByIdCard(selectedPatient.getPatientIdentitycard()));
             int def = selectedPatient.getIsautonym();
             patientName = StringUtils.nullToEmpty(selectedPatient.getPatientName());

@@ -121,7 +121,7 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
 
         visitPatientName.setMessage(PrivacyUtils.maskName(patientBean.getPatientName()));
         visitPatientIdCode.setMessage(PrivacyUtils.maskIdCard(patientBean.getPatientIdentitycard()));
-        visitPatientSex.setMessage(StringUtils.nullToEmpty(patientBean.getPatientSex()));
+        visitPatientSex.setMessage(StringUtils.getSexText(patientBean.getPatientSex()));
         hppBalance.setMessageWithColor(StringUtils.formatMoney(balanceBean.getBalanceCost()), getResources().getColor(R.color.colorAccent));
 
         openRecordOrPrivacy();

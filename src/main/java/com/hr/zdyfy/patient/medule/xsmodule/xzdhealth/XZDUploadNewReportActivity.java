@@ -340,7 +340,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
         // never set on these views.
         tvName.setText(PrivacyUtils.maskName(patientBean.getPatientName()));
         tvSexAndIDCard.setText(getString(R.string.order_check_sex_visit_no,
-                StringUtils.nullToEmpty(patientBean.getPatientSex()),//性别
+                StringUtils.getSexText(patientBean.getPatientSex()),//性别
                 PrivacyUtils.maskIdCard(patientBean.getPatientIdentitycard())));//身份证号隐私处理
     }
 

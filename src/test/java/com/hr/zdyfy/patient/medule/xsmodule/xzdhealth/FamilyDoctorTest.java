@@ -190,6 +190,8 @@ public class FamilyDoctorTest extends XsTestSupport {
         XZDReportReadActivity reports = reportsOf(counselor);
         click(reports, R.id.tv_title_right);
         XZDUploadNewReportActivity upload = next(reports, XZDUploadNewReportActivity.class);
+        // the patient row names the sex
+        waitFor("the patient", () -> text(upload, R.id.tv_sex_and_id_card).startsWith("男 "));
         type(upload, R.id.et_content, "体检报告血脂偏高");
         click(upload, R.id.tv_add_file);
         ArrayList<String> picked = new ArrayList<>();
