@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,12 @@ public class ReproductionCentreTest extends XsTestSupport {
         click(embryo, R.id.tv_query);
         assertEquals("身份证号不正确", lastToast());
         assertNull(backend.lastRequest("getFreezeEmbryo"));
+    }
+
+    @Test
+    public void theMembersTileIsCaptioned() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        assertNotNull(findText(root(centre), "签约成员"));
     }
 
     @Test
