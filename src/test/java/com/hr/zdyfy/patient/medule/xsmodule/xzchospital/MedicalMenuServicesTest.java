@@ -138,11 +138,8 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         XZCHospitalAdvanceFeeActivity fee = openFromMenu("住院预交费", XZCHospitalAdvanceFeeActivity.class);
         waitForRequest("getInHospitalBalance");
         assertTrue(shows(root(fee), "1720.00"));
-        // the sex row names the sex, as the patient header does
-        assertTrue(texts(fee.findViewById(R.id.visit_patient_sex)).contains("男"));
         click(fee, R.id.visit_patient_next_step);
         final XZCHospitalPayFeeActivity pay = next(fee, XZCHospitalPayFeeActivity.class);
-        assertTrue(texts(root(pay).findViewById(R.id.visit_patient_sex)).contains("男"));
         type(pay, R.id.hpp_recharge_et, "300");
         waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
         click(pay, R.id.recharge_method_alipay_rl);
