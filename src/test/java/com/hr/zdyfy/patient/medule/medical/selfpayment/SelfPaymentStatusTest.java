@@ -79,5 +79,9 @@ public class SelfPaymentStatusTest extends XsTestSupport {
         assertEquals("XQ0003", text(status, R.id.hpp_recharge_order_no));
         assertTrue(shows(root(status), "示例诊疗中心"));
         assertTrue("each value under its caption", shows(root(status), "支付渠道") && shows(root(status), "订单号"));
+        // paid, the visit no longer waits among the unpaid ones
+        final XSSelfHelpPayFeeActivity again = openFromMenu("自助缴费", XSSelfHelpPayFeeActivity.class);
+        waitFor("the unpaid visits again", () -> shows(root(again), "暂无待缴费"));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_self_help_pay_fee)).getAdapter().getItemCount());
     }
 }
