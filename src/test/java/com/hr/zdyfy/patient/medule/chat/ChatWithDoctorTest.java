@@ -128,6 +128,13 @@ public class ChatWithDoctorTest extends AppTestSupport {
         im.deliver(ACCOUNT, new Gson().toJson(doctorSays("多喝水，按时服药")));
         waitFor("the answer in the open chat", () -> findText(messages, "多喝水，按时服药") != null);
         waitFor("the answer on the messages tab", () -> shows(root(main).findViewById(R.id.rv), "多喝水，按时服药"));
+
+        // Text left unsent stays as the conversation's draft: its card shows it with its label.
+        org.robolectric.android.controller.ActivityController<HIMChatActivity> again = Robolectric.buildActivity(HIMChatActivity.class, chat.getIntent()).setup();
+        ((EditText) again.get().findViewById(R.id.et_edit_pressed)).setText("明天复诊");
+        again.pause().stop().destroy();
+        waitFor("the draft on the messages tab", () -> shows(root(main).findViewById(R.id.rv), "明天复诊"));
+        assertTrue(texts(root(main).findViewById(R.id.rv)).toString(), shows(root(main).findViewById(R.id.rv), "[草稿]"));
     }
 
     @Test
