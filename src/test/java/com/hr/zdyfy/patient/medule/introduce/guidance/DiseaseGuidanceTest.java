@@ -106,12 +106,14 @@ public class DiseaseGuidanceTest extends IntroduceTestSupport {
             layout(guidance);
             return findText(guidance.findViewById(R.id.ry_doctor), "王明") != null;
         });
+        // three doctors: the page shows two, and the way to all of them, which lists the third too
+        assertEquals(View.VISIBLE, guidance.findViewById(R.id.rl_more_doctor).getVisibility());
         click(guidance, R.id.rl_more_doctor);
         final HGuidanceDiseaseMoreDoctorActivity more = next(guidance, HGuidanceDiseaseMoreDoctorActivity.class);
         final View list = more.findViewById(R.id.fl_smart_refresh);
         waitFor("more doctors", () -> {
             layout(more);
-            return findText(list, "王明") != null && findText(list, "赵强") != null;
+            return findText(list, "王明") != null && findText(list, "赵强") != null && findText(list, "李华") != null;
         });
         // 接诊量优先 lists 赵强's 150 bookings before 王明's 120; 综合排序 as they came
         final RecyclerView rows = list.findViewById(R.id.ry);
