@@ -180,6 +180,15 @@ public class NewbornTest extends XsTestSupport {
         assertEquals("ZY0100", backend.lastRequest("queryInpatientBalance").get("inpatient"));
         waitFor("the balance", () -> shows(root(deposit), "860.00"));
 
+        // a prepayment record's time, way and order number each stand beside their captions, as its details name them
+        click(newborn.findViewById(R.id.tv_four));
+        final XZEPrePaymentRecordActivity records = next(newborn, XZEPrePaymentRecordActivity.class);
+        waitFor("the record", () -> shows(root(records), "YJ0100"));
+        layout(records);
+        assertBeside(records, "缴费时间：", R.id.hpp_record_item_date_tv, "2024-04-01 10:30:00");
+        assertBeside(records, "支付方式：", R.id.hpp_record_item_mode_tv, "微信");
+        assertBeside(records, "订单号：", R.id.hpp_record_item_receipt_tv, "YJ0100");
+
         click(newborn.findViewById(R.id.tv_one));
         final XZETestResultActivity checks = next(newborn, XZETestResultActivity.class);
         waitFor("the check", () -> shows(root(checks), "新生儿颅脑超声"));
