@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
 import com.hr.zdyfy.patient.medule.introduce.hospital.HospitalIntroduceActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.ExchangeHospitalActivity;
@@ -84,31 +85,39 @@ public class HospitalAndSearchTest extends AppTestSupport {
         ((EditText) search.findViewById(R.id.search_et)).setText("心血");
         waitFor("the departments holding what is typed", () -> findText(search.findViewById(R.id.suggest_rv), "心血管内科") != null);
         ((EditText) search.findViewById(R.id.search_et)).setText("内科");
-        waitFor("the suggestions", () -> findText(search.findViewById(R.id.suggest_rv), "心血管内科") != null);
+        waitFor("the suggestions", () -> findText(search.findViewById(R.id.suggest_rv), "小儿内科") != null);
         search.findViewById(R.id.search_tv).performClick();
 
+        // The hospital's own: three of its four 内科 departments, and "more" under them.
         final View results = search.findViewById(R.id.search_result_rv);
-        waitFor("the results", () -> findText(results, "王医生  主任医师") != null);
-        // Three doctors of four, the departments, the symptom, and "more" under the doctors.
-        assertNotNull(findText(results, "心血管内科"));
-        assertNotNull(findText(results, "内科发热"));
-        assertNull(findText(results, "钱医生  住院医师"));
-        clickText(results, "查看更多医生");
+        waitFor("the results", () -> findText(results, "心血管内科") != null);
+        assertNotNull(findText(results, "王明  主任医师"));
+        assertNull(findText(results, "小儿内科"));
+        clickText(results, "查看更多科室");
         View more = search.findViewById(R.id.search_more_result_rv);
         assertEquals(View.VISIBLE, more.getVisibility());
-        assertNotNull(findText(more, "钱医生  住院医师"));
+        clickText(more, "小儿内科");
+        final HDoctorHomePagerActivity dept = next(search, HDoctorHomePagerActivity.class);
+        waitFor("the department's page", () -> {
+            layout(dept);
+            return shows(dept.findViewById(R.id.ry), "小儿内科是示例诊疗中心的临床科室");
+        });
 
-        clickText(more, "钱医生  住院医师");
-        Intent doctor = shadowOf(search).getNextStartedActivity();
-        assertEquals(DoctorActivity.class.getName(), doctor.getComponent().getClassName());
-        assertEquals("D104", doctor.getStringExtra("doctor_information"));
-
-        // Back from the more results; a doctor is found by his own name, without the others of his department.
+        // Back from the more results; a doctor is found by his own name, and his page shows him.
         search.onBackPressed();
-        ((EditText) search.findViewById(R.id.search_et)).setText("王医生");
+        ((EditText) search.findViewById(R.id.search_et)).setText("李华");
         search.findViewById(R.id.search_tv).performClick();
-        waitFor("the doctor by name", () -> findText(results, "王医生  主任医师") != null);
-        assertNull(findText(results, "李医生  副主任医师"));
+        waitFor("the doctor by name", () -> findText(results, "李华  副主任医师") != null);
+        assertNull(findText(results, "王明  主任医师"));
+        clickText(results, "李华  副主任医师");
+        final DoctorActivity doctor = next(search, DoctorActivity.class);
+        waitFor("his page", () -> "李华".equals(text(doctor, R.id.tv_doctor_name)));
+        assertTrue(text(doctor, R.id.tv_dept_name).contains("心血管内科"));
+
+        // A name the hospital has none of: the empty answer.
+        ((EditText) search.findViewById(R.id.search_et)).setText("牙科");
+        search.findViewById(R.id.search_tv).performClick();
+        waitFor("no match", () -> search.findViewById(R.id.load_nothing_fl).getVisibility() == View.VISIBLE);
     }
 
     @Test
