@@ -74,6 +74,20 @@ public class DoctorServicesTest extends XsTestSupport {
         waitForRequest("queryDoctorEvaluate");
         assertEquals("E001", backend.lastRequest("queryDoctorEvaluate").get("emplCode"));
         waitFor("the appraisals", () -> shows(root(appraise), "王医生非常耐心，讲解清楚。"));
+        // pulled down, the list is loaded again from its first page; the pull ends, and a second one loads again
+        View pull = appraise.findViewById(R.id.swipe_refresh_layout);
+        layout(appraise);
+        for (int time = 0; time < 2; time++) {
+            Map<String, String> before = backend.lastRequest("queryDoctorEvaluate");
+            long t = android.os.SystemClock.uptimeMillis();
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 100, 0));
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 300, 900, 0));
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 300, 900, 0));
+            waitFor("the list loaded again", () -> backend.lastRequest("queryDoctorEvaluate") != before);
+            assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("page"));
+            settle();
+        }
     }
 
     private XBInquiryPersonInfoActivity inquiryForm() {
