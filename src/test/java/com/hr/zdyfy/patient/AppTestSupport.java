@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -553,5 +556,13 @@ public abstract class AppTestSupport {
                 collectLists(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The contrast (1 to 21, as WCAG reckons it) of a view's words with the middle of its drawn ground. */
+    protected static double contrastWithItsGround(View view) {
+        Bitmap ground = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
+        view.getBackground().draw(new Canvas(ground));
+        return ColorUtils.calculateContrast(((TextView) view).getCurrentTextColor(), ground.getPixel(view.getWidth() / 2, view.getHeight() / 2));
     }
 }

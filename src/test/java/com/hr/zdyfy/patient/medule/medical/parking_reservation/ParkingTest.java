@@ -10,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -121,27 +118,6 @@ public class ParkingTest extends AppTestSupport {
         HParkingPaymentQRActivity qr = next(form, HParkingPaymentQRActivity.class);
         assertTrue(texts(root(qr)).toString(), shows(root(qr), "京A12345"));
         assertTrue(shows(root(qr), "12.00"));
-    }
-
-    /** The contrast (1 to 21, as WCAG reckons it) of a view's words with the middle of its drawn ground. */
-    private static double contrastWithItsGround(View view) {
-        Bitmap ground = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
-        view.getBackground().draw(new Canvas(ground));
-        double word = luminance(((TextView) view).getCurrentTextColor());
-        double back = luminance(ground.getPixel(view.getWidth() / 2, view.getHeight() / 2));
-        return (Math.max(word, back) + 0.05) / (Math.min(word, back) + 0.05);
-    }
-
-    private static double luminance(int colour) {
-        double[] weight = {0.2126, 0.7152, 0.0722};
-        int[] channel = {Color.red(colour), Color.green(colour), Color.blue(colour)};
-        double l = 0;
-        for (int i = 0; i < 3; i++) {
-            double c = channel[i] / 255.0;
-            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return l;
     }
 
     /** A time zone whose clock shows this hour now. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -69,27 +66,6 @@ public class PendingPaymentJobTest extends MineTestSupport {
         // the registration record shows it cancelled
         RegisterRecordActivity records = openFromMenu("挂号记录", RegisterRecordActivity.class);
         waitFor("the cancelled booking", () -> shows(root(records), "已取消预约"));
-    }
-
-    /** The contrast (1 to 21, as WCAG reckons it) of a button's word with the middle of its drawn ground. */
-    private static double contrastWithItsGround(View button) {
-        Bitmap ground = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
-        button.getBackground().setBounds(0, 0, button.getWidth(), button.getHeight());
-        button.getBackground().draw(new Canvas(ground));
-        double word = luminance(((TextView) button).getCurrentTextColor());
-        double back = luminance(ground.getPixel(button.getWidth() / 2, button.getHeight() / 2));
-        return (Math.max(word, back) + 0.05) / (Math.min(word, back) + 0.05);
-    }
-
-    private static double luminance(int colour) {
-        double[] weight = {0.2126, 0.7152, 0.0722};
-        int[] channel = {Color.red(colour), Color.green(colour), Color.blue(colour)};
-        double l = 0;
-        for (int i = 0; i < 3; i++) {
-            double c = channel[i] / 255.0;
-            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return l;
     }
 
     /** Books 王明's first schedule from the medical tab, leaving it unpaid: its id. */
