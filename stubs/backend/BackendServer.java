@@ -350,7 +350,7 @@ public class BackendServer {
         switch (op) {
             case "query": {
                 JsonArray found = new JsonArray();
-                for (JsonElement r : ordered(records, m)) {
+                for (JsonElement r : ordered(records, m, fields)) {
                     if (matches(r.getAsJsonObject(), fields, m) && exists(r.getAsJsonObject(), m, fields)) {
                         for (JsonObject copy : spread(r.getAsJsonObject(), m)) {
                             join(copy, m, fields);
@@ -362,17 +362,6 @@ public class BackendServer {
                 }
                 if (m.has("days")) {
                     found = days(found, m.getAsJsonObject("days"), fields);
-                }
-                for (Map.Entry<String, JsonElement> s : m.has("sort") ? m.getAsJsonObject("sort").entrySet() : new JsonObject().entrySet()) {
-                    // "sort": {"sent": {"value": "stored"}}: the value sent names the stored field the records are answered
-                    // by, the highest number first (none: last); other values: as stored
-                    String by = str(s.getValue().getAsJsonObject().get(fields.getOrDefault(s.getKey(), "")));
-                    List<JsonElement> sorted = new ArrayList<>();
-                    found.forEach(sorted::add);
-                    sorted.sort(java.util.Comparator.comparingDouble((JsonElement r) ->
-                            r.getAsJsonObject().has(by) ? -r.getAsJsonObject().get(by).getAsDouble() : Double.MAX_VALUE));
-                    found = new JsonArray();
-                    sorted.forEach(found::add);
                 }
                 total = found.size();
                 data = page(found, fields);
@@ -935,7 +924,7 @@ public class BackendServer {
             return;
         }
         JsonObject source = null;
-        for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
+        for (JsonElement r : ordered(collection(str(spec.get("from"))), spec, fields)) {
             if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)) {
                 source = r.getAsJsonObject();
                 if (!spec.has("last") || !spec.get("last").getAsBoolean()) {
@@ -1031,13 +1020,20 @@ public class BackendServer {
     /**
      * "order": "field" (query; in a "join" or a "collect"): the records taken in the order of that field's text, those
      * equal as stored (e.g. values by their measuring time; with "last", the latest measured); none: as stored.
+     * "sort": {"sent": {"value": "stored"}} (query): the value sent names the stored field the records are answered by,
+     * the highest number first (none: last); other values: as stored.
      */
-    private static List<JsonElement> ordered(JsonArray records, JsonObject spec) {
+    private static List<JsonElement> ordered(JsonArray records, JsonObject spec, Map<String, String> fields) {
         List<JsonElement> out = new ArrayList<>();
         records.forEach(out::add);
         if (spec.has("order")) {
             String field = str(spec.get("order"));
             out.sort(java.util.Comparator.comparing((JsonElement r) -> str(r.getAsJsonObject().get(field))));
+        }
+        for (Map.Entry<String, JsonElement> s : spec.has("sort") ? spec.getAsJsonObject("sort").entrySet() : new JsonObject().entrySet()) {
+            String by = str(s.getValue().getAsJsonObject().get(fields.getOrDefault(s.getKey(), "")));
+            out.sort(java.util.Comparator.comparingDouble((JsonElement r) ->
+                    r.getAsJsonObject().has(by) ? -r.getAsJsonObject().get(by).getAsDouble() : Double.MAX_VALUE));
         }
         return out;
     }
@@ -1114,7 +1110,7 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> c : m.getAsJsonObject("collect").entrySet()) {
                 JsonObject spec = c.getValue().getAsJsonObject();
                 JsonArray found = new JsonArray();
-                for (JsonElement r : ordered(collection(str(spec.get("from"))), spec)) {
+                for (JsonElement r : ordered(collection(str(spec.get("from"))), spec, fields)) {
                     if (held(r.getAsJsonObject(), spec) && joined(record, r.getAsJsonObject(), spec, fields)
                             && within(r.getAsJsonObject(), spec.getAsJsonObject("within"), fields)) {
                         found.add(r.deepCopy());
