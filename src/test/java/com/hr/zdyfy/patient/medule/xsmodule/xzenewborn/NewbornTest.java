@@ -192,6 +192,10 @@ public class NewbornTest extends XsTestSupport {
         click(newborn.findViewById(R.id.tv_one));
         final XZETestResultActivity checks = next(newborn, XZETestResultActivity.class);
         waitFor("the check", () -> shows(root(checks), "新生儿颅脑超声"));
+        clickText(root(checks), "新生儿颅脑超声");
+        XZECheckReportActivity report = next(checks, XZECheckReportActivity.class);
+        TextView type = report.findViewById(R.id.check_report_check_project).findViewById(R.id.two_item_value);
+        assertEquals("US", type.getText().toString());
     }
 
     /** Drags the date picker's day wheel down by one row: the day before. */

@@ -8,6 +8,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.XSCheckoutResultDetailActivit
 import com.hr.zdyfy.patient.medule.medical.checkresult.CheckReportActivity;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
 
@@ -46,5 +47,8 @@ public class TestResultTest extends AppTestSupport {
         waitFor("the findings", () -> shows(root(report), "双肺纹理清晰"));
         assertEquals("CR1", backend.lastRequest("getCheckResultDetail").get("id"));
         assertTrue(shows(root(report), "胸部CT平扫未见明显异常。"));
+        // the report type reads the type's name
+        TextView type = report.findViewById(R.id.check_report_check_project).findViewById(R.id.two_item_value);
+        assertEquals("CT", type.getText().toString());
     }
 }
