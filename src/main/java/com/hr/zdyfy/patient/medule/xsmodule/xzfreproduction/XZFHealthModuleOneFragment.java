@@ -3,6 +3,7 @@ package com.hr.zdyfy.patient.medule.xsmodule.xzfreproduction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,14 +11,25 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.api.ApiService;
+import com.hr.zdyfy.patient.api.HttpObserver;
 import com.hr.zdyfy.patient.base.BaseFragment;
+import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
+import com.hr.zdyfy.patient.medule.xsmodule.XsModuleManager;
 import com.hr.zdyfy.patient.medule.xsmodule.xzbfamily.XZBServiceRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDApplyDiagnoseActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDDoctorInfoActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDReportReadActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedMemberActivity;
+import com.hr.zdyfy.patient.observer.RequestObserver;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 import com.hr.zdyfy.patient.util.utils.ToastUtils;
+import com.hr.zdyfy.patient.widget.widget.RequestParams;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
 
 /**
  * Entry grid for the first health module. Each tap is gated first by a stored switch and then,
@@ -79,11 +91,10 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
                     if (isOpenTwo != null && isOpenTwo.equals("0")) {
                         intent = new Intent(reproductionCentre, XZDSignedMemberActivity.class);
                         intent.putExtra("xzd_health_module_one_one", reproductionCentre.active);
-                        intent.putExtra("xzd_health_module_one_two", "");
                         intent.putExtra("xzd_health_module_one_three", "");
                         intent.putExtra("xzd_health_module_one_four", "");
                         intent.putExtra("xzd_health_module_one_five", "");
-                        startActivity(intent);
+                        startWithPatient(intent);
                     } else {
                         ToastUtils.show(getResources().getString(R.string.is_building));
                     }
@@ -144,4 +155,38 @@ public class XZFHealthModuleOneFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Opens the screen for the patient last picked on the centre's screens, else the account's
+     * first, as those screens take theirs.
+     */
+    private void startWithPatient(final Intent intent) {
+        RequestParams params = new RequestParams();
+        params.put("account", UserSession.getInstance(reproductionCentre).getAccount());
+        ApiService.getPatientList(new RequestObserver<>(reproductionCentre, loadingDialog, new HttpObserver<List<RegisterPatientMessageBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onSuccess(List<RegisterPatientMessageBean> patients) {
+                if (patients == null || patients.isEmpty()) {
+                    XsModuleManager.getInstance().handleNoPatient(reproductionCentre);
+                    return;
+                }
+                RegisterPatientMessageBean patient = patients.get(0);
+                for (RegisterPatientMessageBean p : patients) {
+                    if (TextUtils.equals(p.getId(), SpUtils.getInstance().getString("xzf_freeze_embryo_one"))) {
+                        patient = p;
+                    }
+                }
+                intent.putExtra("xzd_health_module_one_two", patient);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        }), params);
+    }
 }

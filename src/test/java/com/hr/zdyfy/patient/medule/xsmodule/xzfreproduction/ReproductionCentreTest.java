@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedDoctorListActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedMemberActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +97,32 @@ public class ReproductionCentreTest extends XsTestSupport {
     public void theMembersTileIsCaptioned() {
         XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
         assertNotNull(findText(root(centre), "签约成员"));
+    }
+
+    @Test
+    public void theMembersTileSignsThePatientPickedOnTheCentre() throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        XZFFreezeEmbryoActivity embryo = freezeEmbryo();
+        click(embryo, R.id.rl_select);
+        clickItem(embryo.findViewById(R.id.rv_diagnose_person_list), 1);
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        clickText(root(centre), "签约成员");
+        XZDSignedMemberActivity sign = next(centre, XZDSignedMemberActivity.class);
+        assertEquals("李*", text(sign, R.id.tv_name));
+
+        click(sign, R.id.rl_select_doctor);
+        Intent choose = shadowOf(sign).peekNextStartedActivityForResult().intent;
+        XZDSignedDoctorListActivity doctors = nextForResult(sign, XZDSignedDoctorListActivity.class);
+        waitForRequest("getDoctorList");
+        clickText(root(doctors), "李华");
+        clickInDialog("确定");
+        shadowOf(sign).receiveResult(choose, Activity.RESULT_OK, shadowOf(doctors).getResultIntent());
+        click(sign, R.id.iv_notice);
+        click(sign, R.id.tv_signed);
+        clickInDialog("确定");
+        waitForRequest("createSignedOrder");
+        assertEquals("P2", backend.lastRequest("createSignedOrder").get("patientId"));
+        assertEquals("E002", backend.lastRequest("createSignedOrder").get("emplCode"));
     }
 
     @Test
