@@ -166,7 +166,7 @@ public class XORecipeRecordActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right:
                 Intent intent = new Intent(activity, XNSendRecordActivity.class);
-                intent.putExtra("xn_medicine_send_five", UserSession.getInstance(activity).getAccountId());
+                intent.putExtra("xn_medicine_send_five", UserSession.getInstance(activity).getSelectedPatientId());
                 startActivity(intent);
                 break;
         }

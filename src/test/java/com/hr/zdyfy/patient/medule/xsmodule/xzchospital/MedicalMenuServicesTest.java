@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.medule.medical.orderexamine.CommonExamineGroupActivity;
@@ -18,6 +19,7 @@ import com.hr.zdyfy.patient.medule.xsmodule.xksurgery.XKSurgeryRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xlleavehospital.XLLeaveHospitalBandMedicineActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyOnlineActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xmeyedept.XMEyeDeptLineUpCallNumberActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xnmedicine.XNSendRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeInfoActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xorecipe.XORecipeRecordActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
@@ -123,6 +125,24 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         settle();
         assertEquals(0, ((RecyclerView) branch.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertTrue(shows(root(branch), branch.getString(R.string.main_data_empty)));
+    }
+
+    @Test
+    public void theDeliveryRecordsAreThePatientsPicked() throws Exception {
+        // the account's second patient, 李四, has a delivery of its own
+        JsonObject seed = seedWithASecondPatient();
+        addCopy(seed, "xservices", "sendRecords", "patientId", "P2", "id", "SREC2", "ordersCode", "MS20240601002");
+        restartBackend(seed.toString());
+        XORecipeRecordActivity recipes = openFromMenu("处方查询", XORecipeRecordActivity.class);
+        waitForRequest("queryRecipes");
+        click(recipes, R.id.rl_select);
+        clickItem((RecyclerView) recipes.findViewById(R.id.ry_select), 1);
+        click(recipes, R.id.tv_title_right);
+        final XNSendRecordActivity deliveries = next(recipes, XNSendRecordActivity.class);
+        waitForRequest("querySendRecords");
+        assertEquals("P2", backend.lastRequest("querySendRecords").get("patientId"));
+        waitFor("the second patient's delivery", () -> shows(root(deliveries), "MS20240601002"));
+        assertFalse(shows(root(deliveries), "MS20240420001"));
     }
 
     @Test
