@@ -693,6 +693,7 @@ public class ImManager {
         info.setSendTime(System.currentTimeMillis());
         receive(info);
         context().sendBroadcast(new Intent(ACTION_MSG_REFRESH));
+        refresh(context());
     }
 
     // ------------------------------------------------------------------ the message tab and search

@@ -169,6 +169,8 @@ public class VideoCallTest extends AppTestSupport {
         waitFor("the voice screen", () -> screen.findViewById(R.id.webrtc_voice_root_rl).getVisibility() == View.VISIBLE);
         assertEquals("挂断", wordOf(screen, R.id.webrtc_voice_connected_refuse_iv));
         doctorStops(controller);
+        main.findViewById(R.id.menu_home).performClick();
+        waitFor("the call on the doctor's card", () -> shows(root(main).findViewById(R.id.rv), "[通话]"));
 
         View messages = ChatWithDoctorTest.openChat(main, "王医生").findViewById(R.id.ry);
         waitFor("the calls in the conversation", () -> shows(messages, "对方已取消") && shows(messages, "通话时长 00:0"));
