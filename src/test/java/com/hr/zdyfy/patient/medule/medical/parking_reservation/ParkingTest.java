@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingPaymentQRActivity;
