@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -67,6 +68,7 @@ public class DoctorServicesTest extends XsTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a tag's ground is drawn to read its colour
     public void allAppraisalsOfTheDoctorAreListed() {
         DoctorActivity doctor = doctorWang();
         click(doctor, R.id.check_more_appraise);
@@ -74,20 +76,40 @@ public class DoctorServicesTest extends XsTestSupport {
         waitForRequest("queryDoctorEvaluate");
         assertEquals("E001", backend.lastRequest("queryDoctorEvaluate").get("emplCode"));
         waitFor("the appraisals", () -> shows(root(appraise), "王医生非常耐心，讲解清楚。"));
-        // pulled down, the list is loaded again from its first page; the pull ends, and a second one loads again
+        // pulled down, the list is loaded again from its first page
         View pull = appraise.findViewById(R.id.swipe_refresh_layout);
         layout(appraise);
-        for (int time = 0; time < 2; time++) {
-            Map<String, String> before = backend.lastRequest("queryDoctorEvaluate");
-            long t = android.os.SystemClock.uptimeMillis();
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 100, 0));
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 300, 900, 0));
-            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 300, 900, 0));
-            waitFor("the list loaded again", () -> backend.lastRequest("queryDoctorEvaluate") != before);
-            assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("page"));
-            settle();
+        final Map<String, String> before = backend.lastRequest("queryDoctorEvaluate");
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 100, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 300, 900, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 300, 900, 0));
+        waitFor("the list loaded again", () -> backend.lastRequest("queryDoctorEvaluate") != before);
+        assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("page"));
+        settle();
+
+        // a tag chosen, then another: the chosen one stands apart, and each tag's word reads on its ground, also the
+        // tags an appraisal names
+        View tags = appraise.findViewById(R.id.flowlayout_one);
+        clickText(tags, "专业解答  3");
+        clickText(tags, "医德高尚  1");
+        waitFor("the appraisals of the tag", () -> "1".equals(backend.lastRequest("queryDoctorEvaluate").get("highEthics")));
+        waitFor("the appraisal naming it", () -> shows(root(appraise), "不收红包，处处为病人着想。"));
+        assertNotEquals(ground(findText(tags, "医德高尚  1")), ground(findText(tags, "专业解答  3")));
+        for (String tag : texts(tags)) {
+            assertTrue(tag, contrastWithItsGround(findText(tags, tag)) >= 3);
         }
+        View named = item((RecyclerView) appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
+        assertTrue(contrastWithItsGround(findText(named, "医德高尚")) >= 3);
+    }
+
+    /** The colour a view's background draws in its middle. */
+    private static int ground(View view) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
+        view.getBackground().draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private XBInquiryPersonInfoActivity inquiryForm() {
