@@ -102,6 +102,14 @@ public class DoctorServicesTest extends XsTestSupport {
         }
         View named = item((RecyclerView) appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
         assertTrue(contrastWithItsGround(findText(named, "医德高尚")) >= 3);
+        // on the phone's own width, the appraisal's tags stay inside the screen
+        View screen = appraise.getWindow().getDecorView();
+        int width = appraise.getResources().getDisplayMetrics().widthPixels;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, width, 4000);
+        int[] at = new int[2];
+        findText(named, "经验丰富").getLocationInWindow(at);
+        assertTrue(at[0] + findText(named, "经验丰富").getWidth() <= width);
     }
 
     /** The colour a view's background draws in its middle. */
