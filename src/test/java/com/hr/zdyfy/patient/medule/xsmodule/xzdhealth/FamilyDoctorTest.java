@@ -266,6 +266,20 @@ public class FamilyDoctorTest extends XsTestSupport {
         assertEquals("手臂皮疹两处", backend.lastRequest("submitReport").get("patientAskContent"));
     }
 
+    @Test
+    public void theFamilyDoctorsColumnsListTheirArticles() throws Exception {
+        final XZDHealthCounselorActivity counselor = openCounselor();
+        final android.support.design.widget.TabLayout tabs = counselor.findViewById(R.id.tab);
+        waitFor("the columns", () -> tabs.getTabCount() == 2);
+        assertEquals("1", backend.lastRequest("getHealthColumns").get("businessType"));
+        assertEquals("健康科普", tabs.getTabAt(0).getText().toString());
+        assertEquals("慢病管理", tabs.getTabAt(1).getText().toString());
+        final View pager = counselor.findViewById(R.id.vp);
+        waitFor("the first column's article", () -> shows(root(counselor), "春季如何预防流感"));
+        tabs.getTabAt(1).select();
+        waitFor("the second column's article", () -> shows(pager, "高血压患者如何在家测血压"));
+    }
+
     /** The family doctor's screen of a patient the server knows no signing of. */
     private XZDHealthCounselorActivity openUnsigned() {
         backend.setAnswer("getSignedInfo", "1", "");

@@ -147,4 +147,17 @@ public class ReproductionCentreTest extends XsTestSupport {
         clickText(experts.findViewById(R.id.ry), "接诊量优先");
         waitFor("the most booked first", () -> shows(item(rows, 0), "吴敏") && shows(item(rows, 1), "周静"));
     }
+
+    @Test
+    public void theCentresColumnsListTheirArticles() {
+        final XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        final android.support.design.widget.TabLayout tabs = centre.findViewById(R.id.tab);
+        waitFor("the columns", () -> tabs.getTabCount() == 2);
+        assertEquals("2", backend.lastRequest("getHealthColumns").get("businessType"));
+        assertEquals("孕育知识", tabs.getTabAt(0).getText().toString());
+        assertEquals("助孕技术", tabs.getTabAt(1).getText().toString());
+        waitFor("the first column's article", () -> shows(root(centre), "备孕前需要做哪些检查"));
+        tabs.getTabAt(1).select();
+        waitFor("the second column's article", () -> shows(root(centre), "试管婴儿的主要步骤"));
+    }
 }
