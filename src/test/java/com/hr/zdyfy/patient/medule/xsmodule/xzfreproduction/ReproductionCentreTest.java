@@ -160,4 +160,22 @@ public class ReproductionCentreTest extends XsTestSupport {
         tabs.getTabAt(1).select();
         waitFor("the second column's article", () -> shows(root(centre), "试管婴儿的主要步骤"));
     }
+
+    @Test
+    public void theCentresDepartmentPageShowsItsDescriptionAndDoctors() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        settle();
+        clickText(root(centre), "科室介绍");
+        final com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity home =
+                next(centre, com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity.class);
+        waitForRequest("getDeptInfo");
+        assertEquals("SZ01", backend.lastRequest("getDeptInfo").get("deptCode"));
+        final RecyclerView items = home.findViewById(R.id.ry);
+        waitFor("the centre's page", () -> {
+            layout(home);
+            return shows(items, "生殖医学中心开展不孕不育诊治");
+        });
+        assertNotNull(findText(items, "周静"));
+        assertNotNull(findText(items, "吴敏"));
+    }
 }
