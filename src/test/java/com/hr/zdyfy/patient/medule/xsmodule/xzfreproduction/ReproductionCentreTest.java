@@ -162,7 +162,7 @@ public class ReproductionCentreTest extends XsTestSupport {
     }
 
     @Test
-    public void theCentresDepartmentPageShowsItsDescriptionAndDoctors() {
+    public void theCentresDepartmentPageShowsItsDescriptionAndOpensItsDoctors() {
         XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
         settle();
         clickText(root(centre), "科室介绍");
@@ -176,6 +176,10 @@ public class ReproductionCentreTest extends XsTestSupport {
             return shows(items, "生殖医学中心开展不孕不育诊治");
         });
         assertNotNull(findText(items, "周静"));
-        assertNotNull(findText(items, "吴敏"));
+        clickText(items, "吴敏");
+        final com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity doctor =
+                next(home, com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity.class);
+        waitFor("her page", () -> "吴敏".equals(text(doctor, R.id.tv_doctor_name)));
+        assertTrue(shows(root(doctor), "多囊卵巢综合征、月经不调"));
     }
 }
