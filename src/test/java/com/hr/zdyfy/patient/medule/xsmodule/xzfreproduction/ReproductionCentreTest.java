@@ -182,4 +182,12 @@ public class ReproductionCentreTest extends XsTestSupport {
         waitFor("her page", () -> "吴敏".equals(text(doctor, R.id.tv_doctor_name)));
         assertTrue(shows(root(doctor), "多囊卵巢综合征、月经不调"));
     }
+
+    @Test
+    public void theCentreShowsItsOwnNotice() {
+        final XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        waitForRequest("getDeptBroadcast");
+        assertEquals("2", backend.lastRequest("getDeptBroadcast").get("type"));
+        waitFor("the centre's notice", () -> text(centre, R.id.medical_fm_announcement).startsWith("生殖医学中心门诊"));
+    }
 }
