@@ -179,4 +179,47 @@ public class ReproductionCentreTest extends XsTestSupport {
         clickText(experts.findViewById(R.id.ry), "接诊量优先");
         waitFor("the most booked first", () -> shows(item(rows, 0), "吴敏") && shows(item(rows, 1), "周静"));
     }
+
+    @Test
+    public void theCentresColumnsListTheirArticles() {
+        final XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        final android.support.design.widget.TabLayout tabs = centre.findViewById(R.id.tab);
+        waitFor("the columns", () -> tabs.getTabCount() == 2);
+        assertEquals("2", backend.lastRequest("getHealthColumns").get("businessType"));
+        assertEquals("孕育知识", tabs.getTabAt(0).getText().toString());
+        assertEquals("助孕技术", tabs.getTabAt(1).getText().toString());
+        waitFor("the first column's article", () -> shows(root(centre), "备孕前需要做哪些检查"));
+        tabs.getTabAt(1).select();
+        waitFor("the second column's article", () -> shows(root(centre), "试管婴儿的主要步骤"));
+    }
+
+    @Test
+    public void theCentresDepartmentPageShowsItsDescriptionAndOpensItsDoctors() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        settle();
+        clickText(root(centre), "科室介绍");
+        final com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity home =
+                next(centre, com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity.class);
+        waitForRequest("getDeptInfo");
+        assertEquals("SZ01", backend.lastRequest("getDeptInfo").get("deptCode"));
+        final RecyclerView items = home.findViewById(R.id.ry);
+        waitFor("the centre's page", () -> {
+            layout(home);
+            return shows(items, "生殖医学中心开展不孕不育诊治");
+        });
+        assertNotNull(findText(items, "周静"));
+        clickText(items, "吴敏");
+        final com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity doctor =
+                next(home, com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity.class);
+        waitFor("her page", () -> "吴敏".equals(text(doctor, R.id.tv_doctor_name)));
+        assertTrue(shows(root(doctor), "多囊卵巢综合征、月经不调"));
+    }
+
+    @Test
+    public void theCentreShowsItsOwnNotice() {
+        final XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        waitForRequest("getDeptBroadcast");
+        assertEquals("2", backend.lastRequest("getDeptBroadcast").get("type"));
+        waitFor("the centre's notice", () -> text(centre, R.id.medical_fm_announcement).startsWith("生殖医学中心门诊"));
+    }
 }
