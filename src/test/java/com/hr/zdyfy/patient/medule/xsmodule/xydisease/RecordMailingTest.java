@@ -2,14 +2,19 @@ package com.hr.zdyfy.patient.medule.xsmodule.xydisease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 
@@ -141,6 +146,107 @@ public class RecordMailingTest extends XsTestSupport {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
+    }
+
+    /**
+     * The account's second patient (P3, in hospital as ZY0003), on the tab of the given page: the
+     * form filled by someone else for them (name, ID card, phone with its SMS code) and sent; the
+     * screen of the material it leads to.
+     */
+    private XYMaterialCertifyActivity applyForAnother(int page, String name, String card, String phone, String patientCard) throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "net", "patients", "id", "P3", "patientName", "王小明", "patientIdentitycard", patientCard, "defaultFlag", 0);
+        addCopy(seed, "xservices", "recordCopyPatients", "idCard", patientCard, "PATIENT_NO", "ZY0003");
+        addCopy(seed, "xservices", "recordCopyDiseases", "patientId", "P3", "patientNo", "ZY0003");
+        restartBackend(seed.toString());
+        XYDiseaseSendListActivity list = Robolectric.buildActivity(XYDiseaseSendListActivity.class,
+                new Intent(app, XYDiseaseSendListActivity.class)).setup().get();
+        click(list.findViewById(R.id.tv_title_right));
+        waitFor("the notice", () -> backend.lastRequest("queryReminder") != null);
+        settle();
+        XYOrderApplyForActivity apply = next(list, XYOrderApplyForActivity.class);
+        waitFor("the notice", () -> dialogWith("我已知晓") != null);
+        clickInDialog("我已知晓");
+        click(apply, R.id.rl_select);
+        click(item((RecyclerView) apply.findViewById(R.id.ry_select), 1));
+        ((ViewPager) apply.findViewById(R.id.order_vp)).setCurrentItem(page);
+        settle();
+        Fragment tab = apply.getSupportFragmentManager().getFragments().get(page);
+        View form = tab.getView();
+        assertEquals("就诊人：王*明", String.valueOf(((TextView) form.findViewById(R.id.et_one)).getText()));
+        ((TextView) form.findViewById(R.id.et_three)).setText("ZY0003");
+        ((TextView) form.findViewById(R.id.et_four)).setText(name);
+        ((TextView) form.findViewById(R.id.et_five)).setText(card);
+        ((TextView) form.findViewById(R.id.et_six)).setText(phone);
+        click(form.findViewById(R.id.tv_one));
+        waitForRequest("sendSmsCode");
+        ((TextView) form.findViewById(R.id.et_seven)).setText(backend.lastSmsCode(phone));
+        click(form.findViewById(R.id.tv_two));
+        waitForRequest("queryHospitalMedicalInfo");
+        assertEquals(patientCard, backend.lastRequest("queryHospitalMedicalInfo").get("idCard"));
+        return next(apply, XYMaterialCertifyActivity.class);
+    }
+
+    /** Takes the photos of these slots (1 to 6) with the camera and goes on to the records. */
+    private XYChoiceDiseaseActivity photograph(XYMaterialCertifyActivity certify, int... slots) throws Exception {
+        int[] ids = {R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six};
+        String[] names = {"IdOne", "IdTwo", "IdThree", "IdFour", "IdFive", "IdSix"};
+        for (int slot : slots) {
+            click(certify, ids[slot - 1]);
+            clickInDialog("拍照");
+            Intent camera = shadowOf(certify).getNextStartedActivityForResult().intent;
+            shadowOf(certify).receiveResult(camera, 18, new Intent().putExtra("image_path", photo(names[slot - 1])));
+        }
+        click(certify, R.id.tv_eight);
+        clickInDialog("确定");
+        return next(certify, XYChoiceDiseaseActivity.class);
+    }
+
+    @Test
+    public void anAgentAppliesForTheSecondPatientWithSixPhotos() throws Exception {
+        XYMaterialCertifyActivity certify = applyForAnother(1, "王五", "320102198502034518", "13911112222", "110101200501011111");
+        assertEquals("1", certify.getIntent().getStringExtra("xy_order_apply_for_one"));
+        assertEquals("P3;#ZY0003;#;#;#0;#王小明;#110101200501011111;#;#王五;#320102198502034518;#13911112222;#1",
+                certify.getIntent().getStringExtra("xy_order_apply_for_two"));
+        // each of the six photos is named under its tile
+        View shown = root(certify);
+        for (String caption : new String[]{"患者身份证正反照", "拍摄正面", "拍摄反面", "患者持身份证正面照",
+                "代理人持身份证正面照", "患者户口本", "代理人户口本"}) {
+            assertTrue(caption + " in " + texts(shown), shows(shown, caption));
+        }
+        click(certify, R.id.tv_eight);
+        assertEquals("请添加身份证正面照片", lastToast());
+
+        XYChoiceDiseaseActivity choice = photograph(certify, 1, 2, 3, 4, 5, 6);
+        waitForRequest("queryDiseaseList");
+        assertEquals("P3", backend.lastRequest("queryDiseaseList").get("patientId"));
+        assertEquals(6, choice.getIntent().getStringExtra("xy_material_certify_two").split("files/").length - 1);
+    }
+
+    @Test
+    public void aGuardianAppliesForANewbornAndTheOrderCarriesTheBirthCertificate() throws Exception {
+        XYMaterialCertifyActivity certify = applyForAnother(2, "陈丽", "110105198807123415", "13722223333", "440306202401150029");
+        assertEquals("2", certify.getIntent().getStringExtra("xy_order_apply_for_one"));
+        assertEquals(View.INVISIBLE, certify.findViewById(R.id.ll_two).getVisibility());
+        XYChoiceDiseaseActivity choice = photograph(certify, 1, 3, 4, 5);
+        waitForRequest("queryDiseaseList");
+        RecyclerView records = choice.findViewById(R.id.rv);
+        click(item(records, 0).findViewById(R.id.iv_two));
+        click(item(records, 0).findViewById(R.id.rl_one));
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 0);
+        click(choice, R.id.tv);
+        XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
+        waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));
+        settle();
+        click(fragment(mode, XYOneselfFetchFragment.class).getView().findViewById(R.id.tv_seven));
+        clickInDialog("确定");
+        waitForRequest("generateOrder");
+        JsonObject order = backend.records("recordCopyOrders").get(1).getAsJsonObject();
+        assertEquals("2", order.get("ordersType").getAsString());
+        assertEquals("陈丽", order.get("proxyName").getAsString());
+        assertEquals("王小明", order.get("patientName").getAsString());
+        assertTrue(order.get("babyBirthPhoto").getAsString().contains("IdOne"));
+        assertTrue(order.get("receiveAccountPhoto").getAsString().contains("IdFive"));
     }
 
     @Test
