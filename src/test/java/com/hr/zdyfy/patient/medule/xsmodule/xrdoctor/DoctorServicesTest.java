@@ -89,15 +89,17 @@ public class DoctorServicesTest extends XsTestSupport {
         assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("page"));
         settle();
 
-        // a tag chosen, then another: the chosen one stands apart, and each tag's word reads on its ground, also the
-        // tags an appraisal names
+        // a tag chosen, then another: both stay chosen, as both filter the list, and stand apart from the others; each
+        // tag's word reads on its ground, also the tags an appraisal names
         View tags = appraise.findViewById(R.id.flowlayout_one);
         clickText(tags, "专业解答  3");
         clickText(tags, "医德高尚  1");
         waitFor("the appraisals of the tag", () -> "1".equals(backend.lastRequest("queryDoctorEvaluate").get("highEthics")));
+        assertEquals("1", backend.lastRequest("queryDoctorEvaluate").get("professionalAnswer"));
         waitFor("the appraisal naming it", () -> shows(root(appraise), "不收红包，处处为病人着想。"));
-        assertNotEquals(ground(findText(tags, "医德高尚  1")), ground(findText(tags, "专业解答  3")));
+        int chosen = ground(findText(tags, "医德高尚  1"));
         for (String tag : texts(tags)) {
+            assertEquals(tag, tag.startsWith("专业解答") || tag.startsWith("医德高尚"), ground(findText(tags, tag)) == chosen);
             assertTrue(tag, contrastWithItsGround(findText(tags, tag)) >= 3);
         }
         View named = item((RecyclerView) appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
