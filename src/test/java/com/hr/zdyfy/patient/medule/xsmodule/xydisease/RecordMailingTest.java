@@ -133,6 +133,12 @@ public class RecordMailingTest extends XsTestSupport {
         assertEquals(View.GONE, look.findViewById(R.id.fl).getVisibility());
         View record = item(look.findViewById(R.id.rv), 0);
         assertEquals("出院科室:  全科医学科", ((TextView) record.findViewById(R.id.tv_four)).getText().toString());
+        // each value beside its caption; the invoice wish and the purpose picked for the record
+        for (String caption : new String[] {"每页费用", "打印页数", "需要发票", "打印用途", "打印费用"}) {
+            assertTrue(caption, shows(root(look), caption));
+        }
+        assertEquals("否", look.tvTwo.getText().toString());
+        assertEquals("保险理赔", look.tvThree.getText().toString());
         click(look, R.id.tv_pay);
         XYIndentPayActivity pay = next(look, XYIndentPayActivity.class);
         waitFor("the order's code", () -> code.equals(text(pay, R.id.tv_four)));
