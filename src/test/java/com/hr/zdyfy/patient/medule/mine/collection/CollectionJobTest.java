@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.department.HDoctorHomePagerActivity;
@@ -19,12 +25,14 @@ import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * My collections: a doctor and a department collected on their pages (the star) are listed by Mine
  * tab > collection with the seed's; a removed one goes, and a second tap of a star takes it back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: the star's two pictures are drawn to tell them apart
 public class CollectionJobTest extends MineTestSupport {
 
     /** Taps the star of a doctor's or department's page once its state is known; its stored state changes. */
@@ -33,8 +41,21 @@ public class CollectionJobTest extends MineTestSupport {
                 && code.equals(backend.lastRequest("getCollectionStatus").get("collectionCode")));
         settle();
         final String before = statusOf(code);
-        click(page.findViewById(R.id.collection_star_iv));
+        ImageView star = page.findViewById(R.id.collection_star_iv);
+        int was = ground(star.getDrawable());
+        click(star);
         waitFor("the changed state", () -> !String.valueOf(before).equals(String.valueOf(statusOf(code))));
+        settle();
+        // collected and not collected are told apart at a glance
+        assertTrue(ColorUtils.calculateContrast(ground(star.getDrawable()), was) >= 2);
+    }
+
+    /** The colour of a picture's ground, left of its middle, as seen on white. */
+    private static int ground(Drawable picture) {
+        Bitmap drawn = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        picture.setBounds(0, 0, drawn.getWidth(), drawn.getHeight());
+        picture.draw(new Canvas(drawn));
+        return ColorUtils.compositeColors(drawn.getPixel(drawn.getWidth() / 8, drawn.getHeight() / 2), Color.WHITE);
     }
 
     private HospitalIntroduceActivity hospital() {
