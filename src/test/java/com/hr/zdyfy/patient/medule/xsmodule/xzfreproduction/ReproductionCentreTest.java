@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -97,6 +98,16 @@ public class ReproductionCentreTest extends XsTestSupport {
     public void theMembersTileIsCaptioned() {
         XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
         assertNotNull(findText(root(centre), "签约成员"));
+    }
+
+    @Test
+    public void theServicesPagesShowADotEach() {
+        XZFReproductionCentreActivity centre = openFromMine(R.id.tv_reproduction, XZFReproductionCentreActivity.class);
+        TabLayout dots = centre.findViewById(R.id.tab_layout);
+        assertEquals(2, dots.getTabCount());
+        for (int i = 0; i < dots.getTabCount(); i++) {
+            assertNotNull("dot " + i, dots.getTabAt(i).getCustomView().findViewById(R.id.main_tv).getBackground());
+        }
     }
 
     @Test
