@@ -229,6 +229,28 @@ public class DrugUseTest extends XsTestSupport {
     }
 
     @Test
+    public void aBatchsValuesAreNamed() throws Exception {
+        XUDrugExplainActivity drugs = drugsOfDisease(0);
+        final RecyclerView list = drugs.findViewById(R.id.rv);
+        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        final RecyclerView valid = batches.findViewById(R.id.rv_yes);
+        waitFor("the drug's batch", () -> valid.getAdapter().getItemCount() == 1);
+        assertEquals("请输入药品数量", ((android.widget.TextView) batches.findViewById(R.id.et_drug_amount)).getHint().toString());
+        View row = item(valid, 0);
+        for (String caption : new String[]{"入库量", "剩余量", "有效期"}) {
+            assertNotNull(caption, findText(row, caption));
+        }
+        clickItem(valid, 0);
+        XUBatchModifyActivity batch = nextForResult(batches, XUBatchModifyActivity.class);
+        View screen = root(batch);
+        assertEquals(findText(screen, "入库日期").getParent(), batch.findViewById(R.id.tv_one).getParent());
+        assertEquals(findText(screen, "入库量").getParent(), batch.findViewById(R.id.et_two).getParent());
+        assertEquals(findText(screen, "剩余量").getParent(), batch.findViewById(R.id.tv_three).getParent());
+    }
+
+    @Test
     public void aDrugWithoutItsUnitIsNotAdded() throws Exception {
         XUDrugExplainActivity drugs = drugsOfDisease(1);
         click(drugs, R.id.tv_confirm);
