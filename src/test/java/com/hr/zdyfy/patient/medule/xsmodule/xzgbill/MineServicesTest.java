@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
+import com.hr.zdyfy.patient.medule.xsmodule.xfopinion.XFOpinionFeedbackSaveActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZAOpinionFeedbackActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzarecruit.XZASurveyReelActivity;
 
@@ -74,6 +75,19 @@ public class MineServicesTest extends XsTestSupport {
         waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("hztsList.action?userName=张三&userPhone=13800000000&userIdCard=110101199001011234"));
+    }
+
+    @Test
+    public void theFeedbackFormAsksForTheOpinionAndSavesIt() {
+        XFOpinionFeedbackSaveActivity form = launch(XFOpinionFeedbackSaveActivity.class, null);
+        assertEquals("请输入您的意见", ((android.widget.TextView) form.findViewById(R.id.et_content)).getHint().toString());
+        click(form, R.id.tv_sumbit);
+        assertEquals("意见不能为空", lastToast());
+        type(form, R.id.et_content, "夜间门诊能否延长到九点");
+        click(form, R.id.tv_sumbit);
+        clickInDialog("确定");
+        waitFor("the opinion saved", form::isFinishing);
+        assertEquals("夜间门诊能否延长到九点", backend.lastRequest("saveFeedback").get("feedBackContent"));
     }
 
     @Test
