@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.adapter.OrderPagerAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineConfirmOrderActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.ExamineOrderPaySuccessActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.examine.MyExamineActivity;
@@ -13,6 +14,7 @@ import com.hr.zdyfy.patient.medule.mine.quick.examine.RegisterExamineOrderSelect
 import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,6 +239,47 @@ public class ExaminePackageTest extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** 添加项目 of a recommended package: its 推荐项目 tab searched for 彩超 lists the recommended ultrasound, which is added. */
+    @Test
+    public void anItemFoundAmongTheRecommendedIsAddedToThePackage() throws Exception {
+        logIn();
+        MyExamineActivity mine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        click(mine.findViewById(R.id.tv_select_group));
+        RecommendExamineGroupActivity packages = next(mine, RecommendExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
+        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
+        ExamineGroupActivity group = next(packages, ExamineGroupActivity.class);
+        waitFor("the items", () -> shows(root(group), "心电图"));
+        clickText(root(group), "添加项目");
+        Intent toAdd = startedForResult(group, AddExamineItemActivity.class);
+        AddExamineItemActivity add = launch(AddExamineItemActivity.class, parcelled(toAdd));
+        ViewPager tabs = add.findViewById(R.id.add_examine_view_pager);
+        tabs.setCurrentItem(1);
+        type(add, R.id.medical_fm_search_et, "彩超");
+        click(add, R.id.medical_fm_search_tv);
+        RecyclerView recommended = ((OrderPagerAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.examine_rcv);
+        waitFor("the item found", () -> "彩超".equals(backend.lastRequest("getExamineGroupAddList").get("queryName")));
+        settle();
+        assertEquals(texts(recommended).toString(), 1, recommended.getAdapter().getItemCount());
+        clickItem(recommended, 0);
+        click(add, R.id.confirm_back_tv);
+        shadowOf(group).receiveResult(toAdd, shadowOf(add).getResultCode(), parcelled(shadowOf(add).getResultIntent()));
+        settle();
+        assertTrue(texts(root(group)).toString(), shows(root(group), "甲状腺彩超"));
+        assertTrue(shows(root(group), "285.00"));
+    }
+
+    /** The intent as a device hands it over: its lists copied, not shared with the screen that sent them. */
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The intent of the screen of this class started for a result (starts of others passed over). */
