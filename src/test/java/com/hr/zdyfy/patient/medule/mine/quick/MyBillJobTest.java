@@ -46,6 +46,9 @@ public class MyBillJobTest extends MineTestSupport {
         assertEquals("1", detail.getStringExtra("bill_record_item_type"));
         MyBillItemDetailActivity item = launch(MyBillItemDetailActivity.class, detail);
         assertTrue(shows(item.getWindow().getDecorView(), "PAY20240503001"));
+        // paid when the list says
+        String paid = ((android.widget.TextView) item(list, 0).findViewById(R.id.tv_date)).getText().toString();
+        assertTrue(paid, shows(item.getWindow().getDecorView(), paid));
 
         // 预约挂号 (2) alone: the registration bill.
         click(bills, R.id.bill_clinic_payment);
@@ -91,6 +94,29 @@ public class MyBillJobTest extends MineTestSupport {
         String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
         assertEquals(month, backend.lastRequest("fetchBillRecords").get("date"));
         assertEquals(month.replace("-", "年") + "月", text(bills, R.id.record_select_month));
+    }
+
+    @Test
+    public void aBillOfAnEarlierMonthOpensOnItsDetails() throws Exception {
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+        click(bills, R.id.bill_select_month_fl);
+        for (int i = 2024; i < DateUtils.getCurrentYear(); i++) {
+            pickEarlier(0);
+        }
+        for (int i = 0; i < (DateUtils.getCurrentMonth() + 7) % 12; i++) {
+            pickEarlier(1);
+        }
+        clickInDialog("确定");
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_select_type_confirm);
+        RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
+        waitFor("May 2024's bill", () -> list.getAdapter().getItemCount() == 1 && shows(item(list, 0), "66.00"));
+
+        clickItem(list, 0);
+        waitForRequest("fetchBillDetail");
+        MyBillItemDetailActivity item = next(bills, MyBillItemDetailActivity.class);
+        assertTrue(shows(item.getWindow().getDecorView(), "2024-05-03 15:00:00"));
     }
 
     @Test
