@@ -68,6 +68,11 @@ public class ConfirmDialog8 {
         show(context, "温馨提示", message, "确定", listener);
     }
 
+    /** 解绑就诊卡前确认, message 为卡号 */
+    public void show(Context context, CharSequence idcardCode, ConfirmDialog2.ConfirmListener listener) {
+        show(context, "温馨提示", "确定解绑就诊卡" + idcardCode + "吗？", "确定", listener);
+    }
+
     /** 单行输入, 确认时回调输入内容 (为空时不关闭) */
     public void show(Context context, String title, String hint, String confirmText, final InputListener listener) {
         final EditText input = createInput(context, hint);

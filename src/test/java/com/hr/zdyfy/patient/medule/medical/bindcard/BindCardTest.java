@@ -2,6 +2,7 @@ package com.hr.zdyfy.patient.medule.medical.bindcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,10 +59,15 @@ public class BindCardTest extends AppTestSupport {
         assertTrue(shows(detail.findViewById(R.id.card_balance_ll), "卡内余额"));
         click(detail, R.id.tv_title_right);
         clickText(lastWindow(), "解绑就诊卡");
+        assertNotNull("the confirm asks for the unbinding of the card", dialogWith("确定解绑就诊卡C0002吗？"));
         clickInDialog("确定");
         BCUnbindVCStatusActivity status = next(detail, BCUnbindVCStatusActivity.class);
         assertEquals(firstId, backend.lastRequest("unbindVisitCard").get("idCardId"));
         assertTrue(shows(root(status), status.getString(R.string.unbind_vc_success)));
+        // the state stands above the server's word, and the way back below reads so
+        layout(status);
+        assertTrue(status.findViewById(R.id.unbind_vc_status_tv).getBottom() <= status.findViewById(R.id.unbind_vc_status_reason_tv).getTop());
+        assertEquals("返回", text(status, R.id.unbind_vc_status_back_tv));
         // only that card went
         stored = backend.records("visitCards");
         assertEquals(2, stored.size());
