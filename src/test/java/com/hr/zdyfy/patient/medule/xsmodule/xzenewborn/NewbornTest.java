@@ -236,6 +236,18 @@ public class NewbornTest extends XsTestSupport {
         waitFor("the discharge day's fees", () -> shows(root(details), "维生素D滴剂"));
         assertEquals("2024-04-05", backend.lastRequest("getDayDetailsList").get("startTime"));
         assertFalse(shows(root(details), "新生儿护理"));
+        // the fee's unit, price, quantity and amount each stand under their column's caption
+        int[] ids = {R.id.tv_drug_unit, R.id.tv_drug_unit_price, R.id.tv_drug_quantity, R.id.tv_drug_receivable_amount};
+        String[] captions = {"单位", "单价", "数量", "金额"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView caption = findText(root(details), captions[i]), value = details.findViewById(ids[i]);
+            assertNotNull(captions[i], caption);
+            int[] at = new int[2], valueAt = new int[2];
+            caption.getLocationInWindow(at);
+            value.getLocationInWindow(valueAt);
+            assertEquals(captions[i], valueAt[0], at[0]);
+            assertTrue(captions[i], at[1] < valueAt[1]);
+        }
 
         click(details, R.id.rl_select);
         dayBefore();
