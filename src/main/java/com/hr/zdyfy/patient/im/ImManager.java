@@ -1013,20 +1013,26 @@ public class ImManager {
         ratingBar.setStarProgress(score * 20);
     }
 
-    /** A row of index values (name, value, unit) under one another. */
+    /** A BMI record's values: its height, weight and index, named as its details name them. */
     public void showIndexGroup(Context context, LinearLayout group, DataManagementModel model) {
+        group.removeAllViews();
+        TextView view = new TextView(context);
+        view.setText(context.getString(R.string.data_managerment_add_index1) + " " + str(model.getHeight()) + "cm  "
+                + context.getString(R.string.data_managerment_add_index2) + " " + str(model.getWeight()) + "kg  BMI "
+                + str(model.getPhysicalValue()) + "kg/m²");
+        group.addView(view);
+    }
+
+    /** A row of index values (name, value, unit) under one another. */
+    public void bindIndexGroup(Context context, LinearLayout group, DataManagementModel model) {
         group.removeAllViews();
         TextView view = new TextView(context);
         view.setText(str(model.getIndexName()) + " " + str(model.getValue()) + str(model.getUnit()));
         group.addView(view);
     }
 
-    public void bindIndexGroup(Context context, LinearLayout group, DataManagementModel model) {
-        showIndexGroup(context, group, model);
-    }
-
     public void bindRootView(Context context, LinearLayout root, DataManagementModel model) {
-        showIndexGroup(context, root, model);
+        bindIndexGroup(context, root, model);
     }
 
     /** The pictures of a value, a row of small images; a value without a list (null) has none. */

@@ -275,6 +275,9 @@ public class HealthDataJobTest extends MineTestSupport {
         assertEquals("P1", backend.lastRequest("loadBodyMassIndexList").get("patientId"));
         RecyclerView records = (RecyclerView) bmi.findViewById(R.id.ry);
         assertEquals(1, records.getAdapter().getItemCount());
+        // the record's row names its values, not only its day
+        layout(bmi);
+        assertTrue(shows(item(records, 0), "身高 175cm  体重 65kg  BMI 21.2kg/m²"));
 
         clickItem(records, 0);
         HDataManagementBodyMassIndexDetailsActivity details = next(bmi, HDataManagementBodyMassIndexDetailsActivity.class);
