@@ -22,8 +22,10 @@ import com.hr.zdyfy.patient.medule.xsmodule.xsprice.XSPriceQueryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The service tab: the hospital's columns and their articles, wheelchair booking, price query. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a state's badge is drawn to read its colour
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabTest extends XsTestSupport {
 
@@ -117,6 +119,10 @@ public class ServiceTabTest extends XsTestSupport {
         waitFor("the bookings", () -> rows.getAdapter().getItemCount() == 2);
         assertTrue(shows(item(rows, 0), "已取消"));
         assertTrue(shows(item(rows, 1), "预约成功"));
+        // each state's word reads on its badge
+        for (int i = 0; i < 2; i++) {
+            assertTrue(contrastWithItsGround(item(rows, i).findViewById(R.id.tv_state)) >= 3);
+        }
         devices("本院区", R.id.ll_outpatient, "门诊一楼护士站");
         waitFor("the wheelchair back", () -> dialogWith("轮椅  可预约3") != null);
     }
