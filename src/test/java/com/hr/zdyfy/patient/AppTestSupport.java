@@ -560,9 +560,14 @@ public abstract class AppTestSupport {
 
     /** The contrast (1 to 21, as WCAG reckons it) of a view's words with the middle of its drawn ground. */
     protected static double contrastWithItsGround(View view) {
-        Bitmap ground = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        return ColorUtils.calculateContrast(((TextView) view).getCurrentTextColor(), ground(view));
+    }
+
+    /** The colour a view's background draws in its middle. */
+    protected static int ground(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
-        view.getBackground().draw(new Canvas(ground));
-        return ColorUtils.calculateContrast(((TextView) view).getCurrentTextColor(), ground.getPixel(view.getWidth() / 2, view.getHeight() / 2));
+        view.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

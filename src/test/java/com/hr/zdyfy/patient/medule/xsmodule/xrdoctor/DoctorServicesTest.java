@@ -114,14 +114,6 @@ public class DoctorServicesTest extends XsTestSupport {
         assertTrue(at[0] + findText(named, "经验丰富").getWidth() <= width);
     }
 
-    /** The colour a view's background draws in its middle. */
-    private static int ground(View view) {
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.getBackground().setBounds(0, 0, view.getWidth(), view.getHeight());
-        view.getBackground().draw(new android.graphics.Canvas(drawn));
-        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
-    }
-
     private XBInquiryPersonInfoActivity inquiryForm() {
         return inquiryForm("王明");
     }
