@@ -162,7 +162,7 @@ public class HealthDataJobTest extends MineTestSupport {
         // Opened by no screen of the app; P1 has values of the height and the weight, P2 none.
         android.content.Intent ofP1 = new android.content.Intent().putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1);
         RecyclerView rows = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
-        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 11);
+        waitFor("the indexes", () -> rows.getAdapter().getItemCount() == 12);
         assertTrue(shows(item(rows, 0), "身高") && shows(item(rows, 0), "175") && shows(item(rows, 0), "08:00"));
         assertTrue(shows(item(rows, 1), "体重") && shows(item(rows, 1), "65"));
         assertTrue(shows(item(rows, 3), "腰围"));
@@ -170,14 +170,14 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementActivity second = launch(HDataManagementActivity.class, new android.content.Intent()
                 .putExtra("action_intent_parameter1", "P2").putExtra("action_intent_parameter2", 1));
         RecyclerView other = find(root(second), RecyclerView.class);
-        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 11);
+        waitFor("the indexes without values", () -> other.getAdapter().getItemCount() == 12);
         assertTrue(shows(item(other, 1), "身高") && !shows(other, "175"));
 
         // P2 adds the blood sugar: it is P2's, not P1's; cancelled on its chart, it goes back among those not added.
         click(item(other, 9).findViewById(R.id.tv_index_add));
-        waitFor("the index added", () -> other.getAdapter().getItemCount() == 11 && shows(item(other, 0), "血糖") && shows(item(other, 0), "5.6"));
+        waitFor("the index added", () -> other.getAdapter().getItemCount() == 12 && shows(item(other, 0), "血糖") && shows(item(other, 0), "5.6"));
         RecyclerView again = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
-        waitFor("P1's indexes again", () -> again.getAdapter().getItemCount() == 11);
+        waitFor("P1's indexes again", () -> again.getAdapter().getItemCount() == 12);
         assertTrue(shows(item(again, 9), "血糖") && shows(item(again, 0), "身高"));
         clickItem(other, 0);
         android.content.Intent opening = shadowOf(second).peekNextStartedActivityForResult().intent;
@@ -267,10 +267,15 @@ public class HealthDataJobTest extends MineTestSupport {
 
     @Test
     public void theBmiRecordsAndTheDetailsOfOneAreShown() throws Exception {
-        // Opened by the data management list (HDataManagementActivity), which nothing in the app opens.
-        android.content.Intent intent = new android.content.Intent().putExtra("action_intent_parameter1", "P1")
-                .putExtra("action_intent_parameter2", 1);
-        HDataManagementBodyMassIndexActivity bmi = launch(HDataManagementBodyMassIndexActivity.class, intent);
+        // The data management list (which nothing in the app opens) lists the BMI among the indexes; added, its record button opens them.
+        HDataManagementActivity list = launch(HDataManagementActivity.class, new android.content.Intent()
+                .putExtra("action_intent_parameter1", "P1").putExtra("action_intent_parameter2", 1));
+        RecyclerView indexes = find(root(list), RecyclerView.class);
+        waitFor("the indexes", () -> indexes.getAdapter().getItemCount() == 12 && shows(item(indexes, 11), "体质指数"));
+        click(item(indexes, 11).findViewById(R.id.tv_index_add));
+        waitFor("the BMI added", () -> shows(item(indexes, 2), "体质指数"));
+        click(item(indexes, 2).findViewById(R.id.tv_record));
+        HDataManagementBodyMassIndexActivity bmi = next(list, HDataManagementBodyMassIndexActivity.class);
         waitForRequest("loadBodyMassIndexList");
         assertEquals("P1", backend.lastRequest("loadBodyMassIndexList").get("patientId"));
         RecyclerView records = (RecyclerView) bmi.findViewById(R.id.ry);
