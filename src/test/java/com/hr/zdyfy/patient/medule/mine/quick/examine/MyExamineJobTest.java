@@ -140,6 +140,12 @@ public class MyExamineJobTest extends MineTestSupport {
         assertEquals(2, submitted.getAdapter().getItemCount());
         layout(submitted);
         View own = shows(item(submitted, 0), "李四") ? item(submitted, 0) : item(submitted, 1);
+        // its examined person is the questionnaire's patient, though no order is booked yet
+        click(own.findViewById(R.id.tv_patient_msg));
+        ExaminePatientMsgActivity person = next(examine, ExaminePatientMsgActivity.class);
+        waitForRequest("getPatientInfo");
+        assertEquals("QA9", backend.lastRequest("getPatientInfo").get("id"));
+        waitFor("the examined person", () -> shows(root(person), com.hr.zdyfy.patient.util.utils.PrivacyUtils.maskName("李四")));
         click(own.findViewById(R.id.tv_select_group));
         com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity groups =
                 next(examine, com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity.class);
