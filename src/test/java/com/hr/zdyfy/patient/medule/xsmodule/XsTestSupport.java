@@ -1,8 +1,16 @@
 package com.hr.zdyfy.patient.medule.xsmodule;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import com.google.gson.JsonElement;
 import com.hr.zdyfy.patient.AppTestSupport;
+import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.base.UserSession;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedDoctorListActivity;
+import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedMemberActivity;
 import com.hr.zdyfy.patient.util.utils.SpUtils;
 
 import org.junit.Before;
@@ -22,5 +30,16 @@ public abstract class XsTestSupport extends AppTestSupport {
             SpUtils.getInstance().putString(s.getAsJsonObject().get("key").getAsString(),
                     s.getAsJsonObject().get("value").getAsString());
         }
+    }
+
+    /** Chooses this doctor on the signing screen, from its list of doctors. */
+    protected void chooseSigningDoctor(XZDSignedMemberActivity sign, String name) {
+        click(sign, R.id.rl_select_doctor);
+        Intent choose = shadowOf(sign).peekNextStartedActivityForResult().intent;
+        XZDSignedDoctorListActivity doctors = nextForResult(sign, XZDSignedDoctorListActivity.class);
+        waitForRequest("getDoctorList");
+        clickText(root(doctors), name);
+        clickInDialog("确定");
+        shadowOf(sign).receiveResult(choose, Activity.RESULT_OK, shadowOf(doctors).getResultIntent());
     }
 }

@@ -167,6 +167,18 @@ public class DrugUseTest extends XsTestSupport {
         return next(library, XUDrugExplainActivity.class);
     }
 
+    /** The first disease's drug, opened on its batches: its one valid batch listed. */
+    private XUCompileDrugLibraryActivity batchesOfItsDrug() throws Exception {
+        XUDrugExplainActivity drugs = drugsOfDisease(0);
+        final RecyclerView list = drugs.findViewById(R.id.rv);
+        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        final RecyclerView valid = batches.findViewById(R.id.rv_yes);
+        waitFor("the drug's batch", () -> valid.getAdapter().getItemCount() == 1);
+        return batches;
+    }
+
     /** Adds a batch of this amount to the drug, its date the picker's first (tomorrow). */
     private void addBatch(XUCompileDrugLibraryActivity batches, String amount) {
         type(batches, R.id.et_drug_amount, amount);
@@ -193,13 +205,8 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
-        XUDrugExplainActivity drugs = drugsOfDisease(0);
-        final RecyclerView list = drugs.findViewById(R.id.rv);
-        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
-        clickItem(list, 0);
-        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
-        waitFor("the drug's batch", () -> valid.getAdapter().getItemCount() == 1);
         assertEquals("当前剩余总量： 56片", text(batches, R.id.tv_number));
 
         // without a date the batch is refused
@@ -230,13 +237,8 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void aBatchsValuesAreNamed() throws Exception {
-        XUDrugExplainActivity drugs = drugsOfDisease(0);
-        final RecyclerView list = drugs.findViewById(R.id.rv);
-        waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
-        clickItem(list, 0);
-        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
-        waitFor("the drug's batch", () -> valid.getAdapter().getItemCount() == 1);
         assertEquals("请输入药品数量", ((android.widget.TextView) batches.findViewById(R.id.et_drug_amount)).getHint().toString());
         View row = item(valid, 0);
         for (String caption : new String[]{"入库量", "剩余量", "有效期"}) {

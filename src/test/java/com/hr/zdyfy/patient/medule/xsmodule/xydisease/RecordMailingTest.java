@@ -88,30 +88,8 @@ public class RecordMailingTest extends XsTestSupport {
         assertEquals("P1;#ZY0001;#;#;#0;#张三;#110101199001011234;#13800000000;#;#;#;#0",
                 certify.getIntent().getStringExtra("xy_order_apply_for_two"));
 
-        // the three photos of the patient's own application, taken with the camera
-        int[] slots = {R.id.iv_one, R.id.iv_two, R.id.iv_three};
-        String[] names = {"IdOne", "IdTwo", "IdThree"};
-        for (int i = 0; i < slots.length; i++) {
-            click(certify, slots[i]);
-            clickInDialog("拍照");
-            Intent camera = shadowOf(certify).getNextStartedActivityForResult().intent;
-            shadowOf(certify).receiveResult(camera, 18, new Intent().putExtra("image_path", photo(names[i])));
-        }
-        click(certify, R.id.tv_eight);
-        clickInDialog("确定");
-        XYChoiceDiseaseActivity choice = next(certify, XYChoiceDiseaseActivity.class);
-        waitForRequest("queryDiseaseList");
-        RecyclerView records = choice.findViewById(R.id.rv);
-        click(item(records, 0).findViewById(R.id.iv_two));
-        click(item(records, 0).findViewById(R.id.rl_one));
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 1);
-        click(choice, R.id.tv);
-        XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
-        waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));
-        settle();
-        click(fragment(mode, XYOneselfFetchFragment.class).getView().findViewById(R.id.tv_seven));
-        clickInDialog("确定");
-        waitForRequest("generateOrder");
+        // the three photos of the patient's own application, taken with the camera; the first record, fetched in person
+        XYReceiveCargoModeActivity mode = fetchedInPerson(photograph(certify, 1, 2, 3), 1);
 
         // the new order is listed after the account's former one, as it was placed
         XYDiseaseSendListActivity orders = next(mode, XYDiseaseSendListActivity.class);
@@ -208,6 +186,26 @@ public class RecordMailingTest extends XsTestSupport {
         return next(certify, XYChoiceDiseaseActivity.class);
     }
 
+    /**
+     * The first record chosen with the purpose at this position, fetched in person: the order placed, on the screen
+     * of the way it is received.
+     */
+    private XYReceiveCargoModeActivity fetchedInPerson(XYChoiceDiseaseActivity choice, int purpose) {
+        waitForRequest("queryDiseaseList");
+        RecyclerView records = choice.findViewById(R.id.rv);
+        click(item(records, 0).findViewById(R.id.iv_two));
+        click(item(records, 0).findViewById(R.id.rl_one));
+        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), purpose);
+        click(choice, R.id.tv);
+        XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
+        waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));
+        settle();
+        click(fragment(mode, XYOneselfFetchFragment.class).getView().findViewById(R.id.tv_seven));
+        clickInDialog("确定");
+        waitForRequest("generateOrder");
+        return mode;
+    }
+
     @Test
     public void anAgentAppliesForTheSecondPatientWithSixPhotos() throws Exception {
         XYMaterialCertifyActivity certify = applyForAnother(1, "王五", "320102198502034518", "13911112222", "110101200501011111");
@@ -234,19 +232,7 @@ public class RecordMailingTest extends XsTestSupport {
         XYMaterialCertifyActivity certify = applyForAnother(2, "陈丽", "110105198807123415", "13722223333", "440306202401150029");
         assertEquals("2", certify.getIntent().getStringExtra("xy_order_apply_for_one"));
         assertEquals(View.INVISIBLE, certify.findViewById(R.id.ll_two).getVisibility());
-        XYChoiceDiseaseActivity choice = photograph(certify, 1, 3, 4, 5);
-        waitForRequest("queryDiseaseList");
-        RecyclerView records = choice.findViewById(R.id.rv);
-        click(item(records, 0).findViewById(R.id.iv_two));
-        click(item(records, 0).findViewById(R.id.rl_one));
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 0);
-        click(choice, R.id.tv);
-        XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
-        waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));
-        settle();
-        click(fragment(mode, XYOneselfFetchFragment.class).getView().findViewById(R.id.tv_seven));
-        clickInDialog("确定");
-        waitForRequest("generateOrder");
+        fetchedInPerson(photograph(certify, 1, 3, 4, 5), 0);
         JsonObject order = backend.records("recordCopyOrders").get(1).getAsJsonObject();
         assertEquals("2", order.get("ordersType").getAsString());
         assertEquals("陈丽", order.get("proxyName").getAsString());

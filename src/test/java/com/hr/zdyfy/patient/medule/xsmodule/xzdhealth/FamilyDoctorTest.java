@@ -309,13 +309,7 @@ public class FamilyDoctorTest extends XsTestSupport {
         waitForRequest("getRenewSetMealList");
         assertEquals(View.GONE, sign.findViewById(R.id.ll_pay_mode).getVisibility());
 
-        click(sign, R.id.rl_select_doctor);
-        Intent choose = shadowOf(sign).peekNextStartedActivityForResult().intent;
-        XZDSignedDoctorListActivity doctors = nextForResult(sign, XZDSignedDoctorListActivity.class);
-        waitForRequest("getDoctorList");
-        clickText(root(doctors), "李华");
-        clickInDialog("确定");
-        shadowOf(sign).receiveResult(choose, android.app.Activity.RESULT_OK, shadowOf(doctors).getResultIntent());
+        chooseSigningDoctor(sign, "李华");
         assertEquals("李华", text(sign, R.id.tv_doctor_name));
 
         click(sign, R.id.iv_notice);

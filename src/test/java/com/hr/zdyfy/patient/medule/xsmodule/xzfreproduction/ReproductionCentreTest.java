@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.xsmodule.XsTestSupport;
-import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedDoctorListActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzdhealth.XZDSignedMemberActivity;
 
 import org.junit.Test;
@@ -121,13 +116,7 @@ public class ReproductionCentreTest extends XsTestSupport {
         XZDSignedMemberActivity sign = next(centre, XZDSignedMemberActivity.class);
         assertEquals("李*", text(sign, R.id.tv_name));
 
-        click(sign, R.id.rl_select_doctor);
-        Intent choose = shadowOf(sign).peekNextStartedActivityForResult().intent;
-        XZDSignedDoctorListActivity doctors = nextForResult(sign, XZDSignedDoctorListActivity.class);
-        waitForRequest("getDoctorList");
-        clickText(root(doctors), "李华");
-        clickInDialog("确定");
-        shadowOf(sign).receiveResult(choose, Activity.RESULT_OK, shadowOf(doctors).getResultIntent());
+        chooseSigningDoctor(sign, "李华");
         click(sign, R.id.iv_notice);
         click(sign, R.id.tv_signed);
         clickInDialog("确定");
