@@ -57,29 +57,14 @@ public class RechargeRecordTest extends MedicalTestSupport {
         // the WeChat recharge reads its channel once and its state, not the channel, in the state field
         assertEquals(1, Collections.frequency(texts(root(records)), "微信"));
         assertEquals(2, Collections.frequency(texts(root(records)), "充值成功"));
-    }
 
-    @Test
-    public void aRechargesDetailsNameItsFieldsAndShowTheCardsCodes() throws Exception {
-        RRVisitCardActivity cards = openFromMenu("充值记录", RRVisitCardActivity.class);
-        waitFor("the cards", () -> shows(root(cards), "C0001"));
-        clickText(root(cards), "C0001");
-        RechargeRecordActivity records = next(cards, RechargeRecordActivity.class);
-        click(records, R.id.record_select_month_fl);
-        Calendar now = Calendar.getInstance();
-        turnWheel(0, now.get(Calendar.YEAR) - 2024);
-        turnWheel(1, now.get(Calendar.MONTH) + 1 - 5);
-        clickInDialog("确定");
-        waitFor("the records of May 2024", () -> shows(root(records), "¥50.00"));
+        // a recharge's details: each value beside its caption, the card's codes drawn
         clickText(root(records), "¥50.00");
-
         RechargeRecordDetailActivity detail = next(records, RechargeRecordDetailActivity.class);
-        // each value stands beside its caption
         for (String[] row : new String[][]{{"充值时间", "2024-05-20 15:02:00"}, {"支付方式", "微信"}, {"订单号", "RC002"}}) {
             View value = findText(root(detail), row[1]);
             assertTrue(row[1], shows((View) value.getParent(), row[0]));
         }
-        // the card's bar and QR codes are drawn
         for (int code : new int[]{R.id.vc_bar_code_iv, R.id.vc_qr_code_iv}) {
             assertNotNull(((BitmapDrawable) ((ImageView) detail.findViewById(code)).getDrawable()).getBitmap());
         }
