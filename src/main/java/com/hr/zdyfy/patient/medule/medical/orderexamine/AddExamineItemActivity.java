@@ -147,6 +147,8 @@ public class AddExamineItemActivity extends BaseActivity {
         }
         allFragment.setCheckedNames(selectedCodes);
         recommendFragment.setCheckedNames(selectedCodes);
+        allFragment.setItemChecked(itemCode, checked);
+        recommendFragment.setItemChecked(itemCode, checked);
     }
 
     @OnClick({R.id.tv_title_left, R.id.medical_fm_search_tv, R.id.search_clear_tv, R.id.confirm_back_tv, R.id.tv_title_close})

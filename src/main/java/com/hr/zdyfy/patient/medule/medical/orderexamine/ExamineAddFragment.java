@@ -131,6 +131,16 @@ public class ExamineAddFragment extends BaseFragment {
         adapter.setCheckedNames(checkedNames);
     }
 
+    /** The rows of this code take the check given on the other page, which lists them too. */
+    public void setItemChecked(String code, Boolean checked) {
+        for (int i = 0; i < items.size(); i++) {
+            if (code.equals(items.get(i).getExamItemCode())) {
+                checkedMap.put(i, checked);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
 
     /**
      * Returns the checked type 2 rows whose codes are not already in list, followed by all of

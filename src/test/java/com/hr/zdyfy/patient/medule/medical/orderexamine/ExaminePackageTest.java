@@ -241,7 +241,7 @@ public class ExaminePackageTest extends AppTestSupport {
         return null;
     }
 
-    /** 添加项目 of a recommended package: its 推荐项目 tab searched for 彩超 lists the recommended ultrasound, which is added. */
+    /** 添加项目 of a recommended package: 彩超 searched lists both ultrasounds under 全部项目, the recommended one under 推荐项目, where it is added. */
     @Test
     public void anItemFoundAmongTheRecommendedIsAddedToThePackage() throws Exception {
         logIn();
@@ -257,11 +257,16 @@ public class ExaminePackageTest extends AppTestSupport {
         Intent toAdd = startedForResult(group, AddExamineItemActivity.class);
         AddExamineItemActivity add = launch(AddExamineItemActivity.class, parcelled(toAdd));
         ViewPager tabs = add.findViewById(R.id.add_examine_view_pager);
-        tabs.setCurrentItem(1);
         type(add, R.id.medical_fm_search_et, "彩超");
         click(add, R.id.medical_fm_search_tv);
+        RecyclerView all = ((OrderPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewById(R.id.examine_rcv);
+        waitFor("both ultrasounds", () -> shows(all, "腹部彩超") && shows(all, "甲状腺彩超"));
+        assertEquals(texts(all).toString(), 2, all.getAdapter().getItemCount());
+        tabs.setCurrentItem(1);
+        click(add, R.id.medical_fm_search_tv);
         RecyclerView recommended = ((OrderPagerAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.examine_rcv);
-        waitFor("the item found", () -> "彩超".equals(backend.lastRequest("getExamineGroupAddList").get("queryName")));
+        waitFor("the item found", () -> "1".equals(backend.lastRequest("getExamineGroupAddList").get("type"))
+                && "彩超".equals(backend.lastRequest("getExamineGroupAddList").get("queryName")));
         settle();
         assertEquals(texts(recommended).toString(), 1, recommended.getAdapter().getItemCount());
         clickItem(recommended, 0);
@@ -270,6 +275,30 @@ public class ExaminePackageTest extends AppTestSupport {
         settle();
         assertTrue(texts(root(group)).toString(), shows(root(group), "甲状腺彩超"));
         assertTrue(shows(root(group), "285.00"));
+    }
+
+    /** 添加项目 of the self-select package: 甲状腺彩超, a recommended item, is found and added. */
+    @Test
+    public void aRecommendedItemIsFoundAndAddedToTheSelfSelectPackage() throws Exception {
+        logIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("examine_area_code", "A1");
+        SelfSelectExamineItemsActivity group = launch(SelfSelectExamineItemsActivity.class,
+                new Intent().putExtra("bundle_login", bundle));
+        waitFor("the items", () -> shows(root(group), "肝功能"));
+        clickText(root(group), "添加项目");
+        Intent toAdd = startedForResult(group, SelfSelectAddExamineItemActivity.class);
+        SelfSelectAddExamineItemActivity add = launch(SelfSelectAddExamineItemActivity.class, parcelled(toAdd));
+        type(add, R.id.medical_fm_search_et, "甲状腺");
+        click(add, R.id.medical_fm_search_tv);
+        RecyclerView found = add.findViewById(R.id.examine_rcv);
+        waitFor("the item found", () -> shows(found, "甲状腺彩超"));
+        clickItem(found, 0);
+        click(add, R.id.confirm_back_tv);
+        shadowOf(group).receiveResult(toAdd, shadowOf(add).getResultCode(), parcelled(shadowOf(add).getResultIntent()));
+        settle();
+        assertTrue(texts(root(group)).toString(), shows(root(group), "甲状腺彩超"));
+        assertTrue(shows(root(group), "205.00"));
     }
 
     /** The intent as a device hands it over: its lists copied, not shared with the screen that sent them. */
