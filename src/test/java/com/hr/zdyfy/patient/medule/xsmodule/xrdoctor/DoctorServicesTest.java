@@ -71,6 +71,8 @@ public class DoctorServicesTest extends XsTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a tag's ground is drawn to read its colour
     public void allAppraisalsOfTheDoctorAreListed() {
         DoctorActivity doctor = doctorWang();
+        waitFor("the doctor's appraisals", () -> shows(root(doctor), "王医生非常耐心，讲解清楚。"));
+        wholeOnThePhone(doctor, findText(item((RecyclerView) doctor.findViewById(R.id.or_doctor_appraise_rcv), 0), "态度友好"));
         click(doctor, R.id.check_more_appraise);
         final XRDoctorAppraiseActivity appraise = next(doctor, XRDoctorAppraiseActivity.class);
         waitForRequest("queryDoctorEvaluate");
@@ -104,14 +106,18 @@ public class DoctorServicesTest extends XsTestSupport {
         }
         View named = item((RecyclerView) appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
         assertTrue(contrastWithItsGround(findText(named, "医德高尚")) >= 3);
-        // on the phone's own width, the appraisal's tags stay inside the screen
-        View screen = appraise.getWindow().getDecorView();
-        int width = appraise.getResources().getDisplayMetrics().widthPixels;
-        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, width, 4000);
-        int[] at = new int[2];
-        findText(named, "经验丰富").getLocationInWindow(at);
-        assertTrue(at[0] + findText(named, "经验丰富").getWidth() <= width);
+        wholeOnThePhone(appraise, findText(named, "经验丰富"));
+    }
+
+    /** On the phone's own width, this tag of an appraisal's row (its fourth column) is shown whole, not cut by the row. */
+    private static void wholeOnThePhone(Activity screen, View tag) {
+        View decor = screen.getWindow().getDecorView();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, 4000);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(tag.getGlobalVisibleRect(shown));
+        assertEquals(tag.getWidth(), shown.width());
     }
 
     private XBInquiryPersonInfoActivity inquiryForm() {
