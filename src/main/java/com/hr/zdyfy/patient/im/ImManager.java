@@ -1031,8 +1031,14 @@ public class ImManager {
         group.addView(view);
     }
 
+    /** The chart's reading: its list's last (the latest measured, the list is in time order) with the chart's unit. */
     public void bindRootView(Context context, LinearLayout root, DataManagementModel model) {
-        bindIndexGroup(context, root, model);
+        root.removeAllViews();
+        List<DataManagementModel> list = model.getCharList();
+        if (list == null || list.isEmpty()) return;
+        TextView view = new TextView(context);
+        view.setText(str(list.get(list.size() - 1).getIndexData()) + str(model.getUnit()));
+        root.addView(view);
     }
 
     /** The pictures of a value, a row of small images; a value without a list (null) has none. */

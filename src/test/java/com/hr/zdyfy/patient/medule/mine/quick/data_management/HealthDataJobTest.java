@@ -118,10 +118,10 @@ public class HealthDataJobTest extends MineTestSupport {
         RecyclerView rows2 = (RecyclerView) details.findViewById(R.id.ry);
         waitFor("the second value", () -> shows(rows2, "85 cm"));
         assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
-        // Back on the chart: the values in the order measured, the time of the latest measured.
+        // Back on the chart: the values in the order measured, the time and the reading (with its unit) of the latest measured.
         shadowOf(chart).receiveResult(adding, Activity.RESULT_OK, null);
         assertDrawn(chart, 85f, 80f);
-        assertTrue(shows(root(chart), "测量时间：" + today + " 21:30"));
+        assertTrue(shows(root(chart), "测量时间：" + today + " 21:30") && findText(root(chart), "80cm") != null);
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
