@@ -167,9 +167,9 @@ public class DrugUseTest extends XsTestSupport {
         return next(library, XUDrugExplainActivity.class);
     }
 
-    /** The first disease's drug, opened on its batches: its one valid batch listed. */
-    private XUCompileDrugLibraryActivity batchesOfItsDrug() throws Exception {
-        XUDrugExplainActivity drugs = drugsOfDisease(0);
+    /** The drug of the disease at this position, opened on its batches: its one valid batch listed. */
+    private XUCompileDrugLibraryActivity batchesOfItsDrug(int disease) throws Exception {
+        XUDrugExplainActivity drugs = drugsOfDisease(disease);
         final RecyclerView list = drugs.findViewById(R.id.rv);
         waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
@@ -205,7 +205,7 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
-        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug(0);
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
         assertEquals("当前剩余总量： 56片", text(batches, R.id.tv_number));
 
@@ -237,10 +237,13 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void aBatchsValuesAreNamed() throws Exception {
-        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
+        // the second disease's drug: its total is what its one batch holds
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug(1);
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
         assertEquals("请输入药品数量", ((android.widget.TextView) batches.findViewById(R.id.et_drug_amount)).getHint().toString());
         View row = item(valid, 0);
+        assertEquals("当前剩余总量： 28片", text(batches, R.id.tv_number));
+        assertEquals("28片", ((android.widget.TextView) row.findViewById(R.id.tv_four)).getText().toString());
         for (String caption : new String[]{"入库量", "剩余量", "有效期"}) {
             assertNotNull(caption, findText(row, caption));
         }
