@@ -147,6 +147,13 @@ public class DrugUseTest extends XsTestSupport {
         JsonObject added = backend.records("drugExplains").get(3).getAsJsonObject();
         assertEquals("M01", added.get("monitorCode").getAsString());
         assertNotNull(added.get("drugCode"));
+        // its amount is its first valid batch, and the total is that batch
+        clickItem(list, 1);
+        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        final RecyclerView valid = batches.findViewById(R.id.rv_yes);
+        waitFor("its first batch", () -> valid.getAdapter().getItemCount() == 1);
+        assertEquals("当前剩余总量： 30粒", text(batches, R.id.tv_number));
+        assertEquals("30粒", ((android.widget.TextView) item(valid, 0).findViewById(R.id.tv_four)).getText().toString());
 
         // A reminder's drug chooser lists them under their disease too.
         XUSetRemindActivity reminders = fromMenu(manage, 1, XUSetRemindActivity.class);
