@@ -147,6 +147,13 @@ public class DrugUseTest extends XsTestSupport {
         JsonObject added = backend.records("drugExplains").get(3).getAsJsonObject();
         assertEquals("M01", added.get("monitorCode").getAsString());
         assertNotNull(added.get("drugCode"));
+        // its amount is its first valid batch, and the total is that batch
+        clickItem(list, 1);
+        XUCompileDrugLibraryActivity batches = nextForResult(drugs, XUCompileDrugLibraryActivity.class);
+        final RecyclerView valid = batches.findViewById(R.id.rv_yes);
+        waitFor("its first batch", () -> valid.getAdapter().getItemCount() == 1);
+        assertEquals("当前剩余总量： 30粒", text(batches, R.id.tv_number));
+        assertEquals("30粒", ((android.widget.TextView) item(valid, 0).findViewById(R.id.tv_four)).getText().toString());
 
         // A reminder's drug chooser lists them under their disease too.
         XUSetRemindActivity reminders = fromMenu(manage, 1, XUSetRemindActivity.class);
@@ -167,9 +174,9 @@ public class DrugUseTest extends XsTestSupport {
         return next(library, XUDrugExplainActivity.class);
     }
 
-    /** The first disease's drug, opened on its batches: its one valid batch listed. */
-    private XUCompileDrugLibraryActivity batchesOfItsDrug() throws Exception {
-        XUDrugExplainActivity drugs = drugsOfDisease(0);
+    /** The drug of the disease at this position, opened on its batches: its one valid batch listed. */
+    private XUCompileDrugLibraryActivity batchesOfItsDrug(int disease) throws Exception {
+        XUDrugExplainActivity drugs = drugsOfDisease(disease);
         final RecyclerView list = drugs.findViewById(R.id.rv);
         waitFor("the disease's drug", () -> list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
@@ -205,7 +212,7 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void batchesAddedToADrugAreListedAndCountInItsTotal() throws Exception {
-        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug(0);
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
         assertEquals("当前剩余总量： 56片", text(batches, R.id.tv_number));
 
@@ -237,10 +244,13 @@ public class DrugUseTest extends XsTestSupport {
 
     @Test
     public void aBatchsValuesAreNamed() throws Exception {
-        XUCompileDrugLibraryActivity batches = batchesOfItsDrug();
+        // the second disease's drug: its total is what its one batch holds
+        XUCompileDrugLibraryActivity batches = batchesOfItsDrug(1);
         final RecyclerView valid = batches.findViewById(R.id.rv_yes);
         assertEquals("请输入药品数量", ((android.widget.TextView) batches.findViewById(R.id.et_drug_amount)).getHint().toString());
         View row = item(valid, 0);
+        assertEquals("当前剩余总量： 28片", text(batches, R.id.tv_number));
+        assertEquals("28片", ((android.widget.TextView) row.findViewById(R.id.tv_four)).getText().toString());
         for (String caption : new String[]{"入库量", "剩余量", "有效期"}) {
             assertNotNull(caption, findText(row, caption));
         }
