@@ -86,21 +86,6 @@ public class MyBillJobTest extends MineTestSupport {
         assertNull("no picker before the month is tapped", dialogWith("请选择日期"));
 
         click(bills, R.id.bill_select_month_fl);
-        pickEarlier(0);
-        clickInDialog("确定");
-        click(bills, R.id.bill_clinic_payment);
-        click(bills, R.id.bill_select_type_confirm);
-        waitForRequest("fetchBillRecords");
-        String month = String.format("%d-%02d", DateUtils.getCurrentYear() - 1, DateUtils.getCurrentMonth());
-        assertEquals(month, backend.lastRequest("fetchBillRecords").get("date"));
-        assertEquals(month.replace("-", "年") + "月", text(bills, R.id.record_select_month));
-    }
-
-    @Test
-    public void aBillOfAnEarlierMonthOpensOnItsDetails() throws Exception {
-        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
-        waitForRequest("getPatientList");
-        click(bills, R.id.bill_select_month_fl);
         for (int i = 2024; i < DateUtils.getCurrentYear(); i++) {
             pickEarlier(0);
         }
@@ -112,7 +97,10 @@ public class MyBillJobTest extends MineTestSupport {
         click(bills, R.id.bill_select_type_confirm);
         RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
         waitFor("May 2024's bill", () -> list.getAdapter().getItemCount() == 1 && shows(item(list, 0), "66.00"));
+        assertEquals("2024-05", backend.lastRequest("fetchBillRecords").get("date"));
+        assertEquals("2024年05月", text(bills, R.id.record_select_month));
 
+        // the bill opens on its details
         clickItem(list, 0);
         waitForRequest("fetchBillDetail");
         MyBillItemDetailActivity item = next(bills, MyBillItemDetailActivity.class);
