@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account's password: forgotten (an SMS code to the phone, then a new one). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a hint's words are measured
 public class AccountPasswordTest extends IntroduceTestSupport {
 
     @Test
@@ -38,6 +40,7 @@ public class AccountPasswordTest extends IntroduceTestSupport {
         EditText phone = forget.findViewById(R.id.register_phone_et);
         EditText code = forget.findViewById(R.id.register_identifying_code_et);
         View next = forget.findViewById(R.id.register_register_tv);
+        hintWhole(forget, code);
 
         click(forget.findViewById(R.id.register_get_identifying_code_tv));
         assertEquals(app.getString(R.string.xs_phone_no_empty), ShadowToast.getTextOfLatestToast());
@@ -138,6 +141,7 @@ public class AccountPasswordTest extends IntroduceTestSupport {
         final XSVerifyNumberVerifyActivity verify = next(settings, XSVerifyNumberVerifyActivity.class);
         assertEquals("138****0000", ((android.widget.TextView) verify.findViewById(R.id.tv_phone_number)).getText().toString());
         EditText code = verify.findViewById(R.id.register_identifying_code_et);
+        hintWhole(verify, code);
         click(verify.findViewById(R.id.register_register_tv));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         code.setText("1234");
@@ -150,5 +154,15 @@ public class AccountPasswordTest extends IntroduceTestSupport {
         click(verify.findViewById(R.id.register_register_tv));
         waitFor("the code checked", verify::isFinishing);
         assertTrue(startedYet(com.hr.zdyfy.patient.medule.mine.quick.HModifyPhoneNumActivity.class) != null);
+    }
+
+    /** On the phone's own width, the field's hint (beside its label and the get-code button) reads whole. */
+    private static void hintWhole(Activity screen, EditText field) {
+        View decor = screen.getWindow().getDecorView();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, 4000);
+        float words = field.getPaint().measureText(field.getHint().toString());
+        assertTrue(field.getHint() + ": " + words + " px in " + field.getWidth(), words <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
     }
 }
