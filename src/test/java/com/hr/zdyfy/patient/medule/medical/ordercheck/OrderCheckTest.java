@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Booking an examination: the items to book, the booked date, and paying for it (unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +163,21 @@ public class OrderCheckTest extends AppTestSupport {
         assertTrue(ct, ct.contains("2030-06-05 09:00") && ct.contains("已预约"));
         String us = String.join("\n", texts(item(checks, 1)));
         assertTrue(us, us.contains("腹部彩超") && us.contains("150.00") && us.contains("待缴费"));
+    }
+
+    /** 修改日期 of a check to book: the half-day left for another still reads on its ground. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's own graphics: a half-day's ground is drawn to read its colour
+    public void aHalfDayLeftForAnotherOnTheDateChangeStaysReadable() throws Exception {
+        // opened as the confirm screen's 修改日期 opens it (the main screen's native library stays out of this sandbox)
+        logIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("order_check_current_date", "2030-06-05 09:00");
+        ChangeOrderCheckDateActivity change = launch(ChangeOrderCheckDateActivity.class, new Intent().putExtra("bundle_login", bundle));
+        click(change, R.id.oc_time_afternoon);
+        layout(change);
+        double contrast = contrastWithItsGround(change.findViewById(R.id.oc_time_forenoon));
+        assertTrue("上午 at " + contrast + ":1", contrast >= 3);
     }
 
     @Test
