@@ -256,5 +256,7 @@ public class RecordMailingTest extends XsTestSupport {
         waitFor("the check", () -> backend.lastRequest("queryHospitalMedicalInfo") != null);
         settle();
         assertEquals(null, org.robolectric.Shadows.shadowOf(apply).getNextStartedActivity());
+        // the hospital's answer says why: the patient is known, the number is not hers
+        assertEquals("未查到住院信息", lastToast());
     }
 }
