@@ -311,6 +311,14 @@ public abstract class AppTestSupport {
         view.layout(0, 0, 1080, 4000);
     }
 
+    /** Lays the activity's screen out at the phone's own width (its display's), on a tall area. */
+    protected static void layoutOnThePhone(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, 4000);
+    }
+
     /** Lays the activity's screen out (see {@link #layout(View)}) and runs what the rows posted. */
     protected static void layout(Activity activity) {
         layout(activity.getWindow().getDecorView());

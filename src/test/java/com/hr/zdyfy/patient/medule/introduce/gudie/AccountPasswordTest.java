@@ -158,10 +158,7 @@ public class AccountPasswordTest extends IntroduceTestSupport {
 
     /** On the phone's own width, the field's hint (beside its label and the get-code button) reads whole. */
     private static void hintWhole(Activity screen, EditText field) {
-        View decor = screen.getWindow().getDecorView();
-        int width = screen.getResources().getDisplayMetrics().widthPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, 4000);
+        layoutOnThePhone(screen);
         float words = field.getPaint().measureText(field.getHint().toString());
         assertTrue(field.getHint() + ": " + words + " px in " + field.getWidth(), words <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
     }

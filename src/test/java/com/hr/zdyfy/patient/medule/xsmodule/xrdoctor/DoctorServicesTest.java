@@ -111,10 +111,7 @@ public class DoctorServicesTest extends XsTestSupport {
 
     /** On the phone's own width, this tag of an appraisal's row (its fourth column) is shown whole, not cut by the row. */
     private static void wholeOnThePhone(Activity screen, View tag) {
-        View decor = screen.getWindow().getDecorView();
-        int width = screen.getResources().getDisplayMetrics().widthPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, 4000);
+        layoutOnThePhone(screen);
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(tag.getGlobalVisibleRect(shown));
         assertEquals(tag.getWidth(), shown.width());
