@@ -1015,30 +1015,29 @@ public class ImManager {
 
     /** A BMI record's values: its height, weight and index, named as its details name them. */
     public void showIndexGroup(Context context, LinearLayout group, DataManagementModel model) {
-        group.removeAllViews();
-        TextView view = new TextView(context);
-        view.setText(context.getString(R.string.data_managerment_add_index1) + " " + str(model.getHeight()) + "cm  "
+        showLine(context, group, context.getString(R.string.data_managerment_add_index1) + " " + str(model.getHeight()) + "cm  "
                 + context.getString(R.string.data_managerment_add_index2) + " " + str(model.getWeight()) + "kg  BMI "
                 + str(model.getPhysicalValue()) + "kg/m²");
-        group.addView(view);
     }
 
     /** A row of index values (name, value, unit) under one another. */
     public void bindIndexGroup(Context context, LinearLayout group, DataManagementModel model) {
-        group.removeAllViews();
-        TextView view = new TextView(context);
-        view.setText(str(model.getIndexName()) + " " + str(model.getValue()) + str(model.getUnit()));
-        group.addView(view);
+        showLine(context, group, str(model.getIndexName()) + " " + str(model.getValue()) + str(model.getUnit()));
     }
 
     /** The chart's reading: its list's last (the latest measured, the list is in time order) with the chart's unit. */
     public void bindRootView(Context context, LinearLayout root, DataManagementModel model) {
-        root.removeAllViews();
         List<DataManagementModel> list = model.getCharList();
-        if (list == null || list.isEmpty()) return;
+        showLine(context, root, list == null || list.isEmpty() ? null : str(list.get(list.size() - 1).getIndexData()) + str(model.getUnit()));
+    }
+
+    /** The group holds this one line of words only; none when there are none (null). */
+    private static void showLine(Context context, LinearLayout group, String words) {
+        group.removeAllViews();
+        if (words == null) return;
         TextView view = new TextView(context);
-        view.setText(str(list.get(list.size() - 1).getIndexData()) + str(model.getUnit()));
-        root.addView(view);
+        view.setText(words);
+        group.addView(view);
     }
 
     /** The pictures of a value, a row of small images; a value without a list (null) has none. */
