@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -176,6 +177,7 @@ public class RunningEnvCheckUtil {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                try {
                 new AlertDialog.Builder(context)
                         .setTitle("运行环境警告")
                         .setMessage("检测到当前设备为模拟器环境，可能存在安全风险。\n\n请选择操作：")
@@ -200,6 +202,9 @@ public class RunningEnvCheckUtil {
                         })
                         .setCancelable(false)
                         .show();
+                } catch (WindowManager.BadTokenException e) {
+                    Log.e(TAG, "无法显示模拟器提示对话框: " + e.getMessage(), e);
+                }
             }
         });
     }
