@@ -410,9 +410,9 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
      */
     private void registerActivity() {
         RequestParams map = new RequestParams();
-        String b = UserSession.getInstance(this).getAccount();
-        if (b != null) {
-            map.put("account", b);
+        String account = UserSession.getInstance(this).getAccount();
+        if (account != null) {
+            map.put("account", account);
         } else {
             map.put("account", "");
         }

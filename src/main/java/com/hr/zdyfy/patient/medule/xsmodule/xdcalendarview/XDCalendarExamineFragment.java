@@ -51,12 +51,12 @@ public class XDCalendarExamineFragment extends BaseFragment {
      * Set in onAttach. onDateChosen forwards dates only when this is one of the two date-selection
      * activities.
      */
-    private Context context20;
+    private Context hostContext;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context20 = context;
+        this.hostContext = context;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class XDCalendarExamineFragment extends BaseFragment {
      * Any other host, or a call before onAttach, drops the date silently.
      */
     public void onDateChosen(String date) {
-        if (context20 instanceof ExamineRegisterSelectDateActivity) {
-            ((ExamineRegisterSelectDateActivity) context20).setSelectedDate(date);
-        } else if (context20 instanceof RegisterExamineOrderSelectDateActivity) {
-            ((RegisterExamineOrderSelectDateActivity) context20).setExamDate(date);
+        if (hostContext instanceof ExamineRegisterSelectDateActivity) {
+            ((ExamineRegisterSelectDateActivity) hostContext).setSelectedDate(date);
+        } else if (hostContext instanceof RegisterExamineOrderSelectDateActivity) {
+            ((RegisterExamineOrderSelectDateActivity) hostContext).setExamDate(date);
         }
     }
 

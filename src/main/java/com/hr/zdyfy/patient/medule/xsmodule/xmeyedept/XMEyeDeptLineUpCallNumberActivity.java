@@ -281,17 +281,17 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
      * showNetError and showEmpty both set the root to the opposite of the overlay, so the content
      * and the error or empty view never show together. They do nothing while flLoading is null.
      */
-    private void showNetError(boolean is) {
+    private void showNetError(boolean show) {
         if (flLoading != null) {
-            flLoading.setNetErrorVisible(is);
-            llRoot.setVisibility(is ? View.GONE : View.VISIBLE);
+            flLoading.setNetErrorVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
-    private void showEmpty(boolean is) {
+    private void showEmpty(boolean show) {
         if (flLoading != null) {
-            flLoading.setDataEmptyVisible(is);
-            llRoot.setVisibility(is ? View.GONE : View.VISIBLE);
+            flLoading.setDataEmptyVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 

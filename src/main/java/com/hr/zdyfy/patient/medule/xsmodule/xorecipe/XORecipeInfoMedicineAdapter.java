@@ -59,10 +59,10 @@ public class XORecipeInfoMedicineAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Quantity and unit are joined with no separator: qty 2 and unit "box" give "数量:  2box". A
         // null part adds nothing, but the label always stays.
-        String a = medicines.get(position).getQty() == null ? "" : medicines.get(position).getQty() + "";
+        String qty = medicines.get(position).getQty() == null ? "" : medicines.get(position).getQty() + "";
 
-        String b = medicines.get(position).getItem_unit() == null ? "" : medicines.get(position).getItem_unit();
-        viewHolder.tvFour.setText("数量:  " + a + b);
+        String unit = medicines.get(position).getItem_unit() == null ? "" : medicines.get(position).getItem_unit();
+        viewHolder.tvFour.setText("数量:  " + qty + unit);
 
         viewHolder.tvFive.setText( medicines.get(position).getPriceUnit() == null ? "" : "用法:  "+ medicines.get(position).getPriceUnit());
 

@@ -91,7 +91,7 @@ public class XQNoPayActivity extends BaseActivity {
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
         }
-        initViews18();
+        initFeeDetails();
     }
     private String totalFeeText;
     private String listJson;
@@ -100,7 +100,7 @@ public class XQNoPayActivity extends BaseActivity {
      * Reads the intent extras. xs_self_help_pay_fee_bean must be present, because loadFees
      * dereferences it without a null check.
      */
-    private void initViews18() {
+    private void initFeeDetails() {
         tvTitleCenter.setText("缴费详情");
         tvTitleRight.setText("退费");
         tvTitleRight.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -144,7 +144,7 @@ public class XQNoPayActivity extends BaseActivity {
      * swip 滑动响应
      */
     public void bindSwipeChildScrollCallback(SwipeRefreshLayout swipeRefreshLayout) {
-        // Pull-to-refresh may start only when o() of the list's layout manager returns 0. Any
+        // Pull-to-refresh may start only when the first completely visible position is 0. Any
         // other value leaves the gesture to the list.
         swipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
@@ -152,9 +152,9 @@ public class XQNoPayActivity extends BaseActivity {
                 // rvNoPayFee is null once the views are unbound, and refresh is then never
                 // blocked.
                 if (rvNoPayFee == null) return false;
-                // The cast relies on the LinearLayoutManager set in initViews18.
-                int o = ((LinearLayoutManager) rvNoPayFee.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                if (o != 0) {
+                // The cast relies on the LinearLayoutManager set in initFeeDetails.
+                int firstVisible = ((LinearLayoutManager) rvNoPayFee.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (firstVisible != 0) {
                     return true;
                 } else {
                     return false;

@@ -45,7 +45,7 @@ public class XSYesDrugFramgent extends BaseFragment {
     @BindView(R.id.swipe_refresh_layout)
     SmartRefreshLayout mSwipeRefreshLayout;
     //蒙层等待显示
-    private LoadingDialog loadingDialog15;
+    private LoadingDialog listLoadingDialog;
     //蒙层
     @BindView(R.id.fl)
     FrameLayout stateLayout;
@@ -76,7 +76,7 @@ public class XSYesDrugFramgent extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        loadingDialog15 = new LoadingDialog(context, new ActionListener() {
+        listLoadingDialog = new LoadingDialog(context, new ActionListener() {
             @Override
             public void cancelRequest() {
                 // requestDisposable is set in onSubscribe. Cancelling the dialog disposes the
@@ -184,7 +184,7 @@ public class XSYesDrugFramgent extends BaseFragment {
             }
 
         };
-        ApiService.queryMedicineList(new RequestObserver<>(context, loadingDialog15, listHttpObserver), params);
+        ApiService.queryMedicineList(new RequestObserver<>(context, listLoadingDialog, listHttpObserver), params);
     }
 
     @OnClick({R.id.tv_net_error})

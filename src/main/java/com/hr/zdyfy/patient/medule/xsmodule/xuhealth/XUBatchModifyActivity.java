@@ -308,7 +308,7 @@ public class XUBatchModifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(XSEmptyBean obj) {
+            public void onSuccess(XSEmptyBean result) {
                 // No result is set and nothing closes once the screen is already finishing.
                 if (activity.isFinishing()) {
                     return;
@@ -344,7 +344,7 @@ public class XUBatchModifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(XSEmptyBean obj) {
+            public void onSuccess(XSEmptyBean result) {
                 if (activity.isFinishing()) {
                     return;
                 }

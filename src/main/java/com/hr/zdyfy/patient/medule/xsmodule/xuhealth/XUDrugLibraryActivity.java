@@ -212,17 +212,17 @@ public class XUDrugLibraryActivity extends BaseActivity {
      * Both the net error view and the empty view hide the content root while shown. The flLoading
      * null check covers calls made after the views are unbound.
      */
-    private void showNetError(boolean b) {
+    private void showNetError(boolean show) {
         if(flLoading != null) {
-            flLoading.setNetErrorVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setNetErrorVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
-    private void showEmpty(boolean b) {
+    private void showEmpty(boolean show) {
         if(flLoading != null) {
-            flLoading.setDataEmptyVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setDataEmptyVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -64,8 +64,8 @@ public class XUDrugLibraryAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.tvRight.setVisibility(View.GONE);
             viewHolder.tvSelect.setVisibility(View.VISIBLE);
             // A null select flag shows as unselected.
-            boolean b = drugs.get(position).getSelect()==null ? false : drugs.get(position).getSelect();
-            viewHolder.tvSelect.setSelected(b);
+            boolean selected = drugs.get(position).getSelect()==null ? false : drugs.get(position).getSelect();
+            viewHolder.tvSelect.setSelected(selected);
         } else {
             viewHolder.tvSelect.setVisibility(View.GONE);
             viewHolder.tvRight.setVisibility(View.VISIBLE);
@@ -87,8 +87,8 @@ public class XUDrugLibraryAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Rebinding every row makes each switch between the select mark and the right-hand view.
      */
-    public void setEditMode(boolean b) {
-        editMode = b;
+    public void setEditMode(boolean editing) {
+        editMode = editing;
         notifyDataSetChanged();
     }
 

@@ -248,7 +248,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     private void bindTextWatchers() {
         etName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -270,8 +270,8 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         // The clear icon is shown only while the field has focus and holds text.
         etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     if (TextUtils.isEmpty(receiverName)) {
                         ivNameDelete.setVisibility(View.GONE);
                     } else {
@@ -284,7 +284,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         });
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -305,8 +305,8 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         });
         etPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     if (TextUtils.isEmpty(receiverPhone)) {
                         ivPhoneDelete.setVisibility(View.GONE);
                     } else {
@@ -319,7 +319,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         });
         etAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -345,8 +345,8 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         });
         etAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     if (TextUtils.isEmpty(detailAddress)) {
                         ivAddressDelete.setVisibility(View.GONE);
                     } else {

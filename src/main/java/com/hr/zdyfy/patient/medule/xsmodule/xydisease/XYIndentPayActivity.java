@@ -158,9 +158,9 @@ public class XYIndentPayActivity extends BaseActivity {
 
 					XYIndentParticularsBean.IndentVoBean indentVoBean = gData.getIndentVo();
 					if (indentVoBean != null) {
-						String s1 = indentVoBean.getOrdersCode() == null ? "" : indentVoBean.getOrdersCode();
-                        String s2 = indentVoBean.getCreateTime() == null ? "" : indentVoBean.getCreateTime();
-                        String s3 = indentVoBean.getPaymentEndTime() == null ? "" : indentVoBean.getPaymentEndTime();
+						String indentOrdersCode = indentVoBean.getOrdersCode() == null ? "" : indentVoBean.getOrdersCode();
+                        String createTime = indentVoBean.getCreateTime() == null ? "" : indentVoBean.getCreateTime();
+                        String paymentEndTime = indentVoBean.getPaymentEndTime() == null ? "" : indentVoBean.getPaymentEndTime();
                         sendTypeName = indentVoBean.getSendTypeName() == null ? "" : indentVoBean.getSendTypeName();
                         // A missing sendType or printCost falls back to 2 and 0.00, the same
                         // values the fields start with.
@@ -169,15 +169,15 @@ public class XYIndentPayActivity extends BaseActivity {
 
 						tvTwo.setText(sendTypeName);
                         tvThree.setText(StringUtils.formatMoney(printCost));
-						tvFour.setText(s1);
-						tvFive.setText(s2);
+						tvFour.setText(indentOrdersCode);
+						tvFive.setText(createTime);
 						tvSix.setText(StringUtils.formatMoney(printCost));
 
 						// 剩余支付时间倒计时（毫秒）
-						if (!s3.equals("")) {
-							// s3 must be a decimal count of milliseconds; any other text makes
+						if (!paymentEndTime.equals("")) {
+							// paymentEndTime must be a decimal count of milliseconds; any other text makes
 							// parseLong throw.
-							long time = Long.parseLong(s3);
+							long time = Long.parseLong(paymentEndTime);
 							CountDownTimer timer = new CountDownTimer(time, 1000) {
 								public void onTick(long millisUntilFinished) {
 									// Stops the timer once the activity is destroyed, so later

@@ -147,10 +147,10 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
         });
         medicalFmSearchEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The clear icon shows only while the box has focus and holds text. Losing focus
                 // always hides it.
-                if (b) {
+                if (hasFocus) {
                     if (TextUtils.isEmpty(keyword)) {
                         searchClearTv.setVisibility(View.GONE);
                     } else {

@@ -115,7 +115,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     @BindView(R.id.view_four)
     View viewFour;
 
-    private LoadingDialog loadingDialog19;
+    private LoadingDialog chainLoadingDialog;
     private DiagnosePersonAdapter personAdapter;
     private XZBMemberPrivilegeAdapter memberAdapter;
     private XZBRenewSetMealAdapter setMealAdapter;
@@ -154,7 +154,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         tvTitleCenter.setText("国际医学部");
         // The record menu stays hidden until unregisterActivity finds a member.
         tvTitleRight.setVisibility(View.GONE);//进入此界面默认是没有任何会员的
-        loadingDialog19 = new LoadingDialog(activity, new ActionListener() {
+        chainLoadingDialog = new LoadingDialog(activity, new ActionListener() {
             @Override
             public void cancelRequest() {
             }
@@ -378,7 +378,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                     return;
             }
         };
-        // This call gets its own LoadingDialog, separate from loadingDialog19, which the loading
+        // This call gets its own LoadingDialog, separate from chainLoadingDialog, which the loading
         // chain uses.
         ApiService.signedPay(new RequestObserver<>(activity, new LoadingDialog(activity, null), payObserver), params);
     }
@@ -392,8 +392,8 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         HttpObserver<List<RegisterPatientMessageBean>> patientsObserver = new HttpObserver<List<RegisterPatientMessageBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                if (!loadingDialog19.isShowing()) {
-                    loadingDialog19.show();
+                if (!chainLoadingDialog.isShowing()) {
+                    chainLoadingDialog.show();
                 }
                 disposable = d;
             }
@@ -432,7 +432,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 }
                 ex.getMessage();
                 showNetError();
-                loadingDialog19.dismiss();
+                chainLoadingDialog.dismiss();
             }
         };
         ApiService.getPatientList((Observer) new RequestObserver(XZBFamilyDoctorActivity.this, loadingDialog, patientsObserver, false), params);
@@ -454,8 +454,8 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         HttpObserver<XZBSignedInfoBean> signedObserver = new HttpObserver<XZBSignedInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                if (!loadingDialog19.isShowing()) {
-                    loadingDialog19.show();
+                if (!chainLoadingDialog.isShowing()) {
+                    chainLoadingDialog.show();
                 }
                 disposable = d;
             }
@@ -517,7 +517,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 }
                 ex.getMessage();
                 showNetError();
-                loadingDialog19.dismiss();
+                chainLoadingDialog.dismiss();
             }
         };
         ApiService.getSignedInfo(new RequestObserver<>(XZBFamilyDoctorActivity.this, loadingDialog, signedObserver, false), params);
@@ -532,8 +532,8 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         HttpObserver<List<XZBRenewSetMealBean>> setMealObserver = new HttpObserver<List<XZBRenewSetMealBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                if (!loadingDialog19.isShowing()) {
-                    loadingDialog19.show();
+                if (!chainLoadingDialog.isShowing()) {
+                    chainLoadingDialog.show();
                 }
                 disposable = d;
             }
@@ -565,9 +565,9 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                     setMeals.clear();
                     setMeals.addAll(meals);
                     setMealAdapter.setSelectionMap(mealChecked);//设置套餐的状态
-                    loadingDialog19.dismiss();
+                    chainLoadingDialog.dismiss();
                 } else {
-                    loadingDialog19.dismiss();
+                    chainLoadingDialog.dismiss();
                 }
             }
 
@@ -578,7 +578,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 }
                 ex.getMessage();
                 showNetError();
-                loadingDialog19.dismiss();
+                chainLoadingDialog.dismiss();
             }
         };
         ApiService.getRenewSetMeals(new RequestObserver<>(XZBFamilyDoctorActivity.this, loadingDialog, setMealObserver, false), params);
@@ -605,7 +605,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                             if (!hasMember) {
                                 isActivityOnTop();
                             } else {
-                                loadingDialog19.dismiss();
+                                chainLoadingDialog.dismiss();
                             }
                         }
                     }

@@ -523,17 +523,17 @@ public class XZCHospitalPayFeeActivity extends BaseActivity {
     public void requestPhonePermission() {
         PermissionHelper.with(this).permission("android.permission.READ_PHONE_STATE").request(new PermissionCallback() {
             @Override
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> list, boolean all) {
                 phonePermissionGranted = true;
                 ToastUtils.show("获取权限成功");
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
+            public void onDenied(List<String> list, boolean never) {
                 // The flag is cleared on every denial. The explanatory dialog appears only when
                 // the second argument is true.
                 phonePermissionGranted = false;
-                if (z) {
+                if (never) {
                     new ConfirmDialog8().show(XZCHospitalPayFeeActivity.this,
                             getString(R.string.permission_denied_read_phone_state),
                             getString(R.string.permission_denied_read_phone_state_to_get),

@@ -154,7 +154,7 @@ public class XZDApplyDiagnoseActivity extends BaseActivity {
     private void initListeners() {
         etRemark.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The toast appears on every change while the text is longer than 99 characters.
                 // This listener does not shorten the text.
                 remark = charSequence + "";
@@ -170,7 +170,7 @@ public class XZDApplyDiagnoseActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -181,9 +181,9 @@ public class XZDApplyDiagnoseActivity extends BaseActivity {
         });
         etRemark.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // With focus, the icon follows the text. Without focus, it is always hidden.
-                if (b) {
+                if (hasFocus) {
                     if (!TextUtils.isEmpty(remark)) {
                         ivDelete.setVisibility(View.VISIBLE);
                     } else {

@@ -128,7 +128,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
     private RegisterPatientMessageBean selectedPatient;
     private RecordTypeDialog recordTypeDialog;
     private int autonym; // 是否绑定实名制信息
-    private LoadingDialog loadingDialog20;
+    private LoadingDialog setMealLoadingDialog;
 
 
     private XZBMemberPrivilegeAdapter memberPrivilegeAdapter;
@@ -214,7 +214,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
         signDuration= getIntent().getStringExtra("xzd_health_module_one_five");
 
 
-        loadingDialog20 = new LoadingDialog(activity, new ActionListener() {
+        setMealLoadingDialog = new LoadingDialog(activity, new ActionListener() {
             @Override
             public void cancelRequest() {
 
@@ -415,8 +415,8 @@ public class XZDSignedMemberActivity extends BaseActivity {
         HttpObserver observer = new HttpObserver<List<XZDRenewSetMealBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                if (!loadingDialog20.isShowing()) {
-                    loadingDialog20.show();
+                if (!setMealLoadingDialog.isShowing()) {
+                    setMealLoadingDialog.show();
                 }
                 disposable = d;
             }
@@ -438,9 +438,9 @@ public class XZDSignedMemberActivity extends BaseActivity {
                         }
                     }
                     setMealAdapter.setSelectedMap(checkedStates);
-                    loadingDialog20.dismiss();
+                    setMealLoadingDialog.dismiss();
                 } else {
-                    loadingDialog20.dismiss();
+                    setMealLoadingDialog.dismiss();
                 }
 
             }
@@ -453,7 +453,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
                 }
                 e.getMessage();
                 unregisterActivity();
-                loadingDialog20.dismiss();
+                setMealLoadingDialog.dismiss();
             }
         };
         ApiService.getRenewSetMealList(new RequestObserver<>(this, loadingDialog, observer, false), params);

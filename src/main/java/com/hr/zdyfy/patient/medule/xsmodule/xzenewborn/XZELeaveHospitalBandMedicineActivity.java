@@ -226,10 +226,10 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
      * Skipped when flLoading is null, which is the case after unbind. llRoot is always hidden
      * while the error is shown, and shown again when it is cleared.
      */
-    private void showNetError(boolean b) {
+    private void showNetError(boolean show) {
         if (flLoading != null) {
-            flLoading.setNetErrorVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setNetErrorVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -237,10 +237,10 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
      * Same pattern as showNetError. llRoot becomes visible only through showEmpty(false) or
      * showNetError(false).
      */
-    private void showEmpty(boolean b) {
+    private void showEmpty(boolean show) {
         if (flLoading != null) {
-            flLoading.setDataEmptyVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setDataEmptyVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 

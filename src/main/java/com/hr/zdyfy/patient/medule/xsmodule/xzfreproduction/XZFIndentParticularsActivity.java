@@ -261,8 +261,8 @@ public class XZFIndentParticularsActivity extends BaseActivity {
      * 展示详情
      */
     private void showDetails(XZFIndentParticularsBean indentBean) {
-        String str0 = indentBean.getOrdersStatusName() == null ? "" : indentBean.getOrdersStatusName();
-        tvWaitPay.setText(str0);
+        String statusName = indentBean.getOrdersStatusName() == null ? "" : indentBean.getOrdersStatusName();
+        tvWaitPay.setText(statusName);
         String ordersStatus = indentBean.getOrdersStatus() == null ? "" : indentBean.getOrdersStatus();
         String orderApprovalStatus = indentBean.getOrderApprovalStatus() == null ? "" : indentBean.getOrderApprovalStatus();
         String paymentEndTime = "";
@@ -314,43 +314,43 @@ public class XZFIndentParticularsActivity extends BaseActivity {
                 llSix.setVisibility(View.GONE);
             }
         }
-        String str1 = indentBean.getClinicCode() == null ? "" : indentBean.getClinicCode();
-        String str2 = indentBean.getIdcardCodeNo() == null ? "" : indentBean.getIdcardCodeNo();
-        String str3 = indentBean.getPatientName() == null ? "" : indentBean.getPatientName();
-        String str4 = indentBean.getIdCardCode() == null ? "" : indentBean.getIdCardCode();
-        String str5 = indentBean.getObjectName() == null ? "" : indentBean.getObjectName();
-        String str6 = indentBean.getRroPtDueDateAfter() == null ? "" : indentBean.getRroPtDueDateAfter();
-        String str7 = indentBean.getRenewalYearsCodeName() == null ? "" : indentBean.getRenewalYearsCodeName();
-        String str8 = indentBean.getPayCost() == null ? "" : indentBean.getPayCost();
-        String str9 = indentBean.getPaymentTypeName() == null ? "" : indentBean.getPaymentTypeName();
-        String str10 = indentBean.getCreateTime() == null ? "" : indentBean.getCreateTime();
-        String str11 = indentBean.getOrdersCode() == null ? "" : indentBean.getOrdersCode();
-        String str12 = indentBean.getTradeNo() == null ? "" : indentBean.getTradeNo();
-        String str13 = indentBean.getPaymentDate() == null ? "" : indentBean.getPaymentDate();
-        String str14 = indentBean.getFrozenPtNum() == null ? "" : indentBean.getFrozenPtNum();
-        tvOne.setText(str1);
-        tvTwo.setText(str2);
+        String clinicCode = indentBean.getClinicCode() == null ? "" : indentBean.getClinicCode();
+        String idcardCodeNo = indentBean.getIdcardCodeNo() == null ? "" : indentBean.getIdcardCodeNo();
+        String patientName = indentBean.getPatientName() == null ? "" : indentBean.getPatientName();
+        String idCardCode = indentBean.getIdCardCode() == null ? "" : indentBean.getIdCardCode();
+        String objectName = indentBean.getObjectName() == null ? "" : indentBean.getObjectName();
+        String dueDateAfter = indentBean.getRroPtDueDateAfter() == null ? "" : indentBean.getRroPtDueDateAfter();
+        String renewalYearsName = indentBean.getRenewalYearsCodeName() == null ? "" : indentBean.getRenewalYearsCodeName();
+        String payCost = indentBean.getPayCost() == null ? "" : indentBean.getPayCost();
+        String paymentTypeName = indentBean.getPaymentTypeName() == null ? "" : indentBean.getPaymentTypeName();
+        String createTime = indentBean.getCreateTime() == null ? "" : indentBean.getCreateTime();
+        String detailOrdersCode = indentBean.getOrdersCode() == null ? "" : indentBean.getOrdersCode();
+        String tradeNo = indentBean.getTradeNo() == null ? "" : indentBean.getTradeNo();
+        String paymentDate = indentBean.getPaymentDate() == null ? "" : indentBean.getPaymentDate();
+        String frozenPtNum = indentBean.getFrozenPtNum() == null ? "" : indentBean.getFrozenPtNum();
+        tvOne.setText(clinicCode);
+        tvTwo.setText(idcardCodeNo);
         // The patient name and ID card number are masked before display. The other fields are
         // shown as received.
-        tvThree.setText(PrivacyUtils.maskName(str3));
-        tvFour.setText(PrivacyUtils.maskIdCard(str4));
-        tvFive.setText(str5);
-        tvSix.setText(str6);
-        tvSeven.setText(str7);
-        // If str8 is not a number, the amount view is left as it was, keeping its previous text
+        tvThree.setText(PrivacyUtils.maskName(patientName));
+        tvFour.setText(PrivacyUtils.maskIdCard(idCardCode));
+        tvFive.setText(objectName);
+        tvSix.setText(dueDateAfter);
+        tvSeven.setText(renewalYearsName);
+        // If payCost is not a number, the amount view is left as it was, keeping its previous text
         // and color.
         try { //支付金额不是数字字符串
-            Double aDouble = Double.parseDouble(str8);
+            Double aDouble = Double.parseDouble(payCost);
             tvEight.setText(StringUtils.formatMoney(aDouble));
             tvEight.setTextColor(Color.parseColor("#f07e4c"));
         } catch (Exception e) {
         }
-        tvNine.setText(str9);
-        tvTen.setText(str10);
-        tvEleven.setText(str11);
-        tvTwelve.setText(str12);
-        tvThirteen.setText(str13);
-        tvFourteen.setText(str14);
+        tvNine.setText(paymentTypeName);
+        tvTen.setText(createTime);
+        tvEleven.setText(detailOrdersCode);
+        tvTwelve.setText(tradeNo);
+        tvThirteen.setText(paymentDate);
+        tvFourteen.setText(frozenPtNum);
         // A copy of the status, read by the timer's anonymous class on every tick.
         final String finalOrdersStatus = ordersStatus;
         if (!paymentEndTime.equals("")) {
