@@ -17,8 +17,8 @@ public class ChildBodyPresenter {
     private boolean male = true;
 
     public ChildBodyPresenter(Context context, WaveEffectLayoutChild container, Bundle savedInstanceState) {
-        frontImage = (ImageView) container.findViewById(R.id.body_front_child);
-        backImage = (ImageView) container.findViewById(R.id.body_back_child);
+        frontImage = container.findViewById(R.id.body_front_child);
+        backImage = container.findViewById(R.id.body_back_child);
         update();
     }
 

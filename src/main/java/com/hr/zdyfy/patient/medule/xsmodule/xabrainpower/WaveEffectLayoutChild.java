@@ -374,9 +374,9 @@ public class WaveEffectLayoutChild extends FrameLayout implements Runnable {
 
     private ImageView getBodyImageView() {
         if (BodyState.showBack) {
-            return (ImageView) findViewById(R.id.body_back_child);
+            return findViewById(R.id.body_back_child);
         } else {
-            return (ImageView) findViewById(R.id.body_front_child);
+            return findViewById(R.id.body_front_child);
         }
     }
 

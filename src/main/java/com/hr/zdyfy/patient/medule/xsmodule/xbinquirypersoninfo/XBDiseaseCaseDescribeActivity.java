@@ -834,7 +834,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     private void showSickenTimePicker(List<XSAddPatientTyPeBean.MarryBean> sickenTimeOptions, TextView timeView, final int timePosition) {
         final  List<XSAddPatientTyPeBean.MarryBean> options = sickenTimeOptions;
         View bottomView = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView bottom_rcv = (RecyclerView) bottomView.findViewById(R.id.bottom_rcv);
+        RecyclerView bottom_rcv = bottomView.findViewById(R.id.bottom_rcv);
         bottom_rcv.setLayoutManager(new LinearLayoutManager(this));
         MarryAdapter adapter = new MarryAdapter(this, options);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -863,7 +863,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     private void showInquiryTypePicker(List<XSAddPatientTyPeBean.MarryBean> advisoryTypeOptions, TextView timeView, final int typePosition) {
         final  List<XSAddPatientTyPeBean.MarryBean> options = advisoryTypeOptions;
         View bottomView = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView bottom_rcv = (RecyclerView) bottomView.findViewById(R.id.bottom_rcv);
+        RecyclerView bottom_rcv = bottomView.findViewById(R.id.bottom_rcv);
         bottom_rcv.setLayoutManager(new LinearLayoutManager(this));
         MarryAdapter adapter = new MarryAdapter(this, options);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -1030,8 +1030,8 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         //加载布局
         View parent = View.inflate(this, R.layout.xb_layout_select_time, null); //弹窗样式
         //ID查找
-        RelativeLayout rlDate = (RelativeLayout) parent.findViewById(R.id.rl_date);
-        TextView tv = (TextView) parent.findViewById(R.id.tv_time);
+        RelativeLayout rlDate = parent.findViewById(R.id.rl_date);
+        TextView tv = parent.findViewById(R.id.tv_time);
         if (selectedDate.equals("")) {
             selectedDate = mQueryDoctorScheduleList.get(0).getScheduleDate() == null ? "" :
                     mQueryDoctorScheduleList.get(0).getScheduleDate();
@@ -1039,7 +1039,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         } else {
             tv.setText(selectedDate);
         }
-        RecyclerView bottomRcv = (RecyclerView) parent.findViewById(R.id.bottom_rcv);
+        RecyclerView bottomRcv = parent.findViewById(R.id.bottom_rcv);
         if (scheduleTimes.size() > 0) {
             scheduleAdapter = new ScheduleTimeAdapter(this,
                     scheduleTimes, selectedTimeIndex, selectedDate);
@@ -1146,11 +1146,11 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         //加载布局
         View parent = View.inflate(this, R.layout.xb_layout_select_time_two, null);
         //ID查找
-        TextView title = (TextView) parent.findViewById(R.id.tv_title);
+        TextView title = parent.findViewById(R.id.tv_title);
         //rcv
-        RecyclerView bottomRcv = (RecyclerView) parent.findViewById(R.id.bottom_rcv);
-        TextView cancel = (TextView) parent.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) parent.findViewById(R.id.tv_confirm);
+        RecyclerView bottomRcv = parent.findViewById(R.id.bottom_rcv);
+        TextView cancel = parent.findViewById(R.id.tv_cancel);
+        TextView confirm = parent.findViewById(R.id.tv_confirm);
         ScheduleDateAdapter adapter = new ScheduleDateAdapter(this, listMap, date);
         bottomRcv.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
         title.setText("选择预约时间");

@@ -517,15 +517,15 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
         final List<String> addressList = ListHeightUtils.getAddressHistory();
         Collections.reverse(addressList);  // 将最近使用的地址放在前面
         View view = View.inflate(XNChoiceCargoAddressActivity.this, R.layout.layout_bottom_address, null);
-        ImageView ivCancel = (ImageView) view.findViewById(R.id.close_dialog);
-        LinearLayout provinceLayout = (LinearLayout) view.findViewById(R.id.province_ll);
-        TextView commonAddressZz = (TextView) view.findViewById(R.id.common_address_zz);
-        TextView commonAddress0 = (TextView) view.findViewById(R.id.common_address_0);
-        TextView commonAddress1 = (TextView) view.findViewById(R.id.common_address_1);
-        LinearLayout commonAddressLine1 = (LinearLayout) view.findViewById(R.id.common_address_line_1);
-        TextView commonAddress2 = (TextView) view.findViewById(R.id.common_address_2);
-        TextView commonAddress3 = (TextView) view.findViewById(R.id.common_address_3);
-        TextView commonAddress4 = (TextView) view.findViewById(R.id.common_address_4);
+        ImageView ivCancel = view.findViewById(R.id.close_dialog);
+        LinearLayout provinceLayout = view.findViewById(R.id.province_ll);
+        TextView commonAddressZz = view.findViewById(R.id.common_address_zz);
+        TextView commonAddress0 = view.findViewById(R.id.common_address_0);
+        TextView commonAddress1 = view.findViewById(R.id.common_address_1);
+        LinearLayout commonAddressLine1 = view.findViewById(R.id.common_address_line_1);
+        TextView commonAddress2 = view.findViewById(R.id.common_address_2);
+        TextView commonAddress3 = view.findViewById(R.id.common_address_3);
+        TextView commonAddress4 = view.findViewById(R.id.common_address_4);
         // Each case makes visible exactly min(size, 5) shortcut views. commonAddressLine1 is the
         // second row and appears from three entries on.
         switch (addressList.size()) {
@@ -575,15 +575,15 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                 commonAddress4.setText(getDisplayName(addressList.get(4)));
                 break;
         }
-        provinceNameTv = (TextView) view.findViewById(R.id.province_name);
-        provinceView = (View) view.findViewById(R.id.province_indicator);
-        cityLayout = (LinearLayout) view.findViewById(R.id.city_ll);
-        cityNameTv = (TextView) view.findViewById(R.id.city_name);
-        cityView = (View) view.findViewById(R.id.city_indicator);
-        countyLayout = (LinearLayout) view.findViewById(R.id.county_ll);
-        countyNameTv = (TextView) view.findViewById(R.id.county_name);
-        countyView = (View) view.findViewById(R.id.county_indicator);
-        addressRv = (RecyclerView) view.findViewById(R.id.address_rcv);
+        provinceNameTv = view.findViewById(R.id.province_name);
+        provinceView = view.findViewById(R.id.province_indicator);
+        cityLayout = view.findViewById(R.id.city_ll);
+        cityNameTv = view.findViewById(R.id.city_name);
+        cityView = view.findViewById(R.id.city_indicator);
+        countyLayout = view.findViewById(R.id.county_ll);
+        countyNameTv = view.findViewById(R.id.county_name);
+        countyView = view.findViewById(R.id.county_indicator);
+        addressRv = view.findViewById(R.id.address_rcv);
         try {
             if (!TextUtils.isEmpty(addressCodes)) {
                 // Parsing mirrors the addressCodes format: 5 parts reopen at city level under the

@@ -64,7 +64,7 @@ public class ViewPagerTab2RecyclerViewFragment extends Fragment {
             }
         });
         Activity parentActivity = getActivity();
-        final ObservableRecyclerView recyclerView = (ObservableRecyclerView) view.findViewById(R.id.scroll);
+        final ObservableRecyclerView recyclerView = view.findViewById(R.id.scroll);
         LinearLayoutManager layoutManager = new LinearLayoutManager(parentActivity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);

@@ -101,9 +101,9 @@ public class XRFlowLayoutTwo extends LinearLayout {
         for (int i = 0; i < items.size(); i++) {
             //为每一项创建View
             View view = inflater.inflate(R.layout.xr_view_flow_item_two, null);
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
-            TextView singleSelectTv = (TextView) view.findViewById(R.id.tv);
-            LinearLayout viewItem = (LinearLayout) view.findViewById(R.id.view_flow_item);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
+            TextView singleSelectTv = view.findViewById(R.id.tv);
+            LinearLayout viewItem = view.findViewById(R.id.view_flow_item);
             singleSelectChk.setOnClickListener(new CheckBoxClickListener());
             singleSelectChk.setText(items.get(i).getName());
             // The code is shown as text and parsed back with Integer.parseInt in selectByCode and
@@ -256,7 +256,7 @@ public class XRFlowLayoutTwo extends LinearLayout {
     }
 
     private void setItemWidth(View view, int width) {
-        LinearLayout viewItem = (LinearLayout) view.findViewById(R.id.view_flow_item);
+        LinearLayout viewItem = view.findViewById(R.id.view_flow_item);
         // Every item in fixed-column mode gets the same column width.
         LinearLayout.LayoutParams layoutParams = new LayoutParams(width, LayoutParams.MATCH_PARENT);
         viewItem.setLayoutParams(layoutParams);
@@ -330,8 +330,8 @@ public class XRFlowLayoutTwo extends LinearLayout {
      */
     private void selectByPosition(int position) {
         for (View view : itemViews) {
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
-            TextView singleSelectTv = (TextView) view.findViewById(R.id.tv);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
+            TextView singleSelectTv = view.findViewById(R.id.tv);
             int tag = (int) singleSelectChk.getTag();
             // Negative positions and disabled boxes are ignored, and a disabled box keeps its
             // current state.
@@ -367,8 +367,8 @@ public class XRFlowLayoutTwo extends LinearLayout {
 
     private void selectByCode(int code) {
         for (View view : itemViews) {
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
-            TextView singleSelectTv = (TextView) view.findViewById(R.id.tv);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
+            TextView singleSelectTv = view.findViewById(R.id.tv);
             int tag = Integer.parseInt((String) singleSelectTv.getText());
             if (code >= 0 && singleSelectChk.isEnabled()) {
                 if (tag == code) {//判断编码是否当前被选择的View
@@ -383,8 +383,8 @@ public class XRFlowLayoutTwo extends LinearLayout {
     }
     private void selectExceptCode(int code) {
         for (View view : itemViews) {
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
-            TextView singleSelectTv = (TextView) view.findViewById(R.id.tv);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
+            TextView singleSelectTv = view.findViewById(R.id.tv);
             int tag = Integer.parseInt((String) singleSelectTv.getText());
             if (code >= 0 && singleSelectChk.isEnabled()) {
                 // Every item whose code differs is unchecked; the matching item is checked only
@@ -401,7 +401,7 @@ public class XRFlowLayoutTwo extends LinearLayout {
 
     public void setUnEnable(int i){
         for (View view : itemViews) {
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
             int tag = (int) singleSelectChk.getTag();
             if(tag==i){
                 setUnEnabled(singleSelectChk);
@@ -414,7 +414,7 @@ public class XRFlowLayoutTwo extends LinearLayout {
      */
     public void disableAll() {
         for (View view : itemViews) {
-            CheckBox singleSelectChk = (CheckBox) view.findViewById(R.id.single_select_chk);
+            CheckBox singleSelectChk = view.findViewById(R.id.single_select_chk);
             setUnEnabled(singleSelectChk);
         }
     }

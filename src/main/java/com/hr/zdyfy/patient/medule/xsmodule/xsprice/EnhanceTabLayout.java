@@ -88,7 +88,7 @@ public class EnhanceTabLayout extends FrameLayout {
         // Inflated with attachToRoot true, so root is this view and the TabLayout is found inside
         // it.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.enhance_tab_layout, this, true);
-        tabLayout = (TabLayout) root.findViewById(R.id.enhance_tab_view);
+        tabLayout = root.findViewById(R.id.enhance_tab_view);
         // 1 gives fixed tabs; any other value, including the default 2, gives scrollable tabs.
         tabLayout.setTabMode(tabMode==1?TabLayout.MODE_FIXED:TabLayout.MODE_SCROLLABLE);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -99,7 +99,7 @@ public class EnhanceTabLayout extends FrameLayout {
                 for (int i=0;i<tabLayout.getTabCount();i++){
                     View customView=tabLayout.getTabAt(i).getCustomView();
                     if (customView==null)return;
-                    TextView tabText = (TextView)customView.findViewById(R.id.tab_item_text);
+                    TextView tabText = customView.findViewById(R.id.tab_item_text);
                     View tabIndicator = customView.findViewById(R.id.tab_item_indicator);
                     if (i==tab.getPosition()){
                         tabText.setTextColor(selectedTextColor);
@@ -159,7 +159,7 @@ public class EnhanceTabLayout extends FrameLayout {
      */
     public static View createTabView(Context context,String title,int indicatorWidth,int indicatorHeight,int textSize){
         View tabView=LayoutInflater.from(context).inflate(R.layout.tab_item_layout,null);
-        TextView tabText = (TextView)tabView.findViewById(R.id.tab_item_text);
+        TextView tabText = tabView.findViewById(R.id.tab_item_text);
         // Width and height are applied only when a width is set. With width 0 the XML indicator
         // size stays, whatever the height; width 40 and height 3 give a 40×3 px bar.
         if (indicatorWidth>0){
@@ -203,7 +203,7 @@ public class EnhanceTabLayout extends FrameLayout {
                 for (int i=0;i<views.size();i++){
                     View tabView=views.get(i);
                     if (tabView==null)return;
-                    TextView tabText = (TextView)tabView.findViewById(R.id.tab_item_text);
+                    TextView tabText = tabView.findViewById(R.id.tab_item_text);
                     View tabIndicator = tabView.findViewById(R.id.tab_item_indicator);
                     if (i==tab.getPosition()){
                         tabText.setTextColor(layout.selectedTextColor);

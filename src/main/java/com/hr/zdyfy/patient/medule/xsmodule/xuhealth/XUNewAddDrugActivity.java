@@ -341,7 +341,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
      */
     private void showUnitPicker(final List<AddPatientTypeBean> list, final TextView etText, int index) {
         View view = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView rcy = (RecyclerView) view.findViewById(R.id.bottom_rcv);
+        RecyclerView rcy = view.findViewById(R.id.bottom_rcv);
         rcy.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter adapter = new TypeListAdapter(this, list);
         adapter.setOnItemClickListener(new OnItemClickListener() {

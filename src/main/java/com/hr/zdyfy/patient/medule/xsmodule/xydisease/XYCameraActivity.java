@@ -147,16 +147,16 @@ public class XYCameraActivity extends Activity implements
   }
 
   private void bindViews() {
-    cameraPreview = (CameraPreview) findViewById(R.id.camera_preview);
+    cameraPreview = findViewById(R.id.camera_preview);
     cropContainer = findViewById(R.id.ll_camera_crop_container);
-    cropImage = (ImageView) findViewById(R.id.iv_camera_crop);
-    flashButton = (ImageView) findViewById(R.id.iv_camera_flash);
-    reverseButton = (ImageView) findViewById(R.id.iv_camera_reverse);
-    closeButton = (ImageView) findViewById(R.id.iv_camera_close);
+    cropImage = findViewById(R.id.iv_camera_crop);
+    flashButton = findViewById(R.id.iv_camera_flash);
+    reverseButton = findViewById(R.id.iv_camera_reverse);
+    closeButton = findViewById(R.id.iv_camera_close);
     optionLayout = findViewById(R.id.ll_camera_option);
     resultLayout = findViewById(R.id.ll_camera_result);
-    cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
-    cropBottomText = (TextView) findViewById(R.id.view_camera_crop_bottom);
+    cropImageView = findViewById(R.id.crop_image_view);
+    cropBottomText = findViewById(R.id.view_camera_crop_bottom);
     applyCropLayout();
     // Type 0 keeps the reverse button; all other types hide it. With sideFlag "2", types 3 and 4
     // get the front and back overlays; otherwise types 1 and 2 do. Types 5 and 6 keep the layout's

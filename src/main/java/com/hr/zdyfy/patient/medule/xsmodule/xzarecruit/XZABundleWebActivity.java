@@ -671,11 +671,11 @@ public class XZABundleWebActivity extends BaseActivity {
 
     private void showDoctorTeamDialog(List<XZADoctorTeamBean> list){
         View view = View.inflate(activity, R.layout.xza_layout_bottom_rcy, null);
-        RecyclerView rcv = (RecyclerView) view.findViewById(R.id.bottom_rcv);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
-        FrameLayout fl = (FrameLayout) view.findViewById(R.id.fl);
-        TextView tvDataEmpty = (TextView) view.findViewById(R.id.tv_data_empty);
-        TextView tvErrorEmpty = (TextView) view.findViewById(R.id.tv_net_error);
+        RecyclerView rcv = view.findViewById(R.id.bottom_rcv);
+        ImageView iv = view.findViewById(R.id.iv);
+        FrameLayout fl = view.findViewById(R.id.fl);
+        TextView tvDataEmpty = view.findViewById(R.id.tv_data_empty);
+        TextView tvErrorEmpty = view.findViewById(R.id.tv_net_error);
 
         if (list != null && list.size() > 0) {
             if (fl != null) {

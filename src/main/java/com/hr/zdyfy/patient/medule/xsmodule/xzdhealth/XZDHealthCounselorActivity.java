@@ -242,7 +242,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_tab_item,null,false);
             //为TabItem样式
             tabItem.setCustomView(view);
-            tabIcon = (ImageView) view.findViewById(R.id.main_tv);
+            tabIcon = view.findViewById(R.id.main_tv);
             //第一个tab默认显示选中图标背景
             if (i == 0){
                 tabIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
@@ -256,7 +256,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
                 if (tab != null){
                     View itemView = tab.getCustomView();
                     if (itemView != null){
-                        ImageView imageView = (ImageView) itemView.findViewById(R.id.main_tv);
+                        ImageView imageView = itemView.findViewById(R.id.main_tv);
                         if (imageView != null){
                             imageView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
                         }
@@ -269,7 +269,7 @@ public class XZDHealthCounselorActivity extends BaseActivity {
                 if (tab != null){
                     View itemView = tab.getCustomView();
                     if (itemView != null){
-                        ImageView imageView = (ImageView) itemView.findViewById(R.id.main_tv);
+                        ImageView imageView = itemView.findViewById(R.id.main_tv);
                         if (imageView != null){
                             imageView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_unselect));
                         }

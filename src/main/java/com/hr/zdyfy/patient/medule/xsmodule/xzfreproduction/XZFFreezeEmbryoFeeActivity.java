@@ -220,7 +220,7 @@ public class XZFFreezeEmbryoFeeActivity extends BaseActivity
     private void showYearPicker(final List<AddPatientTypeBean> years)
     {
         final View view = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView rcyPicker = (RecyclerView) view.findViewById(R.id.bottom_rcv);
+        RecyclerView rcyPicker = view.findViewById(R.id.bottom_rcv);
         rcyPicker.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter adapter = new TypeListAdapter(this, years);
         adapter.setOnItemClickListener(new OnItemClickListener()

@@ -125,7 +125,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             TabLayout.Tab tabItem = tabLayout.newTab();
             final View view = LayoutInflater.from(activity).inflate(R.layout.layout_tab_item, null, false);
             tabItem.setCustomView(view);
-            tabIcon = (ImageView) view.findViewById(R.id.main_tv);
+            tabIcon = view.findViewById(R.id.main_tv);
             // Only the first tab starts with the selected drawable. The listener below swaps
             // drawables after that.
             if (i == 0) {
@@ -140,7 +140,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    ImageView textView = (ImageView) view.findViewById(R.id.main_tv);
+                    ImageView textView = view.findViewById(R.id.main_tv);
                     if (textView != null) {
                         textView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
                     }
@@ -153,7 +153,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    ImageView textView = (ImageView) view.findViewById(R.id.main_tv);
+                    ImageView textView = view.findViewById(R.id.main_tv);
                     if (textView != null) {
                         textView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_unselect));
                     }
