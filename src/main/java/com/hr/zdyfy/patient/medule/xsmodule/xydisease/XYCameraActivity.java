@@ -277,7 +277,7 @@ public class XYCameraActivity extends Activity implements
     // The preview is sized 16:9 from the screen's short side. For example, a short side of 1080
     // gives 1080 / 9 * 16 = 1920 by 1080.
     int previewW = (int) (screenRealMin / 9f * 16);
-    int previewH = (int) (screenRealMin);
+    int previewH = screenRealMin;
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(previewW, previewH);
     params.addRule(RelativeLayout.CENTER_IN_PARENT);
     cameraPreview.setLayoutParams(params);
@@ -302,7 +302,7 @@ public class XYCameraActivity extends Activity implements
     int screenH = getResources().getDisplayMetrics().heightPixels;
     int screenRealMin = Math.min(screenW, screenH);
     int previewW = (int) (screenRealMin / 9f * 16);
-    int previewH = (int) (screenRealMin);
+    int previewH = screenRealMin;
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(previewW, previewH);
     params.addRule(RelativeLayout.CENTER_IN_PARENT);
     cameraPreview.setLayoutParams(params);

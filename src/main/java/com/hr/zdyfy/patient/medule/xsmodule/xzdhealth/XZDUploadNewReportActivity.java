@@ -607,7 +607,7 @@ public class XZDUploadNewReportActivity extends BaseActivity {
             // against their item lists.
             List<String> compressImgs = new ArrayList<>();
             for (int i = 0; i < paths.size(); i++) {
-                String path = (String) paths.get(i);
+                String path = paths.get(i);
                 if (path != null && !TextUtils.isEmpty(path)) {
                     // Every path, not just images, goes through BitmapSaver.compress. When it returns
                     // empty, the original path is uploaded instead.
