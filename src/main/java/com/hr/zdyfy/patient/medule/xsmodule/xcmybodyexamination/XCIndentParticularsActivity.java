@@ -355,7 +355,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
     private void showNetError(boolean isvisible) {
         if (mLoadingFrameLayout != null) {
             mLoadingFrameLayout.setNetErrorVisible(isvisible);
-            mLinearLayout.setVisibility(!isvisible ? 0 : 8);
+            mLinearLayout.setVisibility(!isvisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -363,7 +363,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
         // mLoadingFrameLayout is null once bindings are cleared. The update is then skipped.
         if (mLoadingFrameLayout != null) {
             mLoadingFrameLayout.setDataEmptyVisible(isEmpty);
-            mLinearLayout.setVisibility(isEmpty ? 8 : 0);
+            mLinearLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.hr.zdyfy.patient.medule.xsmodule.xydisease;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -783,8 +784,8 @@ public class XYPostFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled returns keep the current address.
-        if (resultCode == -1) {
+        // Cancelled returns keep the current address.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 10027:
                     XWReceiveCargoAddressBean receiveCargoAddressBean = (XWReceiveCargoAddressBean) data.getSerializableExtra("xw_receive_cargo_address_bean");

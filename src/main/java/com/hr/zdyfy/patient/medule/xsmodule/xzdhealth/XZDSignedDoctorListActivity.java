@@ -621,9 +621,8 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                                 Intent intent = getIntent();
                                 intent.putExtra("xzd_signed_doctor_list_one", emplCode);
                                 intent.putExtra("xzd_signed_doctor_list_two", emplName);
-                                // -1 is Activity.RESULT_OK. The caller reads the code and name
-                                // under these two extra keys.
-                                setResult(-1, intent);
+                                // The caller reads the code and name under these two extra keys.
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         });
