@@ -535,8 +535,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
             midImageS = baos.toByteArray();
         }
         // Only JPEG quality changes. The pixel dimensions stay the same.
-        Bitmap bitmap1 = BitmapFactory.decodeByteArray(midImageS, 0, midImageS.length);
-        return bitmap1;
+        return BitmapFactory.decodeByteArray(midImageS, 0, midImageS.length);
 
     }
 }

@@ -38,8 +38,7 @@ public class XFOpinionFeedbackSaveAdapter extends RecyclerView.Adapter<RecyclerV
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
       View view = LayoutInflater.from(context).inflate(R.layout.xf_adapter_opinion_feedback_save, viewGroup, false);
-      ViewHolder viewHolder = new ViewHolder(view);
-      return viewHolder;
+      return new ViewHolder(view);
    }
 
    @Override

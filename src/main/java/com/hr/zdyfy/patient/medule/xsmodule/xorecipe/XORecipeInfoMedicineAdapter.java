@@ -34,8 +34,7 @@ public class XORecipeInfoMedicineAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.xo_adapter_recipe_info_medicine, parent,false);
-        RecyclerView.ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     public void setOnMedicineClickListener(OnMedicineClickListener listener) {

@@ -28,8 +28,7 @@ public class XUDrugUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.xu_adapter_drug_unit, parent, false);
-        RecyclerView.ViewHolder viewHolder = new XUDrugUnitAdapter.ViewHolder(view);
-        return viewHolder;
+        return new XUDrugUnitAdapter.ViewHolder(view);
     }
 
     public interface OnItemClickListener {

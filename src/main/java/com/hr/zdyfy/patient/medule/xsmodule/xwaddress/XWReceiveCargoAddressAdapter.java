@@ -49,8 +49,7 @@ public class XWReceiveCargoAddressAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View inflate = LayoutInflater.from(context).inflate(R.layout.xw_adapter_receive_cargo_address, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public interface ItemActionListener

@@ -40,8 +40,7 @@ public class XZDReportReadAdapter extends RecyclerView.Adapter<RecyclerView.View
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row root's layout params are applied.
         View itemView = LayoutInflater.from(context).inflate(R.layout.xzd_adapter_report_read, group, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -66,8 +66,7 @@ public class XZECheckInSelectAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolderList createViewHolderList(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.xze_adapter_person_select, parent, false);
-        ViewHolderList vh = new ViewHolderList(view);
-        return vh;
+        return new ViewHolderList(view);
     }
 
     public void bindViewHolderList(@NonNull final ViewHolderList viewHolderList, final int position) {
