@@ -361,7 +361,7 @@ public class XVOrderExamineActivity extends BaseActivity {
                 // timer runs out unless onResume starts it again.
                 blinkTimer = new CountDownTimer(10000000, 233) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // Frame 0 clears the first and last images. Frame 1 shows image 0 and
                         // starts the pulse. Frames 2 to 10 each hide the previous image and show
                         // the next. Frames 11 and 12 have no case, so image 9 stays up for about

@@ -620,7 +620,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                     // The dialog stays open for 500 ms after the selection is marked.
                     DelayUtils.delay(500L, new DelayUtils.DelayCallback() {
                         @Override
-                        public void onDelay(long l) {
+                        public void onDelay(long delay) {
                             masterCertificationDialog.dismiss();
                         }
                     });
@@ -1276,7 +1276,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     private void dismissDialogDelayed() {
         DelayUtils.delay(200L, new DelayUtils.DelayCallback() {
             @Override
-            public void onDelay(long l) {
+            public void onDelay(long delay) {
                 if (addressDialog != null) {
                     addressDialog.dismiss();
                 }

@@ -119,9 +119,9 @@ public class XYAgentApplyForFragment extends BaseFragment {
      */
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (!activity.isFinishing()) {
-                tvOne.setText(l / 1000 + "秒后可重发");
+                tvOne.setText(millisUntilFinished / 1000 + "秒后可重发");
                 tvOne.setEnabled(false);
             }
         }

@@ -164,10 +164,10 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
         //对键盘事件进行监听
         medicalFmSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME_NULL covers the Enter key of a hardware keyboard, where no IME action is
                 // sent. Returning true consumes the action.
-                if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     // Paging is reset first so the result replaces the list instead of being
                     // appended.
                     isFirstPage = true;

@@ -189,7 +189,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
     private void loadIndentDetails() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("ordersCode", ordersCode);
-        HttpObserver<XZFIndentParticularsBean> httpObserver2 = new HttpObserver<XZFIndentParticularsBean>() {
+        HttpObserver<XZFIndentParticularsBean> observer = new HttpObserver<XZFIndentParticularsBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -225,7 +225,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
             }
 
         };
-        ApiService.getIndentParticulars(new RequestObserver<>(this, loadingDialog, httpObserver2), requestParams);
+        ApiService.getIndentParticulars(new RequestObserver<>(this, loadingDialog, observer), requestParams);
     }
 
     /**
@@ -235,7 +235,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("account", UserSession.getInstance(activity).getAccount());
         requestParams.put("ordersCode", ordersCode);
-        HttpObserver<XSEmptyBean> httpObserver2 = new HttpObserver<XSEmptyBean>() {
+        HttpObserver<XSEmptyBean> observer = new HttpObserver<XSEmptyBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -254,7 +254,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
             }
 
         };
-        ApiService.cancelRenewOrder(new RequestObserver<>(activity, new LoadingDialog(activity, null), httpObserver2), requestParams);
+        ApiService.cancelRenewOrder(new RequestObserver<>(activity, new LoadingDialog(activity, null), observer), requestParams);
     }
 
     /**

@@ -72,29 +72,29 @@ public class XZFRenewRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }else{
                     // Without a '-', the value must parse as a long count of milliseconds left. It
                     // becomes the timer length, with one tick per second.
-                    long l = Long.parseLong(tvOneEndTimeText);
-                    CountDownTimer countDownTimer = new CountDownTimer(l, 1000) {
+                    long millisLeft = Long.parseLong(tvOneEndTimeText);
+                    CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
                         @Override
-                        public void onTick(long l) {
-                            // For example, 3725000 ms gives i=3725 s, m=62 and h=1, so the text is
+                        public void onTick(long millisUntilFinished) {
+                            // For example, 3725000 ms gives seconds=3725, minutes=62 and hours=1, so the text is
                             // "1时2分". Exactly 3600 s gives "60分0秒", and exactly 60 s gives "60秒".
-                            String s="";
-                            // At 1000 ms or less, s stays empty and only the prefix is shown.
-                            if(l > 1000){
-                                int i = (int) (l/1000);
-                                if(i > 60){
-                                    int m = i/60;
-                                    if(m > 60){
-                                        int h = m/60;
-                                        s = h + "时" + (m-(h*60)) + "分";
+                            String remaining="";
+                            // At 1000 ms or less, remaining stays empty and only the prefix is shown.
+                            if(millisUntilFinished > 1000){
+                                int seconds = (int) (millisUntilFinished/1000);
+                                if(seconds > 60){
+                                    int minutes = seconds/60;
+                                    if(minutes > 60){
+                                        int hours = minutes/60;
+                                        remaining = hours + "时" + (minutes-(hours*60)) + "分";
                                     }else{
-                                        s = m + "分" + (i-(m*60)) + "秒";
+                                        remaining = minutes + "分" + (seconds-(minutes*60)) + "秒";
                                     }
                                 }else{
-                                    s = i + "秒";
+                                    remaining = seconds + "秒";
                                 }
                             }
-                            holder.tvOne.setText("支付时间剩余" + s);
+                            holder.tvOne.setText("支付时间剩余" + remaining);
                             holder.tvOne.setTextColor(Color.parseColor("#ff0000"));
                         }
 

@@ -140,9 +140,9 @@ public class XZFReproductionCentreActivity extends BaseActivity {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    ImageView textView = view.findViewById(R.id.main_tv);
-                    if (textView != null) {
-                        textView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
+                    ImageView icon = view.findViewById(R.id.main_tv);
+                    if (icon != null) {
+                        icon.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_select));
                     }
                 }
             }
@@ -153,9 +153,9 @@ public class XZFReproductionCentreActivity extends BaseActivity {
                 if (tab != null) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    ImageView textView = view.findViewById(R.id.main_tv);
-                    if (textView != null) {
-                        textView.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_unselect));
+                    ImageView icon = view.findViewById(R.id.main_tv);
+                    if (icon != null) {
+                        icon.setBackground(ContextCompat.getDrawable(activity, R.drawable.drawable_triage_unselect));
                     }
                 }
             }
