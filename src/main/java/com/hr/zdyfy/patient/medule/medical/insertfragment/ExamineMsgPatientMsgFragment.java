@@ -190,32 +190,32 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
         // Inflated against the RecyclerView for its layout params but not attached. It is handed
         // to the adapter instead.
         rootView = LayoutInflater.from(context8).inflate(R.layout.layout_examine_patient_msg, examOrItemRcv, false);
-        timeSelectView = (TextView) rootView.findViewById(R.id.examine_time_select_iv);
-        areaNameItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_area_name);
-        patientNameItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_name);
-        patientSexItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_sex);
-        idCodeItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_id_code);
-        jobItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_job);
-        nationItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_nation);
-        marriageItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_marriage);
-        mobileItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_mobile);
-        addressDetailedItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_address_detailed);
+        timeSelectView = rootView.findViewById(R.id.examine_time_select_iv);
+        areaNameItem = rootView.findViewById(R.id.exam_or_area_name);
+        patientNameItem = rootView.findViewById(R.id.exam_or_patient_name);
+        patientSexItem = rootView.findViewById(R.id.exam_or_patient_sex);
+        idCodeItem = rootView.findViewById(R.id.exam_or_patient_id_code);
+        jobItem = rootView.findViewById(R.id.exam_or_patient_job);
+        nationItem = rootView.findViewById(R.id.exam_or_patient_nation);
+        marriageItem = rootView.findViewById(R.id.exam_or_patient_marriage);
+        mobileItem = rootView.findViewById(R.id.exam_or_patient_mobile);
+        addressDetailedItem = rootView.findViewById(R.id.exam_or_patient_address_detailed);
         // Hidden for good. It still receives the address in showPatientMsg.
         addressDetailedItem.setVisibility(View.GONE);
-        addressItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_address);
-        emailItem = (HorizontalTwoItemBottomLineLayout) rootView.findViewById(R.id.exam_or_patient_email);
-        patientSelectView = (TextView) rootView.findViewById(R.id.examine_patient_select);
-        timeSelectLayout = (RelativeLayout) rootView.findViewById(R.id.examine_time_select_rl);
-        payLayout = (LinearLayout) rootView.findViewById(R.id.exam_pay_ll);
-        payCharge = (TextView) rootView.findViewById(R.id.exam_pay_charge);
-        payMethod = (TextView) rootView.findViewById(R.id.exam_pay_method);
-        payTime = (TextView) rootView.findViewById(R.id.exam_pay_time);
-        payOrderNo = (TextView) rootView.findViewById(R.id.exam_pay_order_no);
-        refundLayout = (LinearLayout) rootView.findViewById(R.id.exam_refund_ll);
-        refundCharge = (TextView) rootView.findViewById(R.id.exam_refund_charge);
-        refundMethod = (TextView) rootView.findViewById(R.id.exam_refund_method);
-        refundTime = (TextView) rootView.findViewById(R.id.exam_refund_time);
-        refundOrderNo = (TextView) rootView.findViewById(R.id.exam_refund_order_no);
+        addressItem = rootView.findViewById(R.id.exam_or_patient_address);
+        emailItem = rootView.findViewById(R.id.exam_or_patient_email);
+        patientSelectView = rootView.findViewById(R.id.examine_patient_select);
+        timeSelectLayout = rootView.findViewById(R.id.examine_time_select_rl);
+        payLayout = rootView.findViewById(R.id.exam_pay_ll);
+        payCharge = rootView.findViewById(R.id.exam_pay_charge);
+        payMethod = rootView.findViewById(R.id.exam_pay_method);
+        payTime = rootView.findViewById(R.id.exam_pay_time);
+        payOrderNo = rootView.findViewById(R.id.exam_pay_order_no);
+        refundLayout = rootView.findViewById(R.id.exam_refund_ll);
+        refundCharge = rootView.findViewById(R.id.exam_refund_charge);
+        refundMethod = rootView.findViewById(R.id.exam_refund_method);
+        refundTime = rootView.findViewById(R.id.exam_refund_time);
+        refundOrderNo = rootView.findViewById(R.id.exam_refund_order_no);
 
 
         timeSelectView.setOnClickListener(new View.OnClickListener() {

@@ -359,7 +359,7 @@ public class SelectPaymentMethodFragment extends BaseFragment {
     //银行卡
     private void showBankCardDialog(List<BankCardBean> bankCards) {
         View dialogView = View.inflate(hostContext, R.layout.layout_bottom_rcy, null);
-        RecyclerView bottomRcv = (RecyclerView) dialogView.findViewById(R.id.bottom_rcv);
+        RecyclerView bottomRcv = dialogView.findViewById(R.id.bottom_rcv);
         bottomRcv.setLayoutManager(new LinearLayoutManager(hostContext));
         BankCardAdapter adapter = new BankCardAdapter(hostContext, bankCards);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -1065,7 +1065,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             return;
         }
         View contentView = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.bottom_rcv);
+        RecyclerView recyclerView = contentView.findViewById(R.id.bottom_rcv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter typeAdapter = new TypeListAdapter(this, list);
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1110,15 +1110,15 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         List historyList = ListHeightUtils.getHistory();
         Collections.reverse(historyList);
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
-        ImageView closeView = (ImageView) view.findViewById(R.id.close_dialog);
-        LinearLayout provinceLayout = (LinearLayout) view.findViewById(R.id.province_ll);
-        TextView commonCityView = (TextView) view.findViewById(R.id.common_address_zz);
-        TextView historyView0 = (TextView) view.findViewById(R.id.common_address_0);
-        TextView historyView1 = (TextView) view.findViewById(R.id.common_address_1);
-        LinearLayout historyLine1 = (LinearLayout) view.findViewById(R.id.common_address_line_1);
-        TextView historyView2 = (TextView) view.findViewById(R.id.common_address_2);
-        TextView historyView3 = (TextView) view.findViewById(R.id.common_address_3);
-        TextView historyView4 = (TextView) view.findViewById(R.id.common_address_4);
+        ImageView closeView = view.findViewById(R.id.close_dialog);
+        LinearLayout provinceLayout = view.findViewById(R.id.province_ll);
+        TextView commonCityView = view.findViewById(R.id.common_address_zz);
+        TextView historyView0 = view.findViewById(R.id.common_address_0);
+        TextView historyView1 = view.findViewById(R.id.common_address_1);
+        LinearLayout historyLine1 = view.findViewById(R.id.common_address_line_1);
+        TextView historyView2 = view.findViewById(R.id.common_address_2);
+        TextView historyView3 = view.findViewById(R.id.common_address_3);
+        TextView historyView4 = view.findViewById(R.id.common_address_4);
         // Shows up to five history entries; any beyond the fifth are not shown. The second row of
         // entries appears from three entries on.
         switch (historyList.size()) {
@@ -1168,15 +1168,15 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 historyView4.setText(getHistoryAddressName((String) historyList.get(4)));
                 break;
         }
-        provinceNameView = (TextView) view.findViewById(R.id.province_name);
+        provinceNameView = view.findViewById(R.id.province_name);
         provinceIndicator = view.findViewById(R.id.province_indicator);
-        cityLayout = (LinearLayout) view.findViewById(R.id.city_ll);
-        cityNameView = (TextView) view.findViewById(R.id.city_name);
+        cityLayout = view.findViewById(R.id.city_ll);
+        cityNameView = view.findViewById(R.id.city_name);
         cityIndicator = view.findViewById(R.id.city_indicator);
-        countyLayout = (LinearLayout) view.findViewById(R.id.county_ll);
-        countyNameView = (TextView) view.findViewById(R.id.county_name);
+        countyLayout = view.findViewById(R.id.county_ll);
+        countyNameView = view.findViewById(R.id.county_name);
         countyIndicator = view.findViewById(R.id.county_indicator);
-        addressRecycler = (RecyclerView) view.findViewById(R.id.address_rcv);
+        addressRecycler = view.findViewById(R.id.address_rcv);
         // 地址编码格式：省码,市码,区县码,省名,市名[,区县名]
         if (!TextUtils.isEmpty(districtCode)) {
             try {

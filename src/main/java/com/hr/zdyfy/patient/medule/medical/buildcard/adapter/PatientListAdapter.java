@@ -79,8 +79,8 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
 
         PatientHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.patient_list_item_name_tv);
-            cardTv = (TextView) itemView.findViewById(R.id.patient_list_item_card_tv);
+            nameTv = itemView.findViewById(R.id.patient_list_item_name_tv);
+            cardTv = itemView.findViewById(R.id.patient_list_item_card_tv);
         }
     }
 }

@@ -85,10 +85,10 @@ public class VisitCardAdapter extends RecyclerView.Adapter<VisitCardAdapter.Card
 
         CardHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.visit_card_item_name_tv);
-            cardNoTv = (TextView) itemView.findViewById(R.id.visit_card_item_no_tv);
-            hospitalTv = (TextView) itemView.findViewById(R.id.visit_card_item_hospital_tv);
-            balanceTv = (TextView) itemView.findViewById(R.id.visit_card_item_balance_tv);
+            nameTv = itemView.findViewById(R.id.visit_card_item_name_tv);
+            cardNoTv = itemView.findViewById(R.id.visit_card_item_no_tv);
+            hospitalTv = itemView.findViewById(R.id.visit_card_item_hospital_tv);
+            balanceTv = itemView.findViewById(R.id.visit_card_item_balance_tv);
         }
     }
 }

@@ -78,13 +78,13 @@ public class ConsultAdapter extends RecyclerView.Adapter<ConsultAdapter.ConsultH
 
         ConsultHolder(View itemView) {
             super(itemView);
-            picIv = (ImageView) itemView.findViewById(R.id.doctor_consult_item_pic_iv);
-            nameTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_name_tv);
-            titleTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_title_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_dept_tv);
-            skillTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_skill_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_price_tv);
-            countTv = (TextView) itemView.findViewById(R.id.doctor_consult_item_count_tv);
+            picIv = itemView.findViewById(R.id.doctor_consult_item_pic_iv);
+            nameTv = itemView.findViewById(R.id.doctor_consult_item_name_tv);
+            titleTv = itemView.findViewById(R.id.doctor_consult_item_title_tv);
+            deptTv = itemView.findViewById(R.id.doctor_consult_item_dept_tv);
+            skillTv = itemView.findViewById(R.id.doctor_consult_item_skill_tv);
+            priceTv = itemView.findViewById(R.id.doctor_consult_item_price_tv);
+            countTv = itemView.findViewById(R.id.doctor_consult_item_count_tv);
         }
     }
 }

@@ -85,11 +85,11 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
 
         RecordHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.hpp_record_item_name_tv);
-            dateTv = (TextView) itemView.findViewById(R.id.hpp_record_item_date_tv);
-            amountTv = (TextView) itemView.findViewById(R.id.hpp_record_item_amount_tv);
-            modeTv = (TextView) itemView.findViewById(R.id.hpp_record_item_mode_tv);
-            receiptTv = (TextView) itemView.findViewById(R.id.hpp_record_item_receipt_tv);
+            nameTv = itemView.findViewById(R.id.hpp_record_item_name_tv);
+            dateTv = itemView.findViewById(R.id.hpp_record_item_date_tv);
+            amountTv = itemView.findViewById(R.id.hpp_record_item_amount_tv);
+            modeTv = itemView.findViewById(R.id.hpp_record_item_mode_tv);
+            receiptTv = itemView.findViewById(R.id.hpp_record_item_receipt_tv);
         }
     }
 }

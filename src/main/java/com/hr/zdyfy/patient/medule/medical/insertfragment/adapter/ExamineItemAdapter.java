@@ -77,10 +77,10 @@ public class ExamineItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ItemHolder(View itemView) {
             super(itemView);
-            typeTv = (TextView) itemView.findViewById(R.id.examine_order_item_type_tv);
-            nameTv = (TextView) itemView.findViewById(R.id.examine_order_item_name_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.examine_order_item_price_tv);
-            deleteTv = (TextView) itemView.findViewById(R.id.examine_order_item_delete_btn);
+            typeTv = itemView.findViewById(R.id.examine_order_item_type_tv);
+            nameTv = itemView.findViewById(R.id.examine_order_item_name_tv);
+            priceTv = itemView.findViewById(R.id.examine_order_item_price_tv);
+            deleteTv = itemView.findViewById(R.id.examine_order_item_delete_btn);
         }
     }
 }

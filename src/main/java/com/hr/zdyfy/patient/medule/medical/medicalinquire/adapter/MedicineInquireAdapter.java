@@ -82,10 +82,10 @@ public class MedicineInquireAdapter extends RecyclerView.Adapter<MedicineInquire
 
         MedicineHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.medicine_inquire_item_name_tv);
-            specTv = (TextView) itemView.findViewById(R.id.medicine_inquire_item_spec_tv);
-            makerTv = (TextView) itemView.findViewById(R.id.medicine_inquire_item_maker_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.medicine_inquire_item_price_tv);
+            nameTv = itemView.findViewById(R.id.medicine_inquire_item_name_tv);
+            specTv = itemView.findViewById(R.id.medicine_inquire_item_spec_tv);
+            makerTv = itemView.findViewById(R.id.medicine_inquire_item_maker_tv);
+            priceTv = itemView.findViewById(R.id.medicine_inquire_item_price_tv);
         }
     }
 }

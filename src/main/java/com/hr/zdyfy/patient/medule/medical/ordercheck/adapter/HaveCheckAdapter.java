@@ -123,15 +123,15 @@ public class HaveCheckAdapter extends RecyclerView.Adapter<HaveCheckAdapter.Have
 
         HaveHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.have_check_item_name_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.have_check_item_dept_tv);
-            timeTv = (TextView) itemView.findViewById(R.id.have_check_item_time_tv);
-            costTv = (TextView) itemView.findViewById(R.id.have_check_item_cost_tv);
-            statusTv = (TextView) itemView.findViewById(R.id.have_check_item_status_tv);
-            rechargeBtn = (TextView) itemView.findViewById(R.id.have_check_item_recharge_btn);
-            changeDateBtn = (TextView) itemView.findViewById(R.id.have_check_item_change_date_btn);
-            cancelBtn = (TextView) itemView.findViewById(R.id.have_check_item_cancel_btn);
-            detailBtn = (TextView) itemView.findViewById(R.id.have_check_item_detail_btn);
+            nameTv = itemView.findViewById(R.id.have_check_item_name_tv);
+            deptTv = itemView.findViewById(R.id.have_check_item_dept_tv);
+            timeTv = itemView.findViewById(R.id.have_check_item_time_tv);
+            costTv = itemView.findViewById(R.id.have_check_item_cost_tv);
+            statusTv = itemView.findViewById(R.id.have_check_item_status_tv);
+            rechargeBtn = itemView.findViewById(R.id.have_check_item_recharge_btn);
+            changeDateBtn = itemView.findViewById(R.id.have_check_item_change_date_btn);
+            cancelBtn = itemView.findViewById(R.id.have_check_item_cancel_btn);
+            detailBtn = itemView.findViewById(R.id.have_check_item_detail_btn);
         }
     }
 }

@@ -130,13 +130,13 @@ public class OrderCheckAdapter extends RecyclerView.Adapter<OrderCheckAdapter.Ch
 
         CheckHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.order_check_item_cb);
-            nameTv = (TextView) itemView.findViewById(R.id.order_check_item_name_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.order_check_item_dept_tv);
-            dateTv = (TextView) itemView.findViewById(R.id.order_check_item_date_tv);
-            costTv = (TextView) itemView.findViewById(R.id.order_check_item_cost_tv);
-            statusTv = (TextView) itemView.findViewById(R.id.order_check_item_status_tv);
-            actionBtn = (TextView) itemView.findViewById(R.id.order_check_item_action_btn);
+            checkBox = itemView.findViewById(R.id.order_check_item_cb);
+            nameTv = itemView.findViewById(R.id.order_check_item_name_tv);
+            deptTv = itemView.findViewById(R.id.order_check_item_dept_tv);
+            dateTv = itemView.findViewById(R.id.order_check_item_date_tv);
+            costTv = itemView.findViewById(R.id.order_check_item_cost_tv);
+            statusTv = itemView.findViewById(R.id.order_check_item_status_tv);
+            actionBtn = itemView.findViewById(R.id.order_check_item_action_btn);
         }
     }
 }

@@ -74,12 +74,12 @@ public class OrderCheckConfirmAdapter extends RecyclerView.Adapter<OrderCheckCon
 
         ConfirmHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.order_check_confirm_name_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.order_check_confirm_dept_tv);
-            dateTv = (TextView) itemView.findViewById(R.id.order_check_confirm_date_tv);
-            addressTv = (TextView) itemView.findViewById(R.id.order_check_confirm_address_tv);
-            costTv = (TextView) itemView.findViewById(R.id.order_check_confirm_cost_tv);
-            changeDateBtn = (TextView) itemView.findViewById(R.id.order_check_confirm_change_date_btn);
+            nameTv = itemView.findViewById(R.id.order_check_confirm_name_tv);
+            deptTv = itemView.findViewById(R.id.order_check_confirm_dept_tv);
+            dateTv = itemView.findViewById(R.id.order_check_confirm_date_tv);
+            addressTv = itemView.findViewById(R.id.order_check_confirm_address_tv);
+            costTv = itemView.findViewById(R.id.order_check_confirm_cost_tv);
+            changeDateBtn = itemView.findViewById(R.id.order_check_confirm_change_date_btn);
         }
     }
 }

@@ -57,11 +57,11 @@ public class PaymentSuccessAdapter extends RecyclerView.Adapter<PaymentSuccessAd
 
         ItemHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.order_check_result_name_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.order_check_result_dept_tv);
-            addressTv = (TextView) itemView.findViewById(R.id.order_check_result_address_tv);
-            timeTv = (TextView) itemView.findViewById(R.id.order_check_result_time_tv);
-            costTv = (TextView) itemView.findViewById(R.id.order_check_result_cost_tv);
+            nameTv = itemView.findViewById(R.id.order_check_result_name_tv);
+            deptTv = itemView.findViewById(R.id.order_check_result_dept_tv);
+            addressTv = itemView.findViewById(R.id.order_check_result_address_tv);
+            timeTv = itemView.findViewById(R.id.order_check_result_time_tv);
+            costTv = itemView.findViewById(R.id.order_check_result_cost_tv);
         }
     }
 }

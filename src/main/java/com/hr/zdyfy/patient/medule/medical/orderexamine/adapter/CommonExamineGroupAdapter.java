@@ -67,9 +67,9 @@ public class CommonExamineGroupAdapter extends RecyclerView.Adapter<CommonExamin
 
         GroupHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.examine_group_item_name_tv);
-            infoTv = (TextView) itemView.findViewById(R.id.examine_group_item_info_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.examine_group_item_price_tv);
+            nameTv = itemView.findViewById(R.id.examine_group_item_name_tv);
+            infoTv = itemView.findViewById(R.id.examine_group_item_info_tv);
+            priceTv = itemView.findViewById(R.id.examine_group_item_price_tv);
         }
     }
 }

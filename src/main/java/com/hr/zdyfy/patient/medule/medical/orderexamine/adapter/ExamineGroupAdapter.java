@@ -155,10 +155,10 @@ public class ExamineGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ItemHolder(View itemView) {
             super(itemView);
-            typeTv = (TextView) itemView.findViewById(R.id.examine_order_item_type_tv);
-            nameTv = (TextView) itemView.findViewById(R.id.examine_order_item_name_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.examine_order_item_price_tv);
-            deleteTv = (TextView) itemView.findViewById(R.id.examine_order_item_delete_btn);
+            typeTv = itemView.findViewById(R.id.examine_order_item_type_tv);
+            nameTv = itemView.findViewById(R.id.examine_order_item_name_tv);
+            priceTv = itemView.findViewById(R.id.examine_order_item_price_tv);
+            deleteTv = itemView.findViewById(R.id.examine_order_item_delete_btn);
         }
     }
 
@@ -168,8 +168,8 @@ public class ExamineGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         FooterHolder(View itemView) {
             super(itemView);
-            addTv = (TextView) itemView.findViewById(R.id.examine_order_footer_add_btn);
-            clearTv = (TextView) itemView.findViewById(R.id.examine_order_footer_clear_btn);
+            addTv = itemView.findViewById(R.id.examine_order_footer_add_btn);
+            clearTv = itemView.findViewById(R.id.examine_order_footer_clear_btn);
         }
     }
 }

@@ -105,9 +105,9 @@ public class ExamineItemAdapter extends RecyclerView.Adapter<ExamineItemAdapter.
 
         ItemHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.examine_add_item_cb);
-            nameTv = (TextView) itemView.findViewById(R.id.examine_add_item_name_tv);
-            priceTv = (TextView) itemView.findViewById(R.id.examine_add_item_price_tv);
+            checkBox = itemView.findViewById(R.id.examine_add_item_cb);
+            nameTv = itemView.findViewById(R.id.examine_add_item_name_tv);
+            priceTv = itemView.findViewById(R.id.examine_add_item_price_tv);
         }
     }
 }

@@ -94,8 +94,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressH
 
         AddressHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.address_item_name_tv);
-            checkIv = (ImageView) itemView.findViewById(R.id.address_item_check_iv);
+            nameTv = itemView.findViewById(R.id.address_item_name_tv);
+            checkIv = itemView.findViewById(R.id.address_item_check_iv);
         }
     }
 }

@@ -190,7 +190,7 @@ public class DayDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public TitleHolder(View itemView) {
             super(itemView);
-            titleTv = (TextView) itemView.findViewById(R.id.register_noon_title_tv);
+            titleTv = itemView.findViewById(R.id.register_noon_title_tv);
         }
     }
 
@@ -205,13 +205,13 @@ public class DayDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DoctorHolder(View itemView) {
             super(itemView);
-            picIv = (ImageView) itemView.findViewById(R.id.register_doctor_pic_iv);
-            nameTv = (TextView) itemView.findViewById(R.id.register_doctor_name_tv);
-            levelTv = (TextView) itemView.findViewById(R.id.register_doctor_level_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.register_doctor_dept_tv);
-            feeTv = (TextView) itemView.findViewById(R.id.register_doctor_fee_tv);
-            remainTv = (TextView) itemView.findViewById(R.id.register_doctor_remain_tv);
-            registerTv = (TextView) itemView.findViewById(R.id.register_doctor_register_tv);
+            picIv = itemView.findViewById(R.id.register_doctor_pic_iv);
+            nameTv = itemView.findViewById(R.id.register_doctor_name_tv);
+            levelTv = itemView.findViewById(R.id.register_doctor_level_tv);
+            deptTv = itemView.findViewById(R.id.register_doctor_dept_tv);
+            feeTv = itemView.findViewById(R.id.register_doctor_fee_tv);
+            remainTv = itemView.findViewById(R.id.register_doctor_remain_tv);
+            registerTv = itemView.findViewById(R.id.register_doctor_register_tv);
         }
     }
 }

@@ -87,7 +87,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabHolder> {
 
         TabHolder(View itemView) {
             super(itemView);
-            titleTv = (TextView) itemView.findViewById(R.id.register_tab_title_tv);
+            titleTv = itemView.findViewById(R.id.register_tab_title_tv);
             indicator = itemView.findViewById(R.id.register_tab_indicator);
         }
     }

@@ -69,7 +69,7 @@ public class TypeListAdapter extends RecyclerView.Adapter<TypeListAdapter.TypeHo
 
         TypeHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.type_list_name_tv);
+            nameTv = itemView.findViewById(R.id.type_list_name_tv);
         }
     }
 }

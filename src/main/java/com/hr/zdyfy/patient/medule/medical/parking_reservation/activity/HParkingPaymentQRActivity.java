@@ -1,7 +1,6 @@
 package com.hr.zdyfy.patient.medule.medical.parking_reservation.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hr.zdyfy.patient.R;
@@ -23,8 +22,8 @@ public class HParkingPaymentQRActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
-        TextView tvTitleClose = (TextView) findViewById(R.id.tv_title_close);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
+        TextView tvTitleClose = findViewById(R.id.tv_title_close);
         tvTitleCenter.setText(R.string.h_parking_payment_qr_title);
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);
@@ -50,6 +49,6 @@ public class HParkingPaymentQRActivity extends BaseActivity {
         ((TextView) findViewById(R.id.h_parking_qr_fee_tv)).setText(
                 getString(R.string.h_parking_payment_qr_fee, StringUtils.nullToEmpty(model.getPayFeeCost())));
         CodeImageUtils.showQrCode(StringUtils.nullToEmpty(model.getQRCodeUrl()), 200, 200,
-                (ImageView) findViewById(R.id.h_parking_qr_code_iv));
+                findViewById(R.id.h_parking_qr_code_iv));
     }
 }

@@ -21,8 +21,8 @@ public class HParkingReservationDetailsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
-        TextView tvTitleClose = (TextView) findViewById(R.id.tv_title_close);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
+        TextView tvTitleClose = findViewById(R.id.tv_title_close);
         tvTitleCenter.setText(R.string.h_parking_reservation_details_title);
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);

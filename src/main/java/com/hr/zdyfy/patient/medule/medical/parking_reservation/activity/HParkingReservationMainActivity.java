@@ -21,9 +21,9 @@ public class HParkingReservationMainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
-        TextView tvTitleClose = (TextView) findViewById(R.id.tv_title_close);
-        TextView tvTitleRight = (TextView) findViewById(R.id.tv_title_right);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
+        TextView tvTitleClose = findViewById(R.id.tv_title_close);
+        TextView tvTitleRight = findViewById(R.id.tv_title_right);
         tvTitleCenter.setText(R.string.h_parking_main_title);
         if (userType >= 2) {
             tvTitleClose.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.CardHo
 
         CardHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.type_list_name_tv);
+            nameTv = itemView.findViewById(R.id.type_list_name_tv);
         }
     }
 }

@@ -81,10 +81,10 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
 
         RecordHolder(View itemView) {
             super(itemView);
-            dateTv = (TextView) itemView.findViewById(R.id.recharge_record_item_date_tv);
-            amountTv = (TextView) itemView.findViewById(R.id.recharge_record_item_amount_tv);
-            typeTv = (TextView) itemView.findViewById(R.id.recharge_record_item_type_tv);
-            statusTv = (TextView) itemView.findViewById(R.id.recharge_record_item_status_tv);
+            dateTv = itemView.findViewById(R.id.recharge_record_item_date_tv);
+            amountTv = itemView.findViewById(R.id.recharge_record_item_amount_tv);
+            typeTv = itemView.findViewById(R.id.recharge_record_item_type_tv);
+            statusTv = itemView.findViewById(R.id.recharge_record_item_status_tv);
         }
     }
 }

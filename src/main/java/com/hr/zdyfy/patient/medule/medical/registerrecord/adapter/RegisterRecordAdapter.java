@@ -201,17 +201,17 @@ public class RegisterRecordAdapter extends RecyclerView.Adapter<RegisterRecordAd
 
         RecordHolder(View itemView) {
             super(itemView);
-            doctorPicIv = (ImageView) itemView.findViewById(R.id.register_record_doctor_pic_iv);
-            doctorNameTv = (TextView) itemView.findViewById(R.id.register_record_doctor_name_tv);
-            gradeTv = (TextView) itemView.findViewById(R.id.register_record_grade_tv);
-            deptTv = (TextView) itemView.findViewById(R.id.register_record_dept_tv);
-            statusTv = (TextView) itemView.findViewById(R.id.register_record_status_tv);
-            patientTv = (TextView) itemView.findViewById(R.id.register_record_patient_tv);
-            dateTv = (TextView) itemView.findViewById(R.id.register_record_date_tv);
-            feeTv = (TextView) itemView.findViewById(R.id.register_record_fee_tv);
-            countdownTv = (TextView) itemView.findViewById(R.id.register_record_countdown_tv);
-            leftBtn = (TextView) itemView.findViewById(R.id.register_record_left_btn);
-            rightBtn = (TextView) itemView.findViewById(R.id.register_record_right_btn);
+            doctorPicIv = itemView.findViewById(R.id.register_record_doctor_pic_iv);
+            doctorNameTv = itemView.findViewById(R.id.register_record_doctor_name_tv);
+            gradeTv = itemView.findViewById(R.id.register_record_grade_tv);
+            deptTv = itemView.findViewById(R.id.register_record_dept_tv);
+            statusTv = itemView.findViewById(R.id.register_record_status_tv);
+            patientTv = itemView.findViewById(R.id.register_record_patient_tv);
+            dateTv = itemView.findViewById(R.id.register_record_date_tv);
+            feeTv = itemView.findViewById(R.id.register_record_fee_tv);
+            countdownTv = itemView.findViewById(R.id.register_record_countdown_tv);
+            leftBtn = itemView.findViewById(R.id.register_record_left_btn);
+            rightBtn = itemView.findViewById(R.id.register_record_right_btn);
         }
     }
 }
