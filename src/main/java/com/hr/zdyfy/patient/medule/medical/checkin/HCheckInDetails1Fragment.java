@@ -174,27 +174,27 @@ public class HCheckInDetails1Fragment extends BaseFragment {
                     // splits to one element. "," splits to zero elements, which hides the whole
                     // row.
                     if (disease.contains(",")) {
-                        String[] disease1 = disease.split(",");
-                        if (disease1.length == 1) {
+                        String[] diseases = disease.split(",");
+                        if (diseases.length == 1) {
                             tvOphthalmology1.setVisibility(View.VISIBLE);
                             tvOphthalmology2.setVisibility(View.GONE);
                             tvOphthalmology3.setVisibility(View.GONE);
-                            tvOphthalmology1.setText(disease1[0]);
-                        } else if (disease1.length == 2) {
+                            tvOphthalmology1.setText(diseases[0]);
+                        } else if (diseases.length == 2) {
                             tvOphthalmology1.setVisibility(View.VISIBLE);
                             tvOphthalmology2.setVisibility(View.VISIBLE);
                             // The third slot stays INVISIBLE, keeping its space, unlike the
                             // one-name case, which uses GONE.
                             tvOphthalmology3.setVisibility(View.INVISIBLE);
-                            tvOphthalmology1.setText(disease1[0]);
-                            tvOphthalmology2.setText(disease1[1]);
-                        } else if (disease1.length >= 3) {
+                            tvOphthalmology1.setText(diseases[0]);
+                            tvOphthalmology2.setText(diseases[1]);
+                        } else if (diseases.length >= 3) {
                             tvOphthalmology1.setVisibility(View.VISIBLE);
                             tvOphthalmology2.setVisibility(View.VISIBLE);
                             tvOphthalmology3.setVisibility(View.VISIBLE);
-                            tvOphthalmology1.setText(disease1[0]);
-                            tvOphthalmology2.setText(disease1[1]);
-                            tvOphthalmology3.setText(disease1[2]);
+                            tvOphthalmology1.setText(diseases[0]);
+                            tvOphthalmology2.setText(diseases[1]);
+                            tvOphthalmology3.setText(diseases[2]);
                         }else {
                             llOphthalmology1.setVisibility(View.GONE);
                         }

@@ -309,25 +309,25 @@ public class HDayListActivity extends BaseActivity {
         if (menuPrivacy == 0) {
             switch (privacyType) {
                 case 0://数字密码
-                    Intent intent0 = new Intent(activity, XSNumberPswActivity.class);
-                    intent0.putExtra("privacy_encode", "0");
-                    intent0.putExtra("privacy_diagnose_person_bean", patient);
-                    startActivityForResult(intent0, 0);
+                    Intent numberPswIntent = new Intent(activity, XSNumberPswActivity.class);
+                    numberPswIntent.putExtra("privacy_encode", "0");
+                    numberPswIntent.putExtra("privacy_diagnose_person_bean", patient);
+                    startActivityForResult(numberPswIntent, 0);
                     break;
                 case 1://短信验证码
-                    Intent intent1 = new Intent(activity, XSSmsPswSettingActivity.class);
-                    intent1.putExtra("privacy_setting", "2");
-                    intent1.putExtra("privacy_encode", "1");
-                    intent1.putExtra("privacy_diagnose_person_bean", patient);
-                    startActivityForResult(intent1, 1);
+                    Intent smsPswIntent = new Intent(activity, XSSmsPswSettingActivity.class);
+                    smsPswIntent.putExtra("privacy_setting", "2");
+                    smsPswIntent.putExtra("privacy_encode", "1");
+                    smsPswIntent.putExtra("privacy_diagnose_person_bean", patient);
+                    startActivityForResult(smsPswIntent, 1);
                     break;
 
                 case 3://手势密码
-                    Intent intent3 = new Intent(activity, XSGesturePswSettingActivity.class);
-                    intent3.putExtra("privacy_setting", "2");
-                    intent3.putExtra("privacy_encode", "3");
-                    intent3.putExtra("privacy_diagnose_person_bean", patient);
-                    startActivityForResult(intent3, 3);
+                    Intent gesturePswIntent = new Intent(activity, XSGesturePswSettingActivity.class);
+                    gesturePswIntent.putExtra("privacy_setting", "2");
+                    gesturePswIntent.putExtra("privacy_encode", "3");
+                    gesturePswIntent.putExtra("privacy_diagnose_person_bean", patient);
+                    startActivityForResult(gesturePswIntent, 3);
                     break;
             }
 

@@ -166,14 +166,14 @@ public class HDrugCheckInHisActivity extends BaseActivity {
     /**
      * 记录列表为空时
      */
-    private void setEmptyState(boolean b, int status) {
-        // b toggles the empty-data view. status is applied to the list and is View.VISIBLE or
-        // View.GONE.
+    private void setEmptyState(boolean empty, int listVisibility) {
+        // empty toggles the empty-data view. listVisibility is applied to the list and is
+        // View.VISIBLE or View.GONE.
         if (flLoading != null) {
             //设置空数据状态是否显示
-            flLoading.setDataEmptyVisible(b);
+            flLoading.setDataEmptyVisible(empty);
             //控制是否显示当前显示内容
-            ry.setVisibility(status);
+            ry.setVisibility(listVisibility);
         }
     }
 

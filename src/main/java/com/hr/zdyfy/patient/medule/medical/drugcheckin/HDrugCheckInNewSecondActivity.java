@@ -114,9 +114,9 @@ public class HDrugCheckInNewSecondActivity extends BaseActivity {
                 // A null item is ignored. The tapped recipe number is passed on under the same
                 // "pay_register_res_msg" key this screen read its clinic code from.
                 if (value != null) {
-                    Intent intent1 = new Intent(activity, HDrugCheckInCodeNewActivity.class);
-                    intent1.putExtra("pay_register_res_msg", StringUtils.nullToEmpty(value.getRECIPE_NO()));
-                    startActivity(intent1);
+                    Intent codeIntent = new Intent(activity, HDrugCheckInCodeNewActivity.class);
+                    codeIntent.putExtra("pay_register_res_msg", StringUtils.nullToEmpty(value.getRECIPE_NO()));
+                    startActivity(codeIntent);
                 }
             }
         });

@@ -177,18 +177,18 @@ public class HPPRechargeDetailActivity extends BaseActivity {
 						startActivityForResult(intent, 0);
 						break;
 					case 1:
-						Intent intent1 = new Intent(activity, XSSmsPswSettingActivity.class);
-						intent1.putExtra("privacy_setting", "2");
-						intent1.putExtra("privacy_encode", "1");
-						intent1.putExtra("privacy_diagnose_person_bean", patientBean);
-						startActivityForResult(intent1, 1);
+						Intent smsPswIntent = new Intent(activity, XSSmsPswSettingActivity.class);
+						smsPswIntent.putExtra("privacy_setting", "2");
+						smsPswIntent.putExtra("privacy_encode", "1");
+						smsPswIntent.putExtra("privacy_diagnose_person_bean", patientBean);
+						startActivityForResult(smsPswIntent, 1);
 						break;
 					case 3:
-						Intent intent3 = new Intent(activity, XSGesturePswSettingActivity.class);
-						intent3.putExtra("privacy_setting", "2");
-						intent3.putExtra("privacy_encode", "3");
-						intent3.putExtra("privacy_diagnose_person_bean", patientBean);
-						startActivityForResult(intent3, 3);
+						Intent gesturePswIntent = new Intent(activity, XSGesturePswSettingActivity.class);
+						gesturePswIntent.putExtra("privacy_setting", "2");
+						gesturePswIntent.putExtra("privacy_encode", "3");
+						gesturePswIntent.putExtra("privacy_diagnose_person_bean", patientBean);
+						startActivityForResult(gesturePswIntent, 3);
 						break;
 				}
 

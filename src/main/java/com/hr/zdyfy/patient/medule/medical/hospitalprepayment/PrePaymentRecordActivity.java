@@ -284,24 +284,24 @@ public class PrePaymentRecordActivity extends BaseActivity {
                         if (patientPrivacyStatus == 0) {
                             switch (savePwdType) {
                                 case 0:
-                                    Intent intent1 = new Intent(activity, XSNumberPswActivity.class);
-                                    intent1.putExtra("privacy_encode", "0");
-                                    intent1.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent1, 0);
+                                    Intent numberPswIntent = new Intent(activity, XSNumberPswActivity.class);
+                                    numberPswIntent.putExtra("privacy_encode", "0");
+                                    numberPswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(numberPswIntent, 0);
                                     break;
                                 case 1:
-                                    Intent intent2 = new Intent(activity, XSSmsPswSettingActivity.class);
-                                    intent2.putExtra("privacy_setting", "2");
-                                    intent2.putExtra("privacy_encode", "1");
-                                    intent2.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent2, 1);
+                                    Intent smsPswIntent = new Intent(activity, XSSmsPswSettingActivity.class);
+                                    smsPswIntent.putExtra("privacy_setting", "2");
+                                    smsPswIntent.putExtra("privacy_encode", "1");
+                                    smsPswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(smsPswIntent, 1);
                                     break;
                                 case 3:
-                                    Intent intent4 = new Intent(activity, XSGesturePswSettingActivity.class);
-                                    intent4.putExtra("privacy_setting", "2");
-                                    intent4.putExtra("privacy_encode", "3");
-                                    intent4.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent4, 3);
+                                    Intent gesturePswIntent = new Intent(activity, XSGesturePswSettingActivity.class);
+                                    gesturePswIntent.putExtra("privacy_setting", "2");
+                                    gesturePswIntent.putExtra("privacy_encode", "3");
+                                    gesturePswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(gesturePswIntent, 3);
                                     break;
                                 default:
                                     break;

@@ -37,7 +37,7 @@ public class CollectionFragment extends BaseFragment {
     @BindView(R.id.collection_star_iv)
     ImageView collectionStarIv;
 
-    private Context context7;
+    private Context hostContext;
 
     /**
      * -1 means no status has been received yet. Clicks are ignored until a query or change request
@@ -73,13 +73,13 @@ public class CollectionFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context7 = context;
+        hostContext = context;
         // Any host other than the two department screens, OrderDoctorDetailActivity included,
         // sends type "doctor".
-        if (context7 instanceof DoctorActivity) {
+        if (hostContext instanceof DoctorActivity) {
             type = "doctor";
-        } else if(context7 instanceof HDoctorHomePagerActivity
-                ||context7 instanceof DiDoctorArrangeActivity){
+        } else if(hostContext instanceof HDoctorHomePagerActivity
+                ||hostContext instanceof DiDoctorArrangeActivity){
             type = "department";
         }else {
             type = "doctor";
@@ -116,8 +116,8 @@ public class CollectionFragment extends BaseFragment {
 
         RequestParams params = new RequestParams();
         params.put("collectionCode", collectionCode);
-        params.put("hospitalId", UserSession.getInstance(context7).getHospitalId());
-        params.put("account", UserSession.getInstance(context7).getAccount());
+        params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
+        params.put("account", UserSession.getInstance(hostContext).getAccount());
 
         HttpObserver<CollectionStatusBean> observer = new HttpObserver<CollectionStatusBean>() {
 
@@ -133,12 +133,12 @@ public class CollectionFragment extends BaseFragment {
                 status = bean.getStatus();
                 // Doctor screens write "xt_four_two" and department screens "xt_three_two". Any
                 // other host caches nothing.
-                if (context7 instanceof DoctorActivity) {
+                if (hostContext instanceof DoctorActivity) {
                     SpUtils.getInstance().put("xt_four_two", status);
-                } else if (context7 instanceof OrderDoctorDetailActivity) {
+                } else if (hostContext instanceof OrderDoctorDetailActivity) {
                     SpUtils.getInstance().put("xt_four_two", status);
-                } else if(context7 instanceof HDoctorHomePagerActivity
-                        ||context7 instanceof DiDoctorArrangeActivity){
+                } else if(hostContext instanceof HDoctorHomePagerActivity
+                        ||hostContext instanceof DiDoctorArrangeActivity){
                     SpUtils.getInstance().put("xt_three_two", status);
                 }
 
@@ -155,12 +155,12 @@ public class CollectionFragment extends BaseFragment {
             }
         };
 
-        ApiService.getCollectionStatus(new RequestObserver<>(context7, loadingDialog, observer, false), params);
+        ApiService.getCollectionStatus(new RequestObserver<>(hostContext, loadingDialog, observer, false), params);
     }
 
     private void updateStarIcon() {
         try {
-            if (context7 instanceof DoctorActivity) {
+            if (hostContext instanceof DoctorActivity) {
                 // Status 0 selects one icon and any other value the other. Each host has its own
                 // pair of icons, and an unmatched host leaves the icon unchanged.
                 if (status == 0) {
@@ -168,15 +168,15 @@ public class CollectionFragment extends BaseFragment {
                 } else {
                     collectionStarIv.setImageResource(R.drawable.collection_icon_03);
                 }
-            } else if (context7 instanceof OrderDoctorDetailActivity) {
+            } else if (hostContext instanceof OrderDoctorDetailActivity) {
                 if (status == 0) {
                     collectionStarIv.setImageResource(R.drawable.collection_icon_01);
                 } else {
                     collectionStarIv.setImageResource(R.drawable.collection_icon_02);
                 }
 
-            } else if(context7 instanceof HDoctorHomePagerActivity
-                    ||context7 instanceof DiDoctorArrangeActivity){
+            } else if(hostContext instanceof HDoctorHomePagerActivity
+                    ||hostContext instanceof DiDoctorArrangeActivity){
                 if (status == 0) {
                     collectionStarIv.setImageResource(R.drawable.collection_icon_06);
                 } else {
@@ -194,8 +194,8 @@ public class CollectionFragment extends BaseFragment {
 
         RequestParams params = new RequestParams();
         params.put("collectionCode", collectionCode);
-        params.put("account", UserSession.getInstance(context7).getAccount());
-        params.put("hospitalId", UserSession.getInstance(context7).getHospitalId());
+        params.put("account", UserSession.getInstance(hostContext).getAccount());
+        params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
         params.put("type", type);
         params.put("deptName",deptName);
 
@@ -211,12 +211,12 @@ public class CollectionFragment extends BaseFragment {
                 statusLoaded = true;
                 status = response.getStatus();
                 // Unlike the query, this leaves the OrderDoctorDetailActivity cache untouched.
-                if (context7 instanceof DoctorActivity) {
+                if (hostContext instanceof DoctorActivity) {
                     SpUtils.getInstance().put("xt_four_two", status);
-                } else if (context7 instanceof OrderDoctorDetailActivity) {
+                } else if (hostContext instanceof OrderDoctorDetailActivity) {
                     // the cached value is left unchanged for this screen
-                } else if(context7 instanceof HDoctorHomePagerActivity
-                        ||context7 instanceof DiDoctorArrangeActivity){
+                } else if(hostContext instanceof HDoctorHomePagerActivity
+                        ||hostContext instanceof DiDoctorArrangeActivity){
                     SpUtils.getInstance().put("xt_three_two", status);
                 }
                 updateStarIcon();
@@ -233,7 +233,7 @@ public class CollectionFragment extends BaseFragment {
             }
         };
 
-        ApiService.changeCollectionStatus(new RequestObserver<>(context7, loadingDialog, observer), params);
+        ApiService.changeCollectionStatus(new RequestObserver<>(hostContext, loadingDialog, observer), params);
     }
 
 }

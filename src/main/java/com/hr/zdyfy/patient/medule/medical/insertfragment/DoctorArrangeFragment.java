@@ -363,10 +363,10 @@ public class DoctorArrangeFragment extends BaseFragment {
                 });
 
             } else {
-                Intent intent1 = new Intent(activity, LoginActivity.class);
+                Intent loginIntent = new Intent(activity, LoginActivity.class);
                 // A user who is not logged in is sent to the login screen. The request code tells
                 // the near-limit path (10004) apart from the normal path (10005).
-                startActivityForResult(intent1, 10004);
+                startActivityForResult(loginIntent, 10004);
             }
             return;
 
@@ -374,8 +374,8 @@ public class DoctorArrangeFragment extends BaseFragment {
             if (LoginChecker.isLoggedIn()) {
                 goToConfirm(selectedAmPmList);
             } else {
-                Intent intent1 = new Intent(activity, LoginActivity.class);
-                startActivityForResult(intent1, 10005);
+                Intent loginIntent = new Intent(activity, LoginActivity.class);
+                startActivityForResult(loginIntent, 10005);
             }
 
         }
@@ -633,10 +633,10 @@ public class DoctorArrangeFragment extends BaseFragment {
             boolean isStop = true;
             for (int j = 0; j < am.size(); j++) {
                 DoctorSchemaAmPmBean moreAm = am.get(j);
-                String validFlag0 = moreAm.getValidFlag();
+                String validFlag = moreAm.getValidFlag();
                 if (!TextUtils.isEmpty(am.get(j).getAreaAbb()))
                     currentAreaAbb = am.get(j).getAreaAbb();
-                if ("1".equals(validFlag0)) {
+                if ("1".equals(validFlag)) {
                     isStop = false;
 
                     remaining += moreAm.getTelLmt() - moreAm.getTelReging();
@@ -664,12 +664,12 @@ public class DoctorArrangeFragment extends BaseFragment {
         //下午
         if (pm.size() == 1) {
             DoctorSchemaAmPmBean onlyPm = pm.get(0);
-            String validFlag1 = onlyPm.getValidFlag();
+            String validFlag = onlyPm.getValidFlag();
 
             String currentAreaAbb = "";
             if (!TextUtils.isEmpty(pm.get(0).getAreaAbb()))
                 currentAreaAbb = pm.get(0).getAreaAbb();
-            if ("1".equals(validFlag1)) {
+            if ("1".equals(validFlag)) {
                 int remaining = onlyPm.getTelLmt() - onlyPm.getTelReging();
                 if (remaining > 0) {
                     pmView.setBackgroundResource(R.color.colorAccent);
@@ -696,13 +696,13 @@ public class DoctorArrangeFragment extends BaseFragment {
             boolean isStop = true;
             int remaining = 0;
             for (int j = 0; j < pm.size(); j++) {
-                DoctorSchemaAmPmBean mMpm = pm.get(j);
-                String validFlag1 = mMpm.getValidFlag();
+                DoctorSchemaAmPmBean morePm = pm.get(j);
+                String validFlag = morePm.getValidFlag();
                 if (!TextUtils.isEmpty(pm.get(j).getAreaAbb()))
                     currentAreaAbb = pm.get(j).getAreaAbb();
-                if ("1".equals(validFlag1)) {
+                if ("1".equals(validFlag)) {
                     isStop = false;
-                    remaining += mMpm.getTelLmt() - mMpm.getTelReging();
+                    remaining += morePm.getTelLmt() - morePm.getTelReging();
                     if (!TextUtils.isEmpty(pm.get(j).getAreaAbb())) {
                         pmAreaAbb = pm.get(j).getAreaAbb();
                     }

@@ -88,7 +88,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
 
 
     private ExamineItemAdapter adapter;
-    private Context context8;
+    private Context hostContext;
     /**
      * Hold the full lists while the item list is collapsed, so expanding can restore them.
      */
@@ -142,7 +142,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
         super.onAttach(context);
         // Kept for every request, inflation and host cast. The casts below assume the host
         // activity types.
-        this.context8 = context;
+        this.hostContext = context;
     }
 
     @Override
@@ -186,10 +186,10 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
 
 
     private void initViews() {
-        examOrItemRcv.setLayoutManager(new LinearLayoutManager(context8));
+        examOrItemRcv.setLayoutManager(new LinearLayoutManager(hostContext));
         // Inflated against the RecyclerView for its layout params but not attached. It is handed
         // to the adapter instead.
-        rootView = LayoutInflater.from(context8).inflate(R.layout.layout_examine_patient_msg, examOrItemRcv, false);
+        rootView = LayoutInflater.from(hostContext).inflate(R.layout.layout_examine_patient_msg, examOrItemRcv, false);
         timeSelectView = rootView.findViewById(R.id.examine_time_select_iv);
         areaNameItem = rootView.findViewById(R.id.exam_or_area_name);
         patientNameItem = rootView.findViewById(R.id.exam_or_patient_name);
@@ -228,17 +228,17 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
                 }
                 // Rebooking passes the order number and a title, and expects no result back.
                 if (changeDateEnabled) {
-                    Intent intent = new Intent(context8, RegisterExamineOrderSelectDateActivity.class);
+                    Intent intent = new Intent(hostContext, RegisterExamineOrderSelectDateActivity.class);
                     intent.putExtra("examine_order_change_date_title", "改约");
                     intent.putExtra("examine_orders_list_no", orderNo);
 
-                    context8.startActivity(intent);
+                    hostContext.startActivity(intent);
                 } else {
                     if (cancelable) {
-                        Intent intent = new Intent(context8, RegisterExamineOrderSelectDateActivity.class);
-                        ((ExamineConfirmOrderActivity) context8).startActivityForResult(intent, requestCode);
+                        Intent intent = new Intent(hostContext, RegisterExamineOrderSelectDateActivity.class);
+                        ((ExamineConfirmOrderActivity) hostContext).startActivityForResult(intent, requestCode);
                     } else {
-                        new ConfirmDialog8().show(context8, "取消预约", "确定取消体检预约", new ConfirmDialog5.ConfirmCallback() {
+                        new ConfirmDialog8().show(hostContext, "取消预约", "确定取消体检预约", new ConfirmDialog5.ConfirmCallback() {
                             @Override
                             public void onConfirm() {
                                 cancelOrder();
@@ -251,7 +251,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new ExamineItemAdapter(context8, voList, recommendList, rootView);
+        adapter = new ExamineItemAdapter(hostContext, voList, recommendList, rootView);
         examOrItemRcv.setAdapter(adapter);
         examOrItemRcv.setNestedScrollingEnabled(true);
     }
@@ -365,8 +365,8 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
     private void loadPatientMsg() {
         RequestParams params = new RequestParams();
         params.put("ordersListNo", orderNo);
-        params.put("account", UserSession.getInstance(context8).getAccount());
-        params.put("hospitalId", UserSession.getInstance(context8).getHospitalId());
+        params.put("account", UserSession.getInstance(hostContext).getAccount());
+        params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
 
         HttpObserver<ExamineMsgBean> observer = new HttpObserver<ExamineMsgBean>() {
             @Override
@@ -384,7 +384,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.getExamineMsg(new RequestObserver<>(context8, loadingDialog, observer), params);
+        ApiService.getExamineMsg(new RequestObserver<>(hostContext, loadingDialog, observer), params);
     }
 
     private void loadOrderMsg() {
@@ -406,7 +406,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.getExamineOrderMsg(new RequestObserver<>(context8, loadingDialog, observer), params);
+        ApiService.getExamineOrderMsg(new RequestObserver<>(hostContext, loadingDialog, observer), params);
     }
 
     /**
@@ -415,8 +415,8 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
     private void cancelOrder() {
         RequestParams params = new RequestParams();
         params.put("ordersListNo", orderNo);
-        params.put("account", UserSession.getInstance(context8).getAccount());
-        params.put("hospitalId", UserSession.getInstance(context8).getHospitalId());
+        params.put("account", UserSession.getInstance(hostContext).getAccount());
+        params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
 
         HttpObserver<NullResponse> observer = new HttpObserver<NullResponse>() {
             @Override
@@ -427,8 +427,8 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
             @Override
             public void onSuccess(NullResponse nullResponse) {
                 // Cast assumes the host is a BaseActivity.
-                startActivity(new Intent(context8, MyExamineActivity.class));
-                ((BaseActivity) context8).finish();
+                startActivity(new Intent(hostContext, MyExamineActivity.class));
+                ((BaseActivity) hostContext).finish();
             }
 
             @Override
@@ -436,7 +436,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.cancelExamineOrder(new RequestObserver<>(context8, loadingDialog, observer), params);
+        ApiService.cancelExamineOrder(new RequestObserver<>(hostContext, loadingDialog, observer), params);
     }
 
     private void showPatientMsg(ExamineMsgBean examineMsgBean) {
@@ -453,7 +453,7 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
             }
             patientSelectView.setText(dateString);
         } else {
-            patientSelectView.setHint(context8.getString(R.string.examine_time_select_hint));
+            patientSelectView.setHint(hostContext.getString(R.string.examine_time_select_hint));
         }
 
         HealthyControl healthyControl = examineMsgBean.getHealthyControl();
@@ -522,8 +522,8 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
     }
 
     private void notifyConfirmActivity(ExamineMsgBean examineMsgBean) {
-        if (context8 instanceof ExamineConfirmOrderActivity) {
-            ((ExamineConfirmOrderActivity) context8).onExamineMsgLoaded(examineMsgBean);
+        if (hostContext instanceof ExamineConfirmOrderActivity) {
+            ((ExamineConfirmOrderActivity) hostContext).onExamineMsgLoaded(examineMsgBean);
         }
     }
 
@@ -553,8 +553,8 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
         notifyOrderPrice();
 
         // Only an ExamineOrderDetailActivity host gets the order type and data.
-        if (context8 instanceof ExamineOrderDetailActivity) {
-            ((ExamineOrderDetailActivity) context8).updateOrderStatus(ordersType, examineOrderMsgBean);
+        if (hostContext instanceof ExamineOrderDetailActivity) {
+            ((ExamineOrderDetailActivity) hostContext).updateOrderStatus(ordersType, examineOrderMsgBean);
         }
     }
 
@@ -563,10 +563,10 @@ public class ExamineMsgPatientMsgFragment extends BaseFragment {
      * is sent only when non-empty.
      */
     public void notifyOrderPrice() {
-        if (context8 instanceof ExamineConfirmOrderActivity) {
-            ((ExamineConfirmOrderActivity) context8).showPrice(totalCost, ordersType);
+        if (hostContext instanceof ExamineConfirmOrderActivity) {
+            ((ExamineConfirmOrderActivity) hostContext).showPrice(totalCost, ordersType);
             if (!TextUtils.isEmpty(paymentEndDate)) {
-                ((ExamineConfirmOrderActivity) context8).setPayTime(paymentEndDate);
+                ((ExamineConfirmOrderActivity) hostContext).setPayTime(paymentEndDate);
             }
         }
     }

@@ -69,7 +69,7 @@ public class OrderCheckRechargeActivity extends BaseActivity {
     private CountDownTimer countDownTimer = new CountDownTimer(15 * 60 * 1000, 1000) {
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Once the activity is finishing, ticks stop touching views. onDestroy also cancels
             // the timer.
             if (isFinishing()) {
@@ -78,8 +78,8 @@ public class OrderCheckRechargeActivity extends BaseActivity {
             // Splits the remaining milliseconds into mm:ss. For example, 754321 ms gives 12 min 34
             // s, shown as "12:34", and 65000 ms shows "01:05". The timer starts at 900000 ms,
             // which is 15 minutes, so the minutes never exceed 15.
-            long min = l / (1000 * 60);
-            long second = l % (1000 * 60) / 1000;
+            long min = millisUntilFinished / (1000 * 60);
+            long second = millisUntilFinished % (1000 * 60) / 1000;
             String time = (min < 10 ? "0" + min : String.valueOf(min)) + ":" + (second < 10 ? "0" + second : String.valueOf(second));
             ocRechargeCountDown.setText(time);
         }

@@ -83,7 +83,7 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
     private CountDownTimer countDownTimer = new CountDownTimer(15 * 60 * 1000, 1000) {
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Once the activity is finishing, ticks stop touching views. onDestroy also cancels
             // the timer.
             if (isFinishing()) {
@@ -91,8 +91,8 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
             }
             // Formats the remaining time as mm:ss. For example, 540000 ms shows "09:00" and 9000
             // ms shows "00:09". The first tick, at 900000 ms, shows "15:00".
-            long min = l / (1000 * 60);
-            long second = l % (1000 * 60) / 1000;
+            long min = millisUntilFinished / (1000 * 60);
+            long second = millisUntilFinished % (1000 * 60) / 1000;
             String time = (min < 10 ? "0" + min : String.valueOf(min)) + ":" + (second < 10 ? "0" + second : String.valueOf(second));
             ocRechargeCountDown.setText(time);
         }
@@ -140,30 +140,30 @@ public class OrderCheckRechargeItemActivity extends BaseActivity {
             ocProjectOrderNo.setMessage(checkItemBean.getSeeNo());
         } else {
             // If neither item bean was passed, this is null and the next line throws.
-            HaveCheckItemBean checkItemBean2 = (HaveCheckItemBean) getIntent().getBundleExtra("bundle_login").getSerializable("have_check_item_bean");
-            totalCost = checkItemBean2.getOwnCost();
+            HaveCheckItemBean haveCheckItemBean = (HaveCheckItemBean) getIntent().getBundleExtra("bundle_login").getSerializable("have_check_item_bean");
+            totalCost = haveCheckItemBean.getOwnCost();
             // In this branch the code sent as sequenceNo is the apply-list code, and the ID card
             // number comes from the item bean itself.
-            applyListCode = checkItemBean2.getApplyListCode();
+            applyListCode = haveCheckItemBean.getApplyListCode();
             // 项目名
-            ocProject.setMessage(checkItemBean2.getItemName());
+            ocProject.setMessage(haveCheckItemBean.getItemName());
             // 项目编号
-            ocProjectNo.setMessage(checkItemBean2.getItemCode());
+            ocProjectNo.setMessage(haveCheckItemBean.getItemCode());
             // 检查部位
-            ocProjectBodyPart.setMessage(checkItemBean2.getCheckbody());
-            idCardCode = checkItemBean2.getIdcardCode();
+            ocProjectBodyPart.setMessage(haveCheckItemBean.getCheckbody());
+            idCardCode = haveCheckItemBean.getIdcardCode();
             // 预约时间
-            ocProjectOrderTime.setMessage(checkItemBean2.getApplyTime());
+            ocProjectOrderTime.setMessage(haveCheckItemBean.getApplyTime());
             // 预约项目单号
-            ocProjectOrderNo.setMessage(checkItemBean2.getApplyNo());
+            ocProjectOrderNo.setMessage(haveCheckItemBean.getApplyNo());
         }
         // The person bean is read for both branches, so it must be present whichever item bean was
         // passed.
-        RegisterPatientMessageBean bean2 = (RegisterPatientMessageBean) getIntent().getBundleExtra("bundle_login").getSerializable("xs_check_result_person_bean");
+        RegisterPatientMessageBean personBean = (RegisterPatientMessageBean) getIntent().getBundleExtra("bundle_login").getSerializable("xs_check_result_person_bean");
         // 设置用户信息
-        ocPatientName.setMessage(PrivacyUtils.maskName(bean2.getPatientName()));
+        ocPatientName.setMessage(PrivacyUtils.maskName(personBean.getPatientName()));
         // The visit card row shows the person's ID card number.
-        ocVisitCardNo.setMessage(bean2.getIdcardCode());
+        ocVisitCardNo.setMessage(personBean.getIdcardCode());
         // 费用
         ocProjectCharge.setMessageWithColor(StringUtils.formatMoney(totalCost), getResources().getColor(R.color.paymentColor));
         //总金额

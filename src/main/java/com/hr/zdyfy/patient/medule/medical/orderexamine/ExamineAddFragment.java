@@ -41,7 +41,7 @@ public class ExamineAddFragment extends BaseFragment {
     RecyclerView orderRcv;
     @BindView(R.id.examine_srl)
     SmartRefreshLayout orderSrl;
-    private Context context11;
+    private Context hostContext;
     private ExamineItemAdapter adapter;
     private boolean loadingMore = false;
     private boolean refreshing = true;
@@ -71,7 +71,7 @@ public class ExamineAddFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context11 = context;
+        hostContext = context;
     }
 
     @Override
@@ -100,23 +100,23 @@ public class ExamineAddFragment extends BaseFragment {
                 refreshing = true;
                 page=1;
 //                刷新时更新查询关键字
-                queryName=((AddExamineItemActivity)context11).getKeyword();
+                queryName=((AddExamineItemActivity)hostContext).getKeyword();
                 loadExamineList();
             }
         });
 
 //        检查子项列表
-        adapter = new ExamineItemAdapter(context11, items,type, checkedMap, new ExamineItemAdapter.OnItemCheckListener() {
+        adapter = new ExamineItemAdapter(hostContext, items,type, checkedMap, new ExamineItemAdapter.OnItemCheckListener() {
             @Override
             public void onItemCheck(int position,Boolean isChecked) {
                 // Only type 2 rows are forwarded to the activity. Type 1 rows only change the
                 // adapter's check map.
                 if (items.get(position).getItemType()==2) {//检查子项
-                    ((AddExamineItemActivity) context11).toggleItemSelected(items.get(position).getExamItemCode(),isChecked);
+                    ((AddExamineItemActivity) hostContext).toggleItemSelected(items.get(position).getExamItemCode(),isChecked);
                 }
             }
         });
-        orderRcv.setLayoutManager(new LinearLayoutManager(context11));
+        orderRcv.setLayoutManager(new LinearLayoutManager(hostContext));
         orderRcv.setAdapter(adapter);
 //        关闭item刷新时的动画
         ((SimpleItemAnimator) orderRcv.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -235,8 +235,8 @@ public class ExamineAddFragment extends BaseFragment {
 
     private void loadExamineList() {
         RequestParams params = new RequestParams();
-        params.put("hospitalId", UserSession.getInstance(context11).getHospitalId());
-        params.put("account", UserSession.getInstance(context11).getAccount());
+        params.put("hospitalId", UserSession.getInstance(hostContext).getHospitalId());
+        params.put("account", UserSession.getInstance(hostContext).getAccount());
         params.put("answerCode", answerCode);
         params.put("sex", sex);
         params.put("queryName", queryName);
@@ -333,7 +333,7 @@ public class ExamineAddFragment extends BaseFragment {
                 e.getMessage();
             }
         };
-        ApiService.getExamineGroupAddList(new RequestObserver<>(context11, loadingDialog, demoObserver), params);
+        ApiService.getExamineGroupAddList(new RequestObserver<>(hostContext, loadingDialog, demoObserver), params);
     }
 
     /**

@@ -555,8 +555,8 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             registerActivity();
         }else if(registerType == 3){
 
-            ConfirmDialog8 confirmDialog5 = new ConfirmDialog8();
-            confirmDialog5.show(this,
+            ConfirmDialog8 confirmDialog = new ConfirmDialog8();
+            confirmDialog.show(this,
                     getString(R.string.exam_select_group_item_confirm),
                     getString(R.string.exam_select_group_item_confirm_hint),
                     new ConfirmDialog5.ConfirmCallback() {
@@ -772,7 +772,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 // confirm button. Every other reply loads patients, types and provinces.
                 if (notPayStatus == 1 && notPayOrdersBean.getOrdersNoList().size() > 0) {
                     // Only the first unpaid order number is kept; the pay dialog opens that one.
-                    notPayOrderNo = (String) notPayOrdersBean.getOrdersNoList().get(0);
+                    notPayOrderNo = notPayOrdersBean.getOrdersNoList().get(0);
                     confirmOrderTv.setBackgroundColor(getResources().getColor(R.color.cancelBg));
                     showUnpaidOrderDialog();
                     examineSpSelectPatientIv.setImageResource(R.drawable.un_select_patient);

@@ -170,22 +170,22 @@ public class DoctorSelectActivity extends BaseActivity {
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) manager;
-                    int pos1 = layoutManager.findLastVisibleItemPosition();
-                    int pos2 = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
+                    int firstVisible = layoutManager.findFirstVisibleItemPosition();
                     try {
                         // With findFirstVisibleItemPosition() at 1 or less, the start arrow hides and the end arrow shows.
                         // With findLastVisibleItemPosition() at 7 or more, the reverse happens. In between, the selection is
                         // cleared.
-                        if (pos2 <= 1) {
+                        if (firstVisible <= 1) {
                             dsDayPreIv.setVisibility(View.GONE);
                             dsDayEndIv.setVisibility(View.VISIBLE);
-                            if (pos2 == 0) {
+                            if (firstVisible == 0) {
                                 tabAdapter.setEdgeSelected(0);
                             }
-                        } else if (pos1 >= 7) {
+                        } else if (lastVisible >= 7) {
                             dsDayPreIv.setVisibility(View.VISIBLE);
                             dsDayEndIv.setVisibility(View.GONE);
-                            if (pos1 == 8) {
+                            if (lastVisible == 8) {
                                 tabAdapter.setEdgeSelected(8);
                             }
                         } else {
@@ -285,8 +285,8 @@ public class DoctorSelectActivity extends BaseActivity {
         Date date = new Date();
         c.setTime(date);
         for (int i = 0; i < 8; i++) {
-            Date date2 = c.getTime();
-            String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(date2);
+            Date day = c.getTime();
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(day);
             int dayOfWeekIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
             if (dayOfWeekIndex < 0) dayOfWeekIndex = 0;
             if (i > 0) {

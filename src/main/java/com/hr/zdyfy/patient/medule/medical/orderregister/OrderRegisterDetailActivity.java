@@ -78,7 +78,7 @@ public class OrderRegisterDetailActivity extends BaseActivity {
 
 
     private String orderId;
-    private Disposable disposable5;
+    private Disposable disposable;
     private String preregisterNo;
     private String payRegisterPatientMessageId;
 
@@ -168,8 +168,8 @@ public class OrderRegisterDetailActivity extends BaseActivity {
 
     @Override
     public void cancelRequest() {
-        if (disposable5 != null) {
-            disposable5.dispose();
+        if (disposable != null) {
+            disposable.dispose();
         }
 
     }

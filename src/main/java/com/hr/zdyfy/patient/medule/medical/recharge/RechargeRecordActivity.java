@@ -91,9 +91,9 @@ public class RechargeRecordActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Positions at or past the list size have no record behind them and are ignored.
                 if (position < rechargeRecords.size()) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("recharge_record_bean", rechargeRecords.get(position));
-                    navigateTo(RechargeRecordDetailActivity.class, bundle1);
+                    Bundle recordBundle = new Bundle();
+                    recordBundle.putSerializable("recharge_record_bean", rechargeRecords.get(position));
+                    navigateTo(RechargeRecordDetailActivity.class, recordBundle);
                 }
             }
         });

@@ -144,9 +144,9 @@ public class RechargeStatusActivity extends BaseActivity {
             }
             // The record page receives the card number under "id_card_code".
             case R.id.recharge_record_or_cancel: {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("id_card_code", idCardCode);
-                navigateTo(RechargeRecordActivity.class, bundle2);
+                Bundle recordBundle = new Bundle();
+                recordBundle.putString("id_card_code", idCardCode);
+                navigateTo(RechargeRecordActivity.class, recordBundle);
                 break;
             }
             case R.id.recharge_again_or_bind_card: {

@@ -157,18 +157,18 @@ public class TodayRegisterDoctorSelectActivity extends BaseActivity {
             @Override
             public void onLoginRequired(Bundle bundle) {
                 loginBundle = bundle;
-                Intent intent1 = new Intent(TodayRegisterDoctorSelectActivity.this, LoginActivity.class);
+                Intent loginIntent = new Intent(TodayRegisterDoctorSelectActivity.this, LoginActivity.class);
                 // The request codes 10001 and 10002 are matched in onActivityResult. loginBundle
                 // is kept until then.
-                startActivityForResult(intent1, 10001);
+                startActivityForResult(loginIntent, 10001);
             }
 
             @Override
             public void onLoginRequiredWithAccount(Bundle bundle, String phone) {
                 loginBundle = bundle;
                 pendingAccount = phone;
-                Intent intent1 = new Intent(TodayRegisterDoctorSelectActivity.this, LoginActivity.class);
-                startActivityForResult(intent1, 10002);
+                Intent loginIntent = new Intent(TodayRegisterDoctorSelectActivity.this, LoginActivity.class);
+                startActivityForResult(loginIntent, 10002);
             }
         });
     }
@@ -177,19 +177,19 @@ public class TodayRegisterDoctorSelectActivity extends BaseActivity {
         String[] weekNames = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
-        Date d1 = c.getTime();
+        Date today = c.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy年MM月dd日");
-        date = simpleDateFormat.format(d1);
-        String date1 = dateFormat1.format(d1);
+        SimpleDateFormat labelFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        date = simpleDateFormat.format(today);
+        String dateLabel = labelFormat.format(today);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes weekNames from Sunday.
         // The check only keeps the index non-negative.
-        int wek = c.get(Calendar.DAY_OF_WEEK) - 1;
-        if (wek < 0) {
-            wek = 0;
+        int weekIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
+        if (weekIndex < 0) {
+            weekIndex = 0;
         }
-        String week = weekNames[wek];
-        todayDate.setText(String.format("%s %s (当天)", date1, week));
+        String week = weekNames[weekIndex];
+        todayDate.setText(String.format("%s %s (当天)", dateLabel, week));
     }
 
     private void loadDoctorData() {

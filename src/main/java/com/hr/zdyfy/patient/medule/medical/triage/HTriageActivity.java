@@ -241,20 +241,20 @@ public class HTriageActivity extends BaseActivity {
      * Passing true hides llRoot behind the error view, and false shows it again. The null check
      * covers calls after unbind has cleared the views.
      */
-    private void showNetError(boolean b) {
+    private void showNetError(boolean show) {
         if (flLoading != null) {
-            flLoading.setNetErrorVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setNetErrorVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
     /**
      * Same visibility rule as showNetError, but for the empty-data view.
      */
-    private void showEmpty(boolean b) {
+    private void showEmpty(boolean show) {
         if (flLoading != null) {
-            flLoading.setDataEmptyVisible(b);
-            llRoot.setVisibility(b ? View.GONE : View.VISIBLE);
+            flLoading.setDataEmptyVisible(show);
+            llRoot.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -293,10 +293,10 @@ public class HTriageActivity extends BaseActivity {
     }
 
     private void gotoIdentify(RegisterPatientMessageBean bean) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("register_patient_message", bean);
-        bundle2.putString("identify_type", getString(R.string.identify_id_card));
-        navigateTo(IdentifyCodeActivity.class, bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("register_patient_message", bean);
+        bundle.putString("identify_type", getString(R.string.identify_id_card));
+        navigateTo(IdentifyCodeActivity.class, bundle);
     }
 
     private void showIdentifyDialog(final RegisterPatientMessageBean bean) {

@@ -75,12 +75,12 @@ public class HHospitalizationSearchActivity extends BaseActivity {
         });
         medicalFmSearchEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The cursor hidden by performSearch comes back on typing or on touch.
                 medicalFmSearchEt.setCursorVisible(true);
             }

@@ -39,7 +39,7 @@ public class HReservationPaymentListAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // getItemCount returns the full list size, so null entries still take a row.
         ReservationPaymentModel model = reservations.get(position);
         // A null entry returns before any view is set, so a recycled row keeps whatever it last
@@ -47,7 +47,7 @@ public class HReservationPaymentListAdapter extends RecyclerView.Adapter<Recycle
         if (model == null) {
             return;
         }
-        ReservationViewHolder holder = (ReservationViewHolder) holder1;
+        ReservationViewHolder holder = (ReservationViewHolder) viewHolder;
         // State 0 gets accent text on a green shape and any other state gets grey text on a pink
         // one. Both branches set both values so a recycled row never keeps the other look.
         if (model.getState() == 0) {

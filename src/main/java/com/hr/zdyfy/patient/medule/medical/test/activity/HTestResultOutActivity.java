@@ -319,18 +319,18 @@ public class HTestResultOutActivity extends BaseActivity {
                                 startActivityForResult(intent, 0);
                                 break;
                             case 1://打开短信验证隐私锁设置
-                                Intent intent1 = new Intent(activity, XSSmsPswSettingActivity.class);
-                                intent1.putExtra("privacy_setting", "2");
-                                intent1.putExtra("privacy_encode", "1");
-                                intent1.putExtra("privacy_diagnose_person_bean", patientMessage);
-                                startActivityForResult(intent1, 1);
+                                Intent smsPswIntent = new Intent(activity, XSSmsPswSettingActivity.class);
+                                smsPswIntent.putExtra("privacy_setting", "2");
+                                smsPswIntent.putExtra("privacy_encode", "1");
+                                smsPswIntent.putExtra("privacy_diagnose_person_bean", patientMessage);
+                                startActivityForResult(smsPswIntent, 1);
                                 break;
                             case 3://打开手势隐私锁设置
-                                Intent intent3 = new Intent(activity, XSGesturePswSettingActivity.class);
-                                intent3.putExtra("privacy_setting", "2");
-                                intent3.putExtra("privacy_encode", "3");
-                                intent3.putExtra("privacy_diagnose_person_bean", patientMessage);
-                                startActivityForResult(intent3, 3);
+                                Intent gesturePswIntent = new Intent(activity, XSGesturePswSettingActivity.class);
+                                gesturePswIntent.putExtra("privacy_setting", "2");
+                                gesturePswIntent.putExtra("privacy_encode", "3");
+                                gesturePswIntent.putExtra("privacy_diagnose_person_bean", patientMessage);
+                                startActivityForResult(gesturePswIntent, 3);
                                 break;
                         }
                         //隐私锁界面不再打开
