@@ -196,11 +196,9 @@ public class ExamineAddFragment extends BaseFragment {
                 }
                 changeList.add(item);
             }else if (item.getItemType() == 2&&!checkMap.get(position)) {
-                ExamineGroupAddItemBean item1 = items.get(position);
-                removedItems.add(item1);
+                removedItems.add(items.get(position));
             }else if(item.getItemType()==1&&checkMap.get(position)){
-                ExamineGroupAddItemBean item1 = items.get(position);
-                addedItems.add(item1);
+                addedItems.add(items.get(position));
             }
         }
         return changeList;

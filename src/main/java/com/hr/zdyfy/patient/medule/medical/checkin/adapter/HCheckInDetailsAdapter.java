@@ -62,8 +62,7 @@ public class HCheckInDetailsAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolderList inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_check_in_details3, parent, false);
-        ViewHolderList viewHolder = new ViewHolderList(view);
-        return viewHolder;
+        return new ViewHolderList(view);
     }
 
 

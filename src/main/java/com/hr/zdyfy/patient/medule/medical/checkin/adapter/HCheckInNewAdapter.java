@@ -83,8 +83,7 @@ public class HCheckInNewAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolderList inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_hcheckin_new_item, parent, false);
-        ViewHolderList viewHolder = new ViewHolderList(view);
-        return viewHolder;
+        return new ViewHolderList(view);
     }
 
     public void bindHolder(@NonNull ViewHolderList holder, int position) {

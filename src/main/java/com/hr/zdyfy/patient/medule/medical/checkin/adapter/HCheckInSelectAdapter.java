@@ -93,8 +93,7 @@ public class HCheckInSelectAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolderList inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_hcheckin_select, parent, false);
-        ViewHolderList viewHolder = new ViewHolderList(view);
-        return viewHolder;
+        return new ViewHolderList(view);
     }
 
     public void bindHolder(@NonNull ViewHolderList holder, final int position) {

@@ -34,8 +34,7 @@ public class HReservationPaymentListAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReservationViewHolder holder = new ReservationViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_h_his_reservation_adapter, parent, false));
-        return holder;
+        return new ReservationViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_h_his_reservation_adapter, parent, false));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
         // The parent is passed with attachToRoot false so the item gets layout params from the
         // RecyclerView, which does the attaching itself.
         View root = LayoutInflater.from(activity).inflate(R.layout.adapter_htestin_item, parent, false);
-        ViewHolderList holder = new ViewHolderList(root);
-        return holder;
+        return new ViewHolderList(root);
     }
 
     public void fillViewHolder(@NonNull ViewHolderList holder, int position) {
