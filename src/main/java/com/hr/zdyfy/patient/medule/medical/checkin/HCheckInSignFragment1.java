@@ -127,7 +127,7 @@ public class HCheckInSignFragment1 extends BaseFragment {
         } else {
             checkRl.setVisibility(View.GONE);
         }
-        checkTab.setTabGravity(1);
+        checkTab.setTabGravity(TabLayout.GRAVITY_CENTER);
         checkTab.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         // Called directly because the page-change listener does not fire for the page that is
