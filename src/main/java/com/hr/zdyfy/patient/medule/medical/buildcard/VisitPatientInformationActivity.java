@@ -177,7 +177,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
                     new DialogHelper().showSubmitDialog(this, new SubmitDialogListeners.OnSubmitListener() {
                         @Override
                         public void onSubmit() {
-                            unregisterActivity();
+                            checkInpatientNoAndCreateCard();
                         }
                     });
                 } else {
@@ -186,7 +186,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
                             new ConfirmDialog.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    registerActivity();
+                                    goToIdentify();
                                 }
                             });
                 }
@@ -206,7 +206,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
     /**
      * Hands the whole patient bean and the identify type on to IdentifyCodeActivity.
      */
-    private void registerActivity() {
+    private void goToIdentify() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("register_patient_message", patientMessage);
         bundle.putString("identify_type", getString(R.string.identify_id_card));
@@ -218,7 +218,7 @@ public class VisitPatientInformationActivity extends BaseActivity {
      * number is checked against the patient's ID number, and the card is created only if that
      * check succeeds.
      */
-    private void unregisterActivity() {
+    private void checkInpatientNoAndCreateCard() {
         String inpatientNo = visitPatientInpatient.getText().toString().trim();
         if (TextUtils.isEmpty(inpatientNo)) {
             createVisitCard(inpatientNo);

@@ -198,7 +198,7 @@ public class HDayListActivity extends BaseActivity {
                 case 1:
                 case 2:
                 case 3:
-                    unregisterActivity();
+                    loadInpatientInfo();
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {
@@ -226,14 +226,14 @@ public class HDayListActivity extends BaseActivity {
                 break;
             case R.id.tv_list_next:
                 // Blank or null inpatientNo means the last inpatient request failed or returned no
-                // number. unregisterActivity's onError sets it to "".
+                // number. loadInpatientInfo's onError sets it to "".
                 if (inpatientNo == null || inpatientNo.equals("")) {
                     ToastUtils.show("未查询到该患者的在院信息");
                 } else {
                     Intent intent = new Intent(activity, HDayListDetailsActivity.class);
                     intent.putExtra("inpatientNo", inpatientNo);
                     intent.putExtra("isIn", isIn);
-                    // inDate is never null here because unregisterActivity defaults it to "".
+                    // inDate is never null here because loadInpatientInfo defaults it to "".
                     intent.putExtra("sTime",inDate);
                     intent.putExtra("outDate", StringUtils.nullToEmpty(outDate));
                     startActivity(intent);
@@ -343,10 +343,10 @@ public class HDayListActivity extends BaseActivity {
     private void loadPatientData() {
         if (flLoading != null) flLoading.setNetErrorVisible(false);//隐藏“加载失败”
         if (llRoot != null) llRoot.setVisibility(View.GONE);//隐藏底部
-        // The list is only fetched while empty, because registerActivity appends with addAll and
+        // The list is only fetched while empty, because loadPatients appends with addAll and
         // never clears.
         if (patientList == null || patientList.size() <= 0) {
-            registerActivity();
+            loadPatients();
         } else if (selectedIndex != -1) {//选中过
             try {
                 RegisterPatientMessageBean patient = patientList.get(selectedIndex);
@@ -355,7 +355,7 @@ public class HDayListActivity extends BaseActivity {
                         setEmptyVisible(false);
                         showIdentifyDialog(patient);
                     } else {
-                        unregisterActivity();//加载住院信息
+                        loadInpatientInfo();//加载住院信息
                     }
                 } else {//数据为空
                     setEmptyVisible(true);
@@ -391,7 +391,7 @@ public class HDayListActivity extends BaseActivity {
      * 显示或收起就诊人列表
      */
     private void toggleSelectList() {
-        // itemHeight is the full list height here once registerActivity has sized the list, not
+        // itemHeight is the full list height here once loadPatients has sized the list, not
         // one row.
         if (patientList != null) {
             rySelect.setVisibility(View.VISIBLE);
@@ -409,14 +409,14 @@ public class HDayListActivity extends BaseActivity {
 
     /**加载住院信息*/
     private void checkPrivacy() {
-        unregisterActivity();
+        loadInpatientInfo();
     }
 
     /**
      * Fetches the patient list and picks one. One patient is selected directly. With several, the
      * last saved pick is restored, else the first.
      */
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
@@ -425,7 +425,7 @@ public class HDayListActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // This shares the single base disposable field with unregisterActivity; whichever
+                // This shares the single base disposable field with loadInpatientInfo; whichever
                 // request subscribes last replaces it.
                 disposable = d;
             }
@@ -501,7 +501,7 @@ public class HDayListActivity extends BaseActivity {
     /**
      * 获取患者的住院信息
      */
-    private void unregisterActivity() {
+    private void loadInpatientInfo() {
         if (activity.isDestroyed()) return;
         // The details stay hidden until a response arrives, and setEmptyVisible(false) shows them
         // again.

@@ -265,7 +265,7 @@ public class HDayListDetailsActivity extends BaseActivity {
 
         // Both observers store their Disposable in the same field, so it holds whichever
         // subscribed last.
-        registerActivity();
+        loadOverview();
         loadDayDetails();
     }
 
@@ -382,7 +382,7 @@ public class HDayListDetailsActivity extends BaseActivity {
     }
 
     // 住院总览
-    private void registerActivity() {
+    private void loadOverview() {
         // The overview stays hidden until a response sets its visibility.
         llRoot.setVisibility(View.GONE);
         RequestParams params = new RequestParams();

@@ -110,7 +110,7 @@ public class HDrugCheckInActivity extends BaseActivity {
       tvTitleClose.setVisibility(View.VISIBLE);
     }
     initView();
-    registerActivity();
+    loadPatients();
   }
 
   private void initView() {
@@ -166,7 +166,7 @@ public class HDrugCheckInActivity extends BaseActivity {
         // toggle() closes the dropdown that is open while a patient is being picked.
         showSelectList();
         RegisterPatientMessageBean bean = registerPatients.get(value);
-        // Saving the id makes registerActivity() preselect this patient on the next load.
+        // Saving the id makes loadPatients() preselect this patient on the next load.
         UserSession.getInstance(activity).setSelectedPatientId(bean.getId());
         showPatientInfo(bean);
       }
@@ -192,7 +192,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     // An empty patient list means the chain never finished, so restart from the patient query.
     // Otherwise reload only the drugs of the selected patient.
     if (registerPatients != null && registerPatients.size() == 0) {
-      registerActivity();
+      loadPatients();
     } else {
       drugList.clear();
       if (drugAdapter != null) {
@@ -332,7 +332,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     }
   }
 
-  private void registerActivity() {
+  private void loadPatients() {
     RequestParams params = new RequestParams();
     params.put("account", UserSession.getInstance(this).getAccount());
     HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
@@ -356,7 +356,7 @@ public class HDrugCheckInActivity extends BaseActivity {
           showEmpty(false);
         } else {
           // No patients on the account leads to the module prompt and the empty view.
-          unregisterActivity();
+          showNoPatient();
         }
         // 优先选中上次保存的就诊人
         String defaultPatientId = UserSession.getInstance(activity).getSelectedPatientId();
@@ -411,7 +411,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     }
   }
 
-  private void unregisterActivity() {
+  private void showNoPatient() {
     XsModuleManager.getInstance().handleNoPatient(activity);
     showEmpty(true);
   }
@@ -422,7 +422,7 @@ public class HDrugCheckInActivity extends BaseActivity {
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case 10013:
-          registerActivity();
+          loadPatients();
           break;
       }
     } else {

@@ -176,7 +176,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
         // fetched first. Otherwise only the current patient's drugs reload. If selectedIndex is
         // still -1, get throws and the catch skips the load.
         if (patientList != null && patientList.size() == 0) {
-            registerActivity();
+            loadPatients();
         } else {
             drugList.clear();
             if (drugAdapter != null) {
@@ -337,7 +337,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
     /**
      * 建档列表
      */
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
@@ -363,7 +363,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
                     showEmptyView(false);
                 } else {
                     // With no patients, the no-patient handling runs and the empty view is shown.
-                    unregisterActivity();
+                    showNoPatient();
                 }
 
                 // Reselects the patient stored in UserSession. The first id match wins and ends
@@ -426,7 +426,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
                 // With no patients, this runs the no-patient flow. Otherwise an unverified patient
                 // gets the identification dialog and a verified one opens the history screen.
                 if (patientList != null && patientList.size() == 0) {
-                    unregisterActivity();
+                    showNoPatient();
                 } else if (patientList != null && patientList.size() > 0) {
                     RegisterPatientMessageBean data = patientList.get(selectedIndex);
                     if (data != null) {
@@ -450,7 +450,7 @@ public class HDrugCheckInCallActivity extends BaseActivity {
     /**
      * 无就诊人时的处理
      */
-    private void unregisterActivity() {
+    private void showNoPatient() {
         XsModuleManager.getInstance().handleNoPatient(activity);
         showEmptyView(true);
     }

@@ -265,13 +265,13 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                             // on success and sets the flag again on cancel.
                             needPrivacyCheck = false;
                         } else {
-                            unregisterActivity();
+                            loadInHospitalBalance();
                         }
                     } else {
-                        unregisterActivity();
+                        loadInHospitalBalance();
                     }
                 } else {
-                    unregisterActivity();
+                    loadInHospitalBalance();
                 }
             }
 
@@ -342,7 +342,7 @@ public class HospitalPrePaymentActivity extends BaseActivity {
      * Blanks the in-hospital fields so the previous patient's values do not show while a new query
      * runs.
      */
-    private void registerActivity() {
+    private void clearInHospitalFields() {
         //初始化界面
         hppInHospitalTime.setMessage("");
         hppHospitalNo.setMessage("");
@@ -354,9 +354,9 @@ public class HospitalPrePaymentActivity extends BaseActivity {
      * Hides the balance area, clears it and queries the in-hospital balance for the current
      * patient. Null id card or inpatient number are sent as "".
      */
-    private void unregisterActivity() {
+    private void loadInHospitalBalance() {
         llShow.setVisibility(View.GONE);
-        registerActivity();
+        clearInHospitalFields();
 
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());

@@ -85,8 +85,8 @@ public class PrePaymentRecordActivity extends BaseActivity {
      */
     private List<HppRechargePaymentRecordBean> records = new ArrayList<>();
     /**
-     * True means the next registerActivity for a selected patient may route through a privacy
-     * screen. It is reset to true on a patient switch or a cancelled password, and set false after
+     * True means the next showPatientAndLoadRecords for a selected patient may route through a
+     * privacy screen. It is reset to true on a patient switch or a cancelled password, and set false after
      * a screen is launched or a password succeeds.
      */
     private boolean needPrivacyCheck = true;
@@ -125,7 +125,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         }
 
         checkAutonym();
-        registerActivity();
+        showPatientAndLoadRecords();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class PrePaymentRecordActivity extends BaseActivity {
         // null check.
         Bundle bundle = getIntent().getBundleExtra("bundle_login");
         patientInfo = (RegisterPatientMessageBean) bundle.getSerializable("visit_patient_identify_bean");
-        // A patient passed in fixes the subject: the selector is hidden, and registerActivity
-        // loads records without any privacy check.
+        // A patient passed in fixes the subject: the selector is hidden, and
+        // showPatientAndLoadRecords loads records without any privacy check.
         if (patientInfo != null) {
             fromIntent = true;
             llSelect.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
             loadPatients();
         }
         setupRecyclerViews();
-        registerActivity();
+        showPatientAndLoadRecords();
     }
     //设置结构展示
     private void setupRecyclerViews() {
@@ -180,18 +180,18 @@ public class PrePaymentRecordActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
-                // The spinner is stopped at once. The reload itself runs through registerActivity
-                // or loadPatients.
+                // The spinner is stopped at once. The reload itself runs through
+                // showPatientAndLoadRecords or loadPatients.
                 hppRechargeRecordSrl.setRefreshing(false);
                 if (fromIntent){
                     resetRecords();
-                    registerActivity();
+                    showPatientAndLoadRecords();
                 }else {
                     // With no patients loaded yet, a pull retries the patient list rather than the
                     // records.
                     if (patientList != null && patientList.size() > 0) {
                         resetRecords();
-                        registerActivity();
+                        showPatientAndLoadRecords();
                     } else {
                         loadPatients();
                     }
@@ -251,7 +251,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         navigateTo(IdentifyCodeActivity.class, bundle);
     }
     //fromIntent表示接口进来的，不需要查询绑定人
-    private void registerActivity() {
+    private void showPatientAndLoadRecords() {
         if (patientInfo != null) {
             if (fromIntent){
                 loadRecords();
@@ -406,7 +406,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         RegisterPatientMessageBean identifyBean = patientList.get(position);
         if (identifyBean != null) {
             patientInfo = identifyBean;
-            registerActivity();
+            showPatientAndLoadRecords();
         }
     }
 
@@ -504,7 +504,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 }
             } else {
                 needPrivacyCheck = false;  //密码没问题
-                registerActivity();
+                showPatientAndLoadRecords();
             }
         } else if (resultCode == RESULT_CANCELED) {    //密码失败或放弃本次操作
             // The result may arrive after the activity is destroyed. Views are not touched then.

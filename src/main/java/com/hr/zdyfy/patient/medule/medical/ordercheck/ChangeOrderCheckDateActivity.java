@@ -115,7 +115,7 @@ public class ChangeOrderCheckDateActivity extends BaseActivity {
         customDayView = new CustomDayView(this, R.layout.custom_day);
         calendarAdapter = new CalendarViewAdapter(this, dateSelectListener, CalendarAttr.CalendarType.MONTH, CalendarAttr.WeekArrayType.Sunday, customDayView);
         markOrderDate();
-        registerActivity();
+        setUpMonthPager();
     }
 
     private void initDateListener() {
@@ -160,7 +160,7 @@ public class ChangeOrderCheckDateActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void setUpMonthPager() {
         monthPager.setAdapter(calendarAdapter);
         monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         monthPager.setPageTransformer(false, new ViewPager.PageTransformer() {

@@ -87,7 +87,7 @@ public class AddExamineItemActivity extends BaseActivity {
         baseList = (List<ExamineGroupItemBean>) intent.getSerializableExtra("examine_group_base_list");
         recommendList = (List<ExamineGroupItemBean>) intent.getSerializableExtra("examine_group_recommend_list");
         // This installs the search box's text, editor-action and touch listeners.
-        unregisterActivity();
+        setUpSearchField();
         initViewPager();
     }
 
@@ -164,7 +164,7 @@ public class AddExamineItemActivity extends BaseActivity {
                 break;
 
             case R.id.medical_fm_search_tv://搜索
-                registerActivity();
+                performSearch();
                 break;
 
             case R.id.confirm_back_tv://确认
@@ -252,14 +252,14 @@ public class AddExamineItemActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void performSearch() {
         // The keyword is trimmed, so text made only of spaces searches with an empty keyword.
         keyword = medicalFmSearchEt.getText().toString().trim();
         DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
         applySearch();
     }
 
-    private void unregisterActivity() {
+    private void setUpSearchField() {
         medicalFmSearchEt.setCursorVisible(false);
         medicalFmSearchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -288,13 +288,13 @@ public class AddExamineItemActivity extends BaseActivity {
         medicalFmSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // IME_NULL covers a hardware Enter key. registerActivity hides the keyboard again
+                // IME_NULL covers a hardware Enter key. performSearch hides the keyboard again
                 // on every call, whether or not the text is empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     if (!TextUtils.isEmpty(medicalFmSearchEt.getText().toString().trim())) {
                         new KeyboardUtils(AddExamineItemActivity.this).hideKeyboard(medicalFmSearchEt);
                     }
-                    registerActivity();
+                    performSearch();
                     return true;
                 }
                 return false;

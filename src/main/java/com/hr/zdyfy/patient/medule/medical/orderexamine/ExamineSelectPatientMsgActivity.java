@@ -549,10 +549,10 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
         patientHeight = examineSpStatureEt.getText().toString().trim();
         patientWeight = examineSpWeightEt.getText().toString().trim();
-        // Types 1 and 2 register first and branch in registerActivity's callback. Type 3 asks for
+        // Types 1 and 2 register first and branch in submitPatientMsg's callback. Type 3 asks for
         // confirmation and submits the booking directly.
         if(registerType == 1 ||registerType == 2){
-            registerActivity();
+            submitPatientMsg();
         }else if(registerType == 3){
 
             ConfirmDialog8 confirmDialog = new ConfirmDialog8();
@@ -595,7 +595,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
     private void submitConfirmRegister() {
         RequestParams params = new RequestParams();
-        // Sends the same patient fields as registerActivity plus the package code and the chosen
+        // Sends the same patient fields as submitPatientMsg plus the package code and the chosen
         // exam date.
         params.put("packageCode", examineGroup.getPackageCode());
         params.put("examDate", examineDate);
@@ -657,7 +657,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
 
 
-    private void registerActivity() {
+    private void submitPatientMsg() {
         RequestParams params = new RequestParams();
 
         params.put("id", "");

@@ -122,9 +122,9 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
         recommendItems = (List<ExamineGroupItemBean>) intent.getSerializableExtra("examine_group_recommend_list");
         // initList must run before the first request, because the response handler reads the code
         // lists and the adapter that initList creates.
-        unregisterActivity();
+        setUpSearchField();
         initList();
-        registerActivity();
+        loadItems();
     }
 
     private void initList() {
@@ -141,7 +141,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
-                registerActivity();
+                loadItems();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                 // shown.
                 queryName = medicalFmSearchEt.getText().toString().trim();
 
-                registerActivity();
+                loadItems();
             }
         });
         adapter = new ExamineItemAdapter(SelfSelectAddExamineItemActivity.this, examItems, 0, checkedStates, new ExamineItemAdapter.OnItemCheckListener() {
@@ -202,7 +202,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void loadItems() {
 
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
@@ -316,7 +316,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
         pageIndex = 1;
         isRefreshing = true;
         queryName = keyword;
-        registerActivity();
+        loadItems();
         DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
     }
 
@@ -343,7 +343,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
         }
     }
 
-    private void unregisterActivity() {
+    private void setUpSearchField() {
         // The cursor stays hidden until the first touch on the field (ACTION_DOWN below).
         medicalFmSearchEt.setCursorVisible(false);
         medicalFmSearchEt.addTextChangedListener(new TextWatcher() {

@@ -125,7 +125,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
         adapter.closeSwipe();
     }
 
-    private void registerActivity() {
+    private void confirmClearRecommended() {
         new ConfirmDialog8().show(this, "确定清空", "确定清空自选体检项目", new ConfirmDialog5.ConfirmCallback() {
             @Override
             public void onConfirm() {
@@ -134,7 +134,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
                     recommendList.get(i).setDelFlg(1);
                 }
                 adapter.notifyDataSetChanged();
-                unregisterActivity();
+                updateCountAndTotal();
             }
         });
     }
@@ -144,7 +144,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
      * example, base items at 100 and 50 plus a deleted recommended item at 30 give count 2 and
      * total 150.
      */
-    private void unregisterActivity() {
+    private void updateCountAndTotal() {
         int count = 0;
         double total = 0d;
 
@@ -180,7 +180,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
                     recommendList.get(position - baseList.size()).setDelFlg(1);
                 }
                 adapter.notifyItemChanged(position);
-                unregisterActivity();
+                updateCountAndTotal();
             }
         });
     }
@@ -291,7 +291,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
                 recommendList.get(i).setDelFlg(0);
             }
             adapter.notifyDataSetChanged();
-            unregisterActivity();
+            updateCountAndTotal();
 
         }
         if (resultCode == RESULT_OK && requestCode == 1025 && data != null) {
@@ -321,7 +321,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
 
         @Override
         public void onClearRecommend() {
-            registerActivity();
+            confirmClearRecommended();
         }
 
         @Override

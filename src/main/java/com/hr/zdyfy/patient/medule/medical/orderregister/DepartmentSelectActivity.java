@@ -65,7 +65,7 @@ public class DepartmentSelectActivity extends BaseActivity {
     public String registerType;
     private int departmentCount;
     /**
-     * hasDepartments and hasDoctorRequest come from two independent async loads. registerActivity
+     * hasDepartments and hasDoctorRequest come from two independent async loads. jumpOrShowSorter
      * is called from both and acts only once both are true, whichever finishes last.
      */
     private boolean hasDepartments = false;
@@ -187,7 +187,7 @@ public class DepartmentSelectActivity extends BaseActivity {
                 // empty one clears it.
                 if (departmentMessages.size() > 0) {
                     hasDepartments = true;
-                    registerActivity();
+                    jumpOrShowSorter();
                 } else {
                     hasDepartments = false;
                 }
@@ -229,14 +229,14 @@ public class DepartmentSelectActivity extends BaseActivity {
                 hasDoctorRequest = true;
                 // Success marks the config as loaded and arms the one-time jump.
                 needsChildDeptJump = true;
-                registerActivity();
+                jumpOrShowSorter();
             }
         });
     }
 
     private void jumpToDoctorSelect() {
         // The flag is cleared right after the lookup is started, before its callback runs, so
-        // repeated registerActivity calls start no second lookup.
+        // repeated jumpOrShowSorter calls start no second lookup.
         if (!needsChildDeptJump) {
             return;
         }
@@ -267,7 +267,7 @@ public class DepartmentSelectActivity extends BaseActivity {
     /**
      * Decides whether to jump straight to doctor selection or to show the sorter overlay first.
      */
-    private void registerActivity() {
+    private void jumpOrShowSorter() {
         if (hasDepartments && hasDoctorRequest) {
             boolean hintFirst;
             boolean hintSecond;

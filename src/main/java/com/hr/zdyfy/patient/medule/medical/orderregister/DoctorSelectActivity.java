@@ -100,15 +100,15 @@ public class DoctorSelectActivity extends BaseActivity {
     }
 
     /**
-     * Order matters. buildDates fills dates and tabTitles, which loadSchedule and registerActivity
+     * Order matters. buildDates fills dates and tabTitles, which loadSchedule and setUpTabs
      * read, and dayFragments must exist before a schedule response is handled.
      */
     private void initPage() {
         buildDates();//顶部头跟tab图标需要用到
         loadSchedule(currentDay);
         setupViewPager();
-        registerActivity();//设置tab监听
-        unregisterActivity();//设置滑动监听
+        setUpTabs();//设置tab监听
+        setUpTabScrollArrows();//设置滑动监听
     }
 
     private void setupViewPager() {
@@ -137,7 +137,7 @@ public class DoctorSelectActivity extends BaseActivity {
         dayFragment.setLoginCallback(new DayDoctorFragment.LoginCallback() {});
     }
 
-    private void registerActivity() {
+    private void setUpTabs() {
         tabAdapter = new TabAdapter(this, tabTitles);
         tabRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tabRcv.setAdapter(tabAdapter);
@@ -162,7 +162,7 @@ public class DoctorSelectActivity extends BaseActivity {
         tabRcv.scrollToPosition(3);
     }
 
-    private void unregisterActivity() {
+    private void setUpTabScrollArrows() {
         tabRcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -41,8 +41,8 @@ import com.hr.zdyfy.patient.widget.widget.RequestParams;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Doctor detail screen. Intent extras seed the codes and the fragments, and the registerActivity()
- * response fills the header, the text blocks and the counters.
+ * Doctor detail screen. Intent extras seed the codes and the fragments, and the
+ * loadDoctorInformation() response fills the header, the text blocks and the counters.
  */
 public class OrderDoctorDetailActivity extends BaseActivity {
 
@@ -176,7 +176,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
         // The rules lookup does not depend on the doctor request, which runs last and binds the
         // header asynchronously.
         loadRegistrationRules();
-        registerActivity();
+        loadDoctorInformation();
     }
 
     private void showCollectionFragment(String docCode, String deptName) {
@@ -324,7 +324,7 @@ public class OrderDoctorDetailActivity extends BaseActivity {
     /**
      * 预约挂号 科室医生信息
      */
-    private void registerActivity() {
+    private void loadDoctorInformation() {
         RequestParams params = new RequestParams();
         params.put("docCode", doctorCode);
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());

@@ -238,7 +238,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
                     intent.putExtra("id_card_code",idCardCode);
                     startActivityForResult(intent, 1487);
                 } else if ("2".equals(paymentType) || "1".equals(paymentType)){//支付宝支付 || 微信支付
-                    registerActivity();
+                    requestPayment();
                 }
                 break;
         }
@@ -291,7 +291,7 @@ public class XPayRegisterChargeActivity extends BaseActivity {
     /**
      * 挂号充值确认 -- 调起支付宝或微信支付
      */
-    private void registerActivity(){
+    private void requestPayment(){
         // The in-progress view is shown before the request. Both onSuccess and onError hide it,
         // unless the activity is already destroyed.
         showPayTreating();

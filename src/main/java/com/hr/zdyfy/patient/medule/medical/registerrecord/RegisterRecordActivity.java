@@ -154,7 +154,7 @@ public class RegisterRecordActivity extends BaseActivity {
     };
     /**
      * The adapter passes the remaining milliseconds; the timer field keeps only the latest timer,
-     * and that is the one unregisterActivity cancels.
+     * and that is the one cancelCountDown cancels.
      */
     RegisterRecordAdapter.CountdownListener countdownCallback = new RegisterRecordAdapter.CountdownListener() {
         @Override
@@ -246,12 +246,12 @@ public class RegisterRecordActivity extends BaseActivity {
      */
     private void reloadRecords() {
         adapter.resetItems();
-        unregisterActivity();
+        cancelCountDown();
 
         records.clear();
         adapter.refreshItems();
 
-        registerActivity();
+        loadRegisterRecords();
     }
 
     private void initRecyclerView() {
@@ -319,7 +319,7 @@ public class RegisterRecordActivity extends BaseActivity {
      * Queries by patient id, identity number, hospital and card code. The card code is sent as ""
      * when absent. disposable is replaced by each new subscription.
      */
-    private void registerActivity() {
+    private void loadRegisterRecords() {
         RequestParams params = new RequestParams();
         params.put("patientId", patientId);
         params.put("idenno", identityCard);
@@ -361,11 +361,11 @@ public class RegisterRecordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The timer is cancelled before super, so no tick or reload fires after teardown starts.
-        unregisterActivity();
+        cancelCountDown();
         super.onDestroy();
     }
 
-    private void unregisterActivity() {
+    private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

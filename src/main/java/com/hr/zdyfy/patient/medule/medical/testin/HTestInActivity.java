@@ -125,7 +125,7 @@ public class HTestInActivity extends BaseActivity {
         // fills patientList and notifies patientSelectAdapter.
         initViews12();
         // Fetches the registered patients. Loading the results follows from its success callback.
-        unregisterActivity();
+        loadPatients();
     }
 
     private void initViews12() {
@@ -173,7 +173,7 @@ public class HTestInActivity extends BaseActivity {
                 testInAdapter.notifyDataSetChanged();
                 selectedIndex = index;
                 // 展开和收缩已注册的就诊人
-                registerActivity();
+                togglePatientPicker();
                 RegisterPatientMessageBean message = patientList.get(index);
                 idcardCode = message.getIdcardCode();
                 UserSession.getInstance(activity).setSelectedPatientId(message.getId());
@@ -201,7 +201,7 @@ public class HTestInActivity extends BaseActivity {
         }
         // 当前无就诊人时重新加载就诊人列表
         if (patientList != null && patientList.size() == 0) {
-            unregisterActivity();
+            loadPatients();
             return;
         }
         testInList.clear();
@@ -275,7 +275,7 @@ public class HTestInActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void togglePatientPicker() {
         if (patientList != null) {
             rySelect.setVisibility(View.VISIBLE);
             // The adapter is given the current index before the refresh, so the selected row is
@@ -391,7 +391,7 @@ public class HTestInActivity extends BaseActivity {
     /**
      * 获取已注册的就诊人列表
      */
-    private void unregisterActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         // Patients are looked up by the account stored in the session.
         params.put("account", UserSession.getInstance(this).getAccount());
@@ -471,7 +471,7 @@ public class HTestInActivity extends BaseActivity {
                 break;
             case R.id.rl_select:
                 // 展开和收缩已注册的就诊人
-                registerActivity();
+                togglePatientPicker();
                 break;
             case R.id.tv_title_right:
                 // 检验记录

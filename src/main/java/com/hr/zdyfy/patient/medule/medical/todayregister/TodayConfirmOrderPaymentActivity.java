@@ -165,7 +165,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
                                                 // order that already exists instead of creating a
                                                 // second one for the same schedule slot.
                                                 if (TextUtils.isEmpty(orderId)) {
-                                                    registerActivity();//点击确认按钮 去请求订单创建数据
+                                                    createOrderAndPay();//点击确认按钮 去请求订单创建数据
                                                 } else {
                                                     payExistingOrder();
                                                 }
@@ -201,13 +201,13 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
         if(resultCode == RESULT_OK){
             switch (requestCode) {
                 case 0:
-                    unregisterActivity();
+                    reloadPatients();
                     break;
                 case 10013:
-                    unregisterActivity();
+                    reloadPatients();
                     break;
                 case 1487:
-                    isActivityOnTop();
+                    createOrderAndOpenDetail();
                     break;
             }
         }
@@ -370,7 +370,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
     }
 
     //Activity 向 后台发送数据
-    private void registerActivity() {
+    private void createOrderAndPay() {
         showPayTreating();
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
@@ -569,7 +569,7 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
         navigateTo(XTodayPayStatusActivity.class, bundle);// 将信息和对象通过bundle带到下一个activity页面
     }
 
-    private void unregisterActivity() {
+    private void reloadPatients() {
         if (patientSelectFragment != null) {
             patientSelectFragment.loadPatients();
         }
@@ -577,10 +577,10 @@ public class TodayConfirmOrderPaymentActivity extends BaseActivity {
 
     /**
      * Runs after the 1487 check succeeds. It sends the same create-order params as
-     * registerActivity plus deviceNo, then opens OrderRegisterDetailActivity instead of a payment
+     * createOrderAndPay plus deviceNo, then opens OrderRegisterDetailActivity instead of a payment
      * SDK.
      */
-    private void isActivityOnTop() {
+    private void createOrderAndOpenDetail() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         String idcardCode = patientMessage.getIdcardCode();

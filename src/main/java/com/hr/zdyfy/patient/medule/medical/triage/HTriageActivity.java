@@ -170,7 +170,7 @@ public class HTriageActivity extends BaseActivity {
 
         arrowAnimator = new ArrowAnimator();
 
-        registerActivity();
+        registerRefreshReceiver();
 
         swip.setColorSchemeResources(R.color.colorAccent);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -214,7 +214,7 @@ public class HTriageActivity extends BaseActivity {
      * Registered once from initViews and unregistered in onDestroy. Only the one action string
      * reaches refreshData; anything else is ignored.
      */
-    private void registerActivity() {
+    private void registerRefreshReceiver() {
         refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

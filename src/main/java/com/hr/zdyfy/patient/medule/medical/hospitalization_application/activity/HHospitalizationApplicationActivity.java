@@ -137,7 +137,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
                 } else if (action.intValue() == 1) {
                     openDeptSearch();
                 } else if (action.intValue() == 2) {
-                    unregisterActivity();
+                    pickBedType();
                 } else if (action.intValue() == 3) {
                     pickPictures();
                 }
@@ -189,7 +189,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
                 // With no patients, the title button starts registration instead of opening the
                 // history list.
                 if (patientSelectFragment != null && patientSelectFragment.getPatientCount() == 0) {
-                    registerActivity();
+                    showNoPatient();
                     return;
                 }
                 Intent intent = new Intent(activity, HHospitalizationHisListActivity.class);
@@ -338,7 +338,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
             public void onSuccess(List<AddPatientTypeBean> data) {
                 bedTypes.clear();
                 // The cached list is replaced by the response object, which may be null.
-                // unregisterActivity checks for null and empty.
+                // pickBedType checks for null and empty.
                 bedTypes = data;
                 if (type == 1) {
                     selectBedType();
@@ -377,7 +377,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void showNoPatient() {
         XsModuleManager.getInstance().handleNoPatient(activity);
         setEmptyState(true);
     }
@@ -385,7 +385,7 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
     /**
      * 选择床位类型
      */
-    private void unregisterActivity() {
+    private void pickBedType() {
         // When no bed types are cached, fetch them with type 1 so the picker opens after they
         // load.
         if (bedTypes == null || bedTypes.size() == 0) {

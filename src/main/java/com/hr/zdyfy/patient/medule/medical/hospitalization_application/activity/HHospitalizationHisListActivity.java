@@ -212,7 +212,7 @@ public class HHospitalizationHisListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title_left:
-                registerActivity();
+                finishWithResultOk();
                 break;
             case R.id.tv_title_close:
                 resetSession();
@@ -358,14 +358,14 @@ public class HHospitalizationHisListActivity extends BaseActivity {
      * RESULT_OK tells HHospitalizationResultActivity, which starts this page with request code 0,
      * to close itself as well.
      */
-    private void registerActivity() {
+    private void finishWithResultOk() {
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        registerActivity();
+        finishWithResultOk();
         super.onBackPressed();
     }
 }

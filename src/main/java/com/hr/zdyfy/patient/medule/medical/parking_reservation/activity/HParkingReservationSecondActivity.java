@@ -104,12 +104,12 @@ public class HParkingReservationSecondActivity extends BaseActivity {
                 resetSession();
                 break;
             case R.id.tv_bt:
-                // The casts in registerActivity and unregisterActivity rely on currentFragment
+                // The casts in submitReservationForm and submitPaymentForm rely on currentFragment
                 // having been created for this same mode.
                 if (mode == 0) {
-                    registerActivity();
+                    submitReservationForm();
                 } else {
-                    unregisterActivity();
+                    submitPaymentForm();
                 }
                 break;
         }
@@ -119,7 +119,7 @@ public class HParkingReservationSecondActivity extends BaseActivity {
      * A null result does nothing. Any other result always opens the details screen, but this
      * screen closes only when the result code is "2", so other codes leave it on the back stack.
      */
-    private void registerActivity() {
+    private void submitReservationForm() {
 
         ((HParkingReservationFragment) currentFragment).submitReservation(new ValueCallback<ReservationPaymentModel>() {
             @Override
@@ -141,7 +141,7 @@ public class HParkingReservationSecondActivity extends BaseActivity {
      * Moves on only when a QR code URL came back, then closes this screen. A null result or an
      * empty URL leaves the form open.
      */
-    private void unregisterActivity() {
+    private void submitPaymentForm() {
 
         ((HParkingPaymentFragment) currentFragment).submitPayment(new ValueCallback<ReservationPaymentModel>() {
             @Override

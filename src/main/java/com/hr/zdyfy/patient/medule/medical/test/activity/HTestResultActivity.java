@@ -333,7 +333,7 @@ public class HTestResultActivity extends BaseActivity {
     /**
      * This shows the scan-failure dialog. Confirming it starts a new scan.
      */
-    private void registerActivity() {
+    private void showScanFailedDialog() {
         new ConfirmDialog8().show(this, "温馨提示", "扫描失败", new ConfirmDialog4.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -413,13 +413,13 @@ public class HTestResultActivity extends BaseActivity {
                         if (str[0].equals("inspectionAndTestPrint")) {
                             loadResultsByClinicCode(str[1]);
                         } else {
-                            registerActivity();
+                            showScanFailedDialog();
                         }
                     } else {
-                        registerActivity();
+                        showScanFailedDialog();
                     }
                 } else {
-                    registerActivity();
+                    showScanFailedDialog();
                 }
             } else if (requestCode == 10013) {
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();

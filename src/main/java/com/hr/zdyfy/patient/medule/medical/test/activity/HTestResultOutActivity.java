@@ -471,7 +471,7 @@ public class HTestResultOutActivity extends BaseActivity {
      ****************************************************** Activity回调 **********************************************************
      ***************************************************************************************************************************/
 
-    private void registerActivity() {
+    private void showScanFailedDialog() {
         // A failed scan offers another scan from the confirm button.
         new ConfirmDialog8().show(this, "温馨提示", "扫描失败", new ConfirmDialog4.OnConfirmListener() {
             @Override
@@ -497,14 +497,14 @@ public class HTestResultOutActivity extends BaseActivity {
                         if (query[0].equals("inspectionAndTestPrint")) {
                             loadResultsByClinicCode(query[1]);
                         } else {
-                            registerActivity();
+                            showScanFailedDialog();
                         }
                     } else {
-                        registerActivity();
+                        showScanFailedDialog();
                     }
 
                 } else {
-                    registerActivity();
+                    showScanFailedDialog();
                 }
             } else if (requestCode == 10013) {
                 //Fragment管理类
