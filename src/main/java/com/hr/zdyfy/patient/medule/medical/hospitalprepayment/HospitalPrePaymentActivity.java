@@ -439,13 +439,13 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                     break;
                 } else {
                     // Only shows a not-yet-available message.
-                    isActivityOnTop();
+                    showIsBuildingToast();
                 }
                 break;
         }
     }
 
-    private void isActivityOnTop() {
+    private void showIsBuildingToast() {
         ToastUtils.show(getResources().getString(R.string.is_building));
     }
 

@@ -158,7 +158,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
 
                 @Override
                 public void onResult(Integer value) {
-                    isActivityOnTop();
+                    togglePatientPicker();
                     needPrivacyCheck = true;
                     // The previous patient's records are cleared before switching, so they are
                     // never shown under the new patient.
@@ -376,7 +376,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 break;
 
             case R.id.rl_select:  //滑动病人
-                isActivityOnTop();
+                togglePatientPicker();
                 break;
         }
     }
@@ -384,7 +384,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
     /**
      * 展开就诊人选择列表
      */
-    private void isActivityOnTop() {
+    private void togglePatientPicker() {
         // personAdapter and dropDownHelper exist only when no patient was passed in, so this is
         // reached only on that path.
         if (patientList != null) {
@@ -514,7 +514,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 // patient dropdown is toggled so another patient can be picked.
                 hppRechargeRecordRcv.setVisibility(View.GONE);
                 needPrivacyCheck = true;
-                isActivityOnTop();
+                togglePatientPicker();
             }
         }
     }

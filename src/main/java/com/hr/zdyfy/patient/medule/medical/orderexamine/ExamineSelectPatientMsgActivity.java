@@ -236,10 +236,10 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         // Types 2 and 3 load patient data only after the unpaid-order check replies. Other types
         // load it at once.
         if(registerType == 2){
-            isActivityOnTop();
+            checkNotPaidOrders();
         }else if(registerType == 3) {
             examineTimeSelectRl.setVisibility(View.VISIBLE);
-            isActivityOnTop();
+            checkNotPaidOrders();
             confirmOrderTv.setText("确认预约");
             // Type 3 arrives with a package whose area is fixed. The area arrow is hidden, and the
             // area click handler ignores taps while examineGroup is set.
@@ -364,7 +364,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         // (unpaid) shows the pay dialog instead of handling the click.
         if(registerType == 2 || registerType == 3){
             if(notPayStatus == -1){
-                isActivityOnTop();
+                checkNotPaidOrders();
                 return;
             }else if(notPayStatus == 1){
                 showUnpaidOrderDialog();
@@ -375,7 +375,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             case R.id.confirm_order_tv:
                 if(registerType == 2 || registerType == 3){
                     if(notPayStatus == -1){
-                        isActivityOnTop();
+                        checkNotPaidOrders();
                         return;
                     }else if(notPayStatus == 1){
                         showUnpaidOrderDialog();
@@ -753,7 +753,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         ApiService.querySelfSelectExamineGroup(new RequestObserver<>(this, fObserver, false), params);
     }
 
-    private void isActivityOnTop() {
+    private void checkNotPaidOrders() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("account", UserSession.getInstance(this).getAccount());

@@ -98,7 +98,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
         examSex = bundle.getInt("examine_sex");
 
         initAdapter();
-        isActivityOnTop();
+        loadExamineGroup();
     }
 
     private void refreshHeader() {
@@ -340,7 +340,7 @@ public class SelfSelectExamineItemsActivity extends BaseActivity {
         }
     };
 
-    private void isActivityOnTop() {
+    private void loadExamineGroup() {
         RequestParams params = new RequestParams();
         params.put("areaCode", areaCode);
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());

@@ -155,7 +155,7 @@ public class DoctorSelectActivity extends BaseActivity {
                 tabAdapter.setSelectedPosition(currentDay);
                 // Moves the pager to currentDay. A failure in the reflection step is caught, and
                 // setCurrentItem still runs.
-                isActivityOnTop();
+                moveToCurrentDay();
                 loadSchedule(currentDay);
             }
         });
@@ -204,7 +204,7 @@ public class DoctorSelectActivity extends BaseActivity {
         });
     }
 
-    private void isActivityOnTop() {
+    private void moveToCurrentDay() {
         //ViewPager的当前位置
         try {
             Field field = doctorSelectVp.getClass().getField("mCurItem");

@@ -420,7 +420,7 @@ public class HTestInActivity extends BaseActivity {
                 } else {
                     // With no patients, the module is opened through XsModuleManager and the empty
                     // state is shown.
-                    isActivityOnTop();
+                    showNoPatient();
                 }
                 // 获取当前的就诊人id
                 String selectedPatientId = UserSession.getInstance(activity).getSelectedPatientId();
@@ -476,7 +476,7 @@ public class HTestInActivity extends BaseActivity {
             case R.id.tv_title_right:
                 // 检验记录
                 if (patientList != null && patientList.size() == 0) {
-                    isActivityOnTop();
+                    showNoPatient();
                     return;
                 }
                 if (patientList != null && patientList.size() > 0) {
@@ -501,7 +501,7 @@ public class HTestInActivity extends BaseActivity {
     /**
      * Shared by the no-patient paths: opens the module, then shows the empty state.
      */
-    private void isActivityOnTop() {
+    private void showNoPatient() {
         XsModuleManager.getInstance().handleNoPatient(activity);
         setEmptyState(true);
     }
