@@ -108,7 +108,7 @@ public class HIMChatEmojiFragment extends BaseFragment {
         View layout = inflater.inflate(R.layout.dot_image, null);
         // face_dot must be the layout's root; a view that already has a parent cannot be added to
         // llDotsEmoji.
-        ImageView image = (ImageView) layout.findViewById(R.id.face_dot);
+        ImageView image = layout.findViewById(R.id.face_dot);
         // The dot's view id is its page index.
         image.setId(i);
         return image;

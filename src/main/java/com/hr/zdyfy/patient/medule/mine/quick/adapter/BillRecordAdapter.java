@@ -86,10 +86,10 @@ public class BillRecordAdapter extends RecyclerView.Adapter<BillRecordAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvType = (TextView) itemView.findViewById(R.id.tv_bill_type);
-            tvPatientName = (TextView) itemView.findViewById(R.id.tv_patient_name);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
+            tvType = itemView.findViewById(R.id.tv_bill_type);
+            tvPatientName = itemView.findViewById(R.id.tv_patient_name);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvMoney = itemView.findViewById(R.id.tv_money);
         }
     }
 }

@@ -76,8 +76,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            tvName = itemView.findViewById(R.id.tv_name);
+            ivDelete = itemView.findViewById(R.id.iv_delete);
         }
     }
 }

@@ -108,7 +108,7 @@ public class CompleteMedicalInsuranceMessageActivity extends BaseActivity {
      */
     private void showTypeSelector(final List<AddPatientTypeBean> types, final TextView typeView) {
         View contentView = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.bottom_rcv);
+        RecyclerView recyclerView = contentView.findViewById(R.id.bottom_rcv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter adapter = new TypeListAdapter(this, types);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -63,9 +63,9 @@ public class HMedicalAuthorizationListAdapter extends RecyclerView.Adapter<HMedi
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvState = (TextView) itemView.findViewById(R.id.tv_state);
-            tvCancel = (TextView) itemView.findViewById(R.id.tv_cancel);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvState = itemView.findViewById(R.id.tv_state);
+            tvCancel = itemView.findViewById(R.id.tv_cancel);
         }
     }
 }

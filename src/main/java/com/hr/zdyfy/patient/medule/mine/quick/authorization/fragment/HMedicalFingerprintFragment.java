@@ -25,7 +25,7 @@ public class HMedicalFingerprintFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        tvHint = (TextView) view.findViewById(R.id.tv_hint);
+        tvHint = view.findViewById(R.id.tv_hint);
         view.findViewById(R.id.iv_fingerprint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

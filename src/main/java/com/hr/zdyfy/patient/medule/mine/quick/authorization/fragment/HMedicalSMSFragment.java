@@ -29,10 +29,10 @@ public class HMedicalSMSFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-        etCode = (EditText) view.findViewById(R.id.et_code);
-        tvGetCode = (TextView) view.findViewById(R.id.tv_get_code);
-        tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+        tvPhone = view.findViewById(R.id.tv_phone);
+        etCode = view.findViewById(R.id.et_code);
+        tvGetCode = view.findViewById(R.id.tv_get_code);
+        tvSubmit = view.findViewById(R.id.tv_submit);
 
         tvPhone.setText(UserSession.getInstance(getActivity()).getPhone());
         tvGetCode.setOnClickListener(new View.OnClickListener() {

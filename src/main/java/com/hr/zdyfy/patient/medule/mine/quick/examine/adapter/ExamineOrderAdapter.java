@@ -203,18 +203,18 @@ public class ExamineOrderAdapter extends RecyclerView.Adapter<ExamineOrderAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvExamName = (TextView) itemView.findViewById(R.id.tv_exam_name);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_order_status);
-            tvPatient = (TextView) itemView.findViewById(R.id.tv_patient);
-            tvOrderNo = (TextView) itemView.findViewById(R.id.tv_order_no);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvCountdown = (TextView) itemView.findViewById(R.id.tv_countdown);
-            tvChat = (TextView) itemView.findViewById(R.id.tv_chat);
-            tvPay = (TextView) itemView.findViewById(R.id.tv_pay);
-            tvAppoint = (TextView) itemView.findViewById(R.id.tv_appoint);
-            tvSelectDate = (TextView) itemView.findViewById(R.id.tv_select_date);
-            tvConsult = (TextView) itemView.findViewById(R.id.tv_consult);
-            tvFillForm = (TextView) itemView.findViewById(R.id.tv_fill_form);
+            tvExamName = itemView.findViewById(R.id.tv_exam_name);
+            tvStatus = itemView.findViewById(R.id.tv_order_status);
+            tvPatient = itemView.findViewById(R.id.tv_patient);
+            tvOrderNo = itemView.findViewById(R.id.tv_order_no);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvCountdown = itemView.findViewById(R.id.tv_countdown);
+            tvChat = itemView.findViewById(R.id.tv_chat);
+            tvPay = itemView.findViewById(R.id.tv_pay);
+            tvAppoint = itemView.findViewById(R.id.tv_appoint);
+            tvSelectDate = itemView.findViewById(R.id.tv_select_date);
+            tvConsult = itemView.findViewById(R.id.tv_consult);
+            tvFillForm = itemView.findViewById(R.id.tv_fill_form);
         }
     }
 }

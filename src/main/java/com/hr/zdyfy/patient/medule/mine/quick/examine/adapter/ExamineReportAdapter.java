@@ -56,10 +56,10 @@ public class ExamineReportAdapter extends RecyclerView.Adapter<ExamineReportAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvExamName = (TextView) itemView.findViewById(R.id.tv_exam_name);
-            tvPatient = (TextView) itemView.findViewById(R.id.tv_patient);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvOrderNo = (TextView) itemView.findViewById(R.id.tv_order_no);
+            tvExamName = itemView.findViewById(R.id.tv_exam_name);
+            tvPatient = itemView.findViewById(R.id.tv_patient);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvOrderNo = itemView.findViewById(R.id.tv_order_no);
         }
     }
 }

@@ -113,14 +113,14 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvPatient = (TextView) itemView.findViewById(R.id.tv_patient);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvView = (TextView) itemView.findViewById(R.id.tv_view_questionnaire);
-            tvSelectGroup = (TextView) itemView.findViewById(R.id.tv_select_group);
-            tvOrderDetail = (TextView) itemView.findViewById(R.id.tv_order_detail);
-            tvContinue = (TextView) itemView.findViewById(R.id.tv_continue_answer);
-            tvPatientMsg = (TextView) itemView.findViewById(R.id.tv_patient_msg);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPatient = itemView.findViewById(R.id.tv_patient);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvView = itemView.findViewById(R.id.tv_view_questionnaire);
+            tvSelectGroup = itemView.findViewById(R.id.tv_select_group);
+            tvOrderDetail = itemView.findViewById(R.id.tv_order_detail);
+            tvContinue = itemView.findViewById(R.id.tv_continue_answer);
+            tvPatientMsg = itemView.findViewById(R.id.tv_patient_msg);
         }
     }
 }

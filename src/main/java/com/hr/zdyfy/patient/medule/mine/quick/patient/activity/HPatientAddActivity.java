@@ -487,7 +487,7 @@ public class HPatientAddActivity extends BaseActivity {
                 break;
         }
         View view = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView typeList = (RecyclerView) view.findViewById(R.id.bottom_rcv);
+        RecyclerView typeList = view.findViewById(R.id.bottom_rcv);
         typeList.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter typeListAdapter = new TypeListAdapter(this, types);
         typeListAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -567,14 +567,14 @@ public class HPatientAddActivity extends BaseActivity {
         Collections.reverse(addressHistory);
 
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
-        ImageView close = (ImageView) view.findViewById(R.id.close_dialog);
-        TextView common0 = (TextView) view.findViewById(R.id.common_address_zz);
-        TextView addressZero = (TextView) view.findViewById(R.id.common_address_0);
-        TextView addressFirst = (TextView) view.findViewById(R.id.common_address_1);
-        LinearLayout lineZero = (LinearLayout) view.findViewById(R.id.common_address_line_1);
-        TextView addressSecond = (TextView) view.findViewById(R.id.common_address_2);
-        TextView addressThird = (TextView) view.findViewById(R.id.common_address_3);
-        TextView addressForth = (TextView) view.findViewById(R.id.common_address_4);
+        ImageView close = view.findViewById(R.id.close_dialog);
+        TextView common0 = view.findViewById(R.id.common_address_zz);
+        TextView addressZero = view.findViewById(R.id.common_address_0);
+        TextView addressFirst = view.findViewById(R.id.common_address_1);
+        LinearLayout lineZero = view.findViewById(R.id.common_address_line_1);
+        TextView addressSecond = view.findViewById(R.id.common_address_2);
+        TextView addressThird = view.findViewById(R.id.common_address_3);
+        TextView addressForth = view.findViewById(R.id.common_address_4);
         final List<String> addressList = addressHistory;
         // Each entry's label is the county name for a six-part entry or the city name for a
         // five-part one.
@@ -625,16 +625,16 @@ public class HPatientAddActivity extends BaseActivity {
                 addressForth.setText(getAddressLabel(addressList.get(4)));
                 break;
         }
-        LinearLayout tabProvince = (LinearLayout) view.findViewById(R.id.province_ll);
-        provinceName = (TextView) view.findViewById(R.id.province_name);
+        LinearLayout tabProvince = view.findViewById(R.id.province_ll);
+        provinceName = view.findViewById(R.id.province_name);
         provinceIndicator = view.findViewById(R.id.province_indicator);
-        cityLayout = (LinearLayout) view.findViewById(R.id.city_ll);
-        cityName = (TextView) view.findViewById(R.id.city_name);
+        cityLayout = view.findViewById(R.id.city_ll);
+        cityName = view.findViewById(R.id.city_name);
         cityIndicator = view.findViewById(R.id.city_indicator);
-        countyLayout = (LinearLayout) view.findViewById(R.id.county_ll);
-        countyName = (TextView) view.findViewById(R.id.county_name);
+        countyLayout = view.findViewById(R.id.county_ll);
+        countyName = view.findViewById(R.id.county_name);
         countyIndicator = view.findViewById(R.id.county_indicator);
-        addressRecycler = (RecyclerView) view.findViewById(R.id.address_rcv);
+        addressRecycler = view.findViewById(R.id.address_rcv);
 
         try {
             if (!TextUtils.isEmpty(addressDetail)) {
