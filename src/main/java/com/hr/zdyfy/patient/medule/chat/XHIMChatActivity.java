@@ -609,7 +609,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
                     ImManager.getInstance().openEvaluation(activity, hAdvisoryModel);
                 } else if (chatViewState == CHAT_STATUS_HISTORY_STATE || chatViewState == CHAT_STATUS_HISTORY_FRIEND_STATE) {
-                    ImManager.getInstance().openInquiryHome((Context) activity);
+                    ImManager.getInstance().openInquiryHome(activity);
                 } else if (chatViewState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_EVALUATING) {
                     /*评价*/
                     ImManager.getInstance().openFollowUpEvaluation(activity, ordersNo);

@@ -145,19 +145,19 @@ public class CDMedicalFragment extends BaseFragment {
         if (!TextUtils.isEmpty(UserSession.getInstance(mainActivity).getHospitalId())) {
             switch (view.getId()) {
                 case R.id.iv_search://搜索
-                    ImManager.getInstance().trackEvent((Context) this.mainActivity, "就医搜索");
+                    ImManager.getInstance().trackEvent(this.mainActivity, "就医搜索");
                     openSearch();
                     break;
                 case R.id.medical_fm_hospital_introduce:    //医院介绍
-                    ImManager.getInstance().trackEvent((Context) this.mainActivity, "医院介绍");
+                    ImManager.getInstance().trackEvent(this.mainActivity, "医院介绍");
                     startActivity(new Intent(this.mainActivity, HospitalIntroduceActivity.class));
                     break;
                 case R.id.medical_fm_department_introduce: //科室介绍
-                    ImManager.getInstance().trackEvent((Context) this.mainActivity, "科室介绍");
+                    ImManager.getInstance().trackEvent(this.mainActivity, "科室介绍");
                     startActivity(new Intent(this.mainActivity, NewDeptIntroActivity.class));
                     break;
                 case R.id.medical_fm_doctor_introduce: //专家介绍
-                    ImManager.getInstance().trackEvent((Context) this.mainActivity, "专家介绍");
+                    ImManager.getInstance().trackEvent(this.mainActivity, "专家介绍");
                     Intent intent = new Intent(this.mainActivity, HNewDoctorIntroduceActivity.class);
                     intent.putExtra("intent_title", getString(R.string.introduce_doctor));
                     // The extra key is used exactly as written here; the receiving activity must
@@ -174,7 +174,7 @@ public class CDMedicalFragment extends BaseFragment {
                     break;
                 case R.id.medical_fm_intelligence_guided_diagnosis:
                     //智能导诊
-                    ImManager.getInstance().trackEvent((Context) this.mainActivity, "智能导诊");
+                    ImManager.getInstance().trackEvent(this.mainActivity, "智能导诊");
                     startActivity(new Intent(mainActivity, GuideDiagnoseActivity.class));
                     break;
                 case R.id.medical_fm_announcement:
@@ -368,13 +368,13 @@ public class CDMedicalFragment extends BaseFragment {
                 return;
             case "FEIYAOPINCHAXUN": //非药品查询
                 // Here the account id, not a label, is passed as the tracking event name.
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
                 Intent intent1 = new Intent(this.mainActivity, MedicineInquireActivity.class);
                 intent1.putExtra("is_medicine_inquire", getString(R.string.un_medicine_inquire));
                 this.startActivity(intent1);
                 return;
             case "YAOPINMULUCHAXUN"://药品目录查询
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
                 Intent intent2 = new Intent(this.mainActivity, MedicineInquireActivity.class);
                 intent2.putExtra("is_medicine_inquire", getString(R.string.medicine_inquire));
                 this.startActivity(intent2);
@@ -383,8 +383,8 @@ public class CDMedicalFragment extends BaseFragment {
                 ToastUtils.show(getResources().getString(R.string.is_building));
                 return;
             case "YISHENGZIXUN":        //医生咨询
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
-                ImManager.getInstance().openChat((Context) this.mainActivity);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
+                ImManager.getInstance().openChat(this.mainActivity);
                 return;
             case "GUAHAOJILU"://挂号记录
                 this.mainActivity.navigateToWithCheck(RegisterRecordActivity.class, bundle);
@@ -469,7 +469,7 @@ public class CDMedicalFragment extends BaseFragment {
                 this.mainActivity.navigateToWithCheck(BCVisitCardActivity.class, bundle);
                 return;
             case "MYYGH": //预约挂号
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
                 Intent intent3 = new Intent(this.mainActivity, DepartmentSelectActivity.class);
                 intent3.putExtra("order_register_today_or_week", "order_register_week");
                 this.startActivity(intent3);
@@ -478,11 +478,11 @@ public class CDMedicalFragment extends BaseFragment {
                 this.mainActivity.navigateToWithCheck(OrderCheckActivity.class, bundle);
                 return;
             case "MYYTJ": //预约体检
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
                 this.mainActivity.startActivity(new Intent(this.mainActivity, XVOrderExamineActivity.class));
                 return;
             case "MDTGH"://当天挂号
-                ImManager.getInstance().trackEvent((Context) this.mainActivity, accountId);
+                ImManager.getInstance().trackEvent(this.mainActivity, accountId);
                 Intent intent4 = new Intent(this.mainActivity, DepartmentSelectActivity.class);
                 intent4.putExtra("order_register_today_or_week", "order_register_today");
                 this.startActivity(intent4);

@@ -142,22 +142,22 @@ public class CDMedicalNewFragment extends BaseFragment {
     switch (view.getId()) {
       case R.id.iv_new_medical_search:
         //搜索
-        ImManager.getInstance().trackEvent((Context) activity, "就医搜索");
+        ImManager.getInstance().trackEvent(activity, "就医搜索");
         startActivity(new Intent(activity, SearchActivity.class));
         break;
       case R.id.tv_new_medical_department_introduce:
         //科室介绍
-        ImManager.getInstance().trackEvent((Context) activity, "科室介绍");
+        ImManager.getInstance().trackEvent(activity, "科室介绍");
         startActivity(new Intent(activity, NewDeptIntroActivity.class));
         break;
       case R.id.tv_new_medical_hospital_introduce:
         //医院介绍
-        ImManager.getInstance().trackEvent((Context) activity, "医院介绍");
+        ImManager.getInstance().trackEvent(activity, "医院介绍");
         startActivity(new Intent(activity, HospitalIntroduceActivity.class));
         break;
       case R.id.tv_new_medical_doctor_introduce:
         //专家介绍
-        ImManager.getInstance().trackEvent((Context) activity, "专家介绍");
+        ImManager.getInstance().trackEvent(activity, "专家介绍");
         Intent intent = new Intent(activity, HNewDoctorIntroduceActivity.class);
         //标题
         intent.putExtra("intent_title", getString(R.string.introduce_doctor));
@@ -167,7 +167,7 @@ public class CDMedicalNewFragment extends BaseFragment {
         break;
       case R.id.tv_new_medical_guided_diagnosis:
         //智能导诊
-        ImManager.getInstance().trackEvent((Context) activity, "智能导诊");
+        ImManager.getInstance().trackEvent(activity, "智能导诊");
         startActivity(new Intent(activity, GuideDiagnoseActivity.class));
         break;
     }
@@ -611,7 +611,7 @@ public class CDMedicalNewFragment extends BaseFragment {
           // Ids without a case here fall to default and show the is_building toast.
           switch (code) {
             case "MYYGH":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               Intent intentWeek = new Intent(activity, DepartmentSelectActivity.class);
               // This id and the next one open the same screen and differ only by the week or today
               // extra.
@@ -619,7 +619,7 @@ public class CDMedicalNewFragment extends BaseFragment {
               startActivity(intentWeek);
               break;
             case "MDTGH":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               Intent intentDay = new Intent(activity, DepartmentSelectActivity.class);
               intentDay.putExtra("order_register_today_or_week", "order_register_today");
               startActivity(intentDay);
@@ -628,7 +628,7 @@ public class CDMedicalNewFragment extends BaseFragment {
               activity.navigateToWithCheck(OrderCheckActivity.class, new Bundle());
               break;
             case "MYYTJ":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               activity.startActivity(new Intent(activity, XVOrderExamineActivity.class));
               break;
             case "MXJK":
@@ -703,8 +703,8 @@ public class CDMedicalNewFragment extends BaseFragment {
             case "CHUYUANBANLI":
               break;
             case "YISHENGZIXUN":
-              ImManager.getInstance().trackEvent((Context) activity, text);
-              ImManager.getInstance().openDoctorConsult((Context) activity);
+              ImManager.getInstance().trackEvent(activity, text);
+              ImManager.getInstance().openDoctorConsult(activity);
               break;
             case "HULIZHIDAO":
               ToastUtils.show(getResources().getString(R.string.is_building));
@@ -716,7 +716,7 @@ public class CDMedicalNewFragment extends BaseFragment {
               activity.navigateToWithCheck(HMyEvaluationActivity.class, new Bundle());
               break;
             case "YAOPINMULUCHAXUN":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               // This id and the next one open the same screen and differ only by the string in
               // is_medicine_inquire.
               Intent intentYes = new Intent(activity, MedicineInquireActivity.class);
@@ -725,7 +725,7 @@ public class CDMedicalNewFragment extends BaseFragment {
               startActivity(intentYes);
               break;
             case "FEIYAOPINCHAXUN":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               Intent intentNo = new Intent(activity, MedicineInquireActivity.class);
               intentNo.putExtra("is_medicine_inquire",
                   getString(R.string.un_medicine_inquire));
@@ -793,15 +793,15 @@ public class CDMedicalNewFragment extends BaseFragment {
               activity.navigateToWithCheck(HHospitalizationApplicationActivity.class, new Bundle());
               break;
             case "FWZN":
-              ImManager.getInstance().trackEvent((Context) activity, "服务指南");
+              ImManager.getInstance().trackEvent(activity, "服务指南");
               ImManager.getInstance().openServiceGuide(activity);
               break;
             case "MNCPBYSELF":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               ImManager.getInstance().openServicePage(activity, text);
               break;
             case "MTDZX":
-              ImManager.getInstance().trackEvent((Context) activity, text);
+              ImManager.getInstance().trackEvent(activity, text);
               ImManager.getInstance().openConsultPage(activity, text);
               break;
             case "MTTBABYSEARCH":

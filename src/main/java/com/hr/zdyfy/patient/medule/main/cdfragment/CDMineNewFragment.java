@@ -256,7 +256,7 @@ public class CDMineNewFragment extends BaseFragment {
                 break;
             case R.id.tv_share:                 //分享给朋友
                 // Event is tracked before the dialog opens; sharing has no login or user-id check.
-                ImManager.getInstance().trackEvent((Context) mainActivity, "分享给朋友");
+                ImManager.getInstance().trackEvent(mainActivity, "分享给朋友");
                 showShareDialog();
                 break;
             case R.id.tv_customer_service:      //客服中心
@@ -265,7 +265,7 @@ public class CDMineNewFragment extends BaseFragment {
                 ImManager.getInstance().startCustomerServiceChat(mainActivity, businessTypeText, AppConstants.CUSTOMER_SERVICE_CODE, 2);
                 break;
             case R.id.tv_common_problem:        // 常见问题
-                ImManager.getInstance().trackEvent((Context) mainActivity, "常见问题");
+                ImManager.getInstance().trackEvent(mainActivity, "常见问题");
                 Intent in = new Intent(mainActivity, XSBundleWebActivity.class);
                 Bundle bundle = new Bundle();
                 // XSBundleWebActivity reads these keys from the bundle stored under
@@ -278,7 +278,7 @@ public class CDMineNewFragment extends BaseFragment {
                 startActivity(in);
                 break;
             case R.id.tv_operation_guild:       // 服务指南
-                ImManager.getInstance().trackEvent((Context) mainActivity, "服务指南");
+                ImManager.getInstance().trackEvent(mainActivity, "服务指南");
                 ImManager.getInstance().openServiceGuide(mainActivity);
                 break;
             case R.id.tv_feedback:      //意见反馈
@@ -334,7 +334,7 @@ public class CDMineNewFragment extends BaseFragment {
                 mainActivity.navigateToWithCheck(XSPrivacySettingActivity.class, new Bundle());
                 break;
             case R.id.tv_fxxzm:          // 分享下载码
-                ImManager.getInstance().trackEvent((Context) mainActivity, "分享下载码");
+                ImManager.getInstance().trackEvent(mainActivity, "分享下载码");
                 Intent inten = new Intent(mainActivity, XSBundleWebActivity.class);
                 Bundle bun = new Bundle();
                 // Title is a literal here, unlike the resource string used for the

@@ -173,7 +173,7 @@ public class SettingCenterActivity extends BaseActivity {
                                 FileUtils.clearAppCache(SettingCenterActivity.this);
                                 FileUtils.deleteFile(new File(AppConstants.BASE_DIR + "/hrpatient"));
                                 SpUtils.getInstance().clear();
-                                ImManager.getInstance().clearCache((Context) activity);
+                                ImManager.getInstance().clearCache(activity);
 
                                 // The UI reset runs after 1000 ms and is skipped if the activity
                                 // has been destroyed by then. The restores below run at once, not

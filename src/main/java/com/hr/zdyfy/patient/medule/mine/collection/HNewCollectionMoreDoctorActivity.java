@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.mine.collection;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -118,7 +117,7 @@ public class HNewCollectionMoreDoctorActivity extends BaseActivity {
                 if (model != null) {
                     // The chat is keyed by the doctor's job number, and a null job number is
                     // passed as an empty string.
-                    ImManager.getInstance().openChat((Context) activity, StringUtils.nullToEmpty(model.getEmployeeJobno()));
+                    ImManager.getInstance().openChat(activity, StringUtils.nullToEmpty(model.getEmployeeJobno()));
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +78,7 @@ public class IMAdviceReminderViewholder extends IMBaseViewholder {
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     String msgtip_content2 = info.getMsgtip_content2();
-                    ImManager.getInstance().openDetail((Context) activity, msgtip_content2);
+                    ImManager.getInstance().openDetail(activity, msgtip_content2);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,7 +119,7 @@ public class IMExamReportViewholder extends IMBaseViewholder {
         // The click uses no message fields. It opens the report list whenever the value is true
         // and isJump is 1.
         if (object != null && object && isJump == 1) {
-          ImManager.getInstance().openReport((Context) activity);
+          ImManager.getInstance().openReport(activity);
 
         }
       }

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,7 +72,7 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
                     String followPatientId = msgTip.getMsgtip_content4();
                     String followid = msgTip.getMsgtip_content6();
 
-                    ImManager.getInstance().openQuestionnaire((Context) activity, followDocId, followPatientId, followid);
+                    ImManager.getInstance().openQuestionnaire(activity, followDocId, followPatientId, followid);
                 }
             }
         });

@@ -126,7 +126,7 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
                 // Needs both a confirmed click and isJump equal to 1. The activity is passed as a
                 // plain Context.
                 if (callbackValue != null && callbackValue && isJump == 1) {
-                    ImManager.getInstance().openReport((Context) activity);
+                    ImManager.getInstance().openReport(activity);
                 }
             }
         });
