@@ -121,10 +121,10 @@ public class IMCriticalViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onResult(Boolean object) {
+      public void onResult(Boolean clicked) {
         // Opens the page only when the callback value is true and isJump is 1. This is the same
         // condition that shows the details row.
-        if (object != null && object && isJump == 1) {
+        if (clicked != null && clicked && isJump == 1) {
           String msgtip_title = info.getMsgtip_title();
           String title = StringUtils.nullToEmpty(msgtip_title);
           String msgtip_content1 = info.getMsgtip_content1();

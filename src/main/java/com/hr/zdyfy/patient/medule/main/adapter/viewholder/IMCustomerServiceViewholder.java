@@ -91,9 +91,9 @@ public class IMCustomerServiceViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onResult(Boolean object) {
+      public void onResult(Boolean clicked) {
         // Reacts only to a true callback value while isJump is 1.
-        if (object != null && object && isJump == 1) {
+        if (clicked != null && clicked && isJump == 1) {
           String msgtip_title = info.getMsgtip_title();
           String msgtip_content2 = info.getMsgtip_content2();
           String title = StringUtils.nullToEmpty(msgtip_title);

@@ -115,10 +115,10 @@ public class IMExamReportViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onResult(Boolean object) {
+      public void onResult(Boolean clicked) {
         // The click uses no message fields. It opens the report list whenever the value is true
         // and isJump is 1.
-        if (object != null && object && isJump == 1) {
+        if (clicked != null && clicked && isJump == 1) {
           ImManager.getInstance().openReport(activity);
 
         }

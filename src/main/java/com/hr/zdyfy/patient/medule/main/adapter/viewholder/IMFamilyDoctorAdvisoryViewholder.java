@@ -99,10 +99,10 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onResult(Boolean object) {
+      public void onResult(Boolean clicked) {
         // The click reacts only to a true value while isJump is 1. The details row visibility is
         // not set in this holder.
-        if (object != null && object && isJump == 1) {
+        if (clicked != null && clicked && isJump == 1) {
           // New beans are built on every click from the values captured when the row was bound.
           RegisterPatientMessageBean messageBean = new RegisterPatientMessageBean();
           messageBean.setPatientName(patientName);

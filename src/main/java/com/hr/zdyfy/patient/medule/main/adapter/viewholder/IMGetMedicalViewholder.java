@@ -115,8 +115,8 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
         // the row is clicked, not when it is bound.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         String appTitle = StringUtils.nullToEmpty(info.getMsgtip_content9());
                         String docOrgName = StringUtils.nullToEmpty(info.getMsgtip_content8());

@@ -87,8 +87,8 @@ public class IMHealthBGJDViewholder extends IMBaseViewholder {
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     // This row never changes the visibility of llImDetails. isJump only decides
                     // whether a click opens the report.
                     if (isJump == 1) {

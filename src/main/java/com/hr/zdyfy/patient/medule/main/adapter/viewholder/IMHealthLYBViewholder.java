@@ -88,8 +88,8 @@ public class IMHealthLYBViewholder extends IMBaseViewholder {
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     // The visibility of llImDetails is not changed here. isJump only decides
                     // whether a click opens the details page.
                     if (isJump == 1) {

@@ -112,9 +112,9 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
 
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
+            public void onResult(Boolean clicked) {
                 //跳转相关页面
-                if (obj != null && obj) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         // The page title here is the message title, unlike the medical row, which
                         // uses content9.

@@ -68,10 +68,10 @@ public class IMInquiryConsultationAdvisoryEndViewholder extends IMBaseViewholder
         updateSelection(isEditMode, info);
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean var) {
+            public void onResult(Boolean clicked) {
                 // The callback acts only on an explicit true. A null or false leaves the order
                 // unopened.
-                if (var == null || !var) {
+                if (clicked == null || !clicked) {
                     return;
                 }
                 String content2 = info.getMsgtip_content2();

@@ -87,10 +87,10 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
+            public void onResult(Boolean clicked) {
                 // Only a non-null true value with the flag exactly 1 opens the details; the null
                 // check comes first so comparing the Integer never unboxes null.
-                if (entity == null || !entity || isJump == null || isJump != 1)
+                if (clicked == null || !clicked || isJump == null || isJump != 1)
                     return;
                 //跳转
                 ImManager.getInstance().openAuthorizationDetails(activity, StringUtils.nullToEmpty(msgTip.getMsgtip_content1()), StringUtils.nullToEmpty(msgTip.getMsgtip_content2()));

@@ -79,9 +79,9 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
+            public void onResult(Boolean clicked) {
                 // Only a non-null true value opens the details; null or false does nothing.
-                if (entity == null || !entity)
+                if (clicked == null || !clicked)
                     return;
                 //跳转
                 ImManager.getInstance().openMessageDetail(activity, msgTip);

@@ -166,8 +166,8 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
-                if (entity == null || !entity)
+            public void onResult(Boolean clicked) {
+                if (clicked == null || !clicked)
                     return;
                 //创建实体
                 IMMessageInfo info = new IMMessageInfo();

@@ -108,8 +108,8 @@ public class IMRechargeSuccessViewholder extends IMBaseViewholder {
         // a toast for jumpable messages; no screen is opened.
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if(o != null && o){
+            public void onResult(Boolean clicked) {
+                if(clicked != null && clicked){
                     if(isJump == 1){
                         ToastUtils.show(IMRechargeSuccessViewholder.this.activity.getString(R.string.is_building));
                     }

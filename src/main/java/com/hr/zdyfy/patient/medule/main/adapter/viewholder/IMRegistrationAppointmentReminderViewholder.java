@@ -116,8 +116,8 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         // "register_record_id".
         bindClickAction(tvImContentDetails, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if (o != null && o) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         Bundle b = new Bundle();
                         b.putString("register_record_id",registerRecordId);
@@ -136,8 +136,8 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         // string extras under the two keys below.
         bindClickAction(tvImContentDescription, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if (o != null && o) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         Intent intent = new Intent(activity, XSDiseaseCaseDescribeActivity.class);
                         intent.putExtra("register_record_case_describe_record_bean", caseDescribeRecord);

@@ -107,8 +107,8 @@ public class IMRetreatReminderViewholder extends IMBaseViewholder {
         // screen, with the id inside a Bundle under "bundle_login" as key "register_record_id".
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if (o != null && o) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         Bundle b = new Bundle();
                         b.putString("register_record_id", registerRecordId);

@@ -94,8 +94,8 @@ public class IMSignViewholder extends IMBaseViewholder {
         // The callback says whether the tap should act. Null or false does nothing.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean paramT) {
-                if (null != paramT && paramT) {
+            public void onResult(Boolean clicked) {
+                if (null != clicked && clicked) {
 
                     if (isJump == 1) {
 

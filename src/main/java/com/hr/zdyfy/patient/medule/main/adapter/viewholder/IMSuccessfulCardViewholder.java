@@ -107,8 +107,8 @@ public class IMSuccessfulCardViewholder extends IMBaseViewholder {
         // A tap with is_jump 1 only shows the is_building toast. This type never navigates.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean paramT) {
-                if (null != paramT && paramT) {
+            public void onResult(Boolean clicked) {
+                if (null != clicked && clicked) {
 
                     if (isJump == 1) {
                         ToastUtils.show(activity.getString(R.string.is_building));

@@ -82,8 +82,8 @@ public class IMVerifiedViewholder extends IMBaseViewholder {
 
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean paramT) {
-                if (null != paramT && paramT) {
+            public void onResult(Boolean clicked) {
+                if (null != clicked && clicked) {
 
                     if (isJump == 1) {
 

@@ -115,8 +115,8 @@ public class IMWaitingForCallReminderViewholder extends IMBaseViewholder {
 
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean paramT) {
-                if (null != paramT && paramT) {
+            public void onResult(Boolean clicked) {
+                if (null != clicked && clicked) {
 
                     if (isJump == 1) { // 1:跳转业务页面
                         // An empty call id leaves the session's stored call id unchanged, so the
