@@ -284,8 +284,8 @@ public class LoginActivity extends BaseActivity {
         // any message.
         PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean t) {
-                if (t != null && t) {
+            public void onResult(Boolean granted) {
+                if (granted != null && granted) {
                     requestValidateCode(account, password);
                 }
             }

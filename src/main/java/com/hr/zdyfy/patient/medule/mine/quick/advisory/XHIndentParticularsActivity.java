@@ -439,13 +439,13 @@ public class XHIndentParticularsActivity extends BaseActivity {
                     .setMessage(activity.getString(R.string.h_advisory_evaluation_text))
                     .show(new ValueCallback<Boolean>() {
                         @Override
-                        public void onResult(Boolean obj) {
-                            if (obj != null && obj) {
+                        public void onResult(Boolean confirmed) {
+                            if (confirmed != null && confirmed) {
                                 // After a refund succeeds, the page reloads to show the new
                                 // status. Errors leave the page as it was.
                                 ImManager.getInstance().applyRefund(activity, StringUtils.nullToEmpty(ordersCode), new DataCallback<CommonModel>() {
                                     @Override
-                                    public void onSuccess(CommonModel obj) {
+                                    public void onSuccess(CommonModel result) {
                                         if (activity.isFinishing()) {
                                             return;
                                         }
@@ -474,13 +474,13 @@ public class XHIndentParticularsActivity extends BaseActivity {
                         .setMessage(activity.getString(R.string.h_advisory_cancel_pay_text))
                         .show(new ValueCallback<Boolean>() {
                             @Override
-                            public void onResult(Boolean obj) {
-                                if (obj != null && obj) {
+                            public void onResult(Boolean confirmed) {
+                                if (confirmed != null && confirmed) {
                                     // On success the detail is reloaded. Failures are ignored and
                                     // the page keeps its old state.
                                     ImManager.getInstance().cancelPayment(activity, StringUtils.nullToEmpty(ordersCode), new DataCallback<CommonModel>() {
                                         @Override
-                                        public void onSuccess(CommonModel obj) {
+                                        public void onSuccess(CommonModel result) {
                                             if (activity.isFinishing()) {
                                                 return;
                                             }
@@ -502,13 +502,13 @@ public class XHIndentParticularsActivity extends BaseActivity {
                         .setMessage(activity.getString(R.string.h_im_chat_dialog_cancel))
                         .show(new ValueCallback<Boolean>() {
                             @Override
-                            public void onResult(Boolean obj) {
-                                if (obj != null && obj) {
+                            public void onResult(Boolean confirmed) {
+                                if (confirmed != null && confirmed) {
                                     // Same flow as the payment cancel, but it calls
                                     // cancelAdvisory.
                                     ImManager.getInstance().cancelAdvisory(activity, StringUtils.nullToEmpty(ordersCode), new DataCallback<CommonModel>() {
                                         @Override
-                                        public void onSuccess(CommonModel obj) {
+                                        public void onSuccess(CommonModel result) {
                                             if (activity.isFinishing()) {
                                                 return;
                                             }
