@@ -78,11 +78,11 @@ public class XHIMChatEmojiFragment extends BaseFragment {
         vpEmoji.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // state的状态有三个，0表示什么都没做，1正在滑动，2滑动完毕
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -106,12 +106,12 @@ public class LoginActivity extends BaseActivity {
     private void setupTextWatchers() {
         loginAccountEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This only changes the login button's look. submitLogin still checks both fields
                 // itself.
                 if (loginPasswordEt.length() > 0 && loginAccountEt.length() > 0) {
@@ -138,12 +138,12 @@ public class LoginActivity extends BaseActivity {
 
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (loginPasswordEt.length() > 0 && loginAccountEt.length() > 0) {
                     loginDoLoginTv.setBackgroundResource(R.drawable.shape_login_bg_three);
                 } else {

@@ -543,7 +543,7 @@ public class CDMedicalFragment extends BaseFragment {
             int currentPage;
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -89,12 +89,12 @@ public class HModifyPhoneNumActivity extends BaseActivity {
     private void initTextWatchers() {
         registerPhoneEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // These backgrounds only change how the buttons look. Clicks still go through, and
                 // the real checks happen in requestVerifyCode and submitModify.
                 if (registerPhoneEt.length() > 0) {
@@ -125,12 +125,12 @@ public class HModifyPhoneNumActivity extends BaseActivity {
 
         registerIdentifyingCodeEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (registerPhoneEt.length() > 0 && registerIdentifyingCodeEt.length() > 0) {
                     registerRegisterTv.setBackgroundResource(R.drawable.shape_login_bg_three);
                 } else {
