@@ -60,8 +60,7 @@ public class IMMessageSearchConditionAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolderList createListHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_im_message_search, parent, false);
-        ViewHolderList viewHolderList = new ViewHolderList(view);
-        return viewHolderList;
+        return new ViewHolderList(view);
     }
 
 

@@ -242,8 +242,7 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
 
     public String getKeyword() {
         // The text is returned as typed, untrimmed.
-        String key = etSearch.getText().toString();
-        return key;
+        return etSearch.getText().toString();
     }
 
     private void setLoadingVisible(boolean isVisible) {

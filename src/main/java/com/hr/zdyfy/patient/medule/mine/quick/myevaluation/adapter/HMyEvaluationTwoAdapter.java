@@ -46,8 +46,7 @@ public class HMyEvaluationTwoAdapter extends RecyclerView.Adapter<HMyEvaluationT
         // Passing the parent with attachToRoot false applies the root's layout params, while
         // RecyclerView still does the attaching itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_hmy_evaluation_item, parent, false);
-        ViewHolderList viewHolderList = new ViewHolderList(view);
-        return viewHolderList;
+        return new ViewHolderList(view);
     }
 
     @Override
