@@ -656,26 +656,26 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         // and sends the message. Send type 2 only saves the current input box as a draft tip: it
         // is never inserted or sent.
         DBMsgTextDoInfo currentMessage = new DBMsgTextDoInfo();
-        String chatInfo1 = getChatInfoField(0);
-        String chatInfo2 = getChatInfoField(1);
-        String chatInfo6 = getChatInfoField(6);
+        String fromAccount = getChatInfoField(0);
+        String fromPatientId = getChatInfoField(1);
+        String toPatientId = getChatInfoField(6);
         currentMessage.setMsgtext_chat_type(chatType);
         currentMessage.setMsgtext_relation_account(getRelationAccount());
         currentMessage.setMsgtext_relation_hospital_id(ImManager.getInstance().getHospitalId());
         // The random uuid is both the local row key and the IM message id, so status updates can
         // find the row again.
         currentMessage.setMsgtext_relation_uuid(UUID.randomUUID().toString());
-        currentMessage.setMsgtext_current_account(chatInfo1);
+        currentMessage.setMsgtext_current_account(fromAccount);
         currentMessage.setMsgtext_relation_orderno(StringUtils.nullToEmpty(ordersListNo));
         // Creation time is the paging cursor in loadMoreHistory.
         currentMessage.setMsgtext_create_time(System.currentTimeMillis());
-        currentMessage.setMsgtext_from(chatInfo1);
-        currentMessage.setMsgtext_from_patientid(chatInfo2);
+        currentMessage.setMsgtext_from(fromAccount);
+        currentMessage.setMsgtext_from_patientid(fromPatientId);
         currentMessage.setMsgtext_from_name(getChatInfoField(2));
         currentMessage.setMsgtext_from_roster_photo(getChatInfoField(3));
         currentMessage.setMsgtext_from_domain_name(getChatInfoField(4));
         currentMessage.setMsgtext_to(getChatInfoField(5));
-        currentMessage.setMsgtext_to_patientid(chatInfo6);
+        currentMessage.setMsgtext_to_patientid(toPatientId);
         currentMessage.setMsgtext_to_name(getChatInfoField(7));
         currentMessage.setMsgtext_to_roster_photo(getChatInfoField(8));
         currentMessage.setMsgtext_to_domain_name(getChatInfoField(9));
@@ -1061,21 +1061,21 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 String content2 = StringUtils.nullToEmpty(patientDate);
                 if (baseMessage == null) {
                     DBMsgTextDoInfo originMessage = new DBMsgTextDoInfo();
-                    String chatInfo1 = getChatInfoField(0);
-                    String chatInfo2 = getChatInfoField(1);
-                    String chatInfo6 = getChatInfoField(6);
+                    String fromAccount = getChatInfoField(0);
+                    String fromPatientId = getChatInfoField(1);
+                    String toPatientId = getChatInfoField(6);
                     originMessage.setMsgtext_chat_type(chatType);
                     originMessage.setMsgtext_relation_account(getRelationAccount());
                     originMessage.setMsgtext_relation_uuid(UUID.randomUUID().toString());
                     // Create time 0 makes this row older than any real message, whose times come
                     // from System.currentTimeMillis.
                     originMessage.setMsgtext_create_time(0l);
-                    originMessage.setMsgtext_from(chatInfo1);
-                    originMessage.setMsgtext_from_patientid(chatInfo2);
+                    originMessage.setMsgtext_from(fromAccount);
+                    originMessage.setMsgtext_from_patientid(fromPatientId);
                     originMessage.setMsgtext_from_name(getChatInfoField(2));
                     originMessage.setMsgtext_from_roster_photo(getChatInfoField(3));
                     originMessage.setMsgtext_to(getChatInfoField(5));
-                    originMessage.setMsgtext_to_patientid(chatInfo6);
+                    originMessage.setMsgtext_to_patientid(toPatientId);
                     originMessage.setMsgtext_to_name(getChatInfoField(7));
                     originMessage.setMsgtext_to_roster_photo(getChatInfoField(8));
                     originMessage.setMsgtext_is_read(true);

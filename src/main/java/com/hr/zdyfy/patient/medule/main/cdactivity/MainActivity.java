@@ -541,10 +541,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 // timer 清空
                                 ImUrlConfig.timers.put("onlineTimer", null);
                             }
-                            Timer timer2 = ImUrlConfig.timers.get("timer");
-                            if (timer2 != null) {
+                            Timer offlineTimer = ImUrlConfig.timers.get("timer");
+                            if (offlineTimer != null) {
                                 //关闭获取离线的定时
-                                timer2.cancel();
+                                offlineTimer.cancel();
                                 //timer清空
                                 ImUrlConfig.timers.put("timer", null);
                             }
