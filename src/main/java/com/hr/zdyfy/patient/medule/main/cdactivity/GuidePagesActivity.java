@@ -62,12 +62,12 @@ public class GuidePagesActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(GuidePagesActivity.this, ContextCompat.getColor(GuidePagesActivity.this, R.color.grey_fbfcff), true, false);
         if (guideImages != null && guideImages.length > 0) {
             for (int i = 0; i < guideImages.length; i++) {
-                Integer localImageUrl = guideImages[i];
+                Integer imageRes = guideImages[i];
                 GuidePagesFragment fragment = new GuidePagesFragment();
                 if (i == guideImages.length - 1) {
-                    fragment.setPageInfo(localImageUrl, true);
+                    fragment.setPageInfo(imageRes, true);
                 } else {
-                    fragment.setPageInfo(localImageUrl, false);
+                    fragment.setPageInfo(imageRes, false);
                 }
                 fragment.setListener(responseListener);
                 fragments.add(fragment);

@@ -179,7 +179,7 @@ public class XHIndentParticularsActivity extends BaseActivity {
                         if (e instanceof JsonSyntaxException) {
                             showEmptyData();
                         } else {
-                            isActivityOnTop();
+                            showNetError();
                         }
                     }
                 };
@@ -378,10 +378,10 @@ public class XHIndentParticularsActivity extends BaseActivity {
                 loadDetail();
                 break;
             case R.id.tv_cancel_advisory:
-                registerActivity();
+                cancelOrder();
                 break;
             case R.id.tv_go_pay:
-                unregisterActivity();
+                payOrder();
                 break;
             case R.id.rl_open:
                 if (isExpanded) {
@@ -410,7 +410,7 @@ public class XHIndentParticularsActivity extends BaseActivity {
         // makes reachable only for status 4 with orders status "2".
         if (TextUtils.equals(status, "0")) {
             // 支付
-            unregisterActivity();
+            payOrder();
 
         } else if (TextUtils.equals(status, "3")) {
             // 评价
@@ -464,7 +464,7 @@ public class XHIndentParticularsActivity extends BaseActivity {
     }
 
     // 取消支付 / 取消咨询
-    private void registerActivity() {
+    private void cancelOrder() {
         if (detailBean != null) {
             // The inquiry status picks the dialog. "0" cancels the payment, and any other status
             // cancels the consultation.
@@ -533,7 +533,7 @@ public class XHIndentParticularsActivity extends BaseActivity {
      * Starts payment with the loaded order's data. It does nothing before the first detail
      * response has arrived.
      */
-    private void unregisterActivity() {
+    private void payOrder() {
         if (detailBean != null) {
             HAdvisoryModel model = new HAdvisoryModel();
             model.setEmployeeJobno(StringUtils.nullToEmpty(detailBean.getEmployeeJobno()));
@@ -589,7 +589,7 @@ public class XHIndentParticularsActivity extends BaseActivity {
      * Shows the overlay with the network error text and hides the empty text. Null checks cover
      * views that are not bound.
      */
-    private void isActivityOnTop() {
+    private void showNetError() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
