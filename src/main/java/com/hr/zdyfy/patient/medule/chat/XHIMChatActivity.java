@@ -319,7 +319,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * Loads one page of history (page 1, 16 rows) with oldestMsgId as the id. It runs on start and
      * on every pull-to-refresh. Missing service record codes are sent as "".
      */
-    private void isActivityOnTop() {
+    private void loadHistory() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("receiver", serviceRecord.getEmplCode() == null ? "" : serviceRecord.getEmplCode());
@@ -1228,7 +1228,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                                           // The spinner stops at once instead of waiting for the
                                           // reply.
                                           swip.setRefreshing(false);
-                                          isActivityOnTop();
+                                          loadHistory();
                                       }
                                   }
 
@@ -1393,7 +1393,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
         }
 
         // Runs last so that chatAdapter exists when the reply arrives.
-        isActivityOnTop();
+        loadHistory();
     }
 
     /**

@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity {
                     // captcha dialog is closed, the login data is stored together with the
                     // password, an IM message is sent, and RESULT_OK is returned to the caller.
                     if (TextUtils.equals("2", resultCode)) { //成功
-                        registerActivity();
+                        dismissValidateCodeDialog();
                         LoginResponse loginResponse = data.getData();
                         DensityUtils2.getInstance().saveLoginInfo(activity, loginResponse, password);
                         IMMessageInfo imMessageInfo = new IMMessageInfo();
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity {
                             validateCodeDialog.setValidateNum(validateNum);
                             validateCodeDialog.show();
                         } else {//没有验证码--失败
-                            registerActivity();
+                            dismissValidateCodeDialog();
                         }
                     }
                 }
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /*–--关闭验证码对话框--*/
-    private void registerActivity(){
+    private void dismissValidateCodeDialog(){
         // Null-safe, because the dialog exists only after a successful captcha request with data.
         if (validateCodeDialog!=null) {
             validateCodeDialog.dismiss();

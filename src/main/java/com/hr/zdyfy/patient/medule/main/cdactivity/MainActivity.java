@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         //初始化 tab 徽标
         initBadges();
 
-        isActivityOnTop();
+        setupPages();
         checkLoginPermission();
         checkAppStatus();
         // This dispatches onPageSelected(1), which overwrites the tag set above with the medical
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Builds the four pages in a fixed order: 0 message, 1 medical, 2 service, 3 mine. selectTab,
      * onNavigationItemSelected and onPageSelected all rely on these indexes.
      */
-    private void isActivityOnTop() {
+    private void setupPages() {
         mMessageFragment = new CDMessageFragment();
         mMedicalFragment = new CDMedicalNewFragment();
         mMineFragment = new CDMineNewFragment();

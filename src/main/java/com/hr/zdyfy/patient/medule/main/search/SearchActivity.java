@@ -113,20 +113,20 @@ public class SearchActivity extends BaseActivity {
         baseActivityTitleBar.setVisibility(View.GONE);
         searchEt.setHint(getString(R.string.medical_fm_search_hint));
         // hospitalId is read once here and sent with every keyword search. The calls below must
-        // keep their order, because the input listeners added by isActivityOnTop use searchHistory
+        // keep their order, because the input listeners added by setupSearchInput use searchHistory
         // and the history and suggestion adapters, which the earlier calls create.
         hospitalId = UserSession.getInstance(this).getHospitalId();
 
         // 联想搜索
         initSuggest();
         // 初始化历史
-        registerActivity();
+        setupHistoryList();
         // 搜索结果
         initSearchResult();
         // 监听搜索输入框
-        isActivityOnTop();
+        setupSearchInput();
         // 监听floatingButton位置
-        unregisterActivity();
+        setupMoreResultScroll();
     }
 
     private void initSuggest() {
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity {
         });
     }
 
-    private void registerActivity() {
+    private void setupHistoryList() {
         // The key is set before getList, and the later addItem and saveList calls in this screen
         // use the same key.
         ListHeightUtils.setHistoryKey("search_history");
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     // 更多结果列表floatingButton
-    private void unregisterActivity() {
+    private void setupMoreResultScroll() {
         // Any exception in this handler is caught and dropped, so it never reaches the scroll
         // dispatch.
         searchMoreResultRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseActivity {
         });
     }
 
-    private void isActivityOnTop() {
+    private void setupSearchInput() {
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

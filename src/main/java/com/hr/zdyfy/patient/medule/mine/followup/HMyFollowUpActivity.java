@@ -108,14 +108,14 @@ public class HMyFollowUpActivity extends BaseActivity {
         rySelect.setLayoutManager(new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         selectAdapter = new HCheckInSelectAdapter(activity, patientList, selectedIndex);
         rySelect.setAdapter(selectAdapter);
-        // The index is stored before unregisterActivity runs, so the adapter highlights the new
+        // The index is stored before togglePatientList runs, so the adapter highlights the new
         // choice. The chosen id is saved in the session so later loads reselect this patient.
         selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer value) {
                 //切换显示选中的就诊人
                 selectedIndex = value;
-                unregisterActivity();
+                togglePatientList();
 
                 RegisterPatientMessageBean patientMessageBean = patientList.get(value);
                 UserSession.getInstance(activity).setSelectedPatientId(patientMessageBean.getId());
@@ -134,7 +134,7 @@ public class HMyFollowUpActivity extends BaseActivity {
         if (patientList != null && patientList.size() == 0) {
             loadPatients();
         } else {
-            isActivityOnTop();
+            reloadForPatient();
         }
     }
 
@@ -149,7 +149,7 @@ public class HMyFollowUpActivity extends BaseActivity {
             //是否实名认证
             DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, isautonym);
             // Every patient shown reloads the follow-up list for that patient's name.
-            isActivityOnTop();
+            reloadForPatient();
         }
     }
 
@@ -181,11 +181,11 @@ public class HMyFollowUpActivity extends BaseActivity {
                 // passed in.
                 selectPanelHeight = ListHeightUtils.calculateHeight(rySelect, HMyFollowUpActivity.this.patientList.size(), selectPanelHeight);
                 if (HMyFollowUpActivity.this.patientList.size() > 0) {
-                    setFragmentError(false);
+                    setFragmentEmpty(false);
                 } else {
-                    // With no patients, registerActivity shows the module and puts the fragment in
+                    // With no patients, showNoPatient shows the module and puts the fragment in
                     // its empty state.
-                    registerActivity();
+                    showNoPatient();
                 }
                 // The patient saved in the session is restored by id when still present. Otherwise
                 // the first patient is used. With an empty list nobody is shown and the fragment
@@ -213,28 +213,28 @@ public class HMyFollowUpActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
-                // An ApiException shows the fragment's empty state through setFragmentError. Any
-                // other failure shows its network-error state through setFragmentLoading.
+                // An ApiException shows the fragment's empty state through setFragmentEmpty. Any
+                // other failure shows its network-error state through setFragmentNetError.
                 if (e instanceof ApiException) {
-                    setFragmentError(true);
+                    setFragmentEmpty(true);
                 } else {
-                    setFragmentLoading(true);
+                    setFragmentNetError(true);
                 }
             }
         };
         ApiService.getPatientList(new RequestObserver<>(activity, new LoadingDialog(this, this), httpObserver), params);
     }
 
-    private void registerActivity() {
+    private void showNoPatient() {
         XsModuleManager.getInstance().handleNoPatient(activity);
-        setFragmentError(true);
+        setFragmentEmpty(true);
     }
 
     /**
      * Passes the current index to the adapter and runs the dropdown animation with the calculated
      * panel height.
      */
-    private void unregisterActivity() {
+    private void togglePatientList() {
         if (patientList != null) {
             rySelect.setVisibility(View.VISIBLE);
             selectAdapter.setSelectedIndex(selectedIndex);
@@ -243,13 +243,13 @@ public class HMyFollowUpActivity extends BaseActivity {
         }
     }
 
-    private void setFragmentLoading(boolean isError) {
+    private void setFragmentNetError(boolean isError) {
         if (followUpFragment != null) {
             followUpFragment.showNetError(isError);
         }
     }
 
-    private void setFragmentError(boolean isEmpty) {
+    private void setFragmentEmpty(boolean isEmpty) {
         if (followUpFragment != null) {
             followUpFragment.showEmpty(isEmpty);
         }
@@ -270,7 +270,7 @@ public class HMyFollowUpActivity extends BaseActivity {
             case R.id.rl_select:
                 // The dropdown opens only when there is at least one patient.
                 if (patientList != null && patientList.size() > 0) {
-                    unregisterActivity();
+                    togglePatientList();
                 }
                 break;
         }
@@ -280,7 +280,7 @@ public class HMyFollowUpActivity extends BaseActivity {
      * The query name is set and paging reset before loadData, so the first page is fetched for the
      * selected patient. Before any selection the name is null.
      */
-    private void isActivityOnTop() {
+    private void reloadForPatient() {
         if (followUpFragment != null) {
             followUpFragment.setQueryName(selectedPatientName);
             followUpFragment.resetPage();

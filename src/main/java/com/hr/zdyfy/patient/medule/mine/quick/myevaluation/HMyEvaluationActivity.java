@@ -209,7 +209,7 @@ public class HMyEvaluationActivity extends BaseActivity {
 
         dropdownAnimator = new ArrowAnimator();
 
-        registerActivity();
+        registerRefreshReceiver();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -315,7 +315,7 @@ public class HMyEvaluationActivity extends BaseActivity {
      * Any local broadcast with action "action_broadcast_refresh" reloads page 1. The receiver is
      * unregistered in onDestroy.
      */
-    private void registerActivity() {
+    private void registerRefreshReceiver() {
         refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

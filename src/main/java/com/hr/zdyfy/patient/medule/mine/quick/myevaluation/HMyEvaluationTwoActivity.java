@@ -184,7 +184,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
         selectAdapter.setListener(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer integer) {
-                registerActivity();
+                togglePatientList();
                 selectedIndex = integer;
                 RegisterPatientMessageBean bean = patients.get(integer);
                 String patientId = StringUtils.nullToEmpty(bean.getPatientIdentitycard());
@@ -204,7 +204,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
         // been fetched or the account has no patients, so it fetches again. Because the fetch runs
         // only while the list is empty, addAll in onSuccess never adds duplicates.
         if (patients != null && patients.size() == 0) {
-            unregisterActivity();
+            loadPatients();
         } else {
             try {
                 selectPatient(patients.get(selectedIndex));
@@ -254,7 +254,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
     }
 
     //展开绑定过的就诊码
-    private void registerActivity() {
+    private void togglePatientList() {
         // Both the header click and an item pick go through this method. The arrow animator's
         // toggle, using selectListHeight, decides whether the list opens or closes.
         if (patients != null) {
@@ -310,7 +310,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
     }
 
     //获取绑定过的就诊卡
-    private void unregisterActivity() {
+    private void loadPatients() {
         // Fetches the bound patients for the logged-in account. The Disposable goes into the
         // inherited disposable field.
         RequestParams params = new RequestParams();
@@ -382,7 +382,7 @@ public class HMyEvaluationTwoActivity extends BaseActivity {
             case R.id.rl_select:
                 // The picker opens only when there is at least one patient.
                 if (patients != null && patients.size() > 0) {
-                    registerActivity();
+                    togglePatientList();
                 }
                 break;
             case R.id.iv_img:

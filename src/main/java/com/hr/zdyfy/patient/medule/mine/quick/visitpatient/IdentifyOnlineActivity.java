@@ -159,7 +159,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         cropViewImg.setVisibility(View.GONE);
         cropViewRotate.setVisibility(View.GONE);
         tvTitleRight.setText(getString(R.string.id_card_identify_online_complete_crop));
-        registerActivity();
+        loadTip();
     }
 
     //设置名字的颜色
@@ -187,7 +187,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.id_card_photo_demand_ll:
-                // tipText stays empty until registerActivity's load has returned.
+                // tipText stays empty until loadTip's load has returned.
                 new ConfirmDialog8()
                         .show(this, getString(R.string.id_card_photo_demand), tipText, new ConfirmDialog4.OnConfirmListener() {
                             @Override
@@ -689,7 +689,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
      * The tip comes from the cached SpUtils value if there is one, otherwise from the "MZXRZ"
      * config. Each "###" becomes a line break, so "A###B" shows as "A\r\nB".
      */
-    private void registerActivity() {
+    private void loadTip() {
         String tip = SpUtils.getInstance().getString("XG_ON_LINE_AUTHENTICATION", "");
         if (tip.equals("")) {
             new ConfigLoader(this).load("MZXRZ", new ValueCallback<String>() {

@@ -78,16 +78,16 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
             if (intent.getIntExtra("com.hr.zdyfy.patient.action_app_enable", 0) == 0) {
                 tvTitleCenter.setText(R.string.h_electronic_medical_fingerprint_title);
                 fragment = new HMedicalFingerprintFragment();
-                registerActivity();
+                showFragment();
             } else {
                 tvTitleCenter.setText(R.string.h_electronic_medical_sms_title);
                 fragment = new HMedicalSMSFragment();
-                registerActivity();
+                showFragment();
             }
         }
     }
 
-    private void registerActivity() {
+    private void showFragment() {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl, fragment).commit();
     }
 
@@ -96,7 +96,7 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_title_left:
                 //返回
-                unregisterActivity();
+                finishWithCancel();
                 break;
             case R.id.tv_title_close:
                 //关闭
@@ -255,16 +255,16 @@ public class HMedicalAuthorizationActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // unregisterActivity already sets RESULT_CANCELED and finishes, so the caller never sees
+        // finishWithCancel already sets RESULT_CANCELED and finishes, so the caller never sees
         // RESULT_OK from a back press.
-        unregisterActivity();
+        finishWithCancel();
         super.onBackPressed();
     }
 
     /**
      * 取消
      */
-    private void unregisterActivity() {
+    private void finishWithCancel() {
         // The result must be set before finish() for the caller's onActivityResult to receive it.
         setResult(RESULT_CANCELED);
         finish();

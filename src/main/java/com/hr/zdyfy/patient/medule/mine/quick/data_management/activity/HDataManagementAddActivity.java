@@ -222,7 +222,7 @@ public class HDataManagementAddActivity extends BaseActivity {
                     break;
             }
             // 备注
-            isActivityOnTop();
+            addRemarkItem();
             adapter.notifyDataSetChanged();
         }
     }
@@ -243,7 +243,7 @@ public class HDataManagementAddActivity extends BaseActivity {
     /**
      * 备注
      */
-    private void isActivityOnTop() {
+    private void addRemarkItem() {
         // Remark row (type 3). Its text is sent as the top-level "remark" parameter, not among the
         // values.
         dataList.add(new DataManagementModel

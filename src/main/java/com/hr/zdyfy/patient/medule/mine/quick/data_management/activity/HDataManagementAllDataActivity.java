@@ -262,7 +262,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
   /**
    * 取消选择并退出编辑模式
    */
-  private void registerActivity()
+  private void exitSelectMode()
   {
     if (dataList != null && dataList.size() > 0)
     {
@@ -280,7 +280,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
   /**
    * Marks every non-null item selected. Select mode is left as it is.
    */
-  private void unregisterActivity()
+  private void selectAllItems()
   {
     if (dataList != null && dataList.size() > 0)
     {
@@ -296,9 +296,9 @@ public class HDataManagementAllDataActivity extends BaseActivity
 
   /**
    * Clears the selection of every non-null item without leaving select mode, unlike
-   * registerActivity.
+   * exitSelectMode.
    */
-  private void isActivityOnTop()
+  private void clearSelection()
   {
     if (dataList != null && dataList.size() > 0)
     {
@@ -324,7 +324,7 @@ public class HDataManagementAllDataActivity extends BaseActivity
     {
       // Leaving edit mode brings back the edit button hidden by enterEditMode.
       setTitleRightVisible(true);
-      registerActivity();
+      exitSelectMode();
     }
 
     /**
@@ -342,13 +342,13 @@ public class HDataManagementAllDataActivity extends BaseActivity
     @Override
     public void onSelectAll()
     {
-      unregisterActivity();
+      selectAllItems();
     }
 
     @Override
     public void onUnselectAll()
     {
-      isActivityOnTop();
+      clearSelection();
     }
 
     @Override

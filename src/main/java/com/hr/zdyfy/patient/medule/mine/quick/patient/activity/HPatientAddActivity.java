@@ -253,14 +253,14 @@ public class HPatientAddActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                unregisterActivity();
+                submitCurrentStep();
                 break;
 
             case R.id.tv_title_close:
                 resetSession();
                 break;
             case R.id.tv_title_left:
-                registerActivity();
+                setResultIfComplete();
                 finish();
                 break;
             // Completing the crop uploads the card only while the verified tab is current.
@@ -280,7 +280,7 @@ public class HPatientAddActivity extends BaseActivity {
      * before finish on both the back arrow and system back, so the result is in place before the
      * activity closes. Exceptions are swallowed.
      */
-    private void registerActivity() {
+    private void setResultIfComplete() {
         try {
             if (null != verifiedFragment) {
                 List<Fragment> childFragments = verifiedFragment.getChildFragmentManager().getFragments();
@@ -332,7 +332,7 @@ public class HPatientAddActivity extends BaseActivity {
                 tvAdd.setText(getString(R.string.h_add_patient_bottom_back));
                 verifiedFragment.updateVerifiedState(1);
             } else {
-                isActivityOnTop();
+                finishWithSuccess();
             }
         }
     }
@@ -386,7 +386,7 @@ public class HPatientAddActivity extends BaseActivity {
      * it finishes with RESULT_OK. On the manual tab it submits the manual form. Any exception is
      * swallowed.
      */
-    private void unregisterActivity() {
+    private void submitCurrentStep() {
         try {
             if (vp.getCurrentItem() == verifiedTabIndex) {
                 if (verifiedFragment != null) {//身份证认证
@@ -406,7 +406,7 @@ public class HPatientAddActivity extends BaseActivity {
                             //上传资料
                             submitMaterial();
                         } else {
-                            isActivityOnTop();
+                            finishWithSuccess();
                         }
                     }
                 }
@@ -1366,7 +1366,7 @@ public class HPatientAddActivity extends BaseActivity {
                                     tvAdd.setText(getString(R.string.h_add_patient_bottom_back));
                                     verifiedFragment.updateVerifiedState(1);
                                 } else {
-                                    isActivityOnTop();
+                                    finishWithSuccess();
                                 }
                             }
                         }
@@ -1385,7 +1385,7 @@ public class HPatientAddActivity extends BaseActivity {
     /**
      * Sets RESULT_OK and finishes; it is used wherever a flow completes.
      */
-    private void isActivityOnTop() {
+    private void finishWithSuccess() {
         setResult(RESULT_OK);
         finish();
     }
@@ -1465,7 +1465,7 @@ public class HPatientAddActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        registerActivity();
+        setResultIfComplete();
         super.onBackPressed();
     }
 }
