@@ -337,10 +337,10 @@ public class SearchActivity extends BaseActivity {
                     openDoctor(bean.getDeptCode(), bean.getDocCode());
                 } else if (itemPosition < topDocs.size() + topDepts.size()) {
                     SearchBean.DeptBean bean = topDepts.get(itemPosition - topDocs.size());
-                    Intent it3 = new Intent(activity, HDoctorHomePagerActivity.class);
-                    it3.putExtra("child_department", bean.getDeptName());//科室名
-                    it3.putExtra("child_dept_code", bean.getDeptCode());//科室代码
-                    startActivity(it3);
+                    Intent intent = new Intent(activity, HDoctorHomePagerActivity.class);
+                    intent.putExtra("child_department", bean.getDeptName());//科室名
+                    intent.putExtra("child_dept_code", bean.getDeptCode());//科室代码
+                    startActivity(intent);
                 } else {
                     SearchBean.SymptomBean bean = topSymptoms.get(itemPosition - topDocs.size() - topDepts.size());
                     openSymptom(bean);
@@ -527,10 +527,10 @@ public class SearchActivity extends BaseActivity {
                             break;
                         case 1:
                             SearchBean.DeptBean deptBean = allDepts.get(itemPosition);
-                            Intent it3 = new Intent(activity, HDoctorHomePagerActivity.class);
-                            it3.putExtra("child_department", deptBean.getDeptName());//科室名
-                            it3.putExtra("child_dept_code", deptBean.getDeptCode());//科室代码
-                            startActivity(it3);
+                            Intent intent = new Intent(activity, HDoctorHomePagerActivity.class);
+                            intent.putExtra("child_department", deptBean.getDeptName());//科室名
+                            intent.putExtra("child_dept_code", deptBean.getDeptCode());//科室代码
+                            startActivity(intent);
                             break;
                         case 2:
                             SearchBean.SymptomBean symptomBean = allSymptoms.get(itemPosition);

@@ -568,7 +568,7 @@ public class HPatientAddActivity extends BaseActivity {
 
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
         ImageView close = view.findViewById(R.id.close_dialog);
-        TextView common0 = view.findViewById(R.id.common_address_zz);
+        TextView commonCity = view.findViewById(R.id.common_address_zz);
         TextView addressZero = view.findViewById(R.id.common_address_0);
         TextView addressFirst = view.findViewById(R.id.common_address_1);
         LinearLayout lineZero = view.findViewById(R.id.common_address_line_1);
@@ -836,7 +836,7 @@ public class HPatientAddActivity extends BaseActivity {
 
         // This jumps to province hebeiName and loads its cities with flag true, which auto-selects
         // hebeiCitiesList[0].
-        common0.setOnClickListener(new View.OnClickListener() {//直接跳转到市
+        commonCity.setOnClickListener(new View.OnClickListener() {//直接跳转到市
             @Override
             public void onClick(View v) {
                 selectHebei(0, addressView);
