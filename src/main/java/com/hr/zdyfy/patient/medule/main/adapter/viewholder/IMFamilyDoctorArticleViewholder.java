@@ -48,7 +48,7 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, view);
     }
 
-    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selected) {
+    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selectMode) {
         if (models == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
         final String patientName = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
         tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
-        updateSelection(selected, dbMsgTipInfo);
+        updateSelection(selectMode, dbMsgTipInfo);
 
         // The callback's Boolean decides whether the tap should act. Null and false are both
         // ignored.

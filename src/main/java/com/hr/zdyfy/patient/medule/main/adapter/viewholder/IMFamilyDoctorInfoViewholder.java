@@ -46,7 +46,7 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, view);
     }
 
-    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selected) {
+    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selectMode) {
         if (models == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
         final String patientName = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
         tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
-        updateSelection(selected, dbMsgTipInfo);
+        updateSelection(selectMode, dbMsgTipInfo);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

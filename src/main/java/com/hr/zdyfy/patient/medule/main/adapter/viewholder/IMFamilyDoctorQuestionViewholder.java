@@ -48,7 +48,7 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, view);
     }
 
-    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selected) {
+    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selectMode) {
         if (models == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
         final String registerId = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
         final String issueCode = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content2());
 
-        updateSelection(selected, dbMsgTipInfo);
+        updateSelection(selectMode, dbMsgTipInfo);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

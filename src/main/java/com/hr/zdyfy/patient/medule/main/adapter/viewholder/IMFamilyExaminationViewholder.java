@@ -75,7 +75,7 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, view);
     }
 
-    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selected) {
+    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selectMode) {
         if (models == null) {
             return;
         }
@@ -146,7 +146,7 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
         } else {
             tvImPatientName.setText(StringUtils.nullToEmpty(fromName));
         }
-        updateSelection(selected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         // Unlike the other cards, no jump flag is checked here. Every tap the callback confirms
         // with true opens the chat.

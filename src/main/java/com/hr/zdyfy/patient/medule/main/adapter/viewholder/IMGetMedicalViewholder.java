@@ -70,9 +70,9 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         // A null list or a null entry returns before any view is set, so the row keeps whatever
         // text it showed before. The position must be inside the list.
         if (data == null) {
@@ -109,7 +109,7 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
         // page.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The callback value must be a non-null true before anything opens. Both checks run when
         // the row is clicked, not when it is bound.

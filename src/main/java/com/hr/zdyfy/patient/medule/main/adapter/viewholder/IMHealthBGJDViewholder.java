@@ -53,9 +53,9 @@ public class IMHealthBGJDViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         if (data == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class IMHealthBGJDViewholder extends IMBaseViewholder {
         // Only content3 is displayed, in the patient-name view. content1 is never shown.
         tvImPatientName.setText(StringUtils.nullToEmpty(content3));
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {

@@ -54,7 +54,7 @@ public class IMHealthLYBViewholder extends IMBaseViewholder {
      * @param position     position
      * @param data         data
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         if (data == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class IMHealthLYBViewholder extends IMBaseViewholder {
         // Only content3 is displayed, in the patient-name view.
         tvImPatientName.setText(StringUtils.nullToEmpty(content3));
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {

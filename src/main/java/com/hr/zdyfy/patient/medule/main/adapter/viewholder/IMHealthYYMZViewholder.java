@@ -54,9 +54,9 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         if (data == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
         // Only content3 is displayed, in the patient-name view.
         tvImPatientName.setText(StringUtils.nullToEmpty(content3));
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {

@@ -74,9 +74,9 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         // A null list or a null entry returns before any view is set, so the row keeps its
         // previous text.
         if (data == null) {
@@ -108,7 +108,7 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
         // opens the page.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override

@@ -46,9 +46,9 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
      *
      * @param position   position
      * @param datas      数据
-     * @param isSelected 是否为选中item
+     * @param selectMode 是否为选中item
      */
-    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean selectMode) {
         // A null list or null entry returns without resetting any view, so a recycled row keeps
         // its previous text.
         if (datas == null)
@@ -82,7 +82,7 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
             llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
         //选中绑定
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {

@@ -71,9 +71,9 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
      *
      * @param position   position
      * @param datas      数据
-     * @param isSelected 是否为选中item
+     * @param selectMode 是否为选中item
      */
-    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean selectMode) {
         // A null list or null entry returns without resetting any view, so a recycled row keeps
         // all of its previous values, including the unread dot.
         if (datas == null)
@@ -161,7 +161,7 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         //选中绑定
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {

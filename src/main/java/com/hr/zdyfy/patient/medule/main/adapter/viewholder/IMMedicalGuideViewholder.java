@@ -67,7 +67,7 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
      * Fills one guide row from the entry at position. A null list or a null entry returns early,
      * so a reused row keeps whatever text it showed before.
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         if (list == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
         // The details strip is shown only when the jump flag is 1. The click handler checks the
         // same flag, so rows without the strip do nothing when tapped.
         llImDetails.setVisibility(jumpType == 1 ? View.VISIBLE : View.GONE);
-        updateSelection(isSelected, info);
+        updateSelection(selectMode, info);
         // The whole row is the click target. A guide page opens only when the callback reports
         // true and the flag is 1. Its URL is built from content1 and content8, and the message
         // title is used as the page title.

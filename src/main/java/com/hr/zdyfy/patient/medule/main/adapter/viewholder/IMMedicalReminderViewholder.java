@@ -73,7 +73,7 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
      * Fills one pre-visit reminder row. A null list or a null entry returns early and leaves a
      * reused row showing its earlier content.
      */
-    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         if (list == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
         final String caseDescribe = StringUtils.nullToEmpty(info.getMsgtip_content6());
         final String patientMessage = StringUtils.nullToEmpty(info.getMsgtip_content7());
         final String recordId = StringUtils.nullToEmpty(info.getMsgtip_content8());
-        updateSelection(isSelected, info);
+        updateSelection(selectMode, info);
         // Here only the details text is clickable, not the whole row. The record id is put into a
         // nested bundle stored under "bundle_login", not as a direct extra, so the detail screen
         // must read it from inside that bundle.

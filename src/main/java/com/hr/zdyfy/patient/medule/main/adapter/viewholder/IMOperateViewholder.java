@@ -65,7 +65,7 @@ public class IMOperateViewholder extends IMBaseViewholder {
      * Fills one surgery reminder row. A null list or a null entry returns early, and a reused row
      * keeps its earlier text.
      */
-    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         if (list == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class IMOperateViewholder extends IMBaseViewholder {
         // The details strip shows only for jump flag 1, the same condition the click handler
         // checks.
         llImDetails.setVisibility(jumpType == 1 ? View.VISIBLE : View.GONE);
-        updateSelection(isSelected, info);
+        updateSelection(selectMode, info);
         // The whole row is clickable. When the callback reports true and the flag is 1, a page
         // opens whose URL is built from content1 and content10, with the message title as its
         // title.

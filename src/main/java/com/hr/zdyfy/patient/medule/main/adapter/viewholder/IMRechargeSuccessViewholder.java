@@ -71,7 +71,7 @@ public class IMRechargeSuccessViewholder extends IMBaseViewholder {
      * Shows one recharge-result message from items at position. A null list or null entry returns
      * before any view is touched, so the row keeps whatever it showed before.
      */
-    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean isReadMode) {
+    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean selectMode) {
         if(items == null){
             return;
         }
@@ -103,7 +103,7 @@ public class IMRechargeSuccessViewholder extends IMBaseViewholder {
         // so it takes no space.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isReadMode,msgTipDoInfo);
+        updateSelection(selectMode,msgTipDoInfo);
         // The whole row is the click target. Only a non-null true result acts, and then only with
         // a toast for jumpable messages; no screen is opened.
         bindClickAction(itemView, new ValueCallback<Boolean>() {

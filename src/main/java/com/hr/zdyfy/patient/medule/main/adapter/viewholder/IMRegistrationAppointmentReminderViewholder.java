@@ -78,7 +78,7 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
      * Shows one appointment reminder. A null list or null entry returns before any view changes,
      * leaving the row's previous content.
      */
-    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean isReadMode) {
+    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean selectMode) {
         if (items == null) {
             return;
         }
@@ -110,7 +110,7 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         // screen.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isReadMode, msgTipDoInfo);
+        updateSelection(selectMode, msgTipDoInfo);
         // The details view opens the register record screen. The id travels inside a Bundle stored
         // under "bundle_login", so the receiver must read that bundle first, then
         // "register_record_id".

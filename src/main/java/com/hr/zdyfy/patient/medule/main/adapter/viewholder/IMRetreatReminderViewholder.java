@@ -72,7 +72,7 @@ public class IMRetreatReminderViewholder extends IMBaseViewholder {
      * Shows one message of this type. A null list or null entry returns early and leaves the row
      * unchanged.
      */
-    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean isReadMode) {
+    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean selectMode) {
         if (items == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class IMRetreatReminderViewholder extends IMBaseViewholder {
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
         // Field 7 is not shown; it is the record id the click passes on.
         final String registerRecordId = StringUtils.nullToEmpty(msgTipDoInfo.getMsgtip_content7());
-        updateSelection(isReadMode, msgTipDoInfo);
+        updateSelection(selectMode, msgTipDoInfo);
         // The whole row is the click target. For a jump flag of 1 it opens the register record
         // screen, with the id inside a Bundle under "bundle_login" as key "register_record_id".
         bindClickAction(itemView, new ValueCallback<Boolean>() {
