@@ -64,8 +64,8 @@ public class IMCallNotificationViewholder extends IMBaseViewholder {
      * rootView is stored before ButterKnife.bind because bind reads it. The click handler is later
      * attached to the same view.
      */
-    public IMCallNotificationViewholder(View view, BaseActivity activity, Pair<Integer, Integer> group) {
-        super(view, group);
+    public IMCallNotificationViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.rootView = view;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

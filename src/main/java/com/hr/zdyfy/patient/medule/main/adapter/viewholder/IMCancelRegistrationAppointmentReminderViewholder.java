@@ -65,8 +65,8 @@ public class IMCancelRegistrationAppointmentReminderViewholder extends IMBaseVie
     /**
      * rootView must be set before ButterKnife.bind, which binds the fields from it.
      */
-    public IMCancelRegistrationAppointmentReminderViewholder(View view, BaseActivity activity, Pair<Integer, Integer> group) {
-        super(view, group);
+    public IMCancelRegistrationAppointmentReminderViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.rootView = view;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

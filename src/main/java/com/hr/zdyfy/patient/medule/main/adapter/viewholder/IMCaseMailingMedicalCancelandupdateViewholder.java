@@ -47,8 +47,8 @@ public class IMCaseMailingMedicalCancelandupdateViewholder extends IMBaseViewhol
     /**
      * rootView must be set before ButterKnife.bind reads it.
      */
-    public IMCaseMailingMedicalCancelandupdateViewholder(View view, BaseActivity activity, Pair<Integer, Integer> group) {
-        super(view, group);
+    public IMCaseMailingMedicalCancelandupdateViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.rootView = view;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

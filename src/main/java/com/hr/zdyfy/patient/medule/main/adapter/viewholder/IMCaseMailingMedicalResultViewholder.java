@@ -59,8 +59,8 @@ public class IMCaseMailingMedicalResultViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMCaseMailingMedicalResultViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> TxtSize) {
-        super(itemView, TxtSize);
+    public IMCaseMailingMedicalResultViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

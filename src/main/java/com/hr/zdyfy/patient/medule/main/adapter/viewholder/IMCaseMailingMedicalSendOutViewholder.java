@@ -61,8 +61,8 @@ public class IMCaseMailingMedicalSendOutViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMCaseMailingMedicalSendOutViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> TxtSize) {
-        super(itemView, TxtSize);
+    public IMCaseMailingMedicalSendOutViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

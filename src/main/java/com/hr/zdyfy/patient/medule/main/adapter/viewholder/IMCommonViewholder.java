@@ -36,8 +36,8 @@ public class IMCommonViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMCommonViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> TxtSize) {
-        super(itemView, TxtSize);
+    public IMCommonViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

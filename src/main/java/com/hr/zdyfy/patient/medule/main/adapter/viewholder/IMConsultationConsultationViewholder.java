@@ -41,8 +41,8 @@ public class IMConsultationConsultationViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMConsultationConsultationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> TxtSize) {
-        super(itemView, TxtSize);
+    public IMConsultationConsultationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

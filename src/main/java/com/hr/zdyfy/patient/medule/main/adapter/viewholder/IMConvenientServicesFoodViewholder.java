@@ -57,8 +57,8 @@ public class IMConvenientServicesFoodViewholder extends IMBaseViewholder {
     private BaseActivity activity;
 
 
-    public IMConvenientServicesFoodViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> TxtSize) {
-        super(itemView, TxtSize);
+    public IMConvenientServicesFoodViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

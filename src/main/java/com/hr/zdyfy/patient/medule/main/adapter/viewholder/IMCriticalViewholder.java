@@ -59,8 +59,8 @@ public class IMCriticalViewholder extends IMBaseViewholder {
    * ButterKnife.bind runs the generated binding, which also fills the base class views through its
    * super call. That is why tvImTime is usable in setData.
    */
-  public IMCriticalViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> pair) {
-    super(parent, pair);
+  public IMCriticalViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> callback) {
+    super(parent, callback);
     this.itemView = parent;
     this.activity = activity;
     ButterKnife.bind(this, parent);

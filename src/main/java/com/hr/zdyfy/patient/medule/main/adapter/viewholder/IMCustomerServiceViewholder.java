@@ -35,8 +35,8 @@ public class IMCustomerServiceViewholder extends IMBaseViewholder {
   private View itemView;
   private BaseActivity activity;
 
-  public IMCustomerServiceViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> pair) {
-    super(parent, pair);
+  public IMCustomerServiceViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> callback) {
+    super(parent, callback);
     this.itemView = parent;
     this.activity = activity;
     ButterKnife.bind(this, parent);

@@ -56,8 +56,8 @@ public class IMExamReportViewholder extends IMBaseViewholder {
   private View itemView;
   private BaseActivity activity;
 
-  public IMExamReportViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> pair) {
-    super(parent, pair);
+  public IMExamReportViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> callback) {
+    super(parent, callback);
     this.itemView = parent;
     this.activity = activity;
     ButterKnife.bind(this, parent);

@@ -36,8 +36,8 @@ public class IMFamilyDoctorAdvisoryViewholder extends IMBaseViewholder {
   private View itemView;
   private BaseActivity activity;
 
-  public IMFamilyDoctorAdvisoryViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> pair) {
-    super(parent, pair);
+  public IMFamilyDoctorAdvisoryViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> callback) {
+    super(parent, callback);
     this.itemView = parent;
     this.activity = activity;
     ButterKnife.bind(this, parent);

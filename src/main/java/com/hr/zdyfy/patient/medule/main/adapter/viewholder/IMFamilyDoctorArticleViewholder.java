@@ -41,8 +41,8 @@ public class IMFamilyDoctorArticleViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMFamilyDoctorArticleViewholder(View view, BaseActivity activity, Pair<Integer, Integer> pair) {
-        super(view, pair);
+    public IMFamilyDoctorArticleViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.itemView = view;
         this.activity = activity;
         ButterKnife.bind(this, view);

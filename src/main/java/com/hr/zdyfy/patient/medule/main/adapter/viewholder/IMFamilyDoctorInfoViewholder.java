@@ -39,8 +39,8 @@ public class IMFamilyDoctorInfoViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMFamilyDoctorInfoViewholder(View view, BaseActivity activity, Pair<Integer, Integer> pair) {
-        super(view, pair);
+    public IMFamilyDoctorInfoViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.itemView = view;
         this.activity = activity;
         ButterKnife.bind(this, view);

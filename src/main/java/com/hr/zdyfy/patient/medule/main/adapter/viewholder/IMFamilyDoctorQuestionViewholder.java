@@ -41,8 +41,8 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMFamilyDoctorQuestionViewholder(View view, BaseActivity activity, Pair<Integer, Integer> pair) {
-        super(view, pair);
+    public IMFamilyDoctorQuestionViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.itemView = view;
         this.activity = activity;
         ButterKnife.bind(this, view);

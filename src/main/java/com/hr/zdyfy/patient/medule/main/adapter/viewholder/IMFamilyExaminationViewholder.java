@@ -68,8 +68,8 @@ public class IMFamilyExaminationViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMFamilyExaminationViewholder(View view, BaseActivity activity, Pair<Integer, Integer> pair) {
-        super(view, pair);
+    public IMFamilyExaminationViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.itemView = view;
         this.activity = activity;
         ButterKnife.bind(this, view);

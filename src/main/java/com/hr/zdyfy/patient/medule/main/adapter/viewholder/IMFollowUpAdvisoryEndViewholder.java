@@ -34,8 +34,8 @@ public class IMFollowUpAdvisoryEndViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View itemView;
 
-    public IMFollowUpAdvisoryEndViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMFollowUpAdvisoryEndViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView =itemView;
         this.activity = activity;
 

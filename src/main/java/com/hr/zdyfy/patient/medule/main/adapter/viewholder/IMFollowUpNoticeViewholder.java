@@ -32,8 +32,8 @@ public class IMFollowUpNoticeViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View itemView;
 
-    public IMFollowUpNoticeViewholder (View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMFollowUpNoticeViewholder (View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView =itemView;
         this.activity = activity;
 

@@ -33,8 +33,8 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View itemView;
 
-    public IMFollowUpQuestionNaireViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMFollowUpQuestionNaireViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView =itemView;
         this.activity = activity;
 

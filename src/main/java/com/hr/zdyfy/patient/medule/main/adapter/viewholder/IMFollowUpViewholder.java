@@ -58,8 +58,8 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View itemView;
 
-    public IMFollowUpViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMFollowUpViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView =itemView;
         this.activity = activity;
 

@@ -52,12 +52,12 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMGetMedicalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
+    public IMGetMedicalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
         // The base class gets the item view and the Pair before this class stores its own fields
         // and binds its views.
-        super(itemView, holder);
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         // Every @BindView id must exist in the row layout, or binding fails here while the row is

@@ -39,10 +39,10 @@ public class IMHealthBGJDViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMHealthBGJDViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
-        super(itemView, holder);
+    public IMHealthBGJDViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -40,10 +40,10 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMHealthYYMZViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
-        super(itemView, holder);
+    public IMHealthYYMZViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

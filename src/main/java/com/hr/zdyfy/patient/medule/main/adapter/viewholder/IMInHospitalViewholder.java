@@ -58,10 +58,10 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMInHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
-        super(itemView, holder);
+    public IMInHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         // Every @BindView id must exist in the row layout, or binding fails here.

@@ -47,8 +47,8 @@ public class IMInquiryCancelViewholder extends IMBaseViewholder {
      * The base constructor runs before ButterKnife.bind, which then fills both the base and these
      * fields from v.
      */
-    public IMInquiryCancelViewholder(View v, BaseActivity activity, Pair<Integer, Integer> textPadding) {
-        super(v, textPadding);
+    public IMInquiryCancelViewholder(View v, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(v, callback);
         itemView = v;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -45,8 +45,8 @@ public class IMInquiryChargeBackViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMInquiryChargeBackViewholder(View v, BaseActivity activity, Pair<Integer, Integer> textPadding) {
-        super(v, textPadding);
+    public IMInquiryChargeBackViewholder(View v, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(v, callback);
         itemView = v;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

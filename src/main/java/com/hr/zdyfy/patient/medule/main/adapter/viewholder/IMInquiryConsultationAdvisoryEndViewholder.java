@@ -36,8 +36,8 @@ public class IMInquiryConsultationAdvisoryEndViewholder extends IMBaseViewholder
     private View itemView;
     private BaseActivity activity;
 
-    public IMInquiryConsultationAdvisoryEndViewholder(View v, BaseActivity activity, Pair<Integer, Integer> textPadding) {
-        super(v, textPadding);
+    public IMInquiryConsultationAdvisoryEndViewholder(View v, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(v, callback);
         itemView = v;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -51,8 +51,8 @@ public class IMInquiryPayViewholder extends IMBaseViewholder {
      * ButterKnife.bind runs after the base constructor and fills both base and subclass fields
      * from v.
      */
-    public IMInquiryPayViewholder(View v, BaseActivity activity, Pair<Integer, Integer> textPadding) {
-        super(v, textPadding);
+    public IMInquiryPayViewholder(View v, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(v, callback);
         itemView = v;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

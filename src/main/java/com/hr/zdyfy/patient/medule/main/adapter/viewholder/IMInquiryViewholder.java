@@ -56,8 +56,8 @@ public class IMInquiryViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMInquiryViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMInquiryViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -54,8 +54,8 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMInspectionReportViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMInspectionReportViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -36,8 +36,8 @@ public class IMInspectionViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMInspectionViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMInspectionViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
 

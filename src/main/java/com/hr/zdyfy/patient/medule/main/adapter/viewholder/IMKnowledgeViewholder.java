@@ -48,8 +48,8 @@ public class IMKnowledgeViewholder extends IMBaseViewholder {
     @BindView(R.id.ll_im_content1)
     LinearLayout ll_im_content1;
 
-    public IMKnowledgeViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMKnowledgeViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -33,8 +33,8 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View view;
 
-    public IMMedicalAuthorizationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
-        super(itemView, roundes);
+    public IMMedicalAuthorizationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         // The @BindView fields stay null until this call, so nothing before it may touch them.

@@ -32,8 +32,8 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View view;
 
-    public IMMedicalExaminationSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
-        super(itemView, roundes);
+    public IMMedicalExaminationSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         // The @BindView fields stay null until this call, so nothing before it may touch them.

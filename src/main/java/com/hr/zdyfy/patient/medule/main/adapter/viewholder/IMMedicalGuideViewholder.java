@@ -56,8 +56,8 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
      * The base constructor runs before the bind call. The bind call fills the fields declared here
      * and, through the parent binding, the base fields such as tvImTime.
      */
-    public IMMedicalGuideViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> paddingPair) {
-        super(itemView, paddingPair);
+    public IMMedicalGuideViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         ButterKnife.bind(this, view);

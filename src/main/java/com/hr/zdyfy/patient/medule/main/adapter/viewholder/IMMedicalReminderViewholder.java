@@ -62,8 +62,8 @@ public class IMMedicalReminderViewholder extends IMBaseViewholder {
     private View view;
     private BaseActivity activity;
 
-    public IMMedicalReminderViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> paddingPair) {
-        super(itemView, paddingPair);
+    public IMMedicalReminderViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         ButterKnife.bind(this, view);

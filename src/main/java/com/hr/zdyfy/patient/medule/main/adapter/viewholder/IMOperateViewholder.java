@@ -54,8 +54,8 @@ public class IMOperateViewholder extends IMBaseViewholder {
     private View view;
     private BaseActivity activity;
 
-    public IMOperateViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> paddingPair) {
-        super(itemView, paddingPair);
+    public IMOperateViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         ButterKnife.bind(this, view);

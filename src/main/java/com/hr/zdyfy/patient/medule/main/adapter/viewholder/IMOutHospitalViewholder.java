@@ -53,8 +53,8 @@ public class IMOutHospitalViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMOutHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> imageSize) {
-        super(itemView, imageSize);
+    public IMOutHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

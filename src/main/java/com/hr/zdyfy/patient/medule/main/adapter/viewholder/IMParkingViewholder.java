@@ -45,8 +45,8 @@ public class IMParkingViewholder extends IMBaseViewholder {
     private View rootView;
     private BaseActivity activity;
 
-    public IMParkingViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> imageSize) {
-        super(itemView, imageSize);
+    public IMParkingViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -57,8 +57,8 @@ public class IMPaymentSuccessRefundViewholder extends IMBaseViewholder {
      * Builds the refund row. ButterKnife.bind must come last so the bound fields exist before
      * bindData uses them.
      */
-    public IMPaymentSuccessRefundViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> imageSize) {
-        super(itemView, imageSize);
+    public IMPaymentSuccessRefundViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

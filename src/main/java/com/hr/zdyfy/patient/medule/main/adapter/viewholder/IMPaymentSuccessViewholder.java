@@ -60,8 +60,8 @@ public class IMPaymentSuccessViewholder extends IMBaseViewholder {
      * Builds the payment-success row. The bound fields stay null until ButterKnife.bind at the end
      * of this constructor.
      */
-    public IMPaymentSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> imageSize) {
-        super(itemView, imageSize);
+    public IMPaymentSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);

@@ -43,8 +43,8 @@ public class IMQuestionnaireResultViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View rootView;
 
-    public IMQuestionnaireResultViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> times) {
-        super(rootView, times);
+    public IMQuestionnaireResultViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(rootView, callback);
         this.rootView = rootView;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

@@ -32,8 +32,8 @@ public class IMQuestionnaireViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View rootView;
 
-    public IMQuestionnaireViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> times) {
-        super(rootView, times);
+    public IMQuestionnaireViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(rootView, callback);
         this.rootView = rootView;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

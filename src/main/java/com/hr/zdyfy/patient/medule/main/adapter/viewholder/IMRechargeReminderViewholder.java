@@ -56,8 +56,8 @@ public class IMRechargeReminderViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View rootView;
 
-    public IMRechargeReminderViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> times) {
-        super(rootView, times);
+    public IMRechargeReminderViewholder(View rootView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(rootView, callback);
         this.rootView = rootView;
         this.activity = activity;
         ButterKnife.bind(this, rootView);

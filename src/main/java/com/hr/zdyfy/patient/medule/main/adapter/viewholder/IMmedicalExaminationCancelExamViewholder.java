@@ -35,8 +35,8 @@ public class IMmedicalExaminationCancelExamViewholder extends IMBaseViewholder {
     @BindView(R.id.tv_im_content3) TextView tvImContent3;
     @BindView(R.id.ll_im_details) LinearLayout llImDetails;
 
-    public IMmedicalExaminationCancelExamViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> maxSelectionPair) {
-        super(view, maxSelectionPair);
+    public IMmedicalExaminationCancelExamViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> callback) {
+        super(view, callback);
         itemView = view;
         this.activity = baseActivity;
         // The fields below stay null until this call, which runs after the super constructor.

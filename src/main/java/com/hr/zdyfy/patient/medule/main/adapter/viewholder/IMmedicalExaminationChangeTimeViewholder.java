@@ -36,8 +36,8 @@ public class IMmedicalExaminationChangeTimeViewholder extends IMBaseViewholder {
     @BindView(R.id.tv_im_content4) TextView tvImContent4;
     @BindView(R.id.ll_im_details) LinearLayout llImDetails;
 
-    public IMmedicalExaminationChangeTimeViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> maxSelectionPair) {
-        super(view, maxSelectionPair);
+    public IMmedicalExaminationChangeTimeViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> callback) {
+        super(view, callback);
         itemView = view;
         this.activity = baseActivity;
         ButterKnife.bind(this, view);

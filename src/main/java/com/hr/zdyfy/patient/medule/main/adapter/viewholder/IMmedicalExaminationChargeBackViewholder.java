@@ -41,8 +41,8 @@ public class IMmedicalExaminationChargeBackViewholder extends IMBaseViewholder {
     @BindView(R.id.tv_im_content5) TextView tvImContent5;
     @BindView(R.id.ll_im_details) LinearLayout llImDetails;
 
-    public IMmedicalExaminationChargeBackViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> maxSelectionPair) {
-        super(view, maxSelectionPair);
+    public IMmedicalExaminationChargeBackViewholder(View view, BaseActivity baseActivity, Pair<Integer,Integer> callback) {
+        super(view, callback);
         itemView = view;
         this.activity = baseActivity;
         ButterKnife.bind(this, view);

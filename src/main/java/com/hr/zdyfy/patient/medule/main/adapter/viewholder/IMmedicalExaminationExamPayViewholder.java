@@ -53,8 +53,8 @@ public class IMmedicalExaminationExamPayViewholder extends IMBaseViewholder {
     /**
      * activity is the context passed to openMessageDetail when an entry with isJump 1 is tapped.
      */
-    public IMmedicalExaminationExamPayViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMmedicalExaminationExamPayViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
         // The annotated view fields stay null until this call.
