@@ -43,7 +43,7 @@ public class IMFollowUpAdvisoryEndViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         // A null list or null entry returns early and leaves the views as they were. An
         // out-of-range position still throws from list.get.
         if (list == null) { return; }
@@ -61,7 +61,7 @@ public class IMFollowUpAdvisoryEndViewholder extends IMBaseViewholder {
         tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
         tvImContent.setText(StringUtils.nullToEmpty(msgTip.getMsgtip_content()));
 
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

@@ -41,7 +41,7 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         // A null list or null entry returns early. An out-of-range position still throws from
         // list.get.
         if (list == null) { return; }
@@ -59,7 +59,7 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
         tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
         tvImContent.setText(StringUtils.nullToEmpty(msgTip.getMsgtip_content()));
 
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

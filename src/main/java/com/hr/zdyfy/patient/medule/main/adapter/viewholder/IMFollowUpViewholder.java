@@ -66,7 +66,7 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         // A null list or null entry returns early and leaves the views as they were. An
         // out-of-range position still throws from list.get.
         if (list == null) { return; }
@@ -143,7 +143,7 @@ public class IMFollowUpViewholder extends IMBaseViewholder {
         // unformatted value.
         tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

@@ -65,7 +65,7 @@ public class IMmedicalExaminationExamPayViewholder extends IMBaseViewholder {
      * position must be a valid index of listBeans, or get throws IndexOutOfBoundsException. A null
      * list or null entry returns early and leaves the row showing whatever it showed before.
      */
-    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> listBeans, boolean isSelected) {
+    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> listBeans, boolean selectMode) {
         if (listBeans == null) {
             return;
         }
@@ -101,7 +101,7 @@ public class IMmedicalExaminationExamPayViewholder extends IMBaseViewholder {
         } else {
             llImDetails.setVisibility(View.GONE);
         }
-        updateSelection(isSelected, listBean);
+        updateSelection(selectMode, listBean);
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean isTap) {

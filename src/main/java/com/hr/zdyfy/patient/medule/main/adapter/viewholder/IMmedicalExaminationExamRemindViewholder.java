@@ -61,7 +61,7 @@ public class IMmedicalExaminationExamRemindViewholder extends IMBaseViewholder {
      * position must be a valid index of listBeans, or get throws IndexOutOfBoundsException. A null
      * list or null entry returns early and leaves the row as it was last bound.
      */
-    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> listBeans, boolean isSelected) {
+    public void bindMessage(final int position, ArrayList<DBMsgTipDoInfo> listBeans, boolean selectMode) {
         if (listBeans == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class IMmedicalExaminationExamRemindViewholder extends IMBaseViewholder {
         } else {
             llImDetails.setVisibility(View.GONE);
         }
-        updateSelection(isSelected, listBean);
+        updateSelection(selectMode, listBean);
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean isTap) {
