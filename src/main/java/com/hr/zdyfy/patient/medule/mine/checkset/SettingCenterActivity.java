@@ -158,7 +158,7 @@ public class SettingCenterActivity extends BaseActivity {
                                 String xh_lytc = SpUtils.getInstance().getString("xh_lytc");
                                 String xh_ypps = SpUtils.getInstance().getString("xh_ypps");
                                 String xh_hzzm = SpUtils.getInstance().getString("xh_hzzm");
-                                Boolean bundle = UserSession.getInstance(activity).getSavedFlag();
+                                Boolean savedFlag = UserSession.getInstance(activity).getSavedFlag();
 
                                 String popup_Window = SpUtils.getInstance().getString("xx_popup_window");
 
@@ -201,7 +201,7 @@ public class SettingCenterActivity extends BaseActivity {
                                 UserSession.getInstance(activity).setBundleH5Code(bundle_h5_code);
                                 UserSession.getInstance(activity).setBundleBindCard(bundle_bind_card);
 
-                                UserSession.getInstance(activity).setSavedFlag(bundle);
+                                UserSession.getInstance(activity).setSavedFlag(savedFlag);
                                 // The IM is refreshed only after its cache has been cleared.
                                 ImManager.getInstance().refresh((Context) activity);
 
