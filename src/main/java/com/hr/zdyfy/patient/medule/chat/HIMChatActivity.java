@@ -570,11 +570,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 if (type == 1) {
                                     // For chatType 12 a notice text kept in SpUtils is preferred.
                                     // The string resource is used when the stored value is empty.
-                                    String str = SpUtils.getInstance().getString("im_message_listener_one");
-                                    if (str.equals("")) {
+                                    String noticeText = SpUtils.getInstance().getString("im_message_listener_one");
+                                    if (noticeText.equals("")) {
                                         DialogUtils.showTipDialog(activity, dialogCallback, activity.getString(R.string.h_im_consultation_advisory_end_content3));
                                     } else {
-                                        DialogUtils.showTipDialog(activity, dialogCallback, str);
+                                        DialogUtils.showTipDialog(activity, dialogCallback, noticeText);
                                     }
                                 }
                                 loadFamilyDoctorStatus();
@@ -1638,18 +1638,18 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             case 7:
                 updateEndRoot(chatViewType);
                 showRightTitle(false);
-                String str = null;
+                String bannerText = null;
                 DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
                 // The banner text follows the order status. A status outside 7 to 9 leaves it
                 // empty.
                 if (TextUtils.equals("7", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation1);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation1);
                 } else if (TextUtils.equals("8", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation2);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation2);
                 } else if (TextUtils.equals("9", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation3);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation3);
                 }
-                DensityUtils2.getInstance().updateTextView(activity, tvEndEvaluationRoot, 0, str, 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvEndEvaluationRoot, 0, bannerText, 1);
                 tvEndEvaluationRoot.setBackground(activity.getResources().getDrawable(R.color.grey_cc));
                 hideInputPanels();
                 break;
