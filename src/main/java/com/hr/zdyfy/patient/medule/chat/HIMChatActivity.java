@@ -610,7 +610,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         intentFilter.addAction("com.hr.zdyfy.patient.action.msg.text.refresh");
         intentFilter.addAction("com.hr.zdyfy.patient.action.im.chat.state.refresh");
         intentFilter.addAction("msg_type_lyt_visitRefresh");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(messageReceiver, intentFilter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(messageReceiver, intentFilter);

@@ -263,7 +263,7 @@ public class CDMedicalFragment extends BaseFragment {
 
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no guide
         // offset changes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             medicalFmNestedScrollview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
