@@ -289,7 +289,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera result gives a file path. That file is watermarked and overwritten in place,
         // with no crop step.
-        if (requestCode == 17 && resultCode == 18) {
+        if (requestCode == 17 && resultCode == CameraActivity.RESULT_CODE) {
             String resultPath = CameraActivity.getResult(data);
             if (!TextUtils.isEmpty(resultPath)) {
                 if (selectedPhotoSlot == 1) {

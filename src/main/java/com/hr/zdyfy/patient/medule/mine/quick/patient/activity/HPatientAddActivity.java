@@ -298,7 +298,7 @@ public class HPatientAddActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 17 && resultCode == 18) { //身份证正面照 //身份证拍摄裁剪照片的回调
+        if (requestCode == 17 && resultCode == CameraActivity.RESULT_CODE) { //身份证正面照 //身份证拍摄裁剪照片的回调
             if (data == null) {
                 return;
             }
