@@ -2554,13 +2554,13 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     }
 
     //获得当前会话信息
-    public String getChatInfo(int toType) {
+    public String getChatInfo(int index) {
         // Index table over currentMessage. 0 to 4 give the from account, id, name, photo and
         // domain. 5 to 9 give the same for the to side. 10 and 11 give content1 and content2. Any
         // other index, or a null currentMessage, gives "".
         String value = "";
         if (currentMessage != null) {
-            switch (toType) {
+            switch (index) {
                 case 0:
                     value = StringUtils.nullToEmpty(currentMessage.getFrom());
                     break;
