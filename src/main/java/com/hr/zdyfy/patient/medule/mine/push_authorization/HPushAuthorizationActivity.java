@@ -322,7 +322,7 @@ public class HPushAuthorizationActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(NullResponse o) {
+            public void onSuccess(NullResponse response) {
                 if (activity.isFinishing()) {
                     return;
                 }

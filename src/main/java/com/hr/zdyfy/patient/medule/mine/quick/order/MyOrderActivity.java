@@ -225,10 +225,10 @@ public class MyOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(List<HaveCheckItemBean> o) {
+            public void onSuccess(List<HaveCheckItemBean> items) {
                 // Drops a response that arrives after the activity is destroyed.
                 if (activity == null || activity.isDestroyed()) return;
-                if (checkFragment != null) checkFragment.setCheckItems(o, false);
+                if (checkFragment != null) checkFragment.setCheckItems(items, false);
             }
 
             @Override
