@@ -1,7 +1,6 @@
 package com.hr.zdyfy.patient.medule.mine.quick.visitpatient;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -677,7 +676,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
     PermissionDialogHelper.PermissionDialogListener settingsDialogListener = new PermissionDialogHelper.PermissionDialogListener() {
         @Override
         public void onConfirm() {
-            PermissionHelper.openSettings((Context) IdentifyOnlineActivity.this);
+            PermissionHelper.openSettings(IdentifyOnlineActivity.this);
         }
 
         @Override
