@@ -249,13 +249,13 @@ public class HPatientSelectFragment extends BaseFragment {
                     String preselectedId = listener.getPreselectedId();
                     if (!android.text.TextUtils.isEmpty(preselectedId)) {
                         for (int i = 0; i < patients.size(); i++) {
-                            RegisterPatientMessageBean bean2 = patients.get(i);
-                            if (android.text.TextUtils.equals(preselectedId, bean2.getId())) {
+                            RegisterPatientMessageBean patient = patients.get(i);
+                            if (android.text.TextUtils.equals(preselectedId, patient.getId())) {
                                 if (listener != null) {
-                                    listener.setIdCard(StringUtils.nullToEmpty(bean2.getIdcardCode()));
+                                    listener.setIdCard(StringUtils.nullToEmpty(patient.getIdcardCode()));
                                 }
                                 selectedIndex = i;
-                                showPatient(bean2);
+                                showPatient(patient);
                                 // Returning here skips the fall-back to the first patient below.
                                 return;
                             }

@@ -100,9 +100,9 @@ public class ClearEditText extends AppCompatEditText implements
 					boolean touchable = x > getWidth() - getTotalPaddingRight()
 				                      && x < getWidth() - getPaddingRight();
 					// 判断触摸点是否在clearIcon显示区域内
-					boolean touchable2 = touchable && y > top && y < (top + h);
+					boolean onClearIcon = touchable && y > top && y < (top + h);
 
-					if ( touchable2 ) {
+					if ( onClearIcon ) {
 						// Clearing fires onTextChanged, which hides the icon while focused.
 						setText( "" );
 					}

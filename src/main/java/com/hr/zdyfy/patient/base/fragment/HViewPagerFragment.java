@@ -143,13 +143,13 @@ public class HViewPagerFragment<T> extends BaseFragment {
                         nav.requestLayout();
                     }
                 }
-                ViewGroup.LayoutParams layoutParams1 = vpDisease.getLayoutParams();
+                ViewGroup.LayoutParams pagerParams = vpDisease.getLayoutParams();
                 // pageSize / 2 is the column count: more items than that gets the 102dp height,
                 // otherwise 51dp. Example: 3 columns and 4 items gives 102dp.
                 if (list.size() > (pageSize / 2)) {
-                    layoutParams1.height = DensityUtils2.dp2px(102);
+                    pagerParams.height = DensityUtils2.dp2px(102);
                 } else {
-                    layoutParams1.height = DensityUtils2.dp2px(51);
+                    pagerParams.height = DensityUtils2.dp2px(51);
                 }
                 vpDisease.requestLayout();
                 llDot.setVisibility(View.VISIBLE);

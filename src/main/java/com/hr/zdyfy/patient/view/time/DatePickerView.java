@@ -205,11 +205,11 @@ public class DatePickerView extends View {
 	private float computeScale(float maxRange, float offset) {
 		// 1 - (offset/maxRange)^2, clamped at 0, so an offset of maxRange or more gives the
 		// minimum size and alpha.
-		float z = (float) (1 - Math.pow((offset) / (maxRange), 2));
-		if (z < 0) {
-			z = 0;
+		float scale = (float) (1 - Math.pow((offset) / (maxRange), 2));
+		if (scale < 0) {
+			scale = 0;
 		}
-		return z;
+		return scale;
 	}
 
 	@Override

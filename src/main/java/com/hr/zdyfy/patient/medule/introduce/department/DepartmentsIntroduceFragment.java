@@ -43,7 +43,7 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
     @BindView(R.id.departments_children)
     RecyclerView departmentsChildren;
 
-    private Context context2;
+    private Context context;
     private List<DepartmentMessage> parentDepartments=new ArrayList<>();
     private ParentDepartmentAdapter parentAdapter;
     private ChildDepartmentAdapter childAdapter;
@@ -65,7 +65,7 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context2= context;
+        this.context= context;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
      * initView must already have run so that childAdapter exists.
      */
     public void showParentDepartments(List<DepartmentMessage> deptParents) {
-        if(context2 == null) {
+        if(context == null) {
             return;
         }
         // 父科室
@@ -86,8 +86,8 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
         this.parentCount=parentDepartments.size();
         // Entry 0's children are requested first so the child pane matches the default selection.
         loadChildDepartments(parentDepartments.get(0).getDeptCode());// 加载第一项的子科室(需要加载，缓存)
-        parentAdapter=new ParentDepartmentAdapter(context2,parentDepartments, parentSelectedIndex);// 默认选中第0项
-        departmentsParents.setLayoutManager(new LinearLayoutManager(context2));
+        parentAdapter=new ParentDepartmentAdapter(context,parentDepartments, parentSelectedIndex);// 默认选中第0项
+        departmentsParents.setLayoutManager(new LinearLayoutManager(context));
         departmentsParents.setAdapter(parentAdapter);
         parentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -112,26 +112,26 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
     }
 
     private void initChildList() {
-        childAdapter=new ChildDepartmentAdapter(context2,childDepartments);
-        departmentsChildren.setLayoutManager(new LinearLayoutManager(context2));
+        childAdapter=new ChildDepartmentAdapter(context,childDepartments);
+        departmentsChildren.setLayoutManager(new LinearLayoutManager(context));
         departmentsChildren.setAdapter(childAdapter);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(context2,DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ContextCompat.getDrawable(context2, R.drawable.custom_divider));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context,DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.custom_divider));
         departmentsChildren.addItemDecoration(itemDecoration);
         childAdapter.setOnItemClickListener(new OnItemClickListener() {// 子科室的点击
             @Override
             public void onItemClick(View view, int position) {// 点击子科室
                 // Only this host gets parent_dept_code along with the chosen child.
-                if(context2 instanceof FilterDepartmentActivity){// 宿主为筛选科室界面，跳转到选择医生
+                if(context instanceof FilterDepartmentActivity){// 宿主为筛选科室界面，跳转到选择医生
                     DepartmentMessage childDept=childDepartments.get(position);
-                    Intent intent=new Intent(context2, SelectDoctorConsultActivity.class);
+                    Intent intent=new Intent(context, SelectDoctorConsultActivity.class);
                     intent.putExtra("child_department",childDept.getDeptName());
                     intent.putExtra("child_dept_code",childDept.getDeptCode());
                     intent.putExtra("parent_dept_code",parentDeptCode);
                     startActivity(intent);
                 }else{// 其他入口，跳转到 HDoctorHomePagerActivity
                       DepartmentMessage childDept=childDepartments.get(position);
-                      Intent intent=new Intent(context2, HDoctorHomePagerActivity.class);
+                      Intent intent=new Intent(context, HDoctorHomePagerActivity.class);
                       intent.putExtra("child_department",childDept.getDeptName());
                       intent.putExtra("child_dept_code",childDept.getDeptCode());
                       startActivity(intent);
@@ -147,15 +147,15 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
         this.parentDeptCode=deptCode;
         final RequestParams params=new RequestParams();
         params.put("code",deptCode);
-        params.put("hospitalId", UserSession.getInstance(context2).getHospitalId());
+        params.put("hospitalId", UserSession.getInstance(context).getHospitalId());
         HttpObserver<List<DepartmentMessage>> httpObserver=new HttpObserver<List<DepartmentMessage>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The host must be a DepartmentsIntroduceActivity, because the loading dialog is
                 // reached through this cast. Checking isShowing first keeps overlapping requests
                 // from calling show again.
-                if(!((DepartmentsIntroduceActivity)context2).loadingDialog2.isShowing()) {
-                    ((DepartmentsIntroduceActivity) context2).loadingDialog2.show();
+                if(!((DepartmentsIntroduceActivity)context).loadingDialog2.isShowing()) {
+                    ((DepartmentsIntroduceActivity) context).loadingDialog2.show();
                 }
                 disposable=d;
             }
@@ -165,16 +165,16 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
                 // Only a successful reply is cached. After an error, the next click on that parent
                 // requests again.
                 showChildDepartments(deptCode,stringHttpResult);
-                ((DepartmentsIntroduceActivity)context2).loadingDialog2.dismiss();
+                ((DepartmentsIntroduceActivity)context).loadingDialog2.dismiss();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((DepartmentsIntroduceActivity) context2).loadingDialog2.dismiss();
+                ((DepartmentsIntroduceActivity) context).loadingDialog2.dismiss();
                 String errorMsg = e.getMessage();
             }
         };
-        ApiService.getDepartmentList(new RequestObserver(context2,httpObserver,false),params);
+        ApiService.getDepartmentList(new RequestObserver(context,httpObserver,false),params);
     }
 
     /**

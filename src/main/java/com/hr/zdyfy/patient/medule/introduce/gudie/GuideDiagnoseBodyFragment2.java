@@ -94,7 +94,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
      * with isSexSwapped it selects the sexSex code.
      */
     private boolean isFacingFront = true; // 是前视图
-    private Context context3;
+    private Context context;
     private SpUtils prefs;
     /**
      * Owned by this fragment. The right-menu adapter is given this same list, so it is cleared and
@@ -112,7 +112,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context3 = context;
+        this.context = context;
     }
 
     @Override
@@ -197,14 +197,14 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
         });
         // Replaces the context stored in onAttach. It must be set before loadBodyLocation and the
         // presenters below, which all receive it.
-        context3 = getActivity();
+        context = getActivity();
         loadBodyLocation();
 
         // 初始化前后视图的 Presenter
-        frontPresenter = new FrontBodyPresenter(context3, container, bundle);
+        frontPresenter = new FrontBodyPresenter(context, container, bundle);
         // 设置前视图的区域交互回调（委托给 RegionViewHelper）
         container.setRegionView(new RegionViewHelper(
-                container, context3, drawerlaout,
+                container, context, drawerlaout,
                 leftTitle, leftMenu, rightTitle, rightMenu,
                 ivLeftEmpty, ivRightEmpty
         ));
@@ -212,10 +212,10 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
         // Both presenters and region helpers are created on every initView and share the same
         // drawer, titles, menus and empty-state images. Whichever view is visible drives the
         // shared drawer.
-        childPresenter = new ChildBodyPresenter(context3, containerChild, bundle);
+        childPresenter = new ChildBodyPresenter(context, containerChild, bundle);
         // 设置后视图的区域交互回调（委托给 ChildRegionViewHelper）
         containerChild.setRegionViewChild(new ChildRegionViewHelper(
-                containerChild, context3, drawerlaout,
+                containerChild, context, drawerlaout,
                 leftTitle, leftMenu, rightTitle, rightMenu,
                 ivLeftEmpty, ivRightEmpty
         ));
@@ -358,7 +358,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
         // The third argument to RequestObserver is true here and in loadSideslipMenu. The
         // callbacks above run only through this wrapper.
         ApiService.obtainBodyLocation(new RequestObserver<>
-                (context3, obtainBodyLocationBean, true), requestParams);
+                (context, obtainBodyLocationBean, true), requestParams);
     }
 
     /**
@@ -1061,8 +1061,8 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
                         rightMenuItems.addAll(responseBody);
                         // A new adapter and layout manager are attached on every successful load,
                         // both backed by the shared rightMenuItems list.
-                        SideMenuAdapter rightMenuAdapter = new SideMenuAdapter(context3, rightMenuItems);
-                        rightMenu.setLayoutManager(new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false));
+                        SideMenuAdapter rightMenuAdapter = new SideMenuAdapter(context, rightMenuItems);
+                        rightMenu.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         rightMenu.setAdapter(rightMenuAdapter);
                     }
 
@@ -1074,7 +1074,7 @@ public class GuideDiagnoseBodyFragment2 extends BaseFragment {
                     }
                 };
         ApiService.obtainSideslipMenu(new RequestObserver<>
-                (context3, obtainSideslipMenuBean, true), requestParams);
+                (context, obtainSideslipMenuBean, true), requestParams);
     }
 
     /** Show/hide empty state based on menu item count. */

@@ -228,16 +228,16 @@ public class XSForgetPswActivity extends BaseActivity {
      * 下一步
      */
     private void submitVerifyCode() {
-        String phoneNumber2 = registerPhoneEt.getText().toString().trim();
+        String enteredPhone = registerPhoneEt.getText().toString().trim();
         String code = registerIdentifyingCodeEt.getText().toString().trim();
 
 
-        if (TextUtils.isEmpty(phoneNumber2)) {
+        if (TextUtils.isEmpty(enteredPhone)) {
             ToastUtils.show("手机号不能为空");
             return;
         }
 
-        if (!PrivacyUtils.isPhoneNumber((CharSequence) phoneNumber2)) {
+        if (!PrivacyUtils.isPhoneNumber((CharSequence) enteredPhone)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }
@@ -255,12 +255,12 @@ public class XSForgetPswActivity extends BaseActivity {
 
         // The number must equal the one the code was requested for, so a code cannot be checked
         // against another number.
-        if (!TextUtils.equals(phoneNumber, phoneNumber2)) {
+        if (!TextUtils.equals(phoneNumber, enteredPhone)) {
             ToastUtils.show("手机号与获取验证码手机号不相符");
             return;
         }
 
-        verifyCodeAndGoNext(phoneNumber2, code);
+        verifyCodeAndGoNext(enteredPhone, code);
     }
 
 

@@ -690,13 +690,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
                 // A leading separator means free text with no selected ids: "&、&abc" splits to
                 // ["", "abc"]. A bare "&、&" splits to an empty array and lands in the else branch.
                 if (diseaseHistory.startsWith("&、&")) {
-                    String[] s1 = diseaseHistory.split("&、&");
-                    if (s1.length == 2) { // 输入框情况
+                    String[] parts = diseaseHistory.split("&、&");
+                    if (parts.length == 2) { // 输入框情况
                         // 10000 is the fallback array handed to setDefaultSelectsModify whenever
                         // the record yields no ids. Every branch assigns the array, so onNext
                         // never sees null.
                         diseaseIds = new int[]{10000};
-                        diseaseText = s1[1];
+                        diseaseText = parts[1];
                     } else {
                         diseaseIds = new int[]{10000};
                         diseaseText = "";
@@ -705,18 +705,18 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
                     // String.split drops trailing empty strings. "3、7&、&abc" gives ["3、7", "abc"],
                     // and "3、7&、&" gives just ["3、7"]. The length-1 case is the ids-only form this
                     // screen saves.
-                    String[] s1 = diseaseHistory.split("&、&"); // 获取集合
-                    if (s1.length == 1) { // 无输入框情况
-                        String[] s2 = s1[0].split("、");// 获取id集合
+                    String[] parts = diseaseHistory.split("&、&"); // 获取集合
+                    if (parts.length == 1) { // 无输入框情况
+                        String[] idTexts = parts[0].split("、");// 获取id集合
                         // Every piece before the separator must be a plain decimal integer. An
                         // empty piece, such as the one in "3、、7", makes parseIntArray throw
                         // NumberFormatException out of initViews.
-                        diseaseIds = parseIntArray(s2);
+                        diseaseIds = parseIntArray(idTexts);
                         diseaseText = "";
-                    } else if (s1.length == 2) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        diseaseIds = parseIntArray(s2);
-                        diseaseText = s1[1];
+                    } else if (parts.length == 2) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        diseaseIds = parseIntArray(idTexts);
+                        diseaseText = parts[1];
                     }else {
                         diseaseIds = new int[]{10000};
                         diseaseText = "";
@@ -731,23 +731,23 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             if (surgicalHistory!=null && !surgicalHistory.equals("")){
                 surgicalRaw = surgicalHistory; // 返回的原始值
                 if (surgicalHistory.startsWith("&、&")) {
-                    String[] s1 = surgicalHistory.split("&、&");
-                    if (s1.length == 2) { // 输入框情况
+                    String[] parts = surgicalHistory.split("&、&");
+                    if (parts.length == 2) { // 输入框情况
                         surgicalIds = new int[]{10000};
-                        surgicalText = s1[1];
+                        surgicalText = parts[1];
                     } else {
                         surgicalIds = new int[]{10000};
                         surgicalText = "";
                     }
                 } else { // 选择情况
-                    String[] s1 = surgicalHistory.split("&、&"); // 获取集合
-                    if (s1.length == 2) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        surgicalIds = parseIntArray(s2);
-                        surgicalText = s1[1];
-                    } else if (s1.length == 1) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        surgicalIds = parseIntArray(s2);
+                    String[] parts = surgicalHistory.split("&、&"); // 获取集合
+                    if (parts.length == 2) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        surgicalIds = parseIntArray(idTexts);
+                        surgicalText = parts[1];
+                    } else if (parts.length == 1) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        surgicalIds = parseIntArray(idTexts);
                         surgicalText = "";
 
                     }else {
@@ -764,23 +764,23 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             if (infectionHistory!=null && !infectionHistory.equals("")){
                 infectionRaw = infectionHistory; // 返回的原始值
                 if (infectionHistory.startsWith("&、&")) {
-                    String[] s1 = infectionHistory.split("&、&");
-                    if (s1.length == 2) { // 输入框情况
+                    String[] parts = infectionHistory.split("&、&");
+                    if (parts.length == 2) { // 输入框情况
                         infectionIds = new int[]{10000};
-                        infectionText = s1[1];
+                        infectionText = parts[1];
                     } else {
                         infectionIds = new int[]{10000};
                         infectionText = "";
                     }
                 } else { // 选择情况
-                    String[] s1 = infectionHistory.split("&、&"); // 获取集合
-                    if (s1.length == 2) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        infectionIds = parseIntArray(s2);
-                        infectionText = s1[1];
-                    } else if (s1.length == 1) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        infectionIds = parseIntArray(s2);
+                    String[] parts = infectionHistory.split("&、&"); // 获取集合
+                    if (parts.length == 2) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        infectionIds = parseIntArray(idTexts);
+                        infectionText = parts[1];
+                    } else if (parts.length == 1) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        infectionIds = parseIntArray(idTexts);
                         infectionText = "";
 
                     }else {
@@ -797,23 +797,23 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             if (familyHistory!=null && !familyHistory.equals("")){
                 familyRaw = familyHistory; // 返回的原始值
                 if (familyHistory.startsWith("&、&")) {
-                    String[] s1 = familyHistory.split("&、&");
-                    if (s1.length == 2) { // 输入框情况
+                    String[] parts = familyHistory.split("&、&");
+                    if (parts.length == 2) { // 输入框情况
                         familyIds = new int[]{10000};
-                        familyText = s1[1];
+                        familyText = parts[1];
                     } else {
                         familyIds = new int[]{10000};
                         familyText = "";
                     }
                 } else { // 选择情况
-                    String[] s1 = familyHistory.split("&、&"); // 获取集合
-                    if (s1.length == 2) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        familyIds = parseIntArray(s2);
-                        familyText = s1[1];
-                    } else if (s1.length == 1) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        familyIds = parseIntArray(s2);
+                    String[] parts = familyHistory.split("&、&"); // 获取集合
+                    if (parts.length == 2) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        familyIds = parseIntArray(idTexts);
+                        familyText = parts[1];
+                    } else if (parts.length == 1) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        familyIds = parseIntArray(idTexts);
                         familyText = "";
 
                     }else {
@@ -846,23 +846,23 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             if (drugAllergyHistory!=null && !drugAllergyHistory.equals("")){
                 drugAllergyRaw = drugAllergyHistory; // 返回的原始值
                 if (drugAllergyHistory.startsWith("&、&")) {
-                    String[] s1 = drugAllergyHistory.split("&、&");
-                    if (s1.length == 2) { // 输入框情况
+                    String[] parts = drugAllergyHistory.split("&、&");
+                    if (parts.length == 2) { // 输入框情况
                         drugAllergyIds = new int[]{10000};
-                        drugAllergyText = s1[1];
+                        drugAllergyText = parts[1];
                     } else {
                         drugAllergyIds = new int[]{10000};
                         drugAllergyText = "";
                     }
                 } else { // 选择情况
-                    String[] s1 = drugAllergyHistory.split("&、&"); // 获取集合
-                    if (s1.length == 2) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        drugAllergyIds = parseIntArray(s2);
-                        drugAllergyText = s1[1];
-                    } else if (s1.length == 1) {
-                        String[] s2 = s1[0].split("、");// 获取id集合
-                        drugAllergyIds = parseIntArray(s2);
+                    String[] parts = drugAllergyHistory.split("&、&"); // 获取集合
+                    if (parts.length == 2) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        drugAllergyIds = parseIntArray(idTexts);
+                        drugAllergyText = parts[1];
+                    } else if (parts.length == 1) {
+                        String[] idTexts = parts[0].split("、");// 获取id集合
+                        drugAllergyIds = parseIntArray(idTexts);
                         drugAllergyText = "";
 
                     }else {
@@ -1102,13 +1102,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
     private void composeHistoryTexts() {
         // 确保如果集合选了，输入框没选，要将散落的字符串去掉
         if (diseaseRaw.contains("&、&")) {
-            String[] s1 = diseaseRaw.split("&、&");
+            String[] parts = diseaseRaw.split("&、&");
             if (diseaseInput != null && !TextUtils.isEmpty(diseaseInput)) {
-                composedDisease = s1[0] + "&、&" + diseaseInput;
+                composedDisease = parts[0] + "&、&" + diseaseInput;
             } else {
-                String s = s1[0];
+                String s = parts[0];
                 if (s != null && !TextUtils.isEmpty(s)) {
-                    composedDisease = s1[0] + "&、&";
+                    composedDisease = parts[0] + "&、&";
                 } else {
                     composedDisease = "";
                 }
@@ -1123,13 +1123,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             }
         }
         if (surgicalRaw.contains("&、&")) {
-            String[] s1 = surgicalRaw.split("&、&");
+            String[] parts = surgicalRaw.split("&、&");
             if (traumaInput != null && !TextUtils.isEmpty(traumaInput)) {
-                composedSurgical = s1[0] + "&、&" + traumaInput;
+                composedSurgical = parts[0] + "&、&" + traumaInput;
             } else {
-                String s = s1[0];
+                String s = parts[0];
                 if (s != null && !TextUtils.isEmpty(s)) {
-                    composedSurgical = s1[0] + "&、&";
+                    composedSurgical = parts[0] + "&、&";
                 } else {
                     composedSurgical = "";
                 }
@@ -1143,13 +1143,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (infectionRaw.contains("&、&")) {
-            String[] s1 = infectionRaw.split("&、&");
+            String[] parts = infectionRaw.split("&、&");
             if (infectionInput != null && !TextUtils.isEmpty(infectionInput)) {
-                composedInfection = s1[0] + "&、&" + infectionInput;
+                composedInfection = parts[0] + "&、&" + infectionInput;
             } else {
-                String s = s1[0];
+                String s = parts[0];
                 if (s != null && !TextUtils.isEmpty(s)) {
-                    composedInfection = s1[0] + "&、&";
+                    composedInfection = parts[0] + "&、&";
                 } else {
                     composedInfection = "";
                 }
@@ -1163,13 +1163,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (familyRaw.contains("&、&")) {
-            String[] s1 = familyRaw.split("&、&");
+            String[] parts = familyRaw.split("&、&");
             if (familyInput != null && !TextUtils.isEmpty(familyInput)) {
-                composedFamily = s1[0] + "&、&" + familyInput;
+                composedFamily = parts[0] + "&、&" + familyInput;
             } else {
-                String s = s1[0];
+                String s = parts[0];
                 if (s != null && !TextUtils.isEmpty(s)) {
-                    composedFamily = s1[0] + "&、&";
+                    composedFamily = parts[0] + "&、&";
                 } else {
                     composedFamily = "";
                 }
@@ -1183,13 +1183,13 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (drugAllergyRaw.contains("&、&")) {
-            String[] s1 = drugAllergyRaw.split("&、&");
+            String[] parts = drugAllergyRaw.split("&、&");
             if (allergyInput != null && !TextUtils.isEmpty(allergyInput)) {
-                composedDrugAllergy = s1[0] + "&、&" + allergyInput;
+                composedDrugAllergy = parts[0] + "&、&" + allergyInput;
             } else {
-                String s = s1[0];
+                String s = parts[0];
                 if (s != null && !TextUtils.isEmpty(s)) {
-                    composedDrugAllergy = s1[0] + "&、&";
+                    composedDrugAllergy = parts[0] + "&、&";
                 } else {
                     composedDrugAllergy = "";
                 }

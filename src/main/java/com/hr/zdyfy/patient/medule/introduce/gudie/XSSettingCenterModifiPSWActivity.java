@@ -139,12 +139,12 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
     private void addTextWatchers() {
         etFormerPsw.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The lengths already include this edit, so emptying a field switches the
                 // background at once.
                 if (etFormerPsw.length() > 0 && etNewPsw.length() > 0 && etConfirmPsw.length() > 0) {
@@ -168,12 +168,12 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
 
         etNewPsw.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (etFormerPsw.length() > 0 && etNewPsw.length() > 0 && etConfirmPsw.length() > 0) {
                     modifyButton.setBackgroundResource(R.drawable.shape_login_bg_three);
                 } else {
@@ -193,12 +193,12 @@ public class XSSettingCenterModifiPSWActivity extends BaseActivity {
 
         etConfirmPsw.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (etFormerPsw.length() > 0 && etNewPsw.length() > 0 && etConfirmPsw.length() > 0) {
                     modifyButton.setBackgroundResource(R.drawable.shape_login_bg_three);
                 } else {

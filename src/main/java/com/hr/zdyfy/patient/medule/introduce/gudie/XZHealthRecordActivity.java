@@ -201,32 +201,32 @@ public class XZHealthRecordActivity extends BaseActivity {
      * history.
      */
     public void showRecord(QueryPersonHealthRecordBean queryPersonHealthRecordBean) {
-        String s2 = queryPersonHealthRecordBean.getPatientMarryName() == null ? "" : queryPersonHealthRecordBean.getPatientMarryName();
-        marriage.setResult(s2);
-        String s3 = queryPersonHealthRecordBean.getPatientBearName() == null ? "" : queryPersonHealthRecordBean.getPatientBearName();
-        bear.setResult(s3);
-        String s4 = queryPersonHealthRecordBean.getPatientOccupationName() == null ? "" : queryPersonHealthRecordBean.getPatientOccupationName();
-        occupation.setResult(s4);
-        String s5 = queryPersonHealthRecordBean.getDiseaseHistoryName() == null ? "" : queryPersonHealthRecordBean.getDiseaseHistoryName();
-        illness.setResult(s5);
-        String s6 = queryPersonHealthRecordBean.getSurgicalHistoryName() == null ? "" : queryPersonHealthRecordBean.getSurgicalHistoryName();
-        trauma.setResult(s6);
-        String s7 = queryPersonHealthRecordBean.getInfectionHistoryName() == null ? "" : queryPersonHealthRecordBean.getInfectionHistoryName();
-        contagion.setResult(s7);
-        String s8 = queryPersonHealthRecordBean.getFamilyHistoryName() == null ? "" : queryPersonHealthRecordBean.getFamilyHistoryName();
-        FamilyIllness.setResult(s8);
-        String s9 = queryPersonHealthRecordBean.getObstetricalHistory() == null ? "" : queryPersonHealthRecordBean.getObstetricalHistory();
-        masculine.setResult(s9);
-        String s10 = queryPersonHealthRecordBean.getDrugAllergyHistoryName() == null ? "" : queryPersonHealthRecordBean.getDrugAllergyHistoryName();
-        allergy.setResult(s10);
-        String s11 = queryPersonHealthRecordBean.getMetachysisHistory() == null ? "" : queryPersonHealthRecordBean.getMetachysisHistory();
-        transfusion.setResult(s11);
-        String s12 = queryPersonHealthRecordBean.getSmokingHistory() == null ? "" : queryPersonHealthRecordBean.getSmokingHistory();
-        smoke.setResult(s12);
-        String s13 = queryPersonHealthRecordBean.getDrinkingHistory() == null ? "" : queryPersonHealthRecordBean.getDrinkingHistory();
-        drink.setResult(s13);
-        String s14 = queryPersonHealthRecordBean.getNarcoticsHistory() == null ? "" : queryPersonHealthRecordBean.getNarcoticsHistory();
-        poison.setResult(s14);
+        String marriageName = queryPersonHealthRecordBean.getPatientMarryName() == null ? "" : queryPersonHealthRecordBean.getPatientMarryName();
+        marriage.setResult(marriageName);
+        String bearName = queryPersonHealthRecordBean.getPatientBearName() == null ? "" : queryPersonHealthRecordBean.getPatientBearName();
+        bear.setResult(bearName);
+        String occupationName = queryPersonHealthRecordBean.getPatientOccupationName() == null ? "" : queryPersonHealthRecordBean.getPatientOccupationName();
+        occupation.setResult(occupationName);
+        String diseaseHistory = queryPersonHealthRecordBean.getDiseaseHistoryName() == null ? "" : queryPersonHealthRecordBean.getDiseaseHistoryName();
+        illness.setResult(diseaseHistory);
+        String surgicalHistory = queryPersonHealthRecordBean.getSurgicalHistoryName() == null ? "" : queryPersonHealthRecordBean.getSurgicalHistoryName();
+        trauma.setResult(surgicalHistory);
+        String infectionHistory = queryPersonHealthRecordBean.getInfectionHistoryName() == null ? "" : queryPersonHealthRecordBean.getInfectionHistoryName();
+        contagion.setResult(infectionHistory);
+        String familyHistory = queryPersonHealthRecordBean.getFamilyHistoryName() == null ? "" : queryPersonHealthRecordBean.getFamilyHistoryName();
+        FamilyIllness.setResult(familyHistory);
+        String obstetricalHistory = queryPersonHealthRecordBean.getObstetricalHistory() == null ? "" : queryPersonHealthRecordBean.getObstetricalHistory();
+        masculine.setResult(obstetricalHistory);
+        String drugAllergyHistory = queryPersonHealthRecordBean.getDrugAllergyHistoryName() == null ? "" : queryPersonHealthRecordBean.getDrugAllergyHistoryName();
+        allergy.setResult(drugAllergyHistory);
+        String metachysisHistory = queryPersonHealthRecordBean.getMetachysisHistory() == null ? "" : queryPersonHealthRecordBean.getMetachysisHistory();
+        transfusion.setResult(metachysisHistory);
+        String smokingHistory = queryPersonHealthRecordBean.getSmokingHistory() == null ? "" : queryPersonHealthRecordBean.getSmokingHistory();
+        smoke.setResult(smokingHistory);
+        String drinkingHistory = queryPersonHealthRecordBean.getDrinkingHistory() == null ? "" : queryPersonHealthRecordBean.getDrinkingHistory();
+        drink.setResult(drinkingHistory);
+        String narcoticsHistory = queryPersonHealthRecordBean.getNarcoticsHistory() == null ? "" : queryPersonHealthRecordBean.getNarcoticsHistory();
+        poison.setResult(narcoticsHistory);
 
     }
 }

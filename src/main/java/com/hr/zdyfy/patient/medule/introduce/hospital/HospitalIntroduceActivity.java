@@ -100,16 +100,16 @@ public class HospitalIntroduceActivity extends BaseActivity {
                 resetSession();
                 break;
             case R.id.hi_go_register_tv:
-                Intent intent2 = new Intent(HospitalIntroduceActivity.this, DepartmentSelectActivity.class);
+                Intent weekIntent = new Intent(HospitalIntroduceActivity.this, DepartmentSelectActivity.class);
                 // The same screen serves both booking flows, and this string value picks which
                 // one. "order_register_week" here, "order_register_today" below.
-                intent2.putExtra("order_register_today_or_week", "order_register_week");
-                startActivity(intent2);
+                weekIntent.putExtra("order_register_today_or_week", "order_register_week");
+                startActivity(weekIntent);
                 break;
             case R.id.hi_go_register_today_tv:
-                Intent intent3 = new Intent(HospitalIntroduceActivity.this, DepartmentSelectActivity.class);
-                intent3.putExtra("order_register_today_or_week", "order_register_today");
-                startActivity(intent3);
+                Intent todayIntent = new Intent(HospitalIntroduceActivity.this, DepartmentSelectActivity.class);
+                todayIntent.putExtra("order_register_today_or_week", "order_register_today");
+                startActivity(todayIntent);
                 break;
             case R.id.hi_telephone_tv:
                 // Dials whatever the field shows. Until the hospital info loads, that is the

@@ -1908,8 +1908,8 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 if (c == -1) {//未选中
                     fertilityValue = "";
                 } else {
-                    int c1 = fertilityStatus.getSelectedCode();
-                    fertilityValue = c1 + "";
+                    int fertilityCode = fertilityStatus.getSelectedCode();
+                    fertilityValue = fertilityCode + "";
                 }
             }
         });
@@ -1920,8 +1920,8 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 if (c == -1) {//未选中
                     occupationValue = "";
                 } else {
-                    int c2 = pursueOccupation.getSelectedCode();
-                    occupationValue = c2 + "";
+                    int occupationCode = pursueOccupation.getSelectedCode();
+                    occupationValue = occupationCode + "";
                 }
             }
         });

@@ -446,7 +446,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         }
 
 
-        HttpObserver<List<XSOutpatientBillInfoBean>> observer1 = new HttpObserver<List<XSOutpatientBillInfoBean>>() {
+        HttpObserver<List<XSOutpatientBillInfoBean>> billsObserver = new HttpObserver<List<XSOutpatientBillInfoBean>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 if (!loadingDialog6.isShowing()) {
@@ -490,9 +490,9 @@ public class XSOutpatientBillActivity extends BaseActivity {
             }
         };
 
-        RequestObserver observer1111 = new RequestObserver(this, loadingDialog, observer1, false);
+        RequestObserver requestObserver = new RequestObserver(this, loadingDialog, billsObserver, false);
         // Bills go by GET, while patients are requested by POST.
-        ApiService.getOutpatientBills(observer1111, params);
+        ApiService.getOutpatientBills(requestObserver, params);
     }
 
     /**

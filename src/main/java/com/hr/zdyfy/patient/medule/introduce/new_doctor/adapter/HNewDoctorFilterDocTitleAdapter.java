@@ -44,9 +44,9 @@ public class HNewDoctorFilterDocTitleAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This adapter only creates its own ViewHolder, so the cast always holds.
-        final ViewHolder holder = (ViewHolder) holder1;
+        final ViewHolder holder = (ViewHolder) viewHolder;
         //获取对象
         final AddPatientTypeBean bean = items.get(position);
         // A null item returns before binding, so the row keeps whatever a recycled holder last
