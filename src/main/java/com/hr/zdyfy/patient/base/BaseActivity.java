@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
 
             contentLayout.addView(payTreatingView);
             //设置支付结果加载动态图
-            ImageView iv = (ImageView) findViewById(R.id.iv_pay_treating);
+            ImageView iv = findViewById(R.id.iv_pay_treating);
             if (iv != null) {
                 iv.setBackgroundResource(R.drawable.pay_treating_animlist);
                 AnimationDrawable animationDrawable = (AnimationDrawable) iv.getBackground();

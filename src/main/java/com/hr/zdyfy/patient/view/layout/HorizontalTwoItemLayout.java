@@ -51,8 +51,8 @@ public class HorizontalTwoItemLayout extends LinearLayout {
 
 	public void initView(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.two_item_layout, this, true);
-		keyView = (TextView)findViewById(R.id.two_item_key);
-		valueView = (TextView)findViewById(R.id.two_item_value);
+		keyView = findViewById(R.id.two_item_key);
+		valueView = findViewById(R.id.two_item_value);
 		// Only the XML key goes through AlignTextUtils.alignText with 5. Text passed to
 		// setTypeText is shown as given.
 		String keyRealText = AlignTextUtils.alignText(keyText,5);

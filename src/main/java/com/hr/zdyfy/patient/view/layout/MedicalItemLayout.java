@@ -61,22 +61,22 @@ public class MedicalItemLayout extends LinearLayout implements View.OnClickListe
 
 	private void initView(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.item_medical_layout, this, true);
-		titleBar = (LinearLayout) findViewById(R.id.function_title_bar);
-		groupLayout = (LinearLayout)findViewById(R.id.medical_group_ll);
-		groupNameView = (TextView)findViewById(R.id.medical_detail_group_name);
-		checkMoreView = (TextView)findViewById(R.id.medical_detail_check_more);
-		iconFirst = (ImageView)findViewById(R.id.medical_icon_first);
-		iconSecond = (ImageView)findViewById(R.id.medical_icon_second);
-		iconThird = (ImageView)findViewById(R.id.medical_icon_third);
-		iconFourth = (ImageView)findViewById(R.id.medical_icon_fourth);
-		unOpenIconFirst = (ImageView)findViewById(R.id.un_use_first);
-		unOpenIconSecond = (ImageView)findViewById(R.id.un_use_second);
-		unOpenIconThird = (ImageView)findViewById(R.id.un_use_third);
-		unOpenIconFourth = (ImageView)findViewById(R.id.un_use_fourth);
-		detailFirstView = (TextView)findViewById(R.id.medical_detail_first);
-		detailSecondView = (TextView)findViewById(R.id.medical_detail_second);
-		detailThirdView = (TextView)findViewById(R.id.medical_detail_third);
-		detailFourthView = (TextView)findViewById(R.id.medical_detail_fourth);
+		titleBar = findViewById(R.id.function_title_bar);
+		groupLayout = findViewById(R.id.medical_group_ll);
+		groupNameView = findViewById(R.id.medical_detail_group_name);
+		checkMoreView = findViewById(R.id.medical_detail_check_more);
+		iconFirst = findViewById(R.id.medical_icon_first);
+		iconSecond = findViewById(R.id.medical_icon_second);
+		iconThird = findViewById(R.id.medical_icon_third);
+		iconFourth = findViewById(R.id.medical_icon_fourth);
+		unOpenIconFirst = findViewById(R.id.un_use_first);
+		unOpenIconSecond = findViewById(R.id.un_use_second);
+		unOpenIconThird = findViewById(R.id.un_use_third);
+		unOpenIconFourth = findViewById(R.id.un_use_fourth);
+		detailFirstView = findViewById(R.id.medical_detail_first);
+		detailSecondView = findViewById(R.id.medical_detail_second);
+		detailThirdView = findViewById(R.id.medical_detail_third);
+		detailFourthView = findViewById(R.id.medical_detail_fourth);
 
 		checkMoreView.setOnClickListener(this);
 		findViewById(R.id.fl_first).setOnClickListener(this);

@@ -50,8 +50,8 @@ public class RegisterTwoItemLayout extends LinearLayout {
 
 	public void initView(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.register_two_item_layout, this, true);
-		keyView = (TextView)findViewById(R.id.two_item_key);
-		valueView = (TextView)findViewById(R.id.two_item_value);
+		keyView = findViewById(R.id.two_item_key);
+		valueView = findViewById(R.id.two_item_value);
 		keyView.setText(keyText);
 
 		// Resolved once. It is applied to the key only by setMessageAndKeyColor.

@@ -27,7 +27,7 @@ public class CustomDayView extends DayView {
 
     public CustomDayView(Context context, int layoutResource) {
         super(context, layoutResource);
-        dateText = (TextView) findViewById(R.id.date);
+        dateText = findViewById(R.id.date);
         selectedBackground = findViewById(R.id.selected_background);
         otherMonthColor = context.getResources().getColor(R.color.calendarOtherMonth);
         currMonthColor = context.getResources().getColor(R.color.calendarCurrMonth);

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.introduce.department;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -159,7 +158,7 @@ public class HDeptFragment extends BaseFragment implements ActionListener {
         if (page == 1) {
             deptList.clear();
             adapter.notifyDataSetChanged();
-            ImManager.getInstance().connect((Context) activity);
+            ImManager.getInstance().connect(activity);
         }
         RequestParams params = new RequestParams();
         params.put("page", page);

@@ -716,9 +716,9 @@ public class XSBundleWebActivity extends BaseActivity {
 
     private void showShareDialog() {
         View view = View.inflate(activity, R.layout.xz_layout_share_bottom, null);
-        TextView tvOne = (TextView) view.findViewById(R.id.tv_one);
-        TextView tvTwo = (TextView) view.findViewById(R.id.tv_two);
-        ImageView ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
+        TextView tvOne = view.findViewById(R.id.tv_one);
+        TextView tvTwo = view.findViewById(R.id.tv_two);
+        ImageView ivDelete = view.findViewById(R.id.iv_delete);
         tvOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

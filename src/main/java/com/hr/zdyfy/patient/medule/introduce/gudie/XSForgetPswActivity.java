@@ -216,7 +216,7 @@ public class XSForgetPswActivity extends BaseActivity {
             return;
         }
 
-        if (!PrivacyUtils.isPhoneNumber((CharSequence) phoneNumber)) {
+        if (!PrivacyUtils.isPhoneNumber(phoneNumber)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }
@@ -237,7 +237,7 @@ public class XSForgetPswActivity extends BaseActivity {
             return;
         }
 
-        if (!PrivacyUtils.isPhoneNumber((CharSequence) enteredPhone)) {
+        if (!PrivacyUtils.isPhoneNumber(enteredPhone)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.introduce.guidance;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -168,7 +167,7 @@ public class HGuidanceDiseaseActivity extends BaseActivity {
             public void onItemClick(GuidanceDiseaseModel model, int position) {
                 if (model != null) {
                     // A null employee code becomes an empty string before the chat is started.
-                    ImManager.getInstance().openChat((Context) activity, StringUtils.nullToEmpty(model.getEmplCode()));
+                    ImManager.getInstance().openChat(activity, StringUtils.nullToEmpty(model.getEmplCode()));
                 }
             }
 

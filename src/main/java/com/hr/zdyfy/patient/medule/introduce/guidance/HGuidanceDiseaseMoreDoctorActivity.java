@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.introduce.guidance;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentTransaction;
@@ -103,7 +102,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
                 if (guidanceDiseaseModel != null) {
                     // Tapping a doctor opens a chat keyed by the formatted emplCode rather than a
                     // profile page.
-                    ImManager.getInstance().openChat((Context) activity, StringUtils.nullToEmpty(guidanceDiseaseModel.getEmplCode()));
+                    ImManager.getInstance().openChat(activity, StringUtils.nullToEmpty(guidanceDiseaseModel.getEmplCode()));
                 }
             }
 

@@ -1860,7 +1860,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         //第一步:初始化dialog的布局
         final View dialogView = View.inflate(XSDiseaseCaseDescribeActivity.this, R.layout.layout_bottom_rcy, null);
         //第二步:初始化控件
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.bottom_rcv);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.bottom_rcv);
         //第三步:设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(XSDiseaseCaseDescribeActivity.this));
         //第四步:设置适配器

@@ -70,7 +70,7 @@ public class XSNumberPswActivity extends BaseActivity {
                 PrivacyUtils.maskIdCard(personBean.getPatientIdentitycard())));
         tvName.setText(PrivacyUtils.maskName(personBean.getPatientName()));
         patientId=personBean.getId();
-        passwordView = (PasswordView) findViewById(R.id.pwd_view);
+        passwordView = findViewById(R.id.pwd_view);
         // Each completed entry from the password view sends one verification request for this
         // patient.
         passwordView.setOnFinishInput(new OnInputFinishListener() {

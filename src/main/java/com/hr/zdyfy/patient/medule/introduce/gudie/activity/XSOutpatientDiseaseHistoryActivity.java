@@ -553,8 +553,8 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
 
     private void showHistoryDialog(String clinicNo) {
         View contentView = View.inflate(this, R.layout.xs_outpatient_disease_history_show_adapter_item, null);
-        RecyclerView rvOutdishis = (RecyclerView) contentView.findViewById(R.id.rv_outdishis);
-        LinearLayout llCancel = (LinearLayout) contentView.findViewById(R.id.ll_cancel);
+        RecyclerView rvOutdishis = contentView.findViewById(R.id.rv_outdishis);
+        LinearLayout llCancel = contentView.findViewById(R.id.ll_cancel);
         rvOutdishis.setLayoutManager(new LinearLayoutManager(this));
         // The adapter shares the histories list, so positions clicked here index that same list.
         historyAdapter = new DiseaseHistoryAdapter(this, histories);

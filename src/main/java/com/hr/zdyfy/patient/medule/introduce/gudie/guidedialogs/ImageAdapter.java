@@ -74,8 +74,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivPic = (ImageView) itemView.findViewById(R.id.introduce_image_pic);
-            ivDelete = (ImageView) itemView.findViewById(R.id.introduce_image_delete);
+            ivPic = itemView.findViewById(R.id.introduce_image_pic);
+            ivDelete = itemView.findViewById(R.id.introduce_image_delete);
         }
     }
 }

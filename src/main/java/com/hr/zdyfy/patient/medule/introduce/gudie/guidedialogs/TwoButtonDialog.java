@@ -19,7 +19,7 @@ public abstract class TwoButtonDialog extends Dialog {
         setContentView(R.layout.dialog_introduce_confirm);
         ((TextView) findViewById(R.id.introduce_dialog_title)).setText(title);
         ((TextView) findViewById(R.id.introduce_dialog_message)).setText(message);
-        cancel = (TextView) findViewById(R.id.introduce_dialog_cancel);
+        cancel = findViewById(R.id.introduce_dialog_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,8 +28,8 @@ public class DownloadDialog extends Dialog {
     public void init() {
         setContentView(R.layout.dialog_introduce_download);
         setCanceledOnTouchOutside(false);
-        tvProgress = (TextView) findViewById(R.id.introduce_download_progress);
-        tvCancel = (TextView) findViewById(R.id.introduce_download_cancel);
+        tvProgress = findViewById(R.id.introduce_download_progress);
+        tvCancel = findViewById(R.id.introduce_download_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

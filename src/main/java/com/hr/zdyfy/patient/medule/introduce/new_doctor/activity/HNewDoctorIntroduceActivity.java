@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.introduce.new_doctor.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentTransaction;
@@ -135,7 +134,7 @@ public class HNewDoctorIntroduceActivity extends BaseActivity {
             public void onResult(DepartmentDoctorInformation data) {
                 // Tapping a doctor opens a chat by employee code. Null items are ignored.
                 if (data != null) {
-                    ImManager.getInstance().openChat((Context) activity, data.getEmplCode());
+                    ImManager.getInstance().openChat(activity, data.getEmplCode());
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.introduce.new_doctor.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentTransaction;
@@ -77,7 +76,7 @@ public class HNewDoctorIntroduceSeenThroughActivity extends BaseActivity {
             @Override
             public void onResult(DepartmentDoctorInformation data) {
                 if (data != null) {
-                    ImManager.getInstance().openChat((Context) activity, data.getEmplCode());
+                    ImManager.getInstance().openChat(activity, data.getEmplCode());
                 }
             }
         });
