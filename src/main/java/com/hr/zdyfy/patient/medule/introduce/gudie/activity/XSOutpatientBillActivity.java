@@ -591,16 +591,15 @@ public class XSOutpatientBillActivity extends BaseActivity {
     * */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Success on a lock request loads
-        // bills and turns the privacy check off.
-        if (resultCode == -1) {
+        // Success on a lock request loads bills and turns the privacy check off.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 10013) {
                 reloadDiagnosePersons();
             } else {
                 requestBills(selectedPerson);
                 privacyCheckEnabled = false;
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             // No dialog or drop-down work after destruction.
             if (activity.isDestroyed()) {
                 return;

@@ -393,9 +393,9 @@ public class XSPrivacySettingActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 and 0 are RESULT_OK and RESULT_CANCELED. After a successful verification the guard
-        // screen opens. None of the requests started here use 10013, which only reloads.
-        if (resultCode == -1) {// 设置、验证设置、验证密码成功 回调
+        // After a successful verification the guard screen opens. None of the requests started
+        // here use 10013, which only reloads.
+        if (resultCode == RESULT_OK) {// 设置、验证设置、验证密码成功 回调
             if (requestCode == 10013) {
                 refreshData();
             } else {
@@ -403,7 +403,7 @@ public class XSPrivacySettingActivity extends BaseActivity {
                 intent.putExtra("privacy_diagnose_person_bean", selectedPatient);
                 startActivity(intent);
             }
-        } else if (resultCode == 0) {// 设置、验证设置、验证密码取消，重新进入当前界面
+        } else if (resultCode == RESULT_CANCELED) {// 设置、验证设置、验证密码取消，重新进入当前界面
             if (requestCode != 10013) {
                 // A cancelled verification starts a fresh instance of this screen on top of the
                 // current one.
