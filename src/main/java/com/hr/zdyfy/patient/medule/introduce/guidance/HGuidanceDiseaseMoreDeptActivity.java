@@ -178,8 +178,7 @@ public class HGuidanceDiseaseMoreDeptActivity extends BaseActivity {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             // Four departments per row.
-            GridLayoutManager manager = new GridLayoutManager(activity, 4);
-            return manager;
+            return new GridLayoutManager(activity, 4);
         }
 
         @Override

@@ -196,8 +196,7 @@ public class HGuidanceDiseaseMoreDoctorActivity extends BaseActivity {
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             // One doctor per row, scrolling vertically.
-            LinearLayoutManager manager = new LinearLayoutManager(HGuidanceDiseaseMoreDoctorActivity.this.activity, LinearLayoutManager.VERTICAL, false);
-            return manager;
+            return new LinearLayoutManager(HGuidanceDiseaseMoreDoctorActivity.this.activity, LinearLayoutManager.VERTICAL, false);
         }
 
         @Override
