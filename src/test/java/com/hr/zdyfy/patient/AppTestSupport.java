@@ -242,7 +242,7 @@ public abstract class AppTestSupport {
     /** The main screen, on its mine tab. */
     protected MainActivity mineTab() {
         MainActivity main = launch(MainActivity.class, null);
-        BottomNavigationView nav = (BottomNavigationView) main.findViewById(R.id.bv_home_navigation);
+        BottomNavigationView nav = main.findViewById(R.id.bv_home_navigation);
         nav.setSelectedItemId(R.id.home_me);
         settle();
         return main;

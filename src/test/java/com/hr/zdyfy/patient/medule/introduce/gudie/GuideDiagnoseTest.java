@@ -70,7 +70,7 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
     @Test
     public void theChestRegionListsTheChestOnlyAndAPartWithoutSymptomsShowsTheEmptyImage() throws Exception {
         final GuideDiagnoseActivity guide = openGuide();
-        touchBody((WaveEffectLayout) guide.findViewById(R.id.container), 0.5f, 0.3f);
+        touchBody(guide.findViewById(R.id.container), 0.5f, 0.3f);
         final View parts = guide.findViewById(R.id.fra_body_rv_left_slip_menu);
         final View symptoms = guide.findViewById(R.id.fra_body_rv_right_slip_menu);
         waitFor("the chest's symptoms", () -> {
@@ -81,7 +81,7 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
         assertNull(findText(parts, "头"));
 
         // The belly's 腹痛 opens its own guidance: its departments, not the empty page.
-        touchBody((WaveEffectLayout) guide.findViewById(R.id.container), 0.5f, 0.45f);
+        touchBody(guide.findViewById(R.id.container), 0.5f, 0.45f);
         waitFor("the belly's symptoms", () -> {
             layout(guide);
             return findText(symptoms, "腹痛") != null;
@@ -94,7 +94,7 @@ public class GuideDiagnoseTest extends IntroduceTestSupport {
         });
 
         // The neck has no symptoms in the seed: the list gives way to the empty image.
-        touchBody((WaveEffectLayout) guide.findViewById(R.id.container), 0.5f, 0.1f);
+        touchBody(guide.findViewById(R.id.container), 0.5f, 0.1f);
         layout(guide);
         clickText(parts, "颈");
         waitFor("the empty image", () -> guide.findViewById(R.id.diagnose_body2_iv_right_empty).getVisibility() == View.VISIBLE);

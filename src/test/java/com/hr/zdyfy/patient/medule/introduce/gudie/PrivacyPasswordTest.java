@@ -101,14 +101,14 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         Intent ask = started(XSNumberPswActivity.class);
 
         XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
-        typeInto((PasswordView) lock.findViewById(R.id.pwd_view), "000000");
+        typeInto(lock.findViewById(R.id.pwd_view), "000000");
         // A wrong password asks again, with the server's message.
         assertNotNull(started(XSNumberPswActivity.class));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!lock.isFinishing());
 
         XSNumberPswActivity again = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
-        typeInto((PasswordView) again.findViewById(R.id.pwd_view), "123456");
+        typeInto(again.findViewById(R.id.pwd_view), "123456");
         waitFor("the answer", again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
 
@@ -301,7 +301,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         click(setting.findViewById(R.id.privacy_setting_ll_privacy_guard));
         Intent ask = started(XSNumberPswActivity.class);
         XSNumberPswActivity lock = Robolectric.buildActivity(XSNumberPswActivity.class, ask).setup().get();
-        typeInto((PasswordView) lock.findViewById(R.id.pwd_view), "123456");
+        typeInto(lock.findViewById(R.id.pwd_view), "123456");
         waitFor("the password", lock::isFinishing);
         shadowOf(setting).receiveResult(ask, Activity.RESULT_OK, null);
         guard = next(setting, XSPrivacyGuardActivity.class);
@@ -326,7 +326,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         restartBackend(seed.toString());
         XSPrivacySettingActivity setting = openPrivacySetting();
         click(setting.findViewById(R.id.rl_select));
-        clickItem((RecyclerView) setting.findViewById(R.id.rv_diagnose_person_list), 1);
+        clickItem(setting.findViewById(R.id.rv_diagnose_person_list), 1);
         final XSPrivacyGuardActivity guard = guardOf(setting);
         assertEquals("P2", backend.lastRequest("queryPrivacyPswManner").get("id"));
         assertEquals("", text(guard, R.id.privacy_setting_tv_number_set));
@@ -350,7 +350,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
 
         XSPrivacySettingActivity first = openPrivacySetting();
         click(first.findViewById(R.id.rl_select));
-        clickItem((RecyclerView) first.findViewById(R.id.rv_diagnose_person_list), 0);
+        clickItem(first.findViewById(R.id.rv_diagnose_person_list), 0);
         final XSPrivacyGuardActivity his = guardOf(first);
         waitFor("张三's kinds", () -> "已设置".equals(text(his, R.id.privacy_setting_tv_number_set)));
         assertEquals("", text(his, R.id.privacy_setting_tv_sms_set));

@@ -69,7 +69,7 @@ public class DoctorIntroduceTest extends IntroduceTestSupport {
         assertTrue(shows(all.getWindow().getDecorView(), "候诊时间稍长"));
 
         // 孙丽 has none: the list is hidden.
-        scrollToEnd(list, (RecyclerView) content.findViewById(R.id.ry));
+        scrollToEnd(list, content.findViewById(R.id.ry));
         clickText(content, "孙丽");
         final DoctorActivity sun = next(list, DoctorActivity.class);
         final TextView name = sun.findViewById(R.id.tv_doctor_name);

@@ -35,7 +35,7 @@ public class DoctorConsultTest extends AppTestSupport {
         waitFor("the doctors", () -> findText(root(doctors), "李华") != null);
         assertTrue(texts(root(doctors)).toString(), shows(root(doctors), "已问诊 128 次"));
         // his title as his page names it
-        RecyclerView list = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
+        RecyclerView list = doctors.findViewById(R.id.doctor_consult_rcv);
         assertTrue(shows(item(list, 1), "李华") && shows(item(list, 1), "副主任医师"));
         // the search says what it finds (the doctor's name), and a doctor's row reads as the other doctor lists': his name
         // and title beside his photo, his skill captioned
@@ -59,7 +59,7 @@ public class DoctorConsultTest extends AppTestSupport {
         click(((ViewGroup) shadowOf(doctors.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
         waitFor("the doctors as they came", () -> "1".equals(backend.lastRequest("searchDoctorConsult").get("order")) && shows(item(list, 0), "王明"));
 
-        EditText search = (EditText) doctors.findViewById(R.id.doc_con_search_et);
+        EditText search = doctors.findViewById(R.id.doc_con_search_et);
         search.requestFocus();
         type(doctors, R.id.doc_con_search_et, "  ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -69,7 +69,7 @@ public class DoctorConsultTest extends AppTestSupport {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the doctors found", () -> findText(root(doctors), "李华") == null);
         assertEquals("王明", backend.lastRequest("searchDoctorConsult").get("param"));
-        RecyclerView found = (RecyclerView) doctors.findViewById(R.id.doctor_consult_rcv);
+        RecyclerView found = doctors.findViewById(R.id.doctor_consult_rcv);
         assertEquals(1, found.getAdapter().getItemCount());
         // his price as his page and the pay screen charge it
         assertTrue(shows(found, "¥20.00"));

@@ -222,7 +222,7 @@ public class ExaminePackageTest extends AppTestSupport {
     /** Picks the entry at this position in the bottom list the form's field opens. */
     private static void pick(ExamineSelectPatientMsgActivity form, int field, int position) {
         click(form, field);
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
+        clickItem(dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
     }
 
     /** The first day of the calendar open for booking (its text holds "预约"). */

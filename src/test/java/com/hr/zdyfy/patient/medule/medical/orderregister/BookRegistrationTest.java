@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public class BookRegistrationTest extends AppTestSupport {
         assertTrue(texts(root(cancelled)).toString(), shows(root(cancelled), "余号 5"));
 
         // another day, another schedule: the day after tomorrow only 李华 sees patients
-        clickItem((RecyclerView) doctors.findViewById(R.id.tab_rcv), 2);
+        clickItem(doctors.findViewById(R.id.tab_rcv), 2);
         waitFor("that day's schedule", () -> day(2).equals(backend.lastRequest("queryDayDoctorRegister").get("startTime")));
         ViewGroup pages = doctors.findViewById(R.id.doctor_select_vp);
         waitFor("李华 alone", () -> {

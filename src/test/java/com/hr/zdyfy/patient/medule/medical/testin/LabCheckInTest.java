@@ -93,7 +93,7 @@ public class LabCheckInTest extends AppTestSupport {
         HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
         waitFor("the first patient's tests", () -> shows(root(tests), "尿常规"));
         click(tests, R.id.rl_select);
-        clickItem((RecyclerView) tests.findViewById(R.id.ry_select), 1);
+        clickItem(tests.findViewById(R.id.ry_select), 1);
         waitFor("the second patient's tests", () -> shows(root(tests), "肝功能") && !shows(root(tests), "尿常规"));
 
         HTestInActivity again = launch(HTestInActivity.class, null);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,7 +74,7 @@ public class TriageTest extends AppTestSupport {
         HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
         waitFor("the first patient's registration", () -> shows(root(triage), "门诊楼2层心内科诊室"));
         click(triage, R.id.rl_select);
-        clickItem((RecyclerView) triage.findViewById(R.id.ry_select), 1);
+        clickItem(triage.findViewById(R.id.ry_select), 1);
         waitFor("the second patient's registration", () -> shows(root(triage), "门诊楼3层内科诊室"));
 
         clickText(root(triage), "签到");

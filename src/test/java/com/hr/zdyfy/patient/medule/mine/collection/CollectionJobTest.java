@@ -96,8 +96,8 @@ public class CollectionJobTest extends MineTestSupport {
 
         HNewCollectionActivity collections = openFromMine(R.id.tv_collection, HNewCollectionActivity.class);
         waitForRequest("getMyCollections");
-        RecyclerView depts = (RecyclerView) collections.findViewById(R.id.ry_dept);
-        RecyclerView doctors = (RecyclerView) collections.findViewById(R.id.ry_doctor);
+        RecyclerView depts = collections.findViewById(R.id.ry_dept);
+        RecyclerView doctors = collections.findViewById(R.id.ry_doctor);
         assertEquals(3, depts.getAdapter().getItemCount());
         assertTrue(shows(item(depts, 2), "呼吸内科"));
         assertEquals(2, doctors.getAdapter().getItemCount());
@@ -125,7 +125,7 @@ public class CollectionJobTest extends MineTestSupport {
 
         HNewCollectionActivity collections = openFromMine(R.id.tv_collection, HNewCollectionActivity.class);
         waitForRequest("getMyCollections");
-        RecyclerView doctors = (RecyclerView) collections.findViewById(R.id.ry_doctor);
+        RecyclerView doctors = collections.findViewById(R.id.ry_doctor);
         assertEquals(1, doctors.getAdapter().getItemCount());
         assertFalse(shows(doctors, "孙丽"));
     }

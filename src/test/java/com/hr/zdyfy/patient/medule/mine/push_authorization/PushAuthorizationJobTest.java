@@ -22,7 +22,7 @@ public class PushAuthorizationJobTest extends MineTestSupport {
         HPushAuthorizationActivity push = openFromMine(R.id.tv_message_center, HPushAuthorizationActivity.class);
         waitForRequest("loadPushAuthorizations");
 
-        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+        RecyclerView list = push.findViewById(R.id.ry);
         // Two groups and their three notices, each group followed by its own.
         assertEquals(5, list.getAdapter().getItemCount());
         View registration = item(list, 1);
@@ -46,7 +46,7 @@ public class PushAuthorizationJobTest extends MineTestSupport {
 
         // Opened again, the screen still shows both.
         HPushAuthorizationActivity again = launch(HPushAuthorizationActivity.class, null);
-        RecyclerView reloaded = (RecyclerView) again.findViewById(R.id.ry);
+        RecyclerView reloaded = again.findViewById(R.id.ry);
         waitFor("the list", () -> reloaded.getAdapter().getItemCount() == 5);
         assertTrue(!item(reloaded, 1).findViewById(R.id.tv_switch).isSelected());
         assertTrue(item(reloaded, 2).findViewById(R.id.tv_switch).isSelected());
@@ -57,7 +57,7 @@ public class PushAuthorizationJobTest extends MineTestSupport {
     public void aGroupReadsOnWhileOneOfItsNoticesIsOnWhicheverWasSavedLast() throws Exception {
         HPushAuthorizationActivity push = openFromMine(R.id.tv_message_center, HPushAuthorizationActivity.class);
         waitForRequest("loadPushAuthorizations");
-        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+        RecyclerView list = push.findViewById(R.id.ry);
 
         // 候诊 turned on and off again, 挂号 never saved (on, as the seed has it): the group reads on.
         item(list, 2).performClick();
@@ -83,7 +83,7 @@ public class PushAuthorizationJobTest extends MineTestSupport {
     public void aGroupSwitchTurnsAllItsNoticesTheOtherWay() throws Exception {
         HPushAuthorizationActivity push = launch(HPushAuthorizationActivity.class, null);
         waitForRequest("loadPushAuthorizations");
-        RecyclerView list = (RecyclerView) push.findViewById(R.id.ry);
+        RecyclerView list = push.findViewById(R.id.ry);
 
         item(list, 3).performClick();
         waitForRequest("savePushAuthorizations");

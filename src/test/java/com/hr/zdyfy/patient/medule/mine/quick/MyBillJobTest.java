@@ -35,7 +35,7 @@ public class MyBillJobTest extends MineTestSupport {
         // 门诊缴费 (1) lists the bills of that category (codeEncode 1): this month's payment, not the registration.
         assertEquals("1,", backend.lastRequest("fetchBillRecords").get("billType"));
         assertEquals("P1", backend.lastRequest("fetchBillRecords").get("patientId"));
-        RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
+        RecyclerView list = bills.findViewById(R.id.bill_record_rcv);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(item(list, 0), "128.50"));
 
@@ -63,7 +63,7 @@ public class MyBillJobTest extends MineTestSupport {
         restartBackend(seedWithASecondPatient().toString());
         MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
         waitForRequest("getPatientList");
-        RecyclerView patients = (RecyclerView) bills.findViewById(R.id.select_vp_rcv);
+        RecyclerView patients = bills.findViewById(R.id.select_vp_rcv);
         assertEquals("closed until its switch is tapped", 0, patients.getLayoutParams().height);
 
         click(bills, R.id.oc_select_rl);
@@ -95,7 +95,7 @@ public class MyBillJobTest extends MineTestSupport {
         clickInDialog("确定");
         click(bills, R.id.bill_clinic_payment);
         click(bills, R.id.bill_select_type_confirm);
-        RecyclerView list = (RecyclerView) bills.findViewById(R.id.bill_record_rcv);
+        RecyclerView list = bills.findViewById(R.id.bill_record_rcv);
         waitFor("May 2024's bill", () -> list.getAdapter().getItemCount() == 1 && shows(item(list, 0), "66.00"));
         assertEquals("2024-05", backend.lastRequest("fetchBillRecords").get("date"));
         assertEquals("2024年05月", text(bills, R.id.record_select_month));

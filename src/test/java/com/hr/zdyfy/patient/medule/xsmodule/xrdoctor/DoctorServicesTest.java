@@ -72,7 +72,7 @@ public class DoctorServicesTest extends XsTestSupport {
     public void allAppraisalsOfTheDoctorAreListed() {
         DoctorActivity doctor = doctorWang();
         waitFor("the doctor's appraisals", () -> shows(root(doctor), "王医生非常耐心，讲解清楚。"));
-        wholeOnThePhone(doctor, findText(item((RecyclerView) doctor.findViewById(R.id.or_doctor_appraise_rcv), 0), "态度友好"));
+        wholeOnThePhone(doctor, findText(item(doctor.findViewById(R.id.or_doctor_appraise_rcv), 0), "态度友好"));
         click(doctor, R.id.check_more_appraise);
         final XRDoctorAppraiseActivity appraise = next(doctor, XRDoctorAppraiseActivity.class);
         waitForRequest("queryDoctorEvaluate");
@@ -104,7 +104,7 @@ public class DoctorServicesTest extends XsTestSupport {
             assertEquals(tag, tag.startsWith("专业解答") || tag.startsWith("医德高尚"), ground(findText(tags, tag)) == chosen);
             assertTrue(tag, contrastWithItsGround(findText(tags, tag)) >= 3);
         }
-        View named = item((RecyclerView) appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
+        View named = item(appraise.findViewById(R.id.or_doctor_appraise_rcv), 0).findViewById(R.id.flowlayout_one);
         assertTrue(contrastWithItsGround(findText(named, "医德高尚")) >= 3);
         wholeOnThePhone(appraise, findText(named, "经验丰富"));
     }
@@ -243,7 +243,7 @@ public class DoctorServicesTest extends XsTestSupport {
     /** Taps the row of this id and picks the option at this position in the list it opens. */
     private static void choose(XBDiseaseCaseDescribeActivity describe, int row, int position) {
         click(describe, row);
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
+        clickItem(dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), position);
     }
 
     @Test

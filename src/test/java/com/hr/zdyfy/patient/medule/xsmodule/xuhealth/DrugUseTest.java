@@ -118,7 +118,7 @@ public class DrugUseTest extends XsTestSupport {
         type(form, R.id.et_drug_name, name);
         type(form, R.id.et_drug_amount, amount);
         click(form, R.id.rl_drug_unit);
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), unit);
+        clickItem(dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), unit);
         click(form, R.id.rl_select_date);
         clickInDialog("确定");
         click(form, R.id.tv_confirm);
@@ -198,7 +198,7 @@ public class DrugUseTest extends XsTestSupport {
 
     /** Opens the valid batch at this position and saves it with this amount, or deletes it (amount null). */
     private void changeBatch(XUCompileDrugLibraryActivity batches, int position, String amount) {
-        clickItem((RecyclerView) batches.findViewById(R.id.rv_yes), position);
+        clickItem(batches.findViewById(R.id.rv_yes), position);
         Intent request = shadowOf(batches).peekNextStartedActivityForResult().intent;
         XUBatchModifyActivity batch = nextForResult(batches, XUBatchModifyActivity.class);
         if (amount != null) {
@@ -347,10 +347,10 @@ public class DrugUseTest extends XsTestSupport {
         click(remind, R.id.ll_week);
         click(remind, R.id.tv_monday);
         click(remind, R.id.tv_wednesday);
-        clickItem((RecyclerView) remind.findViewById(R.id.rv), 0);
+        clickItem(remind.findViewById(R.id.rv), 0);
         clickInDialog("确定");
         click(remind, R.id.rl_remind);
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 2);
+        clickItem(dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), 2);
         click(remind, R.id.tv_save);
         clickInDialog("确定");
         waitFor("the reminder to be saved", remind::isFinishing);

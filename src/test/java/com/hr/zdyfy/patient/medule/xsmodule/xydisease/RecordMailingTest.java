@@ -152,7 +152,7 @@ public class RecordMailingTest extends XsTestSupport {
         waitFor("the notice", () -> dialogWith("我已知晓") != null);
         clickInDialog("我已知晓");
         click(apply, R.id.rl_select);
-        click(item((RecyclerView) apply.findViewById(R.id.ry_select), 1));
+        click(item(apply.findViewById(R.id.ry_select), 1));
         ((ViewPager) apply.findViewById(R.id.order_vp)).setCurrentItem(page);
         settle();
         Fragment tab = apply.getSupportFragmentManager().getFragments().get(page);
@@ -195,7 +195,7 @@ public class RecordMailingTest extends XsTestSupport {
         RecyclerView records = choice.findViewById(R.id.rv);
         click(item(records, 0).findViewById(R.id.iv_two));
         click(item(records, 0).findViewById(R.id.rl_one));
-        clickItem((RecyclerView) dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), purpose);
+        clickItem(dialogWith(R.id.bottom_rcv).findViewById(R.id.bottom_rcv), purpose);
         click(choice, R.id.tv);
         XYReceiveCargoModeActivity mode = next(choice, XYReceiveCargoModeActivity.class);
         waitFor("the price", () -> "medicalPerPagePrice".equals(backend.lastRequest("queryReminder").get("reminderCode")));

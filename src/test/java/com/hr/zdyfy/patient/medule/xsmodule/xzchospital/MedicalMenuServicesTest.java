@@ -136,7 +136,7 @@ public class MedicalMenuServicesTest extends XsTestSupport {
         XORecipeRecordActivity recipes = openFromMenu("处方查询", XORecipeRecordActivity.class);
         waitForRequest("queryRecipes");
         click(recipes, R.id.rl_select);
-        clickItem((RecyclerView) recipes.findViewById(R.id.ry_select), 1);
+        clickItem(recipes.findViewById(R.id.ry_select), 1);
         click(recipes, R.id.tv_title_right);
         final XNSendRecordActivity deliveries = next(recipes, XNSendRecordActivity.class);
         waitForRequest("querySendRecords");

@@ -27,7 +27,7 @@ public class ConsultationJobTest extends MineTestSupport {
         HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
         waitForRequest("getAdvisoryList");
 
-        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        RecyclerView list = advisory.findViewById(R.id.ry);
         assertEquals(2, list.getAdapter().getItemCount());
         View finished = item(list, 1);
         assertTrue(shows(finished, "视频咨询"));
@@ -58,7 +58,7 @@ public class ConsultationJobTest extends MineTestSupport {
         restartBackend(seed.toString());
         HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
         waitForRequest("getAdvisoryList");
-        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        RecyclerView list = advisory.findViewById(R.id.ry);
         waitFor("the rows", () -> list.getAdapter().getItemCount() == 3);
         click(item(list, 2).findViewById(R.id.tv_order_details));
         XHIndentParticularsActivity order = next(advisory, XHIndentParticularsActivity.class);
@@ -76,7 +76,7 @@ public class ConsultationJobTest extends MineTestSupport {
         restartBackend(seed.toString());
         HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
         waitForRequest("getAdvisoryList");
-        RecyclerView list = (RecyclerView) advisory.findViewById(R.id.ry);
+        RecyclerView list = advisory.findViewById(R.id.ry);
         waitFor("the rows", () -> list.getAdapter().getItemCount() == 3);
         java.util.Map<String, String> firstLoad = backend.lastRequest("getAdvisoryList");
         click(item(list, 2).findViewById(R.id.tv_refund));

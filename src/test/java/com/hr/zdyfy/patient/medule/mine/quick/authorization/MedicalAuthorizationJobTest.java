@@ -47,7 +47,7 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
     public void theAuthorisedAndPendingPatientsAreListed() throws Exception {
         HMedicalAuthorizationListActivity list = openFromMine(R.id.tv_record_authorization, HMedicalAuthorizationListActivity.class);
         waitForRequest("getAuthorizationList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
         assertEquals(2, ry.getAdapter().getItemCount());
         View authorised = item(ry, 0);
         assertTrue(shows(authorised, "张三"));
@@ -82,7 +82,7 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
         // The list says so, and offers to cancel it.
         HMedicalAuthorizationListActivity list = openFromMine(R.id.tv_record_authorization, HMedicalAuthorizationListActivity.class);
         waitForRequest("getAuthorizationList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
         View li = item(ry, 1);
         assertTrue(String.join("\n", texts(li)), shows(li, "李四") && shows(li, "已授权"));
         assertEquals(View.VISIBLE, li.findViewById(R.id.tv_cancel).getVisibility());
@@ -92,7 +92,7 @@ public class MedicalAuthorizationJobTest extends MineTestSupport {
     public void anAuthorisationIsCancelledAfterTheUserConfirms() throws Exception {
         HMedicalAuthorizationListActivity list = openFromMine(R.id.tv_record_authorization, HMedicalAuthorizationListActivity.class);
         waitForRequest("getAuthorizationList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
 
         click(item(ry, 0).findViewById(R.id.tv_cancel));
         clickInDialog(app.getString(android.R.string.cancel));

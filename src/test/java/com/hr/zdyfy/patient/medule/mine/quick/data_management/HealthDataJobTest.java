@@ -64,13 +64,13 @@ public class HealthDataJobTest extends MineTestSupport {
     /** The add screen of the index without values (03, the waistline). */
     private HDataManagementAddActivity waistlineAdd() throws Exception {
         XUHealthDataManageActivity manager = openHealthManager();
-        clickItem((RecyclerView) manager.findViewById(R.id.rv_heal), 2);
+        clickItem(manager.findViewById(R.id.rv_heal), 2);
         return next(manager, HDataManagementAddActivity.class);
     }
 
     /** Fills the add screen of the waistline (time, value, remark) and confirms it. */
     private void addWaistline(HDataManagementAddActivity add, String value, String remark, int hour) throws Exception {
-        RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
+        RecyclerView rows = add.findViewById(R.id.ry);
         // Time, the value (index 03: the waistline), the remark.
         assertEquals(3, rows.getAdapter().getItemCount());
         pickTime(add, rows, hour, 30);
@@ -94,7 +94,7 @@ public class HealthDataJobTest extends MineTestSupport {
         addWaistline(waistlineAdd(), "80", "晚饭后", 21);
         assertEquals("21:30", backend.lastRequest("addPatientIndexValue").get("measureTime"));
         HDataManagementAddDetailsActivity details = detailsOfTheAdded();
-        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        RecyclerView rows = details.findViewById(R.id.ry);
         // The value added and the index's advice.
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shows(item(rows, 0), "80 cm"));
@@ -102,7 +102,7 @@ public class HealthDataJobTest extends MineTestSupport {
 
         // The waistline has a value now: its row opens the chart of its values, whose title adds the second.
         XUHealthDataManageActivity manager = launch(XUHealthDataManageActivity.class, null);
-        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
+        RecyclerView indexes = manager.findViewById(R.id.rv_heal);
         waitFor("the new value in the overview", () -> indexes.getAdapter().getItemCount() == 3 && shows(item(indexes, 2), "80cm"));
         clickItem(indexes, 2);
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
@@ -115,7 +115,7 @@ public class HealthDataJobTest extends MineTestSupport {
         // the second one measured earlier that day
         addWaistline(next(chart, HDataManagementAddActivity.class), "85", "早饭前", 6);
         details = detailsOfTheAdded();
-        RecyclerView rows2 = (RecyclerView) details.findViewById(R.id.ry);
+        RecyclerView rows2 = details.findViewById(R.id.ry);
         waitFor("the second value", () -> shows(rows2, "85 cm"));
         assertTrue(!first.equals(backend.lastRequest("getDataManagementDetails").get("patientIndexValueId")));
         // Back on the chart: the values in the order measured, the time and the reading (with its unit) of the latest measured.
@@ -125,13 +125,13 @@ public class HealthDataJobTest extends MineTestSupport {
 
         click(chart, R.id.tv_agree);
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
-        RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
+        RecyclerView values = all.findViewById(R.id.ry);
         waitFor("both values", () -> values.getAdapter().getItemCount() == 2);
         assertTrue(shows(item(values, 0), "85") && shows(item(values, 0), "早饭前"));
         assertTrue(shows(item(values, 1), "80") && shows(item(values, 1), "晚饭后"));
 
         XUHealthDataManageActivity again = launch(XUHealthDataManageActivity.class, null);
-        RecyclerView latest = (RecyclerView) again.findViewById(R.id.rv_heal);
+        RecyclerView latest = again.findViewById(R.id.rv_heal);
         waitFor("the latest measured in the overview", () -> latest.getAdapter().getItemCount() == 3 && shows(item(latest, 2), "80cm"));
     }
 
@@ -194,7 +194,7 @@ public class HealthDataJobTest extends MineTestSupport {
         waitFor("the blood pressure added", () -> shows(item(again, 2), "血压"));
         click(item(again, 2).findViewById(R.id.tv_index_edit));
         HDataManagementAddActivity add = next(second, HDataManagementAddActivity.class);
-        RecyclerView form = (RecyclerView) add.findViewById(R.id.ry);
+        RecyclerView form = add.findViewById(R.id.ry);
         // Time, the systolic and the diastolic pressure, the remark.
         assertEquals(4, form.getAdapter().getItemCount());
         pickTime(add, form, 7, 15);
@@ -206,14 +206,14 @@ public class HealthDataJobTest extends MineTestSupport {
         RecyclerView recorded = find(root(launch(HDataManagementActivity.class, ofP1)), RecyclerView.class);
         waitFor("the values recorded", () -> shows(item(recorded, 2), "血压") && shows(item(recorded, 2), "130/85"));
         // The health manager lists it beside the three it always shows.
-        RecyclerView overview = (RecyclerView) openHealthManager().findViewById(R.id.rv_heal);
+        RecyclerView overview = openHealthManager().findViewById(R.id.rv_heal);
         waitFor("the blood pressure in the overview", () -> overview.getAdapter().getItemCount() == 4 && shows(overview, "血压"));
     }
 
     @Test
     public void aValueOutOfItsRangeIsRefused() throws Exception {
         HDataManagementAddActivity add = waistlineAdd();
-        RecyclerView rows = (RecyclerView) add.findViewById(R.id.ry);
+        RecyclerView rows = add.findViewById(R.id.ry);
 
         click(add, R.id.tv_add);
         assertEquals(add.getString(R.string.data_managerment_add_index_time_hint), lastToast());
@@ -229,7 +229,7 @@ public class HealthDataJobTest extends MineTestSupport {
     @Test
     public void allTheValuesOfAnIndexAndTheDetailsOfOneAreShown() throws Exception {
         XUHealthDataManageActivity manager = openHealthManager();
-        RecyclerView indexes = (RecyclerView) manager.findViewById(R.id.rv_heal);
+        RecyclerView indexes = manager.findViewById(R.id.rv_heal);
         clickItem(indexes, 0);
         HDataManagementChartActivity chart = next(manager, HDataManagementChartActivity.class);
         waitForRequest("getIndexChartData");
@@ -249,7 +249,7 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementAllDataActivity all = next(chart, HDataManagementAllDataActivity.class);
         waitForRequest("getDataManagementAllData");
         assertEquals("01", backend.lastRequest("getDataManagementAllData").get("indexCode"));
-        RecyclerView values = (RecyclerView) all.findViewById(R.id.ry);
+        RecyclerView values = all.findViewById(R.id.ry);
         assertEquals(2, values.getAdapter().getItemCount());
         assertTrue(shows(item(values, 0), "174"));
 
@@ -259,7 +259,7 @@ public class HealthDataJobTest extends MineTestSupport {
         assertEquals("IV1", backend.lastRequest("getDataManagementDetails").get("patientIndexValueId"));
         // The header row titles the screen; the value and the advice are listed.
         assertEquals("身高测评", text(details, R.id.tv_title_center));
-        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        RecyclerView rows = details.findViewById(R.id.ry);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shows(item(rows, 0), "175 cm"));
         assertTrue(shows(item(rows, 1), "保持规律作息与运动。"));
@@ -278,7 +278,7 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementBodyMassIndexActivity bmi = next(list, HDataManagementBodyMassIndexActivity.class);
         waitForRequest("loadBodyMassIndexList");
         assertEquals("P1", backend.lastRequest("loadBodyMassIndexList").get("patientId"));
-        RecyclerView records = (RecyclerView) bmi.findViewById(R.id.ry);
+        RecyclerView records = bmi.findViewById(R.id.ry);
         assertEquals(1, records.getAdapter().getItemCount());
         // the record's row names its values, not only its day
         layout(bmi);
@@ -288,7 +288,7 @@ public class HealthDataJobTest extends MineTestSupport {
         HDataManagementBodyMassIndexDetailsActivity details = next(bmi, HDataManagementBodyMassIndexDetailsActivity.class);
         waitForRequest("loadBodyMassIndexDetails");
         assertEquals("BMI1", backend.lastRequest("loadBodyMassIndexDetails").get("phyValueId"));
-        RecyclerView rows = (RecyclerView) details.findViewById(R.id.ry);
+        RecyclerView rows = details.findViewById(R.id.ry);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(shows(item(rows, 1), "21.2"));
         assertTrue(shows(item(rows, 2), "保持当前体重。"));

@@ -150,7 +150,7 @@ public class MyExamineJobTest extends MineTestSupport {
         com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity groups =
                 next(examine, com.hr.zdyfy.patient.medule.medical.orderexamine.RecommendExamineGroupActivity.class);
         waitFor("the packages", () -> shows(root(groups), "入职体检套餐"));
-        clickItem((RecyclerView) groups.findViewById(R.id.recommend_examine_group_rcv), 0);
+        clickItem(groups.findViewById(R.id.recommend_examine_group_rcv), 0);
         com.hr.zdyfy.patient.medule.medical.orderexamine.ExamineGroupActivity group =
                 next(groups, com.hr.zdyfy.patient.medule.medical.orderexamine.ExamineGroupActivity.class);
         waitForRequest("getExamineGroupDetail");

@@ -26,7 +26,7 @@ public class MyEvaluationJobTest extends MineTestSupport {
         waitForRequest("queryMyEvaluations");
 
         assertEquals("P1", backend.lastRequest("queryMyEvaluations").get("patientId"));
-        RecyclerView list = (RecyclerView) evaluations.findViewById(R.id.ry);
+        RecyclerView list = evaluations.findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(item(list, 0), "李明"));
 

@@ -36,7 +36,7 @@ public class MyOrderJobTest extends MineTestSupport {
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(2);
         waitForRequest("getExamineOrders");
         assertEquals("P1", backend.lastRequest("getExamineOrders").get("patientId"));
-        RecyclerView exams = (RecyclerView) orders.findViewById(R.id.examine_rcv);
+        RecyclerView exams = orders.findViewById(R.id.examine_rcv);
         layout(exams);
         String shown = String.join("\n", texts(exams));
         assertTrue(shown, shown.contains("TJ20240601001") && shown.contains("TJ20990101002") && shown.contains("EO1"));
@@ -57,7 +57,7 @@ public class MyOrderJobTest extends MineTestSupport {
         click(orders, R.id.oc_select_rl);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         layout(orders);
-        clickItem((RecyclerView) orders.findViewById(R.id.select_vp_rcv), 1);
+        clickItem(orders.findViewById(R.id.select_vp_rcv), 1);
         waitFor("the other patient's", () -> "P2".equals(backend.lastRequest("getExamineOrders").get("patientId")));
         settle();
         assertEquals(0, exams.getAdapter().getItemCount());

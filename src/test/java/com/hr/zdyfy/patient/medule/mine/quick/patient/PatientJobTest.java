@@ -43,7 +43,7 @@ public class PatientJobTest extends MineTestSupport {
     public void thePatientsAreListedAndOneIsShown() throws Exception {
         HPatientListActivity list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
         assertEquals(1, ry.getAdapter().getItemCount());
         View row = item(ry, 0);
         assertTrue(String.join("\n", texts(row)), shows(row, "C0001"));
@@ -67,12 +67,12 @@ public class PatientJobTest extends MineTestSupport {
 
     private void fillForm(HPatientAddActivity add, String idCard) throws Exception {
         click(add, R.id.ll_relationship);
-        clickItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
         type(add, R.id.et_id_card, idCard);
         type(add, R.id.et_patient_name, "李四");
         click(add, R.id.ll_address);
         Dialog address = ShadowDialog.getLatestDialog();
-        RecyclerView regions = (RecyclerView) address.findViewById(R.id.address_rcv);
+        RecyclerView regions = address.findViewById(R.id.address_rcv);
         for (int level = 0; level < 3; level++) {
             clickItem(regions, regions.getAdapter().getItemCount() - 1);
             settle();
@@ -124,7 +124,7 @@ public class PatientJobTest extends MineTestSupport {
         // The new patient is made the default from the list; the former default is one no more.
         list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
         assertEquals(2, ry.getAdapter().getItemCount());
         assertEquals("女", text(item(ry, 1), R.id.com_patient_sex_tv));
         click(item(ry, 0).findViewById(R.id.com_default_patient_tv));
@@ -179,9 +179,9 @@ public class PatientJobTest extends MineTestSupport {
         click(add, R.id.tv_add);
         assertEquals(add.getString(R.string.h_add_patient_select_relationship), lastToast());
         click(verified.findViewById(R.id.ll_relationship));
-        clickItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_rcv), 0);
         click(verified.findViewById(R.id.ll_address));
-        RecyclerView regions = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.address_rcv);
+        RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.address_rcv);
         for (int level = 0; level < 3; level++) {
             clickItem(regions, regions.getAdapter().getItemCount() - 1);
             settle();
@@ -210,7 +210,7 @@ public class PatientJobTest extends MineTestSupport {
 
         list = openFromMine(R.id.tv_patient, HPatientListActivity.class);
         waitForRequest("getPatientList");
-        RecyclerView ry = (RecyclerView) list.findViewById(R.id.ry);
+        RecyclerView ry = list.findViewById(R.id.ry);
         assertEquals(2, ry.getAdapter().getItemCount());
         assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "王*"));
         assertTrue(String.join("\n", texts(item(ry, 1))), shows(item(ry, 1), "身份证号：1101**********003X"));

@@ -38,7 +38,7 @@ public class PendingPaymentJobTest extends MineTestSupport {
         HPendingPaymentActivity pending = openFromMine(R.id.tv_pay, HPendingPaymentActivity.class);
         waitForRequest("getPendingPayments");
         assertEquals("P1", backend.lastRequest("getPendingPayments").get("patientId"));
-        RecyclerView list = (RecyclerView) pending.findViewById(R.id.ry);
+        RecyclerView list = pending.findViewById(R.id.ry);
         waitFor("both registrations", () -> list.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
             String row = String.join("\n", texts(item(list, i)));

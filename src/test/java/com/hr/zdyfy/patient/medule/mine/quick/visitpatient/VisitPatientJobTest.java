@@ -99,7 +99,7 @@ public class VisitPatientJobTest extends MineTestSupport {
         HMyEvaluationActivity evaluations = openFromMine(R.id.tv_comment, HMyEvaluationActivity.class);
         waitForRequest("getPatientList");
         click(evaluations, R.id.rl_select);
-        RecyclerView patients = (RecyclerView) evaluations.findViewById(R.id.ry_select);
+        RecyclerView patients = evaluations.findViewById(R.id.ry_select);
         assertEquals(2, patients.getAdapter().getItemCount());
         clickItem(patients, 1);
         clickInDialog(app.getString(R.string.identify_id_card));
