@@ -38,11 +38,11 @@ public class EvaluationTest extends AppTestSupport {
         logIn();
         HMyFollowUpActivity followUps = openFromMine(R.id.tv_follow, HMyFollowUpActivity.class);
         waitForRequest("getFollowUpList");
-        RecyclerView plans = (RecyclerView) fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView plans = fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
         click(item(plans, 0).findViewById(R.id.tv_button_record));
         HMyFollowUpRecordActivity records = next(followUps, HMyFollowUpRecordActivity.class);
         waitForRequest("getFollowUpRecordList");
-        RecyclerView list = (RecyclerView) fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView list = fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
         click(item(list, 0).findViewById(R.id.tv_pay));
         HEvaluationActivity visits = next(records, HEvaluationActivity.class);
         waitFor("the visits", () -> findText(root(visits), "2030-05-10 上午") != null);

@@ -80,7 +80,7 @@ public class HospitalizationApplicationTest extends AppTestSupport {
         HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
         waitForRequest("getApplication");
         fillIn(apply);
-        RecyclerView pictures = (RecyclerView) item(apply.findViewById(R.id.ry), 0).findViewById(R.id.ry);
+        RecyclerView pictures = item(apply.findViewById(R.id.ry), 0).findViewById(R.id.ry);
         click(apply, R.id.tv_apply);
         assertEquals(apply.getString(R.string.h_hospitalization_application_upload_pic_notice1_hint), lastToast());
 

@@ -156,7 +156,7 @@ public class OrderCheckTest extends AppTestSupport {
         MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
         waitForRequest("queryRegisterRecords");
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(1);
-        RecyclerView checks = (RecyclerView) fragment(orders, MyOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
+        RecyclerView checks = fragment(orders, MyOrderCheckFragment.class).getView().findViewById(R.id.ocf_rcv);
         waitFor("the booked checks", () -> checks.getAdapter().getItemCount() == 2 && shows(checks, "胸部CT平扫"));
         assertFalse(backend.lastRequest("queryCheckItems").containsKey("inpatientNo"));
         String ct = String.join("\n", texts(item(checks, 0)));

@@ -22,7 +22,7 @@ public class FollowUpJobTest extends MineTestSupport {
         HMyFollowUpActivity followUps = openFromMine(R.id.tv_follow, HMyFollowUpActivity.class);
         waitForRequest("getFollowUpList");
 
-        RecyclerView plans = (RecyclerView) fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView plans = fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, plans.getAdapter().getItemCount());
         View plan = item(plans, 0);
         assertTrue(String.join("\n", texts(plan)), shows(plan, "出院随访"));
@@ -31,7 +31,7 @@ public class FollowUpJobTest extends MineTestSupport {
         HMyFollowUpRecordActivity records = next(followUps, HMyFollowUpRecordActivity.class);
         waitForRequest("getFollowUpRecordList");
         assertEquals("FU1", backend.lastRequest("getFollowUpRecordList").get("planId"));
-        RecyclerView list = (RecyclerView) fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView list = fragment(records, HMyFollowUpRecordFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(String.join("\n", texts(item(list, 0))), shows(item(list, 0), "电话随访"));
     }

@@ -27,7 +27,7 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
     public void theSectionsAreListedAndASearchShowsItsDisease() throws Exception {
         HChronicDiseaseManagementActivity chronic = launch(HChronicDiseaseManagementActivity.class, null);
         waitForRequest("getChronicDiseaseManagement");
-        RecyclerView list = (RecyclerView) fragment(chronic, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView list = fragment(chronic, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
         // Four headers; the diseases in one row; one circle, one video, one article.
         assertEquals(8, list.getAdapter().getItemCount());
         layout(list);
@@ -43,7 +43,7 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
                 new Intent().putExtra("?msgId=", "糖尿病"));
         waitForRequest("searchChronicDisease");
         assertEquals("糖尿病", backend.lastRequest("searchChronicDisease").get("name"));
-        RecyclerView found = (RecyclerView) fragment(search, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView found = fragment(search, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
         layout(found);
         assertTrue(shows(found, "糖尿病饮食指南"));
         assertTrue(!shows(found, "高血压病友圈"));
@@ -53,7 +53,7 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
                 new Intent().putExtra("?msgId=", "哮喘"));
         waitFor("the second search", () -> "哮喘".equals(backend.lastRequest("searchChronicDisease").get("name")));
         settle();
-        RecyclerView nothing = (RecyclerView) fragment(none, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView nothing = fragment(none, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
         assertEquals(0, nothing.getAdapter().getItemCount());
     }
 }

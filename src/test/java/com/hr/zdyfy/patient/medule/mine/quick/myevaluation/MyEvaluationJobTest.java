@@ -46,7 +46,7 @@ public class MyEvaluationJobTest extends MineTestSupport {
         waitForRequest("getMyEvaluationList");
         assertEquals("1", backend.lastRequest("getMyEvaluationList").get("isEvaluated"));
         assertEquals("C0001", backend.lastRequest("getMyEvaluationList").get("cardno"));
-        RecyclerView waiting = (RecyclerView) fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView waiting = fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, waiting.getAdapter().getItemCount());
         assertTrue(shows(item(waiting, 0), "2024-05-02"));
 
@@ -54,7 +54,7 @@ public class MyEvaluationJobTest extends MineTestSupport {
         settle();
         waitFor("the evaluated visits", () -> "2".equals(backend.lastRequest("getMyEvaluationList").get("isEvaluated")));
         settle();
-        RecyclerView done = (RecyclerView) fragment(evaluations, XZAlreadyEvaluateFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView done = fragment(evaluations, XZAlreadyEvaluateFragment.class).getView().findViewById(R.id.ry);
         assertEquals(1, done.getAdapter().getItemCount());
         assertTrue(shows(item(done, 0), "2024-04-02"));
     }
@@ -68,7 +68,7 @@ public class MyEvaluationJobTest extends MineTestSupport {
         HMyEvaluationTwoActivity evaluations = openFromMine(R.id.tv_evaluate, HMyEvaluationTwoActivity.class);
         waitForRequest("getMyEvaluationList");
         assertEquals("张三", backend.lastRequest("getMyEvaluationList").get("patientname"));
-        RecyclerView waiting = (RecyclerView) fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
+        RecyclerView waiting = fragment(evaluations, XZWaitEvaluateFragment.class).getView().findViewById(R.id.ry);
         assertEquals(0, waiting.getAdapter().getItemCount());
     }
 }

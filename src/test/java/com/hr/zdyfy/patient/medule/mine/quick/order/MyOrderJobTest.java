@@ -30,7 +30,7 @@ public class MyOrderJobTest extends MineTestSupport {
         MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
         waitForRequest("queryRegisterRecords");
         assertEquals("P1", backend.lastRequest("queryRegisterRecords").get("patientId"));
-        RecyclerView registers = (RecyclerView) fragment(orders, MyOrderRegisterFragment.class).getView().findViewById(R.id.ocf_rcv);
+        RecyclerView registers = fragment(orders, MyOrderRegisterFragment.class).getView().findViewById(R.id.ocf_rcv);
         assertTrue(registers.getAdapter().getItemCount() > 0);
 
         ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(2);
