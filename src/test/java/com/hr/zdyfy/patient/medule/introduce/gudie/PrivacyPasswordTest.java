@@ -76,7 +76,7 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
     /** Draws a gesture through the points (1 to 9, row by row) of the screen's pad. */
     private static void draw(XSGesturePswSettingActivity screen, int... points) {
         FrameLayout frame = screen.findViewById(R.id.framelayout);
-        View pad = ((ViewGroup) ((ViewGroup) frame.getChildAt(0))).getChildAt(0);
+        View pad = ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
         float cellW = pad.getWidth() / 3f;
         float cellH = pad.getHeight() / 3f;
         long now = SystemClock.uptimeMillis();
