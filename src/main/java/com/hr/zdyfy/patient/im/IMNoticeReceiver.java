@@ -357,13 +357,13 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 // The title for this action comes from str9. str1, str2, str4, str8, str5 and str6
                 // are passed to buildResultUrl in that order.
                 String medicalTitle = StringUtils.nullToEmpty(chatModelGetMedical.getStr9());
-                String m2 = StringUtils.nullToEmpty(chatModelGetMedical.getStr1());
-                String m4 = StringUtils.nullToEmpty(chatModelGetMedical.getStr2());
-                String m5 = StringUtils.nullToEmpty(chatModelGetMedical.getStr4());
-                String m8 = StringUtils.nullToEmpty(chatModelGetMedical.getStr8());
-                String m9 = StringUtils.nullToEmpty(chatModelGetMedical.getStr5());
-                String m10 = StringUtils.nullToEmpty(chatModelGetMedical.getStr6());
-                String getMedicalWebUrl = ImManager.getInstance().buildResultUrl(m2, m4, m5, m8, m9, m10);
+                String p1 = StringUtils.nullToEmpty(chatModelGetMedical.getStr1());
+                String p2 = StringUtils.nullToEmpty(chatModelGetMedical.getStr2());
+                String p3 = StringUtils.nullToEmpty(chatModelGetMedical.getStr4());
+                String p4 = StringUtils.nullToEmpty(chatModelGetMedical.getStr8());
+                String p5 = StringUtils.nullToEmpty(chatModelGetMedical.getStr5());
+                String p6 = StringUtils.nullToEmpty(chatModelGetMedical.getStr6());
+                String getMedicalWebUrl = ImManager.getInstance().buildResultUrl(p1, p2, p3, p4, p5, p6);
                 openWebPage(context, medicalTitle, getMedicalWebUrl, 0);
                 break;
 

@@ -1192,13 +1192,13 @@ public class ImManager {
         return ImUrlConfig.WEB_BASE_URL + "operate?id=" + str(id) + "&content=" + str(content);
     }
 
-    public String buildResultUrl(String a, String b, String c, String d, String e, String f) {
-        return ImUrlConfig.WEB_BASE_URL + "medicalResult?p1=" + str(a) + "&p2=" + str(b) + "&p3=" + str(c)
-                + "&p4=" + str(d) + "&p5=" + str(e) + "&p6=" + str(f);
+    public String buildResultUrl(String p1, String p2, String p3, String p4, String p5, String p6) {
+        return ImUrlConfig.WEB_BASE_URL + "medicalResult?p1=" + str(p1) + "&p2=" + str(p2) + "&p3=" + str(p3)
+                + "&p4=" + str(p4) + "&p5=" + str(p5) + "&p6=" + str(p6);
     }
 
-    public String buildContent(String a, String b, String c, String d, String e, String f) {
-        return buildResultUrl(a, b, c, d, e, f);
+    public String buildContent(String p1, String p2, String p3, String p4, String p5, String p6) {
+        return buildResultUrl(p1, p2, p3, p4, p5, p6);
     }
 
     /** 1 a diet, 2 a checkup, 3 a report, 4 a guide: the card's page. */

@@ -324,12 +324,12 @@ public class XSOutpatientListActivity extends BaseActivity {
      * false. parse ignores trailing text, so "yyyy-MM-dd HH:mm:ss" still passes type 3.
      */
     private boolean isDateRangeValid(String startArg, String endArg, int type) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         if (type == 2) {
             try {
-                if ((sdf1.parse(startArg).getTime() >= sdf1.parse(endArg).getTime())) {
+                if ((timeFormat.parse(startArg).getTime() >= timeFormat.parse(endArg).getTime())) {
                     return false;
                 } else {
                     return true;
@@ -344,7 +344,7 @@ public class XSOutpatientListActivity extends BaseActivity {
             try {
                 // Equal days are accepted, so a range that starts and ends on the same day is
                 // valid.
-                if ((sdf2.parse(startArg).getTime() > sdf2.parse(endArg).getTime())) {
+                if ((dateFormat.parse(startArg).getTime() > dateFormat.parse(endArg).getTime())) {
                     return false;
                 } else {
                     return true;
@@ -357,7 +357,7 @@ public class XSOutpatientListActivity extends BaseActivity {
 
         if (type == 4) {
             try {
-                if ((sdf3.parse(startArg).getTime() >= sdf3.parse(endArg).getTime())) {
+                if ((dateTimeFormat.parse(startArg).getTime() >= dateTimeFormat.parse(endArg).getTime())) {
 
                     return false;
                 } else {
