@@ -1065,28 +1065,23 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             case R.id.modifi_psw_iv_delete_diseases:// 清空输入框内容
                 // Clearing fires the TextWatcher, which empties diseaseInput and hides the icon.
                 etDiseasesHistory.setText("");
-                KeyboardUtils keyboardUtils = new KeyboardUtils(this);
-                keyboardUtils.hideKeyboard(etDiseasesHistory);
+                new KeyboardUtils(this).hideKeyboard(etDiseasesHistory);
                 break;
             case R.id.modifi_psw_iv_delete_trauma:// 清空输入框内容
                 etTraumaHistory.setText("");
-                KeyboardUtils keyboardUtils3 = new KeyboardUtils(this);
-                keyboardUtils3.hideKeyboard(etTraumaHistory);
+                new KeyboardUtils(this).hideKeyboard(etTraumaHistory);
                 break;
             case R.id.modifi_psw_iv_delete_infection:// 清空输入框内容
                 etInfectionHistory.setText("");
-                KeyboardUtils keyboardUtils1 = new KeyboardUtils(this);
-                keyboardUtils1.hideKeyboard(etInfectionHistory);
+                new KeyboardUtils(this).hideKeyboard(etInfectionHistory);
                 break;
             case R.id.modifi_psw_iv_delete_family:// 清空输入框内容
                 etFamilyHistory.setText("");
-                KeyboardUtils keyboardUtils2 = new KeyboardUtils(this);
-                keyboardUtils2.hideKeyboard(etFamilyHistory);
+                new KeyboardUtils(this).hideKeyboard(etFamilyHistory);
                 break;
             case R.id.modifi_psw_iv_delete_drug:// 清空输入框内容
                 etAllergyHistory.setText("");
-                KeyboardUtils keyboardUtils4 = new KeyboardUtils(this);
-                keyboardUtils4.hideKeyboard(etAllergyHistory);
+                new KeyboardUtils(this).hideKeyboard(etAllergyHistory);
                 break;
             case R.id.tv_title_close:
                 resetSession();

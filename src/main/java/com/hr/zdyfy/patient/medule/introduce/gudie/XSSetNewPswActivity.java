@@ -151,14 +151,12 @@ public class XSSetNewPswActivity extends BaseActivity {
             case R.id.modifi_psw_iv_delete_newPsw://清除新密码
                 etNewPsw.setText("");
                 //弹出软件盘
-                KeyboardUtils keyboardUtils = new KeyboardUtils(XSSetNewPswActivity.this);
-                keyboardUtils.showKeyboard(etNewPsw);
+                new KeyboardUtils(XSSetNewPswActivity.this).showKeyboard(etNewPsw);
                 break;
             case R.id.modifi_psw_iv_delete_confirmPsw://清除确认新密码
                 etConfirmPsw.setText("");
                 //弹出软件盘
-                KeyboardUtils keyboardUtils1 = new KeyboardUtils(XSSetNewPswActivity.this);
-                keyboardUtils1.showKeyboard(etConfirmPsw);
+                new KeyboardUtils(XSSetNewPswActivity.this).showKeyboard(etConfirmPsw);
                 break;
             case R.id.login_password_show_icon_one://新密码小眼睛
                 // The transformation is chosen from the old flag, and the flag is flipped

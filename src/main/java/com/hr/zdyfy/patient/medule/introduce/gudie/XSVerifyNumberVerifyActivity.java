@@ -148,8 +148,7 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
                 registerIdentifyingCodeEt.setText("");
                 // After clearing, focus goes back to the field with the keyboard open, ready to
                 // type again.
-                KeyboardUtils keyboardUtils = new KeyboardUtils(this);
-                keyboardUtils.showKeyboard(registerIdentifyingCodeEt);
+                new KeyboardUtils(this).showKeyboard(registerIdentifyingCodeEt);
                 break;
             case R.id.tv_psw_verify://密码验证
                 startActivity(new Intent(activity, HCheckPasswordActivity.class));
@@ -199,8 +198,7 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
             @Override
             public void onSuccess(NullResponse nullResponse) {
                 countDownTimer.start();
-                KeyboardUtils keyboardUtils = new KeyboardUtils(XSVerifyNumberVerifyActivity.this);
-                keyboardUtils.showKeyboard(registerIdentifyingCodeEt);
+                new KeyboardUtils(XSVerifyNumberVerifyActivity.this).showKeyboard(registerIdentifyingCodeEt);
             }
         };
         ApiService.sendSmsCode(new RequestObserver(this, loadingDialog, httpObserver), phoneNumber);

@@ -1569,13 +1569,11 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 break;
             case R.id.iv_simple_describe_symptom://简要症状删除icon
                 etSimpleDescribeSymptom.setText("");
-                KeyboardUtils keyboardUtils2 = new KeyboardUtils(this);
-                keyboardUtils2.showKeyboard(etSimpleDescribeSymptom);
+                new KeyboardUtils(this).showKeyboard(etSimpleDescribeSymptom);
                 break;
             case R.id.iv_particular_describe_symptom://详细症状删除icon
                 etParticularDescribeSymptom.setText("");
-                KeyboardUtils keyboardUtils3 = new KeyboardUtils(this);
-                keyboardUtils3.showKeyboard(etParticularDescribeSymptom);
+                new KeyboardUtils(this).showKeyboard(etParticularDescribeSymptom);
                 break;
             case R.id.rl_sicken_duration://病程时间
                 showOptionDialog(sickTimeOptions, tvSickenDuration, 0);
@@ -1594,28 +1592,23 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 break;
             case R.id.modifi_psw_iv_delete_diseases://既往病史
                 etDiseasesHistory.setText("");
-                KeyboardUtils keyboardUtils5 = new KeyboardUtils(this);
-                keyboardUtils5.showKeyboard(etDiseasesHistory);
+                new KeyboardUtils(this).showKeyboard(etDiseasesHistory);
                 break;
             case R.id.modifi_psw_iv_delete_trauma://手术外伤史
                 etTraumaHistory.setText("");
-                KeyboardUtils keyboardUtils6 = new KeyboardUtils(this);
-                keyboardUtils6.showKeyboard(etTraumaHistory);
+                new KeyboardUtils(this).showKeyboard(etTraumaHistory);
                 break;
             case R.id.modifi_psw_iv_delete_infection://传染病史
                 etInfectionHistory.setText("");
-                KeyboardUtils keyboardUtils7 = new KeyboardUtils(this);
-                keyboardUtils7.showKeyboard(etInfectionHistory);
+                new KeyboardUtils(this).showKeyboard(etInfectionHistory);
                 break;
             case R.id.modifi_psw_iv_delete_family://家族病史
                 etFamilyHistory.setText("");
-                KeyboardUtils keyboardUtils8 = new KeyboardUtils(this);
-                keyboardUtils8.showKeyboard(etFamilyHistory);
+                new KeyboardUtils(this).showKeyboard(etFamilyHistory);
                 break;
             case R.id.modifi_psw_iv_delete_drug://药物过敏
                 etAllergyHistory.setText("");
-                KeyboardUtils keyboardUtils9 = new KeyboardUtils(this);
-                keyboardUtils9.showKeyboard(etAllergyHistory);
+                new KeyboardUtils(this).showKeyboard(etAllergyHistory);
                 break;
             case R.id.tv_add_file://附件
                 openFilePicker();
