@@ -570,11 +570,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 if (type == 1) {
                                     // For chatType 12 a notice text kept in SpUtils is preferred.
                                     // The string resource is used when the stored value is empty.
-                                    String str = SpUtils.getInstance().getString("im_message_listener_one");
-                                    if (str.equals("")) {
+                                    String noticeText = SpUtils.getInstance().getString("im_message_listener_one");
+                                    if (noticeText.equals("")) {
                                         DialogUtils.showTipDialog(activity, dialogCallback, activity.getString(R.string.h_im_consultation_advisory_end_content3));
                                     } else {
-                                        DialogUtils.showTipDialog(activity, dialogCallback, str);
+                                        DialogUtils.showTipDialog(activity, dialogCallback, noticeText);
                                     }
                                 }
                                 loadFamilyDoctorStatus();
@@ -610,7 +610,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         intentFilter.addAction("com.hr.zdyfy.patient.action.msg.text.refresh");
         intentFilter.addAction("com.hr.zdyfy.patient.action.im.chat.state.refresh");
         intentFilter.addAction("msg_type_lyt_visitRefresh");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(messageReceiver, intentFilter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(messageReceiver, intentFilter);
@@ -656,26 +656,26 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         // and sends the message. Send type 2 only saves the current input box as a draft tip: it
         // is never inserted or sent.
         DBMsgTextDoInfo currentMessage = new DBMsgTextDoInfo();
-        String chatInfo1 = getChatInfoField(0);
-        String chatInfo2 = getChatInfoField(1);
-        String chatInfo6 = getChatInfoField(6);
+        String fromAccount = getChatInfoField(0);
+        String fromPatientId = getChatInfoField(1);
+        String toPatientId = getChatInfoField(6);
         currentMessage.setMsgtext_chat_type(chatType);
         currentMessage.setMsgtext_relation_account(getRelationAccount());
         currentMessage.setMsgtext_relation_hospital_id(ImManager.getInstance().getHospitalId());
         // The random uuid is both the local row key and the IM message id, so status updates can
         // find the row again.
         currentMessage.setMsgtext_relation_uuid(UUID.randomUUID().toString());
-        currentMessage.setMsgtext_current_account(chatInfo1);
+        currentMessage.setMsgtext_current_account(fromAccount);
         currentMessage.setMsgtext_relation_orderno(StringUtils.nullToEmpty(ordersListNo));
         // Creation time is the paging cursor in loadMoreHistory.
         currentMessage.setMsgtext_create_time(System.currentTimeMillis());
-        currentMessage.setMsgtext_from(chatInfo1);
-        currentMessage.setMsgtext_from_patientid(chatInfo2);
+        currentMessage.setMsgtext_from(fromAccount);
+        currentMessage.setMsgtext_from_patientid(fromPatientId);
         currentMessage.setMsgtext_from_name(getChatInfoField(2));
         currentMessage.setMsgtext_from_roster_photo(getChatInfoField(3));
         currentMessage.setMsgtext_from_domain_name(getChatInfoField(4));
         currentMessage.setMsgtext_to(getChatInfoField(5));
-        currentMessage.setMsgtext_to_patientid(chatInfo6);
+        currentMessage.setMsgtext_to_patientid(toPatientId);
         currentMessage.setMsgtext_to_name(getChatInfoField(7));
         currentMessage.setMsgtext_to_roster_photo(getChatInfoField(8));
         currentMessage.setMsgtext_to_domain_name(getChatInfoField(9));
@@ -1061,21 +1061,21 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 String content2 = StringUtils.nullToEmpty(patientDate);
                 if (baseMessage == null) {
                     DBMsgTextDoInfo originMessage = new DBMsgTextDoInfo();
-                    String chatInfo1 = getChatInfoField(0);
-                    String chatInfo2 = getChatInfoField(1);
-                    String chatInfo6 = getChatInfoField(6);
+                    String fromAccount = getChatInfoField(0);
+                    String fromPatientId = getChatInfoField(1);
+                    String toPatientId = getChatInfoField(6);
                     originMessage.setMsgtext_chat_type(chatType);
                     originMessage.setMsgtext_relation_account(getRelationAccount());
                     originMessage.setMsgtext_relation_uuid(UUID.randomUUID().toString());
                     // Create time 0 makes this row older than any real message, whose times come
                     // from System.currentTimeMillis.
                     originMessage.setMsgtext_create_time(0l);
-                    originMessage.setMsgtext_from(chatInfo1);
-                    originMessage.setMsgtext_from_patientid(chatInfo2);
+                    originMessage.setMsgtext_from(fromAccount);
+                    originMessage.setMsgtext_from_patientid(fromPatientId);
                     originMessage.setMsgtext_from_name(getChatInfoField(2));
                     originMessage.setMsgtext_from_roster_photo(getChatInfoField(3));
                     originMessage.setMsgtext_to(getChatInfoField(5));
-                    originMessage.setMsgtext_to_patientid(chatInfo6);
+                    originMessage.setMsgtext_to_patientid(toPatientId);
                     originMessage.setMsgtext_to_name(getChatInfoField(7));
                     originMessage.setMsgtext_to_roster_photo(getChatInfoField(8));
                     originMessage.setMsgtext_is_read(true);
@@ -1638,18 +1638,18 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             case 7:
                 updateEndRoot(chatViewType);
                 showRightTitle(false);
-                String str = null;
+                String bannerText = null;
                 DensityUtils2.getInstance().updateTextView(activity, tvTitleCenter1, 0, null, 2);
                 // The banner text follows the order status. A status outside 7 to 9 leaves it
                 // empty.
                 if (TextUtils.equals("7", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation1);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation1);
                 } else if (TextUtils.equals("8", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation2);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation2);
                 } else if (TextUtils.equals("9", orderStatus)) {
-                    str = activity.getString(R.string.medical_examination_end_consultation3);
+                    bannerText = activity.getString(R.string.medical_examination_end_consultation3);
                 }
-                DensityUtils2.getInstance().updateTextView(activity, tvEndEvaluationRoot, 0, str, 1);
+                DensityUtils2.getInstance().updateTextView(activity, tvEndEvaluationRoot, 0, bannerText, 1);
                 tvEndEvaluationRoot.setBackground(activity.getResources().getDrawable(R.color.grey_cc));
                 hideInputPanels();
                 break;

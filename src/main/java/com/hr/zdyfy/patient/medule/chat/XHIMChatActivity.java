@@ -319,7 +319,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
      * Loads one page of history (page 1, 16 rows) with oldestMsgId as the id. It runs on start and
      * on every pull-to-refresh. Missing service record codes are sent as "".
      */
-    private void isActivityOnTop() {
+    private void loadHistory() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("receiver", serviceRecord.getEmplCode() == null ? "" : serviceRecord.getEmplCode());
@@ -609,7 +609,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
                     ImManager.getInstance().openEvaluation(activity, hAdvisoryModel);
                 } else if (chatViewState == CHAT_STATUS_HISTORY_STATE || chatViewState == CHAT_STATUS_HISTORY_FRIEND_STATE) {
-                    ImManager.getInstance().openInquiryHome((Context) activity);
+                    ImManager.getInstance().openInquiryHome(activity);
                 } else if (chatViewState == CHAT_STATUS_FOLLOWUP_HOSIPITALIZATION_FAM_EVALUATING) {
                     /*评价*/
                     ImManager.getInstance().openFollowUpEvaluation(activity, ordersNo);
@@ -1228,7 +1228,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
                                           // The spinner stops at once instead of waiting for the
                                           // reply.
                                           swip.setRefreshing(false);
-                                          isActivityOnTop();
+                                          loadHistory();
                                       }
                                   }
 
@@ -1393,7 +1393,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
         }
 
         // Runs last so that chatAdapter exists when the reply arrives.
-        isActivityOnTop();
+        loadHistory();
     }
 
     /**
@@ -2554,13 +2554,13 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     }
 
     //获得当前会话信息
-    public String getChatInfo(int toType) {
+    public String getChatInfo(int index) {
         // Index table over currentMessage. 0 to 4 give the from account, id, name, photo and
         // domain. 5 to 9 give the same for the to side. 10 and 11 give content1 and content2. Any
         // other index, or a null currentMessage, gives "".
         String value = "";
         if (currentMessage != null) {
-            switch (toType) {
+            switch (index) {
                 case 0:
                     value = StringUtils.nullToEmpty(currentMessage.getFrom());
                     break;

@@ -78,11 +78,11 @@ public class HIMChatEmojiFragment extends BaseFragment {
         vpEmoji.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // state的状态有三个，0表示什么都没做，1正在滑动，2滑动完毕
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -108,7 +108,7 @@ public class HIMChatEmojiFragment extends BaseFragment {
         View layout = inflater.inflate(R.layout.dot_image, null);
         // face_dot must be the layout's root; a view that already has a parent cannot be added to
         // llDotsEmoji.
-        ImageView image = (ImageView) layout.findViewById(R.id.face_dot);
+        ImageView image = layout.findViewById(R.id.face_dot);
         // The dot's view id is its page index.
         image.setId(i);
         return image;

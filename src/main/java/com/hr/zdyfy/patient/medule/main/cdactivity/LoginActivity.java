@@ -106,12 +106,12 @@ public class LoginActivity extends BaseActivity {
     private void setupTextWatchers() {
         loginAccountEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This only changes the login button's look. submitLogin still checks both fields
                 // itself.
                 if (loginPasswordEt.length() > 0 && loginAccountEt.length() > 0) {
@@ -138,12 +138,12 @@ public class LoginActivity extends BaseActivity {
 
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (loginPasswordEt.length() > 0 && loginAccountEt.length() > 0) {
                     loginDoLoginTv.setBackgroundResource(R.drawable.shape_login_bg_three);
                 } else {
@@ -284,8 +284,8 @@ public class LoginActivity extends BaseActivity {
         // any message.
         PermissionChecker.getInstance().requestStoragePermission(new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean t) {
-                if (t != null && t) {
+            public void onResult(Boolean granted) {
+                if (granted != null && granted) {
                     requestValidateCode(account, password);
                 }
             }
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity {
                     // captcha dialog is closed, the login data is stored together with the
                     // password, an IM message is sent, and RESULT_OK is returned to the caller.
                     if (TextUtils.equals("2", resultCode)) { //成功
-                        registerActivity();
+                        dismissValidateCodeDialog();
                         LoginResponse loginResponse = data.getData();
                         DensityUtils2.getInstance().saveLoginInfo(activity, loginResponse, password);
                         IMMessageInfo imMessageInfo = new IMMessageInfo();
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity {
                             validateCodeDialog.setValidateNum(validateNum);
                             validateCodeDialog.show();
                         } else {//没有验证码--失败
-                            registerActivity();
+                            dismissValidateCodeDialog();
                         }
                     }
                 }
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /*–--关闭验证码对话框--*/
-    private void registerActivity(){
+    private void dismissValidateCodeDialog(){
         // Null-safe, because the dialog exists only after a successful captcha request with data.
         if (validateCodeDialog!=null) {
             validateCodeDialog.dismiss();

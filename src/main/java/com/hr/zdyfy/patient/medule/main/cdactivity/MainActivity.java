@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         //初始化 tab 徽标
         initBadges();
 
-        isActivityOnTop();
+        setupPages();
         checkLoginPermission();
         checkAppStatus();
         // This dispatches onPageSelected(1), which overwrites the tag set above with the medical
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Builds the four pages in a fixed order: 0 message, 1 medical, 2 service, 3 mine. selectTab,
      * onNavigationItemSelected and onPageSelected all rely on these indexes.
      */
-    private void isActivityOnTop() {
+    private void setupPages() {
         mMessageFragment = new CDMessageFragment();
         mMedicalFragment = new CDMedicalNewFragment();
         mMineFragment = new CDMineNewFragment();
@@ -541,10 +541,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                                 // timer 清空
                                 ImUrlConfig.timers.put("onlineTimer", null);
                             }
-                            Timer timer2 = ImUrlConfig.timers.get("timer");
-                            if (timer2 != null) {
+                            Timer offlineTimer = ImUrlConfig.timers.get("timer");
+                            if (offlineTimer != null) {
                                 //关闭获取离线的定时
-                                timer2.cancel();
+                                offlineTimer.cancel();
                                 //timer清空
                                 ImUrlConfig.timers.put("timer", null);
                             }

@@ -85,8 +85,8 @@ public class PrePaymentRecordActivity extends BaseActivity {
      */
     private List<HppRechargePaymentRecordBean> records = new ArrayList<>();
     /**
-     * True means the next registerActivity for a selected patient may route through a privacy
-     * screen. It is reset to true on a patient switch or a cancelled password, and set false after
+     * True means the next showPatientAndLoadRecords for a selected patient may route through a
+     * privacy screen. It is reset to true on a patient switch or a cancelled password, and set false after
      * a screen is launched or a password succeeds.
      */
     private boolean needPrivacyCheck = true;
@@ -125,7 +125,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         }
 
         checkAutonym();
-        registerActivity();
+        showPatientAndLoadRecords();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class PrePaymentRecordActivity extends BaseActivity {
         // null check.
         Bundle bundle = getIntent().getBundleExtra("bundle_login");
         patientInfo = (RegisterPatientMessageBean) bundle.getSerializable("visit_patient_identify_bean");
-        // A patient passed in fixes the subject: the selector is hidden, and registerActivity
-        // loads records without any privacy check.
+        // A patient passed in fixes the subject: the selector is hidden, and
+        // showPatientAndLoadRecords loads records without any privacy check.
         if (patientInfo != null) {
             fromIntent = true;
             llSelect.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
 
                 @Override
                 public void onResult(Integer value) {
-                    isActivityOnTop();
+                    togglePatientPicker();
                     needPrivacyCheck = true;
                     // The previous patient's records are cleared before switching, so they are
                     // never shown under the new patient.
@@ -171,7 +171,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
             loadPatients();
         }
         setupRecyclerViews();
-        registerActivity();
+        showPatientAndLoadRecords();
     }
     //设置结构展示
     private void setupRecyclerViews() {
@@ -180,18 +180,18 @@ public class PrePaymentRecordActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
-                // The spinner is stopped at once. The reload itself runs through registerActivity
-                // or loadPatients.
+                // The spinner is stopped at once. The reload itself runs through
+                // showPatientAndLoadRecords or loadPatients.
                 hppRechargeRecordSrl.setRefreshing(false);
                 if (fromIntent){
                     resetRecords();
-                    registerActivity();
+                    showPatientAndLoadRecords();
                 }else {
                     // With no patients loaded yet, a pull retries the patient list rather than the
                     // records.
                     if (patientList != null && patientList.size() > 0) {
                         resetRecords();
-                        registerActivity();
+                        showPatientAndLoadRecords();
                     } else {
                         loadPatients();
                     }
@@ -251,7 +251,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         navigateTo(IdentifyCodeActivity.class, bundle);
     }
     //fromIntent表示接口进来的，不需要查询绑定人
-    private void registerActivity() {
+    private void showPatientAndLoadRecords() {
         if (patientInfo != null) {
             if (fromIntent){
                 loadRecords();
@@ -284,24 +284,24 @@ public class PrePaymentRecordActivity extends BaseActivity {
                         if (patientPrivacyStatus == 0) {
                             switch (savePwdType) {
                                 case 0:
-                                    Intent intent1 = new Intent(activity, XSNumberPswActivity.class);
-                                    intent1.putExtra("privacy_encode", "0");
-                                    intent1.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent1, 0);
+                                    Intent numberPswIntent = new Intent(activity, XSNumberPswActivity.class);
+                                    numberPswIntent.putExtra("privacy_encode", "0");
+                                    numberPswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(numberPswIntent, 0);
                                     break;
                                 case 1:
-                                    Intent intent2 = new Intent(activity, XSSmsPswSettingActivity.class);
-                                    intent2.putExtra("privacy_setting", "2");
-                                    intent2.putExtra("privacy_encode", "1");
-                                    intent2.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent2, 1);
+                                    Intent smsPswIntent = new Intent(activity, XSSmsPswSettingActivity.class);
+                                    smsPswIntent.putExtra("privacy_setting", "2");
+                                    smsPswIntent.putExtra("privacy_encode", "1");
+                                    smsPswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(smsPswIntent, 1);
                                     break;
                                 case 3:
-                                    Intent intent4 = new Intent(activity, XSGesturePswSettingActivity.class);
-                                    intent4.putExtra("privacy_setting", "2");
-                                    intent4.putExtra("privacy_encode", "3");
-                                    intent4.putExtra("privacy_diagnose_person_bean", patientInfo);
-                                    startActivityForResult(intent4, 3);
+                                    Intent gesturePswIntent = new Intent(activity, XSGesturePswSettingActivity.class);
+                                    gesturePswIntent.putExtra("privacy_setting", "2");
+                                    gesturePswIntent.putExtra("privacy_encode", "3");
+                                    gesturePswIntent.putExtra("privacy_diagnose_person_bean", patientInfo);
+                                    startActivityForResult(gesturePswIntent, 3);
                                     break;
                                 default:
                                     break;
@@ -376,7 +376,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 break;
 
             case R.id.rl_select:  //滑动病人
-                isActivityOnTop();
+                togglePatientPicker();
                 break;
         }
     }
@@ -384,7 +384,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
     /**
      * 展开就诊人选择列表
      */
-    private void isActivityOnTop() {
+    private void togglePatientPicker() {
         // personAdapter and dropDownHelper exist only when no patient was passed in, so this is
         // reached only on that path.
         if (patientList != null) {
@@ -406,7 +406,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         RegisterPatientMessageBean identifyBean = patientList.get(position);
         if (identifyBean != null) {
             patientInfo = identifyBean;
-            registerActivity();
+            showPatientAndLoadRecords();
         }
     }
 
@@ -504,7 +504,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 }
             } else {
                 needPrivacyCheck = false;  //密码没问题
-                registerActivity();
+                showPatientAndLoadRecords();
             }
         } else if (resultCode == RESULT_CANCELED) {    //密码失败或放弃本次操作
             // The result may arrive after the activity is destroyed. Views are not touched then.
@@ -514,7 +514,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
                 // patient dropdown is toggled so another patient can be picked.
                 hppRechargeRecordRcv.setVisibility(View.GONE);
                 needPrivacyCheck = true;
-                isActivityOnTop();
+                togglePatientPicker();
             }
         }
     }

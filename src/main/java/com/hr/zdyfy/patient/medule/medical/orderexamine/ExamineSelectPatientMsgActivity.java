@@ -236,10 +236,10 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         // Types 2 and 3 load patient data only after the unpaid-order check replies. Other types
         // load it at once.
         if(registerType == 2){
-            isActivityOnTop();
+            checkNotPaidOrders();
         }else if(registerType == 3) {
             examineTimeSelectRl.setVisibility(View.VISIBLE);
-            isActivityOnTop();
+            checkNotPaidOrders();
             confirmOrderTv.setText("确认预约");
             // Type 3 arrives with a package whose area is fixed. The area arrow is hidden, and the
             // area click handler ignores taps while examineGroup is set.
@@ -364,7 +364,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         // (unpaid) shows the pay dialog instead of handling the click.
         if(registerType == 2 || registerType == 3){
             if(notPayStatus == -1){
-                isActivityOnTop();
+                checkNotPaidOrders();
                 return;
             }else if(notPayStatus == 1){
                 showUnpaidOrderDialog();
@@ -375,7 +375,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             case R.id.confirm_order_tv:
                 if(registerType == 2 || registerType == 3){
                     if(notPayStatus == -1){
-                        isActivityOnTop();
+                        checkNotPaidOrders();
                         return;
                     }else if(notPayStatus == 1){
                         showUnpaidOrderDialog();
@@ -549,14 +549,14 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
         patientHeight = examineSpStatureEt.getText().toString().trim();
         patientWeight = examineSpWeightEt.getText().toString().trim();
-        // Types 1 and 2 register first and branch in registerActivity's callback. Type 3 asks for
+        // Types 1 and 2 register first and branch in submitPatientMsg's callback. Type 3 asks for
         // confirmation and submits the booking directly.
         if(registerType == 1 ||registerType == 2){
-            registerActivity();
+            submitPatientMsg();
         }else if(registerType == 3){
 
-            ConfirmDialog8 confirmDialog5 = new ConfirmDialog8();
-            confirmDialog5.show(this,
+            ConfirmDialog8 confirmDialog = new ConfirmDialog8();
+            confirmDialog.show(this,
                     getString(R.string.exam_select_group_item_confirm),
                     getString(R.string.exam_select_group_item_confirm_hint),
                     new ConfirmDialog5.ConfirmCallback() {
@@ -595,7 +595,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
     private void submitConfirmRegister() {
         RequestParams params = new RequestParams();
-        // Sends the same patient fields as registerActivity plus the package code and the chosen
+        // Sends the same patient fields as submitPatientMsg plus the package code and the chosen
         // exam date.
         params.put("packageCode", examineGroup.getPackageCode());
         params.put("examDate", examineDate);
@@ -657,7 +657,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
 
 
 
-    private void registerActivity() {
+    private void submitPatientMsg() {
         RequestParams params = new RequestParams();
 
         params.put("id", "");
@@ -753,7 +753,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         ApiService.querySelfSelectExamineGroup(new RequestObserver<>(this, fObserver, false), params);
     }
 
-    private void isActivityOnTop() {
+    private void checkNotPaidOrders() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("account", UserSession.getInstance(this).getAccount());
@@ -772,7 +772,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 // confirm button. Every other reply loads patients, types and provinces.
                 if (notPayStatus == 1 && notPayOrdersBean.getOrdersNoList().size() > 0) {
                     // Only the first unpaid order number is kept; the pay dialog opens that one.
-                    notPayOrderNo = (String) notPayOrdersBean.getOrdersNoList().get(0);
+                    notPayOrderNo = notPayOrdersBean.getOrdersNoList().get(0);
                     confirmOrderTv.setBackgroundColor(getResources().getColor(R.color.cancelBg));
                     showUnpaidOrderDialog();
                     examineSpSelectPatientIv.setImageResource(R.drawable.un_select_patient);
@@ -1065,7 +1065,7 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
             return;
         }
         View contentView = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.bottom_rcv);
+        RecyclerView recyclerView = contentView.findViewById(R.id.bottom_rcv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter typeAdapter = new TypeListAdapter(this, list);
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1110,15 +1110,15 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
         List historyList = ListHeightUtils.getHistory();
         Collections.reverse(historyList);
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
-        ImageView closeView = (ImageView) view.findViewById(R.id.close_dialog);
-        LinearLayout provinceLayout = (LinearLayout) view.findViewById(R.id.province_ll);
-        TextView commonCityView = (TextView) view.findViewById(R.id.common_address_zz);
-        TextView historyView0 = (TextView) view.findViewById(R.id.common_address_0);
-        TextView historyView1 = (TextView) view.findViewById(R.id.common_address_1);
-        LinearLayout historyLine1 = (LinearLayout) view.findViewById(R.id.common_address_line_1);
-        TextView historyView2 = (TextView) view.findViewById(R.id.common_address_2);
-        TextView historyView3 = (TextView) view.findViewById(R.id.common_address_3);
-        TextView historyView4 = (TextView) view.findViewById(R.id.common_address_4);
+        ImageView closeView = view.findViewById(R.id.close_dialog);
+        LinearLayout provinceLayout = view.findViewById(R.id.province_ll);
+        TextView commonCityView = view.findViewById(R.id.common_address_zz);
+        TextView historyView0 = view.findViewById(R.id.common_address_0);
+        TextView historyView1 = view.findViewById(R.id.common_address_1);
+        LinearLayout historyLine1 = view.findViewById(R.id.common_address_line_1);
+        TextView historyView2 = view.findViewById(R.id.common_address_2);
+        TextView historyView3 = view.findViewById(R.id.common_address_3);
+        TextView historyView4 = view.findViewById(R.id.common_address_4);
         // Shows up to five history entries; any beyond the fifth are not shown. The second row of
         // entries appears from three entries on.
         switch (historyList.size()) {
@@ -1168,15 +1168,15 @@ public class ExamineSelectPatientMsgActivity extends BaseActivity {
                 historyView4.setText(getHistoryAddressName((String) historyList.get(4)));
                 break;
         }
-        provinceNameView = (TextView) view.findViewById(R.id.province_name);
+        provinceNameView = view.findViewById(R.id.province_name);
         provinceIndicator = view.findViewById(R.id.province_indicator);
-        cityLayout = (LinearLayout) view.findViewById(R.id.city_ll);
-        cityNameView = (TextView) view.findViewById(R.id.city_name);
+        cityLayout = view.findViewById(R.id.city_ll);
+        cityNameView = view.findViewById(R.id.city_name);
         cityIndicator = view.findViewById(R.id.city_indicator);
-        countyLayout = (LinearLayout) view.findViewById(R.id.county_ll);
-        countyNameView = (TextView) view.findViewById(R.id.county_name);
+        countyLayout = view.findViewById(R.id.county_ll);
+        countyNameView = view.findViewById(R.id.county_name);
         countyIndicator = view.findViewById(R.id.county_indicator);
-        addressRecycler = (RecyclerView) view.findViewById(R.id.address_rcv);
+        addressRecycler = view.findViewById(R.id.address_rcv);
         // 地址编码格式：省码,市码,区县码,省名,市名[,区县名]
         if (!TextUtils.isEmpty(districtCode)) {
             try {

@@ -100,15 +100,15 @@ public class DoctorSelectActivity extends BaseActivity {
     }
 
     /**
-     * Order matters. buildDates fills dates and tabTitles, which loadSchedule and registerActivity
+     * Order matters. buildDates fills dates and tabTitles, which loadSchedule and setUpTabs
      * read, and dayFragments must exist before a schedule response is handled.
      */
     private void initPage() {
         buildDates();//顶部头跟tab图标需要用到
         loadSchedule(currentDay);
         setupViewPager();
-        registerActivity();//设置tab监听
-        unregisterActivity();//设置滑动监听
+        setUpTabs();//设置tab监听
+        setUpTabScrollArrows();//设置滑动监听
     }
 
     private void setupViewPager() {
@@ -137,7 +137,7 @@ public class DoctorSelectActivity extends BaseActivity {
         dayFragment.setLoginCallback(new DayDoctorFragment.LoginCallback() {});
     }
 
-    private void registerActivity() {
+    private void setUpTabs() {
         tabAdapter = new TabAdapter(this, tabTitles);
         tabRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tabRcv.setAdapter(tabAdapter);
@@ -155,14 +155,14 @@ public class DoctorSelectActivity extends BaseActivity {
                 tabAdapter.setSelectedPosition(currentDay);
                 // Moves the pager to currentDay. A failure in the reflection step is caught, and
                 // setCurrentItem still runs.
-                isActivityOnTop();
+                moveToCurrentDay();
                 loadSchedule(currentDay);
             }
         });
         tabRcv.scrollToPosition(3);
     }
 
-    private void unregisterActivity() {
+    private void setUpTabScrollArrows() {
         tabRcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -170,22 +170,22 @@ public class DoctorSelectActivity extends BaseActivity {
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) manager;
-                    int pos1 = layoutManager.findLastVisibleItemPosition();
-                    int pos2 = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
+                    int firstVisible = layoutManager.findFirstVisibleItemPosition();
                     try {
                         // With findFirstVisibleItemPosition() at 1 or less, the start arrow hides and the end arrow shows.
                         // With findLastVisibleItemPosition() at 7 or more, the reverse happens. In between, the selection is
                         // cleared.
-                        if (pos2 <= 1) {
+                        if (firstVisible <= 1) {
                             dsDayPreIv.setVisibility(View.GONE);
                             dsDayEndIv.setVisibility(View.VISIBLE);
-                            if (pos2 == 0) {
+                            if (firstVisible == 0) {
                                 tabAdapter.setEdgeSelected(0);
                             }
-                        } else if (pos1 >= 7) {
+                        } else if (lastVisible >= 7) {
                             dsDayPreIv.setVisibility(View.VISIBLE);
                             dsDayEndIv.setVisibility(View.GONE);
-                            if (pos1 == 8) {
+                            if (lastVisible == 8) {
                                 tabAdapter.setEdgeSelected(8);
                             }
                         } else {
@@ -204,7 +204,7 @@ public class DoctorSelectActivity extends BaseActivity {
         });
     }
 
-    private void isActivityOnTop() {
+    private void moveToCurrentDay() {
         //ViewPager的当前位置
         try {
             Field field = doctorSelectVp.getClass().getField("mCurItem");
@@ -285,8 +285,8 @@ public class DoctorSelectActivity extends BaseActivity {
         Date date = new Date();
         c.setTime(date);
         for (int i = 0; i < 8; i++) {
-            Date date2 = c.getTime();
-            String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(date2);
+            Date day = c.getTime();
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(day);
             int dayOfWeekIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
             if (dayOfWeekIndex < 0) dayOfWeekIndex = 0;
             if (i > 0) {

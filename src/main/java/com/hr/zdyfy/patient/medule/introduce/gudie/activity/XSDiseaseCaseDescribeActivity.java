@@ -1569,13 +1569,11 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 break;
             case R.id.iv_simple_describe_symptom://简要症状删除icon
                 etSimpleDescribeSymptom.setText("");
-                KeyboardUtils keyboardUtils2 = new KeyboardUtils(this);
-                keyboardUtils2.showKeyboard(etSimpleDescribeSymptom);
+                new KeyboardUtils(this).showKeyboard(etSimpleDescribeSymptom);
                 break;
             case R.id.iv_particular_describe_symptom://详细症状删除icon
                 etParticularDescribeSymptom.setText("");
-                KeyboardUtils keyboardUtils3 = new KeyboardUtils(this);
-                keyboardUtils3.showKeyboard(etParticularDescribeSymptom);
+                new KeyboardUtils(this).showKeyboard(etParticularDescribeSymptom);
                 break;
             case R.id.rl_sicken_duration://病程时间
                 showOptionDialog(sickTimeOptions, tvSickenDuration, 0);
@@ -1594,28 +1592,23 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 break;
             case R.id.modifi_psw_iv_delete_diseases://既往病史
                 etDiseasesHistory.setText("");
-                KeyboardUtils keyboardUtils5 = new KeyboardUtils(this);
-                keyboardUtils5.showKeyboard(etDiseasesHistory);
+                new KeyboardUtils(this).showKeyboard(etDiseasesHistory);
                 break;
             case R.id.modifi_psw_iv_delete_trauma://手术外伤史
                 etTraumaHistory.setText("");
-                KeyboardUtils keyboardUtils6 = new KeyboardUtils(this);
-                keyboardUtils6.showKeyboard(etTraumaHistory);
+                new KeyboardUtils(this).showKeyboard(etTraumaHistory);
                 break;
             case R.id.modifi_psw_iv_delete_infection://传染病史
                 etInfectionHistory.setText("");
-                KeyboardUtils keyboardUtils7 = new KeyboardUtils(this);
-                keyboardUtils7.showKeyboard(etInfectionHistory);
+                new KeyboardUtils(this).showKeyboard(etInfectionHistory);
                 break;
             case R.id.modifi_psw_iv_delete_family://家族病史
                 etFamilyHistory.setText("");
-                KeyboardUtils keyboardUtils8 = new KeyboardUtils(this);
-                keyboardUtils8.showKeyboard(etFamilyHistory);
+                new KeyboardUtils(this).showKeyboard(etFamilyHistory);
                 break;
             case R.id.modifi_psw_iv_delete_drug://药物过敏
                 etAllergyHistory.setText("");
-                KeyboardUtils keyboardUtils9 = new KeyboardUtils(this);
-                keyboardUtils9.showKeyboard(etAllergyHistory);
+                new KeyboardUtils(this).showKeyboard(etAllergyHistory);
                 break;
             case R.id.tv_add_file://附件
                 openFilePicker();
@@ -1860,7 +1853,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         //第一步:初始化dialog的布局
         final View dialogView = View.inflate(XSDiseaseCaseDescribeActivity.this, R.layout.layout_bottom_rcy, null);
         //第二步:初始化控件
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.bottom_rcv);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.bottom_rcv);
         //第三步:设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(XSDiseaseCaseDescribeActivity.this));
         //第四步:设置适配器
@@ -1908,8 +1901,8 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 if (c == -1) {//未选中
                     fertilityValue = "";
                 } else {
-                    int c1 = fertilityStatus.getSelectedCode();
-                    fertilityValue = c1 + "";
+                    int fertilityCode = fertilityStatus.getSelectedCode();
+                    fertilityValue = fertilityCode + "";
                 }
             }
         });
@@ -1920,8 +1913,8 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 if (c == -1) {//未选中
                     occupationValue = "";
                 } else {
-                    int c2 = pursueOccupation.getSelectedCode();
-                    occupationValue = c2 + "";
+                    int occupationCode = pursueOccupation.getSelectedCode();
+                    occupationValue = occupationCode + "";
                 }
             }
         });

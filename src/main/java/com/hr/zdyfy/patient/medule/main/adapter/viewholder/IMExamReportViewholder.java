@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,8 +56,8 @@ public class IMExamReportViewholder extends IMBaseViewholder {
   private View itemView;
   private BaseActivity activity;
 
-  public IMExamReportViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> pair) {
-    super(parent, pair);
+  public IMExamReportViewholder(View parent, BaseActivity activity, Pair<Integer, Integer> callback) {
+    super(parent, callback);
     this.itemView = parent;
     this.activity = activity;
     ButterKnife.bind(this, parent);
@@ -116,11 +115,11 @@ public class IMExamReportViewholder extends IMBaseViewholder {
     // 点击回调
     bindClickAction(itemView, new ValueCallback<Boolean>() {
       @Override
-      public void onResult(Boolean object) {
+      public void onResult(Boolean clicked) {
         // The click uses no message fields. It opens the report list whenever the value is true
         // and isJump is 1.
-        if (object != null && object && isJump == 1) {
-          ImManager.getInstance().openReport((Context) activity);
+        if (clicked != null && clicked && isJump == 1) {
+          ImManager.getInstance().openReport(activity);
 
         }
       }

@@ -41,14 +41,14 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMFamilyDoctorQuestionViewholder(View view, BaseActivity activity, Pair<Integer, Integer> pair) {
-        super(view, pair);
+    public IMFamilyDoctorQuestionViewholder(View view, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(view, callback);
         this.itemView = view;
         this.activity = activity;
         ButterKnife.bind(this, view);
     }
 
-    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selected) {
+    public void bindData(final int position, final ArrayList<DBMsgTipDoInfo> models, final boolean selectMode) {
         if (models == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class IMFamilyDoctorQuestionViewholder extends IMBaseViewholder {
         final String registerId = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content1());
         final String issueCode = StringUtils.nullToEmpty(dbMsgTipInfo.getMsgtip_content2());
 
-        updateSelection(selected, dbMsgTipInfo);
+        updateSelection(selectMode, dbMsgTipInfo);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override

@@ -1,6 +1,5 @@
 package com.hr.zdyfy.patient.medule.main.adapter.viewholder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,15 +33,15 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View itemView;
 
-    public IMFollowUpQuestionNaireViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMFollowUpQuestionNaireViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView =itemView;
         this.activity = activity;
 
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindData(int position, final ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         // A null list or null entry returns early. An out-of-range position still throws from
         // list.get.
         if (list == null) { return; }
@@ -60,7 +59,7 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
         tvImTitle.setText(StringUtils.nullToEmpty(msgtip_title));
         tvImContent.setText(StringUtils.nullToEmpty(msgTip.getMsgtip_content()));
 
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         bindClickAction(itemView, new ValueCallback<Boolean>() {
             @Override
@@ -73,7 +72,7 @@ public class IMFollowUpQuestionNaireViewholder extends IMBaseViewholder {
                     String followPatientId = msgTip.getMsgtip_content4();
                     String followid = msgTip.getMsgtip_content6();
 
-                    ImManager.getInstance().openQuestionnaire((Context) activity, followDocId, followPatientId, followid);
+                    ImManager.getInstance().openQuestionnaire(activity, followDocId, followPatientId, followid);
                 }
             }
         });

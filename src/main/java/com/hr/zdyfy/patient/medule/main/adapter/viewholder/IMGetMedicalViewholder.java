@@ -52,12 +52,12 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMGetMedicalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
+    public IMGetMedicalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
         // The base class gets the item view and the Pair before this class stores its own fields
         // and binds its views.
-        super(itemView, holder);
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         // Every @BindView id must exist in the row layout, or binding fails here while the row is
@@ -70,9 +70,9 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         // A null list or a null entry returns before any view is set, so the row keeps whatever
         // text it showed before. The position must be inside the list.
         if (data == null) {
@@ -109,14 +109,14 @@ public class IMGetMedicalViewholder extends IMBaseViewholder {
         // page.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The callback value must be a non-null true before anything opens. Both checks run when
         // the row is clicked, not when it is bound.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         String appTitle = StringUtils.nullToEmpty(info.getMsgtip_content9());
                         String docOrgName = StringUtils.nullToEmpty(info.getMsgtip_content8());

@@ -40,10 +40,10 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMHealthYYMZViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
-        super(itemView, holder);
+    public IMHealthYYMZViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);
@@ -54,9 +54,9 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         if (data == null) {
             return;
         }
@@ -84,13 +84,13 @@ public class IMHealthYYMZViewholder extends IMBaseViewholder {
         // Only content3 is displayed, in the patient-name view.
         tvImPatientName.setText(StringUtils.nullToEmpty(content3));
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         // The click action is bound again on every bind, each time with this message's values.
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     // The visibility of llImDetails is not changed here. isJump only decides
                     // whether a click opens the page.
                     if (isJump == 1) {

@@ -58,10 +58,10 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
      * 构造方法
      *
      * @param itemView view
-     * @param holder   Pair
+     * @param callback   Pair
      */
-    public IMInHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> holder) {
-        super(itemView, holder);
+    public IMInHospitalViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.rootView = itemView;
         this.activity = activity;
         // Every @BindView id must exist in the row layout, or binding fails here.
@@ -74,9 +74,9 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
      *
      * @param position     position
      * @param data         data
-     * @param isNotSending boolean
+     * @param selectMode boolean
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean isNotSending) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> data, final boolean selectMode) {
         // A null list or a null entry returns before any view is set, so the row keeps its
         // previous text.
         if (data == null) {
@@ -108,13 +108,13 @@ public class IMInHospitalViewholder extends IMBaseViewholder {
         // opens the page.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isNotSending, info);//是否被选中，被选中后改变状态
+        updateSelection(selectMode, info);//是否被选中，被选中后改变状态
 
         bindClickAction(rootView, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
+            public void onResult(Boolean clicked) {
                 //跳转相关页面
-                if (obj != null && obj) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         // The page title here is the message title, unlike the medical row, which
                         // uses content9.

@@ -54,8 +54,8 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
     private View itemView;
     private BaseActivity activity;
 
-    public IMInspectionReportViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> selectMode) {
-        super(itemView, selectMode);
+    public IMInspectionReportViewholder(final View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.itemView = itemView;
         this.activity = activity;
         ButterKnife.bind(this, itemView);
@@ -126,7 +126,7 @@ public class IMInspectionReportViewholder extends IMBaseViewholder {
                 // Needs both a confirmed click and isJump equal to 1. The activity is passed as a
                 // plain Context.
                 if (callbackValue != null && callbackValue && isJump == 1) {
-                    ImManager.getInstance().openReport((Context) activity);
+                    ImManager.getInstance().openReport(activity);
                 }
             }
         });

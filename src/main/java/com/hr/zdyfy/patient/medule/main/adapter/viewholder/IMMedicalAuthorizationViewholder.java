@@ -33,8 +33,8 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View view;
 
-    public IMMedicalAuthorizationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
-        super(itemView, roundes);
+    public IMMedicalAuthorizationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         // The @BindView fields stay null until this call, so nothing before it may touch them.
@@ -46,9 +46,9 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
      *
      * @param position   position
      * @param datas      数据
-     * @param isSelected 是否为选中item
+     * @param selectMode 是否为选中item
      */
-    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean selectMode) {
         // A null list or null entry returns without resetting any view, so a recycled row keeps
         // its previous text.
         if (datas == null)
@@ -82,15 +82,15 @@ public class IMMedicalAuthorizationViewholder extends IMBaseViewholder {
             llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
         //选中绑定
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
+            public void onResult(Boolean clicked) {
                 // Only a non-null true value with the flag exactly 1 opens the details; the null
                 // check comes first so comparing the Integer never unboxes null.
-                if (entity == null || !entity || isJump == null || isJump != 1)
+                if (clicked == null || !clicked || isJump == null || isJump != 1)
                     return;
                 //跳转
                 ImManager.getInstance().openAuthorizationDetails(activity, StringUtils.nullToEmpty(msgTip.getMsgtip_content1()), StringUtils.nullToEmpty(msgTip.getMsgtip_content2()));

@@ -32,8 +32,8 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View view;
 
-    public IMMedicalExaminationSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
-        super(itemView, roundes);
+    public IMMedicalExaminationSuccessViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         // The @BindView fields stay null until this call, so nothing before it may touch them.
@@ -45,9 +45,9 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
      *
      * @param position   position
      * @param datas      数据
-     * @param isSelected 是否为选中item
+     * @param selectMode 是否为选中item
      */
-    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean selectMode) {
         // A null list or null entry returns without resetting any view, so a recycled row keeps
         // its previous time, title and content.
         if (datas == null)
@@ -74,14 +74,14 @@ public class IMMedicalExaminationSuccessViewholder extends IMBaseViewholder {
         tvImContent.setText(content);
 
         //选中绑定
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
+            public void onResult(Boolean clicked) {
                 // Only a non-null true value opens the details; null or false does nothing.
-                if (entity == null || !entity)
+                if (clicked == null || !clicked)
                     return;
                 //跳转
                 ImManager.getInstance().openMessageDetail(activity, msgTip);

@@ -58,8 +58,8 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
     private BaseActivity activity;
     private View view;
 
-    public IMMedicalExaminationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> roundes) {
-        super(itemView, roundes);
+    public IMMedicalExaminationViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         // The @BindView fields stay null until this call, so nothing before it may touch them.
@@ -71,9 +71,9 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
      *
      * @param position   position
      * @param datas      数据
-     * @param isSelected 是否为选中item
+     * @param selectMode 是否为选中item
      */
-    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean isSelected) {
+    public void bindItem(int position, ArrayList<DBMsgTipDoInfo> datas, boolean selectMode) {
         // A null list or null entry returns without resetting any view, so a recycled row keeps
         // all of its previous values, including the unread dot.
         if (datas == null)
@@ -161,13 +161,13 @@ public class IMMedicalExaminationViewholder extends IMBaseViewholder {
         tvImPatientName.setText(StringUtils.nullToEmpty(patientName));
 
         //选中绑定
-        updateSelection(isSelected, msgTip);
+        updateSelection(selectMode, msgTip);
 
         //点击事件的处理
         bindClickAction(view, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean entity) {
-                if (entity == null || !entity)
+            public void onResult(Boolean clicked) {
+                if (clicked == null || !clicked)
                     return;
                 //创建实体
                 IMMessageInfo info = new IMMessageInfo();

@@ -56,8 +56,8 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
      * The base constructor runs before the bind call. The bind call fills the fields declared here
      * and, through the parent binding, the base fields such as tvImTime.
      */
-    public IMMedicalGuideViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> paddingPair) {
-        super(itemView, paddingPair);
+    public IMMedicalGuideViewholder(View itemView, BaseActivity activity, Pair<Integer, Integer> callback) {
+        super(itemView, callback);
         this.view = itemView;
         this.activity = activity;
         ButterKnife.bind(this, view);
@@ -67,7 +67,7 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
      * Fills one guide row from the entry at position. A null list or a null entry returns early,
      * so a reused row keeps whatever text it showed before.
      */
-    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> list, boolean isSelected) {
+    public void bindMessage(int position, ArrayList<DBMsgTipDoInfo> list, boolean selectMode) {
         if (list == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class IMMedicalGuideViewholder extends IMBaseViewholder {
         // The details strip is shown only when the jump flag is 1. The click handler checks the
         // same flag, so rows without the strip do nothing when tapped.
         llImDetails.setVisibility(jumpType == 1 ? View.VISIBLE : View.GONE);
-        updateSelection(isSelected, info);
+        updateSelection(selectMode, info);
         // The whole row is the click target. A guide page opens only when the callback reports
         // true and the flag is 1. Its URL is built from content1 and content8, and the message
         // title is used as the page title.

@@ -78,7 +78,7 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
      * Shows one appointment reminder. A null list or null entry returns before any view changes,
      * leaving the row's previous content.
      */
-    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean isReadMode) {
+    public void bind(int position, ArrayList<DBMsgTipDoInfo> items, boolean selectMode) {
         if (items == null) {
             return;
         }
@@ -110,14 +110,14 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         // screen.
         llImDetails.setVisibility(isJump == 1 ? View.VISIBLE : View.GONE);
 
-        updateSelection(isReadMode, msgTipDoInfo);
+        updateSelection(selectMode, msgTipDoInfo);
         // The details view opens the register record screen. The id travels inside a Bundle stored
         // under "bundle_login", so the receiver must read that bundle first, then
         // "register_record_id".
         bindClickAction(tvImContentDetails, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if (o != null && o) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         Bundle b = new Bundle();
                         b.putString("register_record_id",registerRecordId);
@@ -136,8 +136,8 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
         // string extras under the two keys below.
         bindClickAction(tvImContentDescription, new ValueCallback<Boolean>() {
             @Override
-            public void onResult(Boolean o) {
-                if (o != null && o) {
+            public void onResult(Boolean clicked) {
+                if (clicked != null && clicked) {
                     if (isJump == 1) {
                         Intent intent = new Intent(activity, XSDiseaseCaseDescribeActivity.class);
                         intent.putExtra("register_record_case_describe_record_bean", caseDescribeRecord);

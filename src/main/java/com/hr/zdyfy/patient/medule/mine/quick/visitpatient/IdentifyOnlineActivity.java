@@ -1,7 +1,6 @@
 package com.hr.zdyfy.patient.medule.mine.quick.visitpatient;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -159,7 +158,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         cropViewImg.setVisibility(View.GONE);
         cropViewRotate.setVisibility(View.GONE);
         tvTitleRight.setText(getString(R.string.id_card_identify_online_complete_crop));
-        registerActivity();
+        loadTip();
     }
 
     //设置名字的颜色
@@ -187,7 +186,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.id_card_photo_demand_ll:
-                // tipText stays empty until registerActivity's load has returned.
+                // tipText stays empty until loadTip's load has returned.
                 new ConfirmDialog8()
                         .show(this, getString(R.string.id_card_photo_demand), tipText, new ConfirmDialog4.OnConfirmListener() {
                             @Override
@@ -289,7 +288,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera result gives a file path. That file is watermarked and overwritten in place,
         // with no crop step.
-        if (requestCode == 17 && resultCode == 18) {
+        if (requestCode == 17 && resultCode == CameraActivity.RESULT_CODE) {
             String resultPath = CameraActivity.getResult(data);
             if (!TextUtils.isEmpty(resultPath)) {
                 if (selectedPhotoSlot == 1) {
@@ -677,7 +676,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
     PermissionDialogHelper.PermissionDialogListener settingsDialogListener = new PermissionDialogHelper.PermissionDialogListener() {
         @Override
         public void onConfirm() {
-            PermissionHelper.openSettings((Context) IdentifyOnlineActivity.this);
+            PermissionHelper.openSettings(IdentifyOnlineActivity.this);
         }
 
         @Override
@@ -689,7 +688,7 @@ public class IdentifyOnlineActivity extends BaseActivity {
      * The tip comes from the cached SpUtils value if there is one, otherwise from the "MZXRZ"
      * config. Each "###" becomes a line break, so "A###B" shows as "A\r\nB".
      */
-    private void registerActivity() {
+    private void loadTip() {
         String tip = SpUtils.getInstance().getString("XG_ON_LINE_AUTHENTICATION", "");
         if (tip.equals("")) {
             new ConfigLoader(this).load("MZXRZ", new ValueCallback<String>() {

@@ -253,14 +253,14 @@ public class HPatientAddActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                unregisterActivity();
+                submitCurrentStep();
                 break;
 
             case R.id.tv_title_close:
                 resetSession();
                 break;
             case R.id.tv_title_left:
-                registerActivity();
+                setResultIfComplete();
                 finish();
                 break;
             // Completing the crop uploads the card only while the verified tab is current.
@@ -280,7 +280,7 @@ public class HPatientAddActivity extends BaseActivity {
      * before finish on both the back arrow and system back, so the result is in place before the
      * activity closes. Exceptions are swallowed.
      */
-    private void registerActivity() {
+    private void setResultIfComplete() {
         try {
             if (null != verifiedFragment) {
                 List<Fragment> childFragments = verifiedFragment.getChildFragmentManager().getFragments();
@@ -298,7 +298,7 @@ public class HPatientAddActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 17 && resultCode == 18) { //身份证正面照 //身份证拍摄裁剪照片的回调
+        if (requestCode == 17 && resultCode == CameraActivity.RESULT_CODE) { //身份证正面照 //身份证拍摄裁剪照片的回调
             if (data == null) {
                 return;
             }
@@ -332,7 +332,7 @@ public class HPatientAddActivity extends BaseActivity {
                 tvAdd.setText(getString(R.string.h_add_patient_bottom_back));
                 verifiedFragment.updateVerifiedState(1);
             } else {
-                isActivityOnTop();
+                finishWithSuccess();
             }
         }
     }
@@ -386,7 +386,7 @@ public class HPatientAddActivity extends BaseActivity {
      * it finishes with RESULT_OK. On the manual tab it submits the manual form. Any exception is
      * swallowed.
      */
-    private void unregisterActivity() {
+    private void submitCurrentStep() {
         try {
             if (vp.getCurrentItem() == verifiedTabIndex) {
                 if (verifiedFragment != null) {//身份证认证
@@ -406,7 +406,7 @@ public class HPatientAddActivity extends BaseActivity {
                             //上传资料
                             submitMaterial();
                         } else {
-                            isActivityOnTop();
+                            finishWithSuccess();
                         }
                     }
                 }
@@ -487,7 +487,7 @@ public class HPatientAddActivity extends BaseActivity {
                 break;
         }
         View view = View.inflate(this, R.layout.layout_bottom_rcy, null);
-        RecyclerView typeList = (RecyclerView) view.findViewById(R.id.bottom_rcv);
+        RecyclerView typeList = view.findViewById(R.id.bottom_rcv);
         typeList.setLayoutManager(new LinearLayoutManager(this));
         TypeListAdapter typeListAdapter = new TypeListAdapter(this, types);
         typeListAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -567,14 +567,14 @@ public class HPatientAddActivity extends BaseActivity {
         Collections.reverse(addressHistory);
 
         View view = View.inflate(this, R.layout.layout_bottom_address, null);
-        ImageView close = (ImageView) view.findViewById(R.id.close_dialog);
-        TextView common0 = (TextView) view.findViewById(R.id.common_address_zz);
-        TextView addressZero = (TextView) view.findViewById(R.id.common_address_0);
-        TextView addressFirst = (TextView) view.findViewById(R.id.common_address_1);
-        LinearLayout lineZero = (LinearLayout) view.findViewById(R.id.common_address_line_1);
-        TextView addressSecond = (TextView) view.findViewById(R.id.common_address_2);
-        TextView addressThird = (TextView) view.findViewById(R.id.common_address_3);
-        TextView addressForth = (TextView) view.findViewById(R.id.common_address_4);
+        ImageView close = view.findViewById(R.id.close_dialog);
+        TextView commonCity = view.findViewById(R.id.common_address_zz);
+        TextView addressZero = view.findViewById(R.id.common_address_0);
+        TextView addressFirst = view.findViewById(R.id.common_address_1);
+        LinearLayout lineZero = view.findViewById(R.id.common_address_line_1);
+        TextView addressSecond = view.findViewById(R.id.common_address_2);
+        TextView addressThird = view.findViewById(R.id.common_address_3);
+        TextView addressForth = view.findViewById(R.id.common_address_4);
         final List<String> addressList = addressHistory;
         // Each entry's label is the county name for a six-part entry or the city name for a
         // five-part one.
@@ -625,16 +625,16 @@ public class HPatientAddActivity extends BaseActivity {
                 addressForth.setText(getAddressLabel(addressList.get(4)));
                 break;
         }
-        LinearLayout tabProvince = (LinearLayout) view.findViewById(R.id.province_ll);
-        provinceName = (TextView) view.findViewById(R.id.province_name);
+        LinearLayout tabProvince = view.findViewById(R.id.province_ll);
+        provinceName = view.findViewById(R.id.province_name);
         provinceIndicator = view.findViewById(R.id.province_indicator);
-        cityLayout = (LinearLayout) view.findViewById(R.id.city_ll);
-        cityName = (TextView) view.findViewById(R.id.city_name);
+        cityLayout = view.findViewById(R.id.city_ll);
+        cityName = view.findViewById(R.id.city_name);
         cityIndicator = view.findViewById(R.id.city_indicator);
-        countyLayout = (LinearLayout) view.findViewById(R.id.county_ll);
-        countyName = (TextView) view.findViewById(R.id.county_name);
+        countyLayout = view.findViewById(R.id.county_ll);
+        countyName = view.findViewById(R.id.county_name);
         countyIndicator = view.findViewById(R.id.county_indicator);
-        addressRecycler = (RecyclerView) view.findViewById(R.id.address_rcv);
+        addressRecycler = view.findViewById(R.id.address_rcv);
 
         try {
             if (!TextUtils.isEmpty(addressDetail)) {
@@ -836,7 +836,7 @@ public class HPatientAddActivity extends BaseActivity {
 
         // This jumps to province hebeiName and loads its cities with flag true, which auto-selects
         // hebeiCitiesList[0].
-        common0.setOnClickListener(new View.OnClickListener() {//直接跳转到市
+        commonCity.setOnClickListener(new View.OnClickListener() {//直接跳转到市
             @Override
             public void onClick(View v) {
                 selectHebei(0, addressView);
@@ -1366,7 +1366,7 @@ public class HPatientAddActivity extends BaseActivity {
                                     tvAdd.setText(getString(R.string.h_add_patient_bottom_back));
                                     verifiedFragment.updateVerifiedState(1);
                                 } else {
-                                    isActivityOnTop();
+                                    finishWithSuccess();
                                 }
                             }
                         }
@@ -1385,7 +1385,7 @@ public class HPatientAddActivity extends BaseActivity {
     /**
      * Sets RESULT_OK and finishes; it is used wherever a flow completes.
      */
-    private void isActivityOnTop() {
+    private void finishWithSuccess() {
         setResult(RESULT_OK);
         finish();
     }
@@ -1465,7 +1465,7 @@ public class HPatientAddActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        registerActivity();
+        setResultIfComplete();
         super.onBackPressed();
     }
 }
