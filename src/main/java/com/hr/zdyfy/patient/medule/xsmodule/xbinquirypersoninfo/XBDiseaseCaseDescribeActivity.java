@@ -712,7 +712,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     SubmitConfirmDialog.SubmitListener submitListener = new SubmitConfirmDialog.SubmitListener() {
         @Override
         public void onConfirm(SubmitConfirmDialog dialog) {
-            isActivityOnTop();
+            lockFieldsAndUpload();
             dialog.dismiss();
         }
 
@@ -723,10 +723,10 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
 
     /**
      * Locks both text fields while submission runs so their text can't change mid-upload;
-     * registerActivity unlocks them on success or error. pictureSelected is "1" only after the
+     * unlockFields unlocks them on success or error. pictureSelected is "1" only after the
      * picker returned pictures, so otherwise the form is saved without uploading.
      */
-    private void isActivityOnTop() {
+    private void lockFieldsAndUpload() {
         etSimpleDescribeSymptom.setFocusable(false);
         etParticularDescribeSymptom.setFocusable(false);
         if (pictureSelected.equals("1")) {
@@ -783,7 +783,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                 }
                 // Re-enables editing before finishing. The new case id goes back to the caller as
                 // disease_describe_id with RESULT_OK.
-                registerActivity();
+                unlockFields();
                 ToastUtils.show("修改成功");
                 Intent intent = new Intent();
                 intent.putExtra("disease_describe_id", result.getId());
@@ -798,7 +798,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
                 } else {
                     // Editing is re-enabled on failure so the form can be corrected and sent
                     // again.
-                    registerActivity();
+                    unlockFields();
                     ToastUtils.show("修改失败");
                     String error = e.getMessage();
                 }
@@ -807,7 +807,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
         ApiService.saveDiseaseCase(new RequestObserver<>(this, loadingDialog, httpObserver), requestParams);
     }
 
-    private void registerActivity() {
+    private void unlockFields() {
         etSimpleDescribeSymptom.setFocusable(true);
         etSimpleDescribeSymptom.setFocusableInTouchMode(true);
         etParticularDescribeSymptom.setFocusable(true);

@@ -238,7 +238,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
         doctorName = bundleExtra.getString("doctor_consult_empl_name"); //昵称
         doctorDept = bundleExtra.getString("doctor_consult_empl_dept"); ; //科室
         doctorPosition = bundleExtra.getString("doctor_consult_empl_position"); ; //职称名称
-        // A price of 0 or less later skips payment (see unregisterActivity).
+        // A price of 0 or less later skips payment (see createConsultOrder).
         consultPrice = bundleExtra.getDouble("doctor_consult_price", 0);
         inquiryType = bundleExtra.getInt("xr_doctor_home_text", 3); //接收问诊类型
         tvTitleCenter.setText("问诊人信息");
@@ -384,7 +384,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
      * around the same patientList instance, which the reply refills in place.
      */
     private void setupPatientList() {
-        registerActivity();
+        loadPatients();
         personAdapter = new DiagnosePersonAdapter(this, patientList);
         rvDiagnosePersonList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvDiagnosePersonList.setAdapter(personAdapter);
@@ -395,7 +395,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                 personAdapter.setSelectedPosition(position);
                 selectPerson(patientList, position);
                 // The toggle collapses the list that was opened to make the choice.
-                isActivityOnTop();
+                togglePatientList();
                 // Storing the id lets the next opening preselect this patient (see
                 // selectDefaultPatient).
                 SpUtils.getInstance().putString("inquiry_person_info_diagnose_person_selected", patientList.get(position).getId());
@@ -408,7 +408,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
      * a patient and shows the empty state. Otherwise a default patient is picked, which starts the
      * per-patient requests.
      */
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams map = new RequestParams();
         String account = UserSession.getInstance(this).getAccount();
         if (account != null) {
@@ -448,7 +448,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                     rlPerson.setVisibility(View.GONE);
                     showEmptyState(false);
                     selectDefaultPatient(patientList);
-                    // Height used by the expand animation in isActivityOnTop, based on the row
+                    // Height used by the expand animation in togglePatientList, based on the row
                     // count at 58dp per row.
                     listItemHeight = ListHeightUtils.calculateHeight(rvDiagnosePersonList, patientList.size(), DensityUtils.dp2px(58.0f));
                 }
@@ -531,7 +531,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_select:
-                isActivityOnTop();
+                togglePatientList();
                 break;
             case R.id.tv_title_right:
                 // The current patient count is passed to addPatient.
@@ -648,7 +648,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
     GuideDialog.ConfirmListener confirmCallback = new GuideDialog.ConfirmListener() {
         @Override
         public void onConfirm(GuideDialog dialog) {
-            unregisterActivity(); //订单创建
+            createConsultOrder(); //订单创建
             dialog.dismiss();
         }
 
@@ -663,7 +663,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
      * slot, and the inquiry type. The id card lookup is inside try, so a bad index leaves idcardNo
      * out instead of stopping the request.
      */
-    private void unregisterActivity() {
+    private void createConsultOrder() {
         RequestParams map = new RequestParams();
         map.put("diseaseId", diseaseId);
         try {
@@ -729,7 +729,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
     /**
      * Expands or collapses the patient list, using listItemHeight as its measured height.
      */
-    private void isActivityOnTop() { //展开或收起就诊人列表
+    private void togglePatientList() { //展开或收起就诊人列表
         if (patientList != null) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
             arrowAnimator.toggle(listItemHeight, rvDiagnosePersonList, ivArrow);
@@ -1300,7 +1300,7 @@ public class XBInquiryPersonInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 0:
                     //重新加载就诊人列表
-                    registerActivity();
+                    loadPatients();
                     break;
                 case 6: //完成就诊人疾病描述添加
                     updateIdentifyState(isAutonym, selectedPatient);

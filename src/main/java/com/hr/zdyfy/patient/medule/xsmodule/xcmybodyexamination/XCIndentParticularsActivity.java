@@ -137,7 +137,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
                 // instead.
                 mSwipeRefreshLayout.setRefreshing(false);
                 sv.scrollTo(0, 0);
-                registerActivity();
+                loadHealthRecord();
             }
         });
         mLoadingFrameLayout.setNetErrorOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
                 // retry fails.
                 showNetError(false);
                 sv.scrollTo(0, 0);
-                registerActivity();
+                loadHealthRecord();
             }
         });
         initAdapter();
@@ -300,7 +300,7 @@ public class XCIndentParticularsActivity extends BaseActivity  {
      * 获取健康档案
      *
      */
-    private void registerActivity() {
+    private void loadHealthRecord() {
         // Shown while the health record loads, and hidden on both success and error.
         llBackground.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();

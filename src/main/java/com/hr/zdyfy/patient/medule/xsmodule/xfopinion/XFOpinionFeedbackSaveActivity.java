@@ -224,12 +224,12 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
                     new ConfirmDialog9(this).setTitle("提交").setMessage("确认提交").show(new ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // With no images, submit straight away. Otherwise registerActivity
+                            // With no images, submit straight away. Otherwise uploadImages
                             // uploads each image and submits after the last one.
                             if (selectedUris.size() == 0) {
                                 submitFeedback();
                             } else {
-                                registerActivity();
+                                uploadImages();
                             }
                         }
                     });
@@ -438,7 +438,7 @@ public class XFOpinionFeedbackSaveActivity extends BaseActivity {
      * resolve a file path, then upload. The loop index ties each upload result to selectedImages
      * at that index.
      */
-    private void registerActivity() {
+    private void uploadImages() {
         if (selectedUris.size() > 0) {
             for (int i = 0; i < selectedUris.size(); i++) {
                 //   压缩再上传

@@ -335,17 +335,17 @@ public class XISmsLoginActivity extends BaseActivity {
                if (!TextUtils.isEmpty(resMsg)) {
                   ToastUtils.show(resMsg);
                }
-               // For resCode "2", unregisterActivity cancels any running countdown before start,
+               // For resCode "2", dismissCaptchaAndCancelCountDown cancels any running countdown before start,
                // so a repeat request restarts the full 60 s.
                if (TextUtils.equals("2", resCode)) {
-                  unregisterActivity();
+                  dismissCaptchaAndCancelCountDown();
                   countDownTimer.start();
                   new KeyboardUtils(XISmsLoginActivity.this).showKeyboard(loginPasswordEt);
                } else if (!TextUtils.isEmpty(validateNum) && captchaDialog != null) {
                   captchaDialog.setValidateNum(validateNum);
                   captchaDialog.show();
                } else {
-                  unregisterActivity();
+                  dismissCaptchaAndCancelCountDown();
                }
             }
          }
@@ -391,7 +391,7 @@ public class XISmsLoginActivity extends BaseActivity {
       ApiService.getValidateNum((Observer) new RequestObserver(this, loadingDialog, httpObserver), params);
    }
 
-   private void unregisterActivity() {
+   private void dismissCaptchaAndCancelCountDown() {
       if (captchaDialog != null) {
          captchaDialog.dismiss();
       }

@@ -171,7 +171,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                 // The list is open when a row is tapped, so the toggle after selecting closes it.
                 patientAdapter.setSelectedPosition(position);
                 selectPatient(patientList, position);
-                isActivityOnTop();
+                togglePatientList();
             }
         });
 
@@ -188,9 +188,9 @@ public class XKSurgeryRecordActivity extends BaseActivity {
     private void refreshData() {
         // 如果列表是拉下来的状态，先收起
         if (!dropDownHelper.isCollapsed()) {
-            isActivityOnTop();
+            togglePatientList();
         }
-        // The list stays hidden until isActivityOnTop makes it visible and animates it.
+        // The list stays hidden until togglePatientList makes it visible and animates it.
         rvDiagnosePersonList.setVisibility(View.GONE);
         requestPatientList();
     }
@@ -222,10 +222,10 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                 if (patientList.size() == 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
-                    registerActivity();
+                    showDataEmpty();
                 } else if (patientList.size() > 0) {
                     tvPatient.setText("");
-                    unregisterActivity();
+                    hideStateViews();
                     restoreSelectedPatient(patientList);
                     // Drop-down height is recomputed from the row count with 58dp rows; the field
                     // starts at one row.
@@ -241,7 +241,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                 // A parse failure shows the empty-data overlay; other errors show the tappable
                 // network-error view.
                 if (e instanceof JsonSyntaxException) {
-                    registerActivity();
+                    showDataEmpty();
                 } else {
                     showNetError();
                 }
@@ -294,7 +294,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                 break;
             case R.id.rl_select:
                 if (null != patientList && patientList.size() > 0) {
-                    isActivityOnTop();
+                    togglePatientList();
                 }
                 break;
             case R.id.tv_net_error:
@@ -330,7 +330,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
     /**
      * Shows the overlay with the empty-data text.
      */
-    private void registerActivity() {
+    private void showDataEmpty() {
         if (null != fl) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -345,7 +345,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
     /**
      * Hides the whole overlay.
      */
-    private void unregisterActivity() {
+    private void hideStateViews() {
         if (null != fl) {
             fl.setVisibility(View.GONE);
         }
@@ -360,7 +360,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
     /**
      * 选择就诊人弹框 开/合
      */
-    private void isActivityOnTop() {
+    private void togglePatientList() {
         // Made visible first because refreshData sets it GONE; each call flips open/closed.
         if (patientList != null) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
@@ -461,12 +461,12 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                         // again.
                         mSwipeRefreshLayout.setNoMoreData(false);
                     }
-                    unregisterActivity();
+                    hideStateViews();
                 } else {
                     if (isRefresh) {
                         isRefresh = false;
                         mSwipeRefreshLayout.finishRefresh();
-                        registerActivity();
+                        showDataEmpty();
                     }
                     if (isLoadMore) {
                         surgeryAdapter.notifyDataSetChanged();
@@ -491,7 +491,7 @@ public class XKSurgeryRecordActivity extends BaseActivity {
                     mSwipeRefreshLayout.setNoMoreData(false);
                 }
                 if (e instanceof JsonSyntaxException) {
-                    registerActivity();
+                    showDataEmpty();
                 } else {
                     showNetError();
                 }

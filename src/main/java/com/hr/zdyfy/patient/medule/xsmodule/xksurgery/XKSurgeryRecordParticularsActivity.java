@@ -149,7 +149,7 @@ public class XKSurgeryRecordParticularsActivity extends BaseActivity {
                 if (bean != null) {
                     showRecord(bean);
 
-                    registerActivity();
+                    hideStateViews();
                 } else {
                     showEmpty();
                 }
@@ -199,7 +199,7 @@ public class XKSurgeryRecordParticularsActivity extends BaseActivity {
     /**
      * Hides the whole overlay and both messages, and is called after a record has been shown.
      */
-    private void registerActivity() {
+    private void hideStateViews() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
             tvDataEmpty.setVisibility(View.GONE);

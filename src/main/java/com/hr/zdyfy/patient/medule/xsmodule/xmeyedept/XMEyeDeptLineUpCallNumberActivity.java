@@ -223,7 +223,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
 
         @Override
         public void onBeforeSelect() {
-            registerActivity();
+            hideContent();
         }
 
         @Override
@@ -271,7 +271,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
         // Only proceeds when loadIfEmpty() returns false. The root is hidden before the request
         // and shown again by showEmpty or showNetError when the result arrives.
         if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
-            registerActivity();
+            hideContent();
             loadLineUpData();
             rv.scrollToPosition(0);
         }
@@ -356,7 +356,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
                             } else {
                                 tvTitleRight.setVisibility(View.GONE);
                             }
-                            // Makes the root visible again after registerActivity hid it at the
+                            // Makes the root visible again after hideContent hid it at the
                             // start of the refresh.
                             showEmpty(false);
                         } else {
@@ -476,7 +476,7 @@ public class XMEyeDeptLineUpCallNumberActivity extends BaseActivity {
     /**
      * Hides the content root. It stays hidden until showEmpty or showNetError sets it again.
      */
-    private void registerActivity() {
+    private void hideContent() {
         llRoot.setVisibility(View.GONE);
     }
 

@@ -370,7 +370,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                 // Patients are fetched once. Later taps reuse patientList and go straight to the
                 // chooser.
                 if (isGetData) {
-                    isActivityOnTop();
+                    showPatientPicker();
                 } else {
                     login();
                 }
@@ -442,7 +442,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
                     choicePatientP = 0;
                     fillPatientInfo(patientList.get(0));
                 } else {
-                    isActivityOnTop();
+                    showPatientPicker();
                 }
             }
 
@@ -462,7 +462,7 @@ public class XNChoiceCargoAddressActivity extends BaseActivity {
 
     }
     //选择常用就诊人和新增就诊人
-    private void isActivityOnTop() {
+    private void showPatientPicker() {
         // Chooser over patientList with the previous choice preselected. A position past the end
         // is the add-patient entry.
         ConfirmDialog8 dialog = new ConfirmDialog8();

@@ -100,7 +100,7 @@ public class XNMedicineSendActivity extends BaseActivity {
 
         @Override
         public void onBeforeSelect() {
-            registerActivity();
+            hideContent();
         }
 
         @Override
@@ -185,7 +185,7 @@ public class XNMedicineSendActivity extends BaseActivity {
         if (patientSelectFragment == null)
             return;
         if (!patientSelectFragment.loadIfEmpty()) {
-            registerActivity();
+            hideContent();
             loadMedicineData();
             rv.scrollToPosition(0);
         }
@@ -287,7 +287,7 @@ public class XNMedicineSendActivity extends BaseActivity {
     /**
      * Hides the content root. It becomes visible again only through showEmpty or showNetError.
      */
-    private void registerActivity() {
+    private void hideContent() {
 
         llRoot.setVisibility(View.GONE);
     }

@@ -126,7 +126,7 @@ public class XNSendRecordActivity extends BaseActivity {
         }
         // Content stays hidden until the query result picks the list, the empty state or the
         // network error.
-        registerActivity();
+        hideContent();
         loadRecords();
         rv.scrollToPosition(0);
     }
@@ -261,7 +261,7 @@ public class XNSendRecordActivity extends BaseActivity {
         // Hide the content while the fragment loads its patients.
         @Override
         public void onBeforeSelect() {
-            registerActivity();
+            hideContent();
         }
 
         @Override
@@ -274,7 +274,7 @@ public class XNSendRecordActivity extends BaseActivity {
      * Only hides llRoot. showEmpty(false) shows it again, while the empty and error states keep it
      * hidden.
      */
-    private void registerActivity() {
+    private void hideContent() {
         llRoot.setVisibility(View.GONE);
     }
 

@@ -149,7 +149,7 @@ public class XORecipeRecordActivity extends BaseActivity {
             flLoading.setNetErrorVisible(false);
         }
         if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
-            registerActivity();
+            hideContent();
             loadRecipes();
             rv.scrollToPosition(0);
         }
@@ -199,7 +199,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         public void onBeforeSelect() {
             // Clearing the selection only hides content. recipes and patientMessage keep their old
             // values.
-            registerActivity();
+            hideContent();
         }
 
         @Override
@@ -231,7 +231,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         if (flLoading != null) {
             flLoading.setNetErrorVisible(visible);
             // Hiding the error or empty state makes llRoot visible again. This is the only way
-            // content returns after registerActivity hides it.
+            // content returns after hideContent hides it.
             llRoot.setVisibility(visible ? View.GONE : View.VISIBLE);
         }
     }
@@ -306,7 +306,7 @@ public class XORecipeRecordActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void hideContent() {
         llRoot.setVisibility(View.GONE);
     }
 

@@ -294,12 +294,12 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                         }
                     }
                     // Hides the fl overlay so the list shows.
-                    isActivityOnTop();
+                    showContentState();
                 } else {
                     if (refreshing) {
                         refreshing = false;
                         mSwipeRefreshLayout.finishRefresh();
-                        unregisterActivity();
+                        showDataEmptyState();
                     }
                     if (loadingMore) {
                         adapter.showEmptyState = true;
@@ -308,11 +308,11 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                         mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
                         mSwipeRefreshLayout.setNoMoreData(false);
                         mSwipeRefreshLayout.setEnableLoadMore(false);
-                        isActivityOnTop();
+                        showContentState();
                     }
                     if (filterChanged) {
                         filterChanged = false;
-                        unregisterActivity();
+                        showDataEmptyState();
                     }
                 }
             }
@@ -331,9 +331,9 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
                 // An unparseable response shows the empty state. Other errors show the
                 // network-error text, and tapping it retries.
                 if (e instanceof JsonSyntaxException) {
-                    unregisterActivity();
+                    showDataEmptyState();
                 } else {
-                    registerActivity();
+                    showNetErrorState();
                 }
                 e.getMessage();
             }
@@ -344,7 +344,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
     /**
      * Network-error state: also hides the filter tags.
      */
-    private void registerActivity() {
+    private void showNetErrorState() {
         // Null once bindings are cleared, so late callbacks skip all view changes.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
     /**
      * Empty state: keeps the filter tags visible so another filter can be picked.
      */
-    private void unregisterActivity() {
+    private void showDataEmptyState() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
             tvDataEmpty.setVisibility(View.VISIBLE);
@@ -371,7 +371,7 @@ public class XRDoctorAppraiseActivity extends BaseActivity {
     /**
      * Content state: hides fl and both messages.
      */
-    private void isActivityOnTop() {
+    private void showContentState() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
             tvDataEmpty.setVisibility(View.GONE);

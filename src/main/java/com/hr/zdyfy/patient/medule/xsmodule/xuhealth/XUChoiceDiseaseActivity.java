@@ -200,7 +200,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
         });
 
         // The search box listeners are attached before the first load.
-        isActivityOnTop();
+        setUpSearchField();
         loadChoiceData();
     }
 
@@ -214,7 +214,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
                 resetSession();
                 break;
             case R.id.medical_fm_search_tv:
-                unregisterActivity();
+                performSearch();
                 break;
             case R.id.search_clear_tv:
                 // Setting the text fires the watcher, which hides the clear button. No reload
@@ -260,7 +260,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
     private void loadChoiceData() {
         // Content stays hidden until showDataEmpty(false) or showNetError(false) shows it again.
         // Both error paths leave it hidden.
-        registerActivity();
+        hideContent();
 
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
@@ -444,19 +444,19 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
     }
 
     /** 加载前隐藏内容布局 */
-    private void registerActivity() {
+    private void hideContent() {
         llRoot.setVisibility(View.GONE);
     }
 
     /** 按搜索内容刷新数据 */
-    private void unregisterActivity() {
+    private void performSearch() {
         // The text is trimmed here only: "  abc " is searched as "abc".
         searchText = medicalFmSearchEt.getText().toString().trim();
         loadChoiceData();
         DensityUtils2.getInstance().hideSoftInput(activity, medicalFmSearchEt);
     }
 
-    private void isActivityOnTop() { // 搜索框监听
+    private void setUpSearchField() { // 搜索框监听
         // The cursor stays hidden until the first touch on the field.
         medicalFmSearchEt.setCursorVisible(false);
         medicalFmSearchEt.addTextChangedListener(new TextWatcher() {
@@ -489,7 +489,7 @@ public class XUChoiceDiseaseActivity extends BaseActivity {
                 // IME_NULL covers the hardware Enter key as well as the keyboard's search action.
                 // Returning true consumes the event.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                    unregisterActivity();  //监听输入结束进行刷新数据
+                    performSearch();  //监听输入结束进行刷新数据
                     if (!TextUtils.isEmpty(searchText)) {
                         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     }

@@ -80,7 +80,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
     private XUCompileDrugLibraryAdapter notUseAdapter;
 
     /**
-     * Both batch lists are refilled in place by registerActivity and never reassigned. The row
+     * Both batch lists are refilled in place by loadDrugBatches and never reassigned. The row
      * click handlers index into them by adapter position, so list entries must stay in the same
      * order as the rows.
      */
@@ -205,7 +205,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
             }
         });
 
-        registerActivity();
+        loadDrugBatches();
     }
 
     @OnClick({R.id.rl_select_date, R.id.tv_title_left, R.id.tv_title_close, R.id.rl_add_batch,
@@ -279,7 +279,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_net_error_one:
-                registerActivity();
+                loadDrugBatches();
                 break;
             case R.id.tv_name:
                 if(!drugName.equals("")){
@@ -353,7 +353,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                 tvDate.setTextColor(Color.parseColor("#999999"));
                 effectiveDate="";
 
-                registerActivity();
+                loadDrugBatches();
             }
 
             @Override
@@ -368,7 +368,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
      * Loads drug info and both batch lists for drugCode. It runs on start, after an add, on the
      * retry tap and after a batch edit returns OK.
      */
-    private void registerActivity() {
+    private void loadDrugBatches() {
         RequestParams param = new RequestParams();
         param.put("account", UserSession.getInstance(this).getAccount());
         param.put("patientId", UserSession.getInstance(this).getPatientId());
@@ -429,7 +429,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
                 if (activity.isFinishing()){
                     return;
                 }
-                // Tapping tv_net_error_one calls registerActivity again.
+                // Tapping tv_net_error_one calls loadDrugBatches again.
                 showNetErrorView();
             }
         };
@@ -491,7 +491,7 @@ public class XUCompileDrugLibraryActivity extends BaseActivity {
         // as they are.
         if(resultCode==RESULT_OK){
             if(requestCode==10023){
-                registerActivity();
+                loadDrugBatches();
             }
         }
     }

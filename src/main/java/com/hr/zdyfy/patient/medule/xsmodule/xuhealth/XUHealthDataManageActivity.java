@@ -137,8 +137,8 @@ public class XUHealthDataManageActivity extends BaseActivity {
             public void onRefresh() {
                 swip.setRefreshing(false);
                 if (patients != null && patients.size() > 0) {
-                    isActivityOnTop();
-                    unregisterActivity();
+                    loadHealthData();
+                    loadDrugList();
                 } else {
                     loadPatients();
                 }
@@ -227,7 +227,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                     });
                 } else {
                     ToastUtils.show("用药提醒数据过期，重新加载数据中...");
-                    unregisterActivity();
+                    loadDrugList();
                 }
             }
 
@@ -257,7 +257,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                     });
                 } else {
                     ToastUtils.show("用药提醒数据过期，重新加载数据中...");
-                    unregisterActivity();
+                    loadDrugList();
                 }
             }
 
@@ -494,13 +494,13 @@ public class XUHealthDataManageActivity extends BaseActivity {
             tvIDCard.setText(PrivacyUtils.maskIdCard(bean.getPatientIdentitycard()));
             ImageLoader2.loadAvatar(activity, ivAvatar);
             // 切换就诊人重新请求数据
-            isActivityOnTop();
-            unregisterActivity();
+            loadHealthData();
+            loadDrugList();
         }
     }
 
     /*切换就诊人*/
-    private void registerActivity() {
+    private void showPatientPicker() {
         ConfirmDialog8 d = new ConfirmDialog8();
         d.show(activity, patients, selectIndex, new PatientPickerDialog.OnPatientPickedListener() {
             @Override
@@ -572,7 +572,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                     return;
                 }
                 // 刷新数据
-                unregisterActivity();
+                loadDrugList();
             }
 
             @Override
@@ -587,7 +587,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
     }
 
     /* 加载用药数据 */
-    private void unregisterActivity() {
+    private void loadDrugList() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         params.put("patientId", UserSession.getInstance(this).getPatientId());
@@ -635,7 +635,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
     }
 
     /*请求健康数值*/
-    private void isActivityOnTop() {
+    private void loadHealthData() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         params.put("patientId", UserSession.getInstance(this).getPatientId());
@@ -768,7 +768,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                     return;
                 }
                 // 刷新数据
-                isActivityOnTop();
+                loadHealthData();
             }
 
             @Override
@@ -848,7 +848,7 @@ public class XUHealthDataManageActivity extends BaseActivity {
                 break;
             case R.id.tv_diagnose_person:
                 if (patients != null && patients.size() > 0) {
-                    registerActivity();
+                    showPatientPicker();
                 } else {
                     // 添加就诊人
                     Intent intent = new Intent(activity, HPatientAddActivity.class);

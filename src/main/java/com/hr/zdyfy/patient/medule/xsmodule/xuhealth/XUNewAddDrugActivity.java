@@ -146,7 +146,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 // Hides the error view and shows the form again before retrying the unit list
                 // request.
                 setLoading(false);
-                registerActivity();
+                loadUnitList();
             }
         });
         swip.setColorSchemeResources(R.color.colorAccent);
@@ -155,7 +155,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
             public void onRefresh() {
                 // The spinner is stopped at once; a pull only triggers a new unit list request.
                 swip.setRefreshing(false);
-                registerActivity();
+                loadUnitList();
             }
         });
         Calendar c = Calendar.getInstance();
@@ -177,7 +177,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 effectiveDate = value;
             }
         });
-        registerActivity();
+        loadUnitList();
     }
 
     private void initListeners() {
@@ -302,7 +302,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
                 if (unitList != null && unitList.size() > 0){
                     showUnitPicker(unitList,tvDrugUnit,0);
                 }else {
-                    registerActivity();
+                    loadUnitList();
                 }
                 break;
             case R.id.rl_select_date://药品有效期选择
@@ -421,7 +421,7 @@ public class XUNewAddDrugActivity extends BaseActivity {
     /**
      * 获取药品单位列表
      */
-    private void registerActivity(){
+    private void loadUnitList(){
         // Fetches the dictionary entries of type "minunit" that fill the unit picker.
         RequestParams params = new RequestParams();
         params.put("type", "minunit");

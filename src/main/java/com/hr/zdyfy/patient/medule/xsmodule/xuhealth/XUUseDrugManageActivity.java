@@ -366,7 +366,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
             public void onDismiss() {
                 // Every dismissal, whether by a menu action or an outside tap, runs the toggle
                 // with isPopupShown true. That fades the button back in and restores its position.
-                registerActivity();
+                togglePopup();
             }
         });
     }
@@ -391,7 +391,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
             case R.id.radio_button_free://显示或隐藏弹窗
                 // A tap is ignored while a toggle fade is still running.
                 if (isAnimating) {
-                    registerActivity();
+                    togglePopup();
                 }
                 break;
         }
@@ -415,7 +415,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
      * then moves the button and opens the popup. When it is open, this fades everything back and
      * returns the button.
      */
-    private void registerActivity() {
+    private void togglePopup() {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator fadeStart;
         ObjectAnimator fadeEnd;
@@ -440,9 +440,9 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
                     // at its old alpha.
                     windowShadow.setAlpha(0f);
                     windowShadow.setVisibility(View.VISIBLE);
-                    unregisterActivity();
+                    moveButtonAndShowPopup();
                 } else {
-                    isActivityOnTop();
+                    moveButtonBack();
                 }
             }
 
@@ -459,7 +459,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
         animatorSet.start();
     }
 
-    private void unregisterActivity() {
+    private void moveButtonAndShowPopup() {
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) freeRadioGroup.getLayoutParams();
         int presentLeftMargin = margin.leftMargin;
         int presentTopMargin = margin.topMargin;
@@ -515,7 +515,7 @@ public class XUUseDrugManageActivity extends BaseActivity implements StickyCalen
      * Returns the button from the target to the saved margins over 300 ms. If the popup opened
      * without moving, both pairs are equal and nothing visibly moves.
      */
-    private void isActivityOnTop() {
+    private void moveButtonBack() {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator xAnim = ObjectAnimator.ofInt(new Wrapper(freeRadioGroup), "leftMargin", targetLeftMargin, savedLeftMargin);
         ObjectAnimator yAnim = ObjectAnimator.ofInt(new WrapperBottom(freeRadioGroup), "topMargin", targetTopMargin, savedTopMargin);

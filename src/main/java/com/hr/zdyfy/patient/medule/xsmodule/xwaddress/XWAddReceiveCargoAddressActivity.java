@@ -193,7 +193,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 showNetError(false);
-                isActivityOnTop();
+                hideContent();
             }
         });
 
@@ -202,9 +202,9 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The indicator stops at once, and the refresh itself only hides the form through
-                // isActivityOnTop.
+                // hideContent.
                 swip.setRefreshing(false);
-                isActivityOnTop();
+                hideContent();
             }
         });
 
@@ -372,9 +372,9 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                 // The patient list is fetched once, and later taps reuse the cached list and go
                 // straight to the picker.
                 if (patientListLoaded) {
-                    unregisterActivity();
+                    showPatientPicker();
                 } else {
-                    registerActivity();
+                    loadPatients();
                 }
                 break;
             case R.id.iv_name_delete:
@@ -563,7 +563,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
     List<RegisterPatientMessageBean> patientList = new ArrayList<>();
     private boolean patientListLoaded = false;
 
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         params.put("Id", "");
@@ -586,7 +586,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
                     selectedPatientIndex = 0;
                     fillPatient(patientList.get(0));
                 } else {
-                    unregisterActivity();
+                    showPatientPicker();
                 }
             }
 
@@ -606,7 +606,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
 
     private int selectedPatientIndex = -1;
 
-    private void unregisterActivity() {
+    private void showPatientPicker() {
         new ConfirmDialog8().show(activity, patientList, selectedPatientIndex, new PatientPickerDialog.OnPatientPickedListener() {
             @Override
             public void onPatientPicked(final int i, final PatientPickerDialog masterCertificationDialog) {
@@ -643,7 +643,7 @@ public class XWAddReceiveCargoAddressActivity extends BaseActivity {
         }
     }
 
-    private void isActivityOnTop() {
+    private void hideContent() {
         llRoot.setVisibility(View.GONE);
     }
 

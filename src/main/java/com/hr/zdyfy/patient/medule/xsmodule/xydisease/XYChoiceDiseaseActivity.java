@@ -323,11 +323,11 @@ public class XYChoiceDiseaseActivity extends BaseActivity {
                     diseaseList.clear();
                     diseaseList.addAll(entity);
                     adapter.notifyDataSetChanged();
-                    unregisterActivity();
+                    hideStateViews();
                 } else {
                     // An empty or null result shows the empty-data view. A JSON parse error is
                     // treated the same way.
-                    registerActivity();
+                    showDataEmpty();
                 }
             }
 
@@ -335,7 +335,7 @@ public class XYChoiceDiseaseActivity extends BaseActivity {
             public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
                 if (e instanceof JsonSyntaxException) {
-                    registerActivity();
+                    showDataEmpty();
                 } else {
                     // Other failures show the network-error view. Tapping it calls loadDiseaseList
                     // again.
@@ -365,7 +365,7 @@ public class XYChoiceDiseaseActivity extends BaseActivity {
     /**
      * The overlay frame becomes visible with only the empty-data text shown.
      */
-    private void registerActivity() {
+    private void showDataEmpty() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -380,7 +380,7 @@ public class XYChoiceDiseaseActivity extends BaseActivity {
     /**
      * Hides the whole overlay so the list shows.
      */
-    private void unregisterActivity() {
+    private void hideStateViews() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
         }

@@ -115,7 +115,7 @@ public class XYIndentPayActivity extends BaseActivity {
 				if (TextUtils.isEmpty(payType)) {
 					return;
 				}
-				registerActivity();
+				payPrintFee();
 				break;
 			case R.id.tv_title_close:
 				resetSession();
@@ -210,7 +210,7 @@ public class XYIndentPayActivity extends BaseActivity {
                     gData.getPatientVo();
 					hideStatusViews();
 				} else {
-					isActivityOnTop();
+					showDataEmpty();
 				}
 			}
 
@@ -220,9 +220,9 @@ public class XYIndentPayActivity extends BaseActivity {
 				// A response that cannot be parsed shows the empty-data state. Any other error
 				// shows the network-error text, and tapping it reloads the details.
 				if (e instanceof JsonSyntaxException) {
-					isActivityOnTop();
+					showDataEmpty();
 				} else {
-					unregisterActivity();
+					showNetError();
 				}
 				e.getMessage();
             }
@@ -233,7 +233,7 @@ public class XYIndentPayActivity extends BaseActivity {
 	/***
 	 * 提交打印费支付，并跳转到支付结果页
 	 */
-	private void registerActivity() {
+	private void payPrintFee() {
 		RequestParams params = new RequestParams();
 		params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
 		params.put("account", UserSession.getInstance(this).getAccount());
@@ -282,7 +282,7 @@ public class XYIndentPayActivity extends BaseActivity {
 	/***
 	 * 状态界面：网络异常
 	 */
-	private void unregisterActivity() {
+	private void showNetError() {
 		// The three status helpers only switch fl and its two texts. fl is shown with exactly one
 		// of them, or hidden together with both on success.
 		if (fl != null) fl.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class XYIndentPayActivity extends BaseActivity {
 	/***
 	 * 状态界面：数据为空
 	 */
-	private void isActivityOnTop() {
+	private void showDataEmpty() {
 		if (fl != null) fl.setVisibility(View.VISIBLE);
 		if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.VISIBLE);
 		if (tvNetError != null) tvNetError.setVisibility(View.GONE);

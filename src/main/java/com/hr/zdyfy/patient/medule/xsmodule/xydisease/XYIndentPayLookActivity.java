@@ -268,9 +268,9 @@ public class XYIndentPayLookActivity extends BaseActivity {
                     }
                     // Any non-null bean hides the overlay, even when every part is null. A null
                     // bean shows the empty state.
-                    unregisterActivity();
+                    hideStateViews();
                 } else {
-                    registerActivity();
+                    showDataEmpty();
                 }
                 // The dialog is dismissed on both branches.
                 loadingDialog16.dismiss();
@@ -294,7 +294,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
      */
     private void loadPagePrice() {
         // Shows the overlay with both messages hidden while the price is loading.
-        isActivityOnTop();
+        showLoadingState();
 
         RequestParams paramsTwo = new RequestParams();
         paramsTwo.put("hospitalId", UserSession.getInstance(this).getHospitalId());
@@ -365,7 +365,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
     /**
      * 查询无数据时
      */
-    private void registerActivity() {
+    private void showDataEmpty() {
         // Overlay shown with only the empty-data message visible.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
     /**
      * 查询结束时
      */
-    private void unregisterActivity() {
+    private void hideStateViews() {
         // Hides the overlay and both messages once data has been shown.
         if (fl != null) {
             fl.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class XYIndentPayLookActivity extends BaseActivity {
     /**
      * 查询中
      */
-    private void isActivityOnTop() {
+    private void showLoadingState() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }

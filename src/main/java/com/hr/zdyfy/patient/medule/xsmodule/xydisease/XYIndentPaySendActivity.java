@@ -158,9 +158,9 @@ public class XYIndentPaySendActivity extends BaseActivity {
                         // When both address parts are empty this shows a single space.
                         tvAddress.setText(addressDistrict + " " + addressDetail);
                     }
-                    isActivityOnTop();
+                    hideStateViews();
                 } else {
-                    unregisterActivity();
+                    showDataEmpty();
                 }
 
             }
@@ -171,7 +171,7 @@ public class XYIndentPaySendActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
-                registerActivity();
+                showNetError();
                 e.getMessage();
             }
         };
@@ -228,7 +228,7 @@ public class XYIndentPaySendActivity extends BaseActivity {
     /**
      * Shows the overlay with only the net-error view, which is clickable for retry.
      */
-    private void registerActivity() {
+    private void showNetError() {
         if (fl != null) fl.setVisibility(View.VISIBLE);
         if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.GONE);
         if (tvNetError != null) tvNetError.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class XYIndentPaySendActivity extends BaseActivity {
     /**
      * Shows the overlay with only the empty-data view. There is no retry from this state.
      */
-    private void unregisterActivity() {
+    private void showDataEmpty() {
         if (fl != null) fl.setVisibility(View.VISIBLE);
         if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.VISIBLE);
         if (tvNetError != null) tvNetError.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class XYIndentPaySendActivity extends BaseActivity {
     /**
      * Hides the whole overlay so the loaded content is visible.
      */
-    private void isActivityOnTop() {
+    private void hideStateViews() {
         if (fl != null) fl.setVisibility(View.GONE);
         if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.GONE);
         if (tvNetError != null) tvNetError.setVisibility(View.GONE);

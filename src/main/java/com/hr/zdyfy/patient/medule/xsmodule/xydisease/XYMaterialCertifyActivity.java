@@ -256,7 +256,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
         // cached.
         String explain = SpUtils.getInstance().getString("xy_material_certify_explain", "");
         if (explain.equals("")) {
-            unregisterActivity();
+            loadNotice();
         } else {
             tvSeven.setText(explain);
         }
@@ -293,7 +293,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                 showPhotoPicker(requestCodeTwo);
                 break;
             case R.id.tv_net_error:
-                unregisterActivity();
+                loadNotice();
                 break;
             case R.id.tv_title_left:
                 finish();
@@ -320,7 +320,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
         if (editable) {
             if (applyType.equals("0")) {
                 if (hasIdOne && hasIdTwo && hasIdThree) {
-                    registerActivity();
+                    confirmAndSubmit();
                 } else if (!hasIdOne) {
                     ToastUtils.show("请添加身份证正面照片");
                 } else if (!hasIdTwo) {
@@ -330,7 +330,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                 }
             } else if (applyType.equals("2")) {
                 if (hasIdOne && hasIdThree && hasIdFour && hasIdFive) {
-                    registerActivity();
+                    confirmAndSubmit();
                 } else if (!hasIdOne) {
                     ToastUtils.show("请添加新生儿出生医学证明照片");
                 } else if (!hasIdThree) {
@@ -342,7 +342,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                 }
             } else {
                 if (hasIdOne && hasIdTwo && hasIdThree && hasIdFour && hasIdFive && hasIdSix) {
-                    registerActivity();
+                    confirmAndSubmit();
                 } else if (!hasIdOne) {
                     ToastUtils.show("请添加身份证正面照片");
                 } else if (!hasIdTwo) {
@@ -369,7 +369,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
      * used as the orders code. Editing without new photos saves the server paths already held.
      * Otherwise the new photos are uploaded first.
      */
-    private void registerActivity() {
+    private void confirmAndSubmit() {
         if (applyPaths.contains("&#@#&")) {
             //申请修改
             String[] parts = applyPaths.split("&#@#&");
@@ -569,7 +569,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
                         hasIdSix = true;
                     }
 
-                    isActivityOnTop();
+                    updateNextButton();
                     hideLoading2();
                 }
             }
@@ -664,7 +664,7 @@ public class XYMaterialCertifyActivity extends BaseActivity {
      * This fetches the notice text for the hospital. On failure the network error view is shown,
      * and tapping it calls this again.
      */
-    private void unregisterActivity() {
+    private void loadNotice() {
         showLoading2();
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(activity).getHospitalId());
@@ -757,13 +757,13 @@ public class XYMaterialCertifyActivity extends BaseActivity {
             editable = true;
         }
 
-        isActivityOnTop();
+        updateNextButton();
     }
 
     /**
      * 激活下一步按钮
      */
-    private void isActivityOnTop() {
+    private void updateNextButton() {
         if (editable) {
             if (applyType.equals("0")) {
                 if (hasIdOne && hasIdTwo && hasIdThree) {

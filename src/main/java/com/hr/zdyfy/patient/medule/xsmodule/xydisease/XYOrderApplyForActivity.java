@@ -212,7 +212,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
 
                 String identityCard = StringUtils.nullToEmpty(bean.getPatientIdentitycard());
 
-                // Stores the formatted ID card. registerActivity compares it against each
+                // Stores the formatted ID card. loadPatients compares it against each
                 // patient's card to preselect after the next load.
                 UserSession.getInstance(activity).setLastIdCard(identityCard);
 
@@ -271,7 +271,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
         // selectedPatientIndex. Because onResume lands here, each resume with no patients queries
         // again.
         if (patientList != null && patientList.size() == 0) {
-            registerActivity();
+            loadPatients();
         } else {
 
             try {
@@ -372,7 +372,7 @@ public class XYOrderApplyForActivity extends BaseActivity {
     }
 
     //查询当前账号下的就诊人
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
