@@ -147,7 +147,7 @@ public class XZABundleWebActivity extends BaseActivity {
                     }
                 }
                 if (interactionType == 1) {
-                    registerActivity();
+                    sendBaseDataToWeb();
                 }
             }
 
@@ -349,7 +349,7 @@ public class XZABundleWebActivity extends BaseActivity {
 
         registerPickImageHandler();
 
-        unregisterActivity();
+        registerCustomerServiceReceiver();
     }
 
 
@@ -497,7 +497,7 @@ public class XZABundleWebActivity extends BaseActivity {
     }
 
 
-    private void registerActivity() {
+    private void sendBaseDataToWeb() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("patientpic", UserSession.getInstance(activity).getPhoto());
@@ -517,7 +517,7 @@ public class XZABundleWebActivity extends BaseActivity {
         });
     }
     /*注册客服消息广播*/
-    private void unregisterActivity() {
+    private void registerCustomerServiceReceiver() {
         customerServiceReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -573,7 +573,7 @@ public class XZABundleWebActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title_left:
-                isActivityOnTop();
+                handleBack();
                 break;
             case R.id.tv_title_close:
                 resetSession();
@@ -595,7 +595,7 @@ public class XZABundleWebActivity extends BaseActivity {
                 break;
         }
     }
-    private void isActivityOnTop() {
+    private void handleBack() {
         if (pageType == 2) {
             if (loadFailed) {
                 finish();
@@ -616,7 +616,7 @@ public class XZABundleWebActivity extends BaseActivity {
     // 监听手机返回键
     @Override
     public void onBackPressed() {
-        isActivityOnTop();
+        handleBack();
     }
     @Override
     protected void onDestroy() {

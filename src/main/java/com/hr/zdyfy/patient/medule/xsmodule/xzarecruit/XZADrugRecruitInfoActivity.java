@@ -300,7 +300,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
                         mSwipeRefreshLayout.setNoMoreData(false);
                     }
                     // Hides the empty and error overlay so the list shows.
-                    registerActivity();
+                    hideStatusViews();
                 } else {
                     //下拉刷新成功
                     if (isFirstPage) {
@@ -362,7 +362,7 @@ public class XZADrugRecruitInfoActivity extends BaseActivity {
     /**
      * 隐藏异常页面
      */
-    private void registerActivity() {
+    private void hideStatusViews() {
         if (fl != null) fl.setVisibility(View.GONE);
         if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.GONE);
         if (tvNetError != null) tvNetError.setVisibility(View.GONE);

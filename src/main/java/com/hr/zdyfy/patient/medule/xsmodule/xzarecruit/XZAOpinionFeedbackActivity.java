@@ -63,7 +63,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
     private HPatientSelectFragment patientSelectFragment;
     /**
      * Set by showError, onReceivedError and page titles containing "error"; cleared by showContent
-     * and by progress reaching 100. registerActivity reads it.
+     * and by progress reaching 100. handleBack reads it.
      */
     private boolean loadFailed;
 
@@ -266,7 +266,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
         // tv_title_right is bound to this method but has no case, so its clicks do nothing.
         switch (view.getId()) {
             case R.id.tv_title_left:
-                registerActivity();
+                handleBack();
                 break;
             case R.id.tv_title_close:
                 finish();
@@ -306,7 +306,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
      * After a failed load, back closes the activity. Otherwise the page's "muiBack" handler is
      * asked to go back, and its reply is ignored.
      */
-    private void registerActivity() {
+    private void handleBack() {
         if(loadFailed) {
             finish();
         } else {
@@ -322,7 +322,7 @@ public class XZAOpinionFeedbackActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The hardware back key takes the same path as the title's left button.
-        registerActivity();
+        handleBack();
     }
 
     /**

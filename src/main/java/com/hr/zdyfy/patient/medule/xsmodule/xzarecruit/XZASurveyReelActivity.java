@@ -62,7 +62,7 @@ public class XZASurveyReelActivity extends BaseActivity {
     private RegisterPatientMessageBean patientMessage;
     /**
      * Set by showError, onReceivedError and page titles containing "error"; cleared by showContent
-     * and by progress reaching 100. registerActivity reads it.
+     * and by progress reaching 100. handleBack reads it.
      */
     private boolean loadFailed;
     private HPatientSelectFragment patientSelectFragment;
@@ -265,7 +265,7 @@ public class XZASurveyReelActivity extends BaseActivity {
         // tv_title_right is bound to this method but has no case, so its clicks do nothing.
         switch (view.getId()) {
             case R.id.tv_title_left:
-                registerActivity();
+                handleBack();
                 break;
             case R.id.tv_title_close:
                 finish();
@@ -306,7 +306,7 @@ public class XZASurveyReelActivity extends BaseActivity {
      * After a failed load, the activity closes. Otherwise the page's "muiBack" handler is asked to
      * go back, and its reply is ignored.
      */
-    private void registerActivity() {
+    private void handleBack() {
         if(loadFailed) {
             finish();
         } else {
@@ -321,7 +321,7 @@ public class XZASurveyReelActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Unlike the title's left button, the hardware back key skips registerActivity and always
+        // Unlike the title's left button, the hardware back key skips handleBack and always
         // calls resetSession.
         resetSession();
     }

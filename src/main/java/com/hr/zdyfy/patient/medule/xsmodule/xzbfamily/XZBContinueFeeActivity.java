@@ -140,7 +140,7 @@ public class XZBContinueFeeActivity extends BaseActivity {
 
         // 初始化支付方式fragment
         initPaymentFragment();
-        registerActivity();
+        loadRenewSetMeals();
     }
 
     private void showSignedInfo(XZBSignedInfoBean bean, RegisterPatientMessageBean patientBean) {
@@ -345,13 +345,13 @@ public class XZBContinueFeeActivity extends BaseActivity {
                 }
                 e.getMessage();
                 // A failed reload shows the network-error overlay.
-                unregisterActivity();
+                showNetError();
             }
         };
         ApiService.getSignedInfo(new RequestObserver<>(this, loadingDialog, signedInfoObserver), params);
     }
 
-    private void registerActivity() {
+    private void loadRenewSetMeals() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
 
@@ -396,14 +396,14 @@ public class XZBContinueFeeActivity extends BaseActivity {
                     return;
                 }
                 e.getMessage();
-                unregisterActivity();
+                showNetError();
             }
         };
         ApiService.getRenewSetMeals(new RequestObserver<>(this, loadingDialog, httpObserver), params);
     }
 
 
-    private void unregisterActivity() {
+    private void showNetError() {
         // The null checks cover responses that land after the bindings were cleared.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);

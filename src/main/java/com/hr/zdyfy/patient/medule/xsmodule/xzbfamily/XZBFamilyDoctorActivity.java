@@ -152,7 +152,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         if (userType >= 2)
             tvTitleClose.setVisibility(View.VISIBLE);
         tvTitleCenter.setText("国际医学部");
-        // The record menu stays hidden until unregisterActivity finds a member.
+        // The record menu stays hidden until loadSignedInfo finds a member.
         tvTitleRight.setVisibility(View.GONE);//进入此界面默认是没有任何会员的
         chainLoadingDialog = new LoadingDialog(activity, new ActionListener() {
             @Override
@@ -223,7 +223,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         // The payment fragment is attached before the first request, so it exists by the time the
         // confirm button reads it.
         setupPaymentFragment();
-        registerActivity();
+        loadPatients();
     }
 
     /**
@@ -285,7 +285,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                 if (null != diagnosePersons && diagnosePersons.size() > 0) {
                     handleIdentifyState(isAutonym, selectedPatient);
                 } else {
-                    registerActivity();
+                    loadPatients();
                 }
                 break;
             case R.id.tv_confirm:
@@ -368,7 +368,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                     return;
                 if (bean != null) {
                     animatePayMode(0, 1, View.GONE);
-                    unregisterActivity();//重新获取下会员信息
+                    loadSignedInfo();//重新获取下会员信息
                 }
             }
 
@@ -386,7 +386,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     /**
      * 获取注册就诊人信息(包含身份证认证状态)
      */
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         params.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<List<RegisterPatientMessageBean>> patientsObserver = new HttpObserver<List<RegisterPatientMessageBean>>() {
@@ -441,7 +441,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     /**
      * 根据账号获取会员信息
      */
-    private void unregisterActivity() {
+    private void loadSignedInfo() {
         // Both layouts are hidden until the answer arrives, so neither the member nor the
         // non-member view shows stale data. On error they stay hidden behind the network error
         // overlay.
@@ -526,7 +526,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
     /**
      * 获取可订套餐
      */
-    private void isActivityOnTop() {
+    private void loadRenewSetMeals() {
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         HttpObserver<List<XZBRenewSetMealBean>> setMealObserver = new HttpObserver<List<XZBRenewSetMealBean>>() {
@@ -603,7 +603,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
                             memberAdapter.notifyDataSetChanged();
                             //没有会员时获取套餐
                             if (!hasMember) {
-                                isActivityOnTop();
+                                loadRenewSetMeals();
                             } else {
                                 chainLoadingDialog.dismiss();
                             }
@@ -623,7 +623,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 10030) {
                 if (data != null) {//获取数据，重新设置view内容
-                    // This repeats the rendering in the member branch of unregisterActivity, so
+                    // This repeats the rendering in the member branch of loadSignedInfo, so
                     // the two must be changed together. It updates only the member views. It does
                     // not touch hasMember or which scroll panel is shown.
                     signedInfo = (XZBSignedInfoBean) data.getSerializableExtra("xzb_continue_fee_one");
@@ -718,7 +718,7 @@ public class XZBFamilyDoctorActivity extends BaseActivity {
         // value hides the record menu and asks for identity verification instead.
         if (1 == isAutonym) {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.have_identify, 0, 0, 0);
-            unregisterActivity();
+            loadSignedInfo();
         } else {
             //无身份证关闭掉会员'购买记录','服务记录'这个方面的内容
             tvTitleRight.setVisibility(View.GONE);

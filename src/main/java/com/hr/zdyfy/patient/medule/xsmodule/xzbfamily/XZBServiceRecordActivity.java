@@ -129,21 +129,21 @@ public class XZBServiceRecordActivity extends BaseActivity {
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
         startDate = format.format(monDate);
         endDate = today;
-        registerActivity();
+        refreshStartDateText();
         refreshEndDateText();
 
         mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
-                unregisterActivity();
+                loadServiceRecords();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 pageNumber = 1;
-                unregisterActivity();
+                loadServiceRecords();
                 mSwipeRefreshLayout.setEnableLoadMore(true);
             }
         });
@@ -175,7 +175,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         refreshing = true;
         loadingMore = false;
         pageNumber = 1;
-        isActivityOnTop();
+        loadPatients();
     }
 
     @OnClick({R.id.tv_end_time, R.id.tv_net_error, R.id.tv_start_time, R.id.tv_title_close, R.id.tv_title_left, R.id.rl_select})
@@ -197,7 +197,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
                 if (patientList != null && patientList.size() > 0) {//判断是否有数据
                     onIdentifyChanged(identifyType, selectedPatient);
                 }else{
-                    isActivityOnTop();
+                    loadPatients();
                 }
                 break;
             case R.id.tv_start_time:
@@ -222,17 +222,17 @@ public class XZBServiceRecordActivity extends BaseActivity {
     }
 
     private void onStartDateChanged() {
-        registerActivity();
+        refreshStartDateText();
         if(isDateOrderValid(startDate, endDate, 3)){
             refreshing = true;
             pageNumber = 1;
-            unregisterActivity();
+            loadServiceRecords();
         } else {
             endDate = startDate;
             refreshEndDateText();
             refreshing = true;
             pageNumber = 1;
-            unregisterActivity();
+            loadServiceRecords();
         }
     }
 
@@ -241,13 +241,13 @@ public class XZBServiceRecordActivity extends BaseActivity {
         if (isDateOrderValid(startDate, endDate, 3)) {
             refreshing = true;
             pageNumber = 1;
-            unregisterActivity();
+            loadServiceRecords();
         } else {
             startDate = endDate;
-            registerActivity();
+            refreshStartDateText();
             refreshing = true;
             pageNumber = 1;
-            unregisterActivity();
+            loadServiceRecords();
         }
     }
 
@@ -261,7 +261,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void refreshStartDateText() {
         try {
             if (startDate != null && startDate.contains("-")) {
                 String[] arr = startDate.split("-");
@@ -323,7 +323,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         }
     }
 
-    private void unregisterActivity() {
+    private void loadServiceRecords() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("account", UserSession.getInstance(this).getAccount());
         requestParams.put("hospitalId",UserSession.getInstance(this).getHospitalId());
@@ -398,7 +398,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
         ApiService.getServiceRecords(requestObserver, requestParams);
     }
 
-    private void isActivityOnTop() {
+    private void loadPatients() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("account", UserSession.getInstance(this).getAccount());
         HttpObserver<List<RegisterPatientMessageBean>> observer = new HttpObserver<List<RegisterPatientMessageBean>>() {
@@ -493,7 +493,7 @@ public class XZBServiceRecordActivity extends BaseActivity {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.have_identify, 0, 0, 0);
             refreshing = true;
             pageNumber = 1;
-            unregisterActivity();
+            loadServiceRecords();
         }else{
             tvTitleRight.setVisibility(View.GONE);
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.un_identify, 0, 0, 0);

@@ -251,13 +251,13 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
                             // instead of reopening the screen.
                             needPrivacyCheck = false;
                         } else {
-                            unregisterActivity();
+                            loadInHospitalBalance();
                         }
                     } else {
-                        unregisterActivity();
+                        loadInHospitalBalance();
                     }
                 } else {
-                    unregisterActivity();
+                    loadInHospitalBalance();
                 }
             }
         } catch (Exception ignore) {
@@ -298,7 +298,7 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
      * Blanks the four balance fields so the previous patient's values do not show while the new
      * request is in flight.
      */
-    private void registerActivity() {
+    private void clearBalanceInfo() {
         hppInHospitalTime.setMessage("");
         hppHospitalNo.setMessage("");
         hppHospitalNumber.setMessage("");
@@ -309,9 +309,9 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
      * Hides the info panel, clears it, then queries the balance by hospital, ID card and inpatient
      * number. Missing values are sent as empty strings.
      */
-    private void unregisterActivity() {
+    private void loadInHospitalBalance() {
         llShow.setVisibility(View.GONE);
-        registerActivity();
+        clearBalanceInfo();
         RequestParams params = new RequestParams();
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         params.put("idCard", TextUtils.isEmpty(selectedPatient.getPatientIdentitycard()) ? "" :

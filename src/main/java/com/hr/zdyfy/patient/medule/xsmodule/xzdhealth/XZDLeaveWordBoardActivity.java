@@ -202,7 +202,7 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
                     }
 
                     // Hides the overlay and both status texts so the list shows.
-                    registerActivity();
+                    hideStatusViews();
                 } else {
                     // On a null or empty result, a refresh empties the adapter and shows the empty
                     // state. Load-more keeps the items already shown.
@@ -274,7 +274,7 @@ public class XZDLeaveWordBoardActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void hideStatusViews() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
         }

@@ -413,7 +413,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                 deptAdapter.setChecked(deptChecked);
 
                 if (!deptPanelVisible) {
-                    isActivityOnTop();
+                    hideStatusViews();
                     llDeptList.setVisibility(View.VISIBLE);// 显示科室列表
                 } else {
                     llDeptList.setVisibility(View.GONE);// 隐藏科室列表
@@ -485,7 +485,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                         mSwipeRefreshLayout.setNoMoreData(false);
                     }
 
-                    isActivityOnTop();
+                    hideStatusViews();
                 } else {
                     // An empty first page shows the no-data prompt. doctorList is not cleared
                     // here.
@@ -494,7 +494,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
 
                         mSwipeRefreshLayout.finishRefresh();
 
-                        unregisterActivity();
+                        showEmptyState();
                     }
 
                     // An empty page while loading more leaves pageNo unchanged, so the same page
@@ -525,9 +525,9 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                 // A malformed response is shown as "no data". Any other failure shows the network
                 // error, whose tap reloads at 277.
                 if (e instanceof JsonSyntaxException){
-                    unregisterActivity();
+                    showEmptyState();
                 }else {
-                    registerActivity();
+                    showNetError();
                 }
 
                 e.getMessage();
@@ -567,9 +567,9 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
                     }
                     deptAdapter.setChecked(deptChecked);
 
-                    isActivityOnTop();
+                    hideStatusViews();
                 } else {
-                    unregisterActivity();
+                    showEmptyState();
                 }
             }
 
@@ -644,7 +644,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
     }
 
     // 显示网络错误提示
-    private void registerActivity() {
+    private void showNetError() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -659,7 +659,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
     }
 
     // 显示暂无数据提示
-    private void unregisterActivity() {
+    private void showEmptyState() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -674,7 +674,7 @@ public class XZDSignedDoctorListActivity extends BaseActivity {
     }
 
     // 隐藏全部提示
-    private void isActivityOnTop() {
+    private void hideStatusViews() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
         }

@@ -226,7 +226,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
         // loadSetMeals notify further down, and bindPatientInfo needs the patient read above.
         initPersonList();
         initMemberList();
-        isActivityOnTop();
+        initSetMealList();
         bindPatientInfo();
 
         if (renewing) {
@@ -452,7 +452,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
                     return;
                 }
                 e.getMessage();
-                unregisterActivity();
+                showNetError();
                 setMealLoadingDialog.dismiss();
             }
         };
@@ -503,7 +503,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
                     if (data.getOrderCode() != null) {
                         orderNumber = data.getOrderCode();
                     }
-                    registerActivity();
+                    loadSignedInfo();
 
                 }
             }
@@ -525,7 +525,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
      * Both panels stay hidden until the sign-info response decides which one to show. If the
      * request fails, the error layer is shown and both panels remain hidden.
      */
-    private void registerActivity() {
+    private void loadSignedInfo() {
         scrollNoMember.setVisibility(View.GONE);
         scrollYesMember.setVisibility(View.GONE);
 
@@ -612,7 +612,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
                     return;
                 }
                 e.getMessage();
-                unregisterActivity();
+                showNetError();
             }
         };
         ApiService.getSignedInfo(new RequestObserver<>(this, loadingDialog, observer, true), params);
@@ -638,7 +638,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
      * Shows the network-error layer and hides the empty-data text. The null checks cover views
      * that are not bound.
      */
-    private void unregisterActivity() {
+    private void showNetError() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -657,7 +657,7 @@ public class XZDSignedMemberActivity extends BaseActivity {
      * becomes true and every other position false. It unboxes checkedStates.get(i), so every index
      * up to setMealList.size() - 1 must already have an entry, which loadSetMeals fills.
      */
-    private void isActivityOnTop() {
+    private void initSetMealList() {
 
         setMealAdapter = new XZDRenewSetMealAdapter(this, setMealList);
         rvSetMeal.setLayoutManager(new LinearLayoutManager(XZDSignedMemberActivity.this, RecyclerView.VERTICAL, false));

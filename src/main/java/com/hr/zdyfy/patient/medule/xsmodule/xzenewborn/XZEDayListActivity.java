@@ -48,8 +48,8 @@ import java.util.List;
 
 /**
  * Shows inpatient details for one newborn chosen from the account's list, then opens
- * XZEDayListDetailsActivity. The flow is refreshList, then registerActivity (list query), then
- * selectNewborn, reloadInpatientInfo and unregisterActivity (inpatient query).
+ * XZEDayListDetailsActivity. The flow is refreshList, then loadNewbornList (list query), then
+ * selectNewborn, reloadInpatientInfo and loadInpatientInfo (inpatient query).
  */
 public class XZEDayListActivity extends BaseActivity {
 
@@ -226,7 +226,7 @@ public class XZEDayListActivity extends BaseActivity {
           case 1:
           case 2:
           case 3:
-            unregisterActivity();
+            loadInpatientInfo();
             break;
         }
       }
@@ -283,7 +283,7 @@ public class XZEDayListActivity extends BaseActivity {
         try {
           XZEQueryNewbornListBean commonPatientReq = newbornList.get(selectedIndex);
           if (commonPatientReq != null) {
-            unregisterActivity();
+            loadInpatientInfo();
           } else {
             showEmptyState(true);
           }
@@ -294,7 +294,7 @@ public class XZEDayListActivity extends BaseActivity {
         showEmptyState(true);
       }
     } else {
-      registerActivity();
+      loadNewbornList();
     }
   }
 
@@ -331,10 +331,10 @@ public class XZEDayListActivity extends BaseActivity {
    * 获取在院信息
    */
   private void reloadInpatientInfo() {
-    unregisterActivity();
+    loadInpatientInfo();
   }
 
-  private void registerActivity() {
+  private void loadNewbornList() {
     RequestParams params = new RequestParams();
     params.put("account", UserSession.getInstance(this).getAccount());
     HttpObserver<List<XZEQueryNewbornListBean>> observer = new HttpObserver<List<XZEQueryNewbornListBean>>() {
@@ -408,7 +408,7 @@ public class XZEDayListActivity extends BaseActivity {
   /**
    * 查询在院信息
    */
-  private void unregisterActivity() {
+  private void loadInpatientInfo() {
     if (activity.isDestroyed())
       return;
     // With no baby inpatient number, no request is sent and the details stay hidden.

@@ -197,7 +197,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
         flLoading.setReplaceText(getString(R.string.h_replace_day_list_details));
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Hides the error overlay before retrying. If the retry fails, registerActivity
+                // Hides the error overlay before retrying. If the retry fails, requestPatientInfo
                 // shows it again.
                 showNetError(false);
                 loadData();
@@ -252,7 +252,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
         tvDeptTime.setText(getString(R.string.h_day_list_details_dept_time, ""));
         tvMoneryTime.setText(getString(R.string.h_day_list_details_monery_time, ""));
 
-        registerActivity();
+        requestPatientInfo();
         requestDayList();
     }
 
@@ -413,7 +413,7 @@ public class XZEDayListDetailsActivity extends BaseActivity {
     /**
      * h 日结患者信息的网络请求
      */
-    private void registerActivity() {
+    private void requestPatientInfo() {
         // The header stays hidden until patient info arrives. On success, showEmptyState(false, 1)
         // makes it visible.
         llRoot.setVisibility(View.GONE);

@@ -192,9 +192,9 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
             DensityUtils2.getInstance().setAutonymIcon(activity, tvPatient, 1);
 
             if (reloadOnSelect) {
-                unregisterActivity();
+                loadInHospitalBalance();
             } else {
-                unregisterActivity();
+                loadInHospitalBalance();
             }
         } catch (Exception e) {
         }
@@ -237,7 +237,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
      * Blanks the in-hospital fields before a new query, so the previous newborn's values do not
      * stay on screen.
      */
-    private void registerActivity() {
+    private void clearBalanceInfo() {
         hppInHospitalTime.setMessage("");
         hppHospitalNo.setMessage("");
         hppBalance.setMessageWithColor("", getResources().getColor(R.color.colorAccent));
@@ -248,7 +248,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
      * With no inpatient number, no request is made. A toast asks the user to bind one and the
      * panel stays hidden.
      */
-    private void unregisterActivity() {
+    private void loadInHospitalBalance() {
         String inpatientNo = babyBean.getBabyInpatientNo() == null ? "" : babyBean.getBabyInpatientNo();
         if (inpatientNo.equals("")) {
             ToastUtils.show("请先绑定新生儿住院号");
@@ -256,7 +256,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
         } else {
             // The panel is hidden while loading and shown again on both success and error.
             llShow.setVisibility(View.GONE);
-            registerActivity();
+            clearBalanceInfo();
             RequestParams params = new RequestParams();
             params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
             params.put("inpatient", inpatientNo);
@@ -310,7 +310,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
                 if (babyBean == null) {
                     XsModuleManager.getInstance().promptNoNewbornSelected(activity);
                 } else if (babyBean != null && balanceBean != null) {
-                    isActivityOnTop();
+                    openPrePaymentRecord();
                 } else {
                     ToastUtils.show("未查询到该患者的在院信息");
                 }
@@ -321,7 +321,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
     /**
      * Rechecks both beans, then passes babyBean to the record screen as a Serializable.
      */
-    private void isActivityOnTop() {
+    private void openPrePaymentRecord() {
         if (babyBean == null || balanceBean == null) {
             ToastUtils.show(getString(R.string.record_patient_no_inpatient_no));
             return;

@@ -130,7 +130,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
         if (patientSelectFragment != null && !patientSelectFragment.loadIfEmpty()) {
             // Clears all ten text views first, so values from a previously selected newborn never
             // sit next to the new response.
-            registerActivity();
+            clearBandMedicineInfo();
             queryBandMedicine();
         }
     }
@@ -197,7 +197,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
         }
 
         public void onRegisterRequested() {
-            registerActivity();
+            clearBandMedicineInfo();
         }
 
         @Override
@@ -392,7 +392,7 @@ public class XZELeaveHospitalBandMedicineActivity extends BaseActivity {
     /**
      * Blanks every field that queryBandMedicine fills. It does not change visibility.
      */
-    private void registerActivity() {
+    private void clearBandMedicineInfo() {
         tvOne.setText("");
         tvTwo.setText("");
         tvThree.setText("");

@@ -147,7 +147,7 @@ public class XZENewbornActivity extends BaseActivity {
     private void loadNewbornStatus() {
         // Hides the menu and both messages before each request. The outcome then shows exactly one
         // of menu, empty message or network error.
-        unregisterActivity();
+        showPendingOverlay();
         RequestParams params_notify = new RequestParams();
         params_notify.put("hospitalId", UserSession.getInstance(this).getHospitalId());
         // hospitalId comes from the current UserSession, and the reminder code is fixed for this
@@ -265,7 +265,7 @@ public class XZENewbornActivity extends BaseActivity {
                     }
                     // The menu is shown whenever the reply contains "###", even when the count was
                     // not six.
-                    registerActivity();
+                    showMenu();
                 } else {
                     // A null, empty or "###"-free reply shows the empty message, and no retry is
                     // offered.
@@ -310,7 +310,7 @@ public class XZENewbornActivity extends BaseActivity {
     /**
      * Shows only the menu; the overlay and both messages are hidden.
      */
-    private void registerActivity() {
+    private void showMenu() {
         if (null != fl) fl.setVisibility(View.GONE);
         if (null != tvDataEmpty) tvDataEmpty.setVisibility(View.GONE);
         if (null != tvNetError) tvNetError.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class XZENewbornActivity extends BaseActivity {
     /**
      * Shows the overlay with neither message, as used while a request is pending.
      */
-    private void unregisterActivity() {
+    private void showPendingOverlay() {
         if (null != fl) fl.setVisibility(View.VISIBLE);
         if (null != tvDataEmpty) tvDataEmpty.setVisibility(View.GONE);
         if (null != tvNetError) tvNetError.setVisibility(View.GONE);

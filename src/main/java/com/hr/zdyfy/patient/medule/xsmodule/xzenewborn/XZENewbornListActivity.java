@@ -233,7 +233,7 @@ public class XZENewbornListActivity extends BaseActivity {
                         } else tvNotice.setText(getString(R.string.newborn_number_show, list.size(), babyLimit - list.size()));
                     } else rlCheckNotice.setVisibility(View.GONE);
 
-                    unregisterActivity();
+                    showList();
                 } else {
                     // An empty reply hides the notice and shows the empty view.
                     rlCheckNotice.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class XZENewbornListActivity extends BaseActivity {
     /**
      * Shows the list and hides the overlay along with both message views.
      */
-    private void unregisterActivity() {
+    private void showList() {
         if (fl != null) fl.setVisibility(View.GONE);
         if (tvDataEmpty != null) tvDataEmpty.setVisibility(View.GONE);
         if (tvNetError != null) tvNetError.setVisibility(View.GONE);

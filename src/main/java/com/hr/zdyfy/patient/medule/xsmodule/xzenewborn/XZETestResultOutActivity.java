@@ -410,7 +410,7 @@ public class XZETestResultOutActivity extends BaseActivity {
         finish();
     }
 
-    private void registerActivity() {
+    private void showScanFailedDialog() {
         final ConfirmDialog8 confirmDialog8 = new ConfirmDialog8();
         // Shows a scan-failure dialog; confirming starts a new scan.
         confirmDialog8.show(this, "温馨提示", "扫描失败", new ConfirmDialog4.OnConfirmListener() {
@@ -441,15 +441,15 @@ public class XZETestResultOutActivity extends BaseActivity {
                             String clinicCode = split[1];
                             loadReportsByClinicCode(clinicCode);
                         } else {
-                            registerActivity();
+                            showScanFailedDialog();
                         }
 
                     } else {
-                        registerActivity();
+                        showScanFailedDialog();
                     }
 
                 } else {
-                    registerActivity();
+                    showScanFailedDialog();
                 }
 
             } else {

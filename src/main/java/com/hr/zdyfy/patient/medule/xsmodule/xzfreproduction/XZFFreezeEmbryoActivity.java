@@ -375,10 +375,10 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
                 if (patients.size() == 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
-                    unregisterActivity();
+                    showEmptyState();
                 } else if (patients.size() > 0) {
                     tvPatient.setText("");
-                    isActivityOnTop();
+                    showContent();
                     initSelectedPatient(patients);
                     // 58dp is the per-row height, the same value dropdownHeight starts with. The
                     // height is recomputed from the row count on every successful load.
@@ -392,7 +392,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
                     return;
                 }
                 e.getMessage();
-                registerActivity();
+                showNetError();
             }
         };
         ApiService.getPatientList(new RequestObserver(this, loadingDialog, httpObserver, false), params);
@@ -493,7 +493,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
     /**
      * 显示网络异常
      */
-    private void registerActivity() {
+    private void showNetError() {
         // Each view is null-checked because unbind sets them to null and request callbacks may
         // still arrive.
         if (fl != null) {
@@ -513,7 +513,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
     /**
      * 显示空数据
      */
-    private void unregisterActivity() {
+    private void showEmptyState() {
         // Empty state: overlay and empty text shown, network error and content hidden.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class XZFFreezeEmbryoActivity extends BaseActivity {
     /**
      * 显示内容信息
      */
-    private void isActivityOnTop() {
+    private void showContent() {
         // Content state: overlay, empty text and network error hidden, data shown.
         if (fl != null) {
             fl.setVisibility(View.GONE);

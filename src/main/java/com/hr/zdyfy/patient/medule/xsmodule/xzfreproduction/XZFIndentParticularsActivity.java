@@ -206,9 +206,9 @@ public class XZFIndentParticularsActivity extends BaseActivity {
                 if (xzfIndentParticularsBean != null) {
                     indentBean = xzfIndentParticularsBean;
                     showDetails(indentBean);
-                    unregisterActivity();
+                    hideStatusViews();
                 } else {
-                    registerActivity();
+                    showEmptyState();
                 }
             }
 
@@ -218,7 +218,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
                     return;
                 }
                 if (e instanceof JsonSyntaxException) {
-                    registerActivity();
+                    showEmptyState();
                 } else {
                     showNetError();
                 }
@@ -460,7 +460,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
     /**
      * Shows the overlay with the empty-data message and hides the network-error message.
      */
-    private void registerActivity() {
+    private void showEmptyState() {
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -475,7 +475,7 @@ public class XZFIndentParticularsActivity extends BaseActivity {
     /**
      * Hides the whole overlay so the loaded details are visible.
      */
-    private void unregisterActivity() {
+    private void hideStatusViews() {
         if (fl != null) {
             fl.setVisibility(View.GONE);
         }

@@ -308,7 +308,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                         mSwipeRefreshLayout.finishLoadMore();
                         mSwipeRefreshLayout.setNoMoreData(false);
                     }
-                    isActivityOnTop();
+                    hideStatusViews();
                 } else {
                     // An empty refresh clears the adapter and shows the empty-data view rather
                     // than the network-error view.
@@ -316,7 +316,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                         refreshing = false;
                         renewRecordAdapter.refresh();
                         mSwipeRefreshLayout.finishRefresh();
-                        unregisterActivity();
+                        showEmptyState();
                     }
                     if (loadingMore) {
                         renewRecordAdapter.notifyDataSetChanged();
@@ -341,9 +341,9 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                 // A reply that cannot be parsed is shown as empty data. Any other failure shows
                 // the retryable network-error view.
                 if (e instanceof JsonSyntaxException) {
-                    unregisterActivity();
+                    showEmptyState();
                 } else {
-                    registerActivity();
+                    showNetError();
                 }
                 e.getMessage();
             }
@@ -409,11 +409,11 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                 if (patients.size() == 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
                     tvPatient.setText("请先添加就诊人");
-                    unregisterActivity();
+                    showEmptyState();
                     return;
                 } else if (patients.size() > 0) {
                     tvPatient.setText("");
-                    isActivityOnTop();
+                    hideStatusViews();
                     selectDefaultPatient(patients);
                 }
                 // The expand height comes from the patient count and a 58dp row height.
@@ -426,7 +426,7 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
                     return;
                 }
                 e.getMessage();
-                registerActivity();
+                showNetError();
             }
         };
         ApiService.getPatientList(new RequestObserver<>(this, loadingDialog, patientsObserver, false), params);
@@ -523,8 +523,8 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
     /**
      * 网络错误提示
      */
-    private void registerActivity() {
-        // registerActivity shows the network-error prompt and hides the empty-data prompt. The
+    private void showNetError() {
+        // showNetError shows the network-error prompt and hides the empty-data prompt. The
         // null checks cover calls made after unbind.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
@@ -540,8 +540,8 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
     /**
      * 空数据提示
      */
-    private void unregisterActivity() {
-        // unregisterActivity shows the empty-data prompt and hides the network-error prompt.
+    private void showEmptyState() {
+        // showEmptyState shows the empty-data prompt and hides the network-error prompt.
         if (fl != null) {
             fl.setVisibility(View.VISIBLE);
         }
@@ -556,8 +556,8 @@ public class XZFRenewRecordTwoActivity extends BaseActivity {
     /**
      * 隐藏所有提示
      */
-    private void isActivityOnTop() {
-        // isActivityOnTop hides the overlay and both prompts, so the list becomes visible.
+    private void hideStatusViews() {
+        // hideStatusViews hides the overlay and both prompts, so the list becomes visible.
         if (fl != null) {
             fl.setVisibility(View.GONE);
         }

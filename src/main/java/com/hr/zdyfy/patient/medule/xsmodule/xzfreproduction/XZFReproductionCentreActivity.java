@@ -185,15 +185,15 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         //初始化栏目权限
         initMenuControl();
         //获取科室编码
-        registerActivity();
+        loadDeptCode();
         //加载栏目
-        unregisterActivity();
+        loadHealthColumns();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        isActivityOnTop();
+        cancelAutoScroll();
         // onPause clears the handler, so the loop is restarted here. If bannerList is still empty
         // when this message fires, autoScroll clears the handler and the loop stops until the next
         // onResume.
@@ -400,7 +400,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
     }
 
     /*科室编码*/
-    private void registerActivity() {
+    private void loadDeptCode() {
         ConfigLoader cLoader = new ConfigLoader(activity);
         cLoader.load("szyxzx_dept_code", new ValueCallback<String>() {
             @Override
@@ -413,7 +413,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         });
     }
 
-    private void unregisterActivity() {
+    private void loadHealthColumns() {
         RequestParams params = new RequestParams();
         params.put("businessType", "2");
         HttpObserver<List<XZDHealthColumnBean>> observer = new HttpObserver<List<XZDHealthColumnBean>>() {
@@ -459,7 +459,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         ApiService.getHealthColumns(new RequestObserver<>(this, observer, false), params);
     }
 
-    private void isActivityOnTop() {
+    private void cancelAutoScroll() {
         // Clears every pending message and runnable on handler. This stops both the autoScroll
         // loop and the runnable posted in showBanners.
         handler.removeCallbacksAndMessages(null);
@@ -468,13 +468,13 @@ public class XZFReproductionCentreActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isActivityOnTop();
+        cancelAutoScroll();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        isActivityOnTop();
+        cancelAutoScroll();
     }
     private void initBannerPager() {
         newMedicalAdapter = new BannerPagerAdapter(activity, bannerList, handler);
@@ -527,7 +527,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             // running every 3000 ms.
             handler.sendMessageDelayed(Message.obtain(), 3000);
         } else {
-            isActivityOnTop();
+            cancelAutoScroll();
         }
     }
 
@@ -546,7 +546,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
         llNewMedicalDot.removeAllViews();
         // Pending work is cleared before a new runnable is posted, so repeated calls do not stack
         // several scroll timers.
-        isActivityOnTop();
+        cancelAutoScroll();
         //循环添加点到布局中去
         if (bannerList != null && bannerList.size() > 0) {
             for (int i = 0; i < bannerList.size(); i++) {
@@ -567,7 +567,7 @@ public class XZFReproductionCentreActivity extends BaseActivity {
             }
             // This runnable advances one page every 3000 ms. At the last adapter index it jumps
             // back to size × 100, the same start as the first dot. It shares the handler, so
-            // isActivityOnTop cancels it too. onResume restarts only the message loop, not this
+            // cancelAutoScroll cancels it too. onResume restarts only the message loop, not this
             // runnable.
             handler.postDelayed(new Runnable() {
                 @Override

@@ -122,7 +122,7 @@ public class XZGElectronBillActivity extends BaseActivity {
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bill_filter_icon, 0, 0, 0);
         restoreBillType();
-        // The date picker must be built here because it sets searchMonth before registerActivity
+        // The date picker must be built here because it sets searchMonth before loadPatients
         // runs. Picking a patient calls loadBills, and loadBills sends searchMonth.
         initDatePicker();
 
@@ -148,7 +148,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                 patientAdapter.setSelectedPosition(position);
                 selectPatient(patients, position);
                 //显示就诊人选择列表
-                unregisterActivity();
+                togglePatientList();
                 //存储选择的就诊人ID
                 SpUtils.getInstance().putString("xzg_electron_bill_one", patients.get(position).getId());
             }
@@ -226,7 +226,7 @@ public class XZGElectronBillActivity extends BaseActivity {
         });
 
         //加载就诊人列表
-        registerActivity();
+        loadPatients();
     }
 
     @OnClick({R.id.tv_title_left, R.id.tv_title_right, R.id.tv_title_close, R.id.rl_select,
@@ -257,7 +257,7 @@ public class XZGElectronBillActivity extends BaseActivity {
                 //点击重新选择就诊人
                 if (patients != null && patients.size() > 0) {
                     // The patient list is shown only when at least one patient is loaded.
-                    unregisterActivity();
+                    togglePatientList();
                 }
                 break;
             //取消筛选
@@ -288,11 +288,11 @@ public class XZGElectronBillActivity extends BaseActivity {
                     // list itself is requested again.
                     handleIdentifyResult(autonym, selectedPatient);
                 } else {
-                    registerActivity();
+                    loadPatients();
                 }
                 break;
             case R.id.tv_one:
-                isActivityOnTop();
+                selectTypeOne();
                 break;
             case R.id.tv_two:
                 selectTypeTwo();
@@ -416,7 +416,7 @@ public class XZGElectronBillActivity extends BaseActivity {
         // A null, empty or "00" stored value all mean the "00" type. A value other than "01" to
         // "06" stays in billType with no button highlighted.
         if (billType == null || billType.equals("00") || TextUtils.isEmpty(billType)) {
-            isActivityOnTop();
+            selectTypeOne();
         } else {
             if (billType.equals("01")) {
                 selectTypeTwo();
@@ -439,7 +439,7 @@ public class XZGElectronBillActivity extends BaseActivity {
     /**
      * 加载就诊人列表
      */
-    private void registerActivity() {
+    private void loadPatients() {
         RequestParams params = new RequestParams();
         //将用户账号传入接口中
         params.put("account", UserSession.getInstance(this).getAccountId());
@@ -530,7 +530,7 @@ public class XZGElectronBillActivity extends BaseActivity {
     /**
      * 显示就诊人选择列表
      */
-    private void unregisterActivity() {
+    private void togglePatientList() {
         if (null != patients) {
             rvDiagnosePersonList.setVisibility(View.VISIBLE);
             //开启选人动画
@@ -587,7 +587,7 @@ public class XZGElectronBillActivity extends BaseActivity {
     /**
      * 切换成为全部
      */
-    private void isActivityOnTop() {
+    private void selectTypeOne() {
         // The buttons map in order to the codes: tvOne is "00", tvTwo "01", and so on up to
         // tvSeven "06". restoreBillType uses the same mapping, and each select method highlights
         // exactly one button.
