@@ -872,7 +872,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     }
 
     /**
-     * Tip type per chatType. unregisterActivity repeats this mapping and both must stay in step.
+     * Tip type per chatType. markChatTipRead repeats this mapping and both must stay in step.
      * Other chat types give null, and restoreDraft turns that into an empty string.
      */
     public String getChatTipType() {
@@ -2405,7 +2405,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (messageReceiver != null) {
             unregisterReceiver(messageReceiver);
         }
-        unregisterActivity();
+        markChatTipRead();
         saveDraft();
         super.onDestroy();
     }
@@ -2426,7 +2426,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      * On a worker thread, marks this conversation's chat tip as read and notifies ImManager with
      * its uuid. The tip type mapping must match getChatTipType.
      */
-    public void unregisterActivity() {
+    public void markChatTipRead() {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -2453,7 +2453,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     }
 
     // 返回消息输入框
-    public EditText isActivityOnTop() {
+    public EditText getInputEditText() {
         return etEditPressed;
     }
 

@@ -642,7 +642,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     }
 
     /**
-     * These strings are lookup keys. registerActivity repeats the same mapping, so both must
+     * These strings are lookup keys. markChatTipRead repeats the same mapping, so both must
      * change together. Types other than 9 to 12 give null.
      */
     public String getMessageType() {
@@ -2722,7 +2722,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             unregisterReceiver(chatReceiver);
         }
 
-        registerActivity();
+        markChatTipRead();
         clearInquiryRecords();
         super.onDestroy();
     }
@@ -2736,7 +2736,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     }
 
     // 将当前会话的消息提示设置为已读
-    public void registerActivity() {
+    public void markChatTipRead() {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -2777,7 +2777,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     /**
      * Returns the input field.
      */
-    public EditText unregisterActivity() {
+    public EditText getInputEditText() {
         return etEditPressed;
     }
 

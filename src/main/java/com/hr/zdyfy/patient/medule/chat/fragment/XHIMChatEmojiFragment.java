@@ -64,7 +64,7 @@ public class XHIMChatEmojiFragment extends BaseFragment {
         // 遍历所有页
         for (int i = 0; i < count; i++) {
             // 每一页添加到viewpager的view
-            pageViews.add(ChatTextFormatter.createEmojiPage(activity, i, emojis, columns, rows, activity.unregisterActivity()));
+            pageViews.add(ChatTextFormatter.createEmojiPage(activity, i, emojis, columns, rows, activity.getInputEditText()));
             // ViewGroup.LayoutParams takes raw pixels, not dp, so the dot's on-screen size depends
             // on screen density.
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(16, 16);

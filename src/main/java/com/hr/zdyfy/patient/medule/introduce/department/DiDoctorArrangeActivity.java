@@ -90,10 +90,10 @@ public class DiDoctorArrangeActivity extends BaseActivity {
         addCollectionFragment(deptCode, deptName);
 
         setupViewPager(doctors);
-        // The first doctor starts selected. registerActivity below builds its schedule from
+        // The first doctor starts selected. showDoctorSchedule below builds its schedule from
         // selectedDoctor, so this must run first.
         selectedDoctor = doctors.get(0);
-        registerActivity();
+        showDoctorSchedule();
         updateDoctorInfo();
 
         DoctorListHolder.setDoctors(doctors);
@@ -146,12 +146,12 @@ public class DiDoctorArrangeActivity extends BaseActivity {
     }
 
     /**
-     * Called when a card is tapped. selectedDoctor is set first because registerActivity and
+     * Called when a card is tapped. selectedDoctor is set first because showDoctorSchedule and
      * updateDoctorInfo both read it.
      */
     public void switchDoctor(DeptDocBean doctorInfo, LinearLayout card, TextView nameTv, TextView titleTv) {
         selectedDoctor = doctorInfo;
-        registerActivity();
+        showDoctorSchedule();
         setSelectedViews(card, nameTv, titleTv);
         updateDoctorInfo();
     }
@@ -216,7 +216,7 @@ public class DiDoctorArrangeActivity extends BaseActivity {
      * Each call builds a new schedule fragment for selectedDoctor. arrangeFragment always points
      * to the latest one, which is the one onActivityResult confirms.
      */
-    private void registerActivity() {
+    private void showDoctorSchedule() {
         arrangeFragment = new DoctorArrangeFragment();
         // commit runs later, so the doctor set below is there when the fragment's view is made and
         // loads his days (setDeptDoc, not yet attached, reads the session through the application).

@@ -121,7 +121,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 showNetError(false);
-                registerActivity();
+                reloadDeptInfo();
             }
         });
         doctorList = new ArrayList<>();
@@ -138,7 +138,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                     return;
                 }
                 if (position == 0) {
-                    unregisterActivity();
+                    openDoctorArrange();
                 } else if (position == 1) {
                     openDoctorDetail(departEntity);
                 } else if (position == 2) {
@@ -218,7 +218,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                                                 llName.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        unregisterActivity();
+                                                        openDoctorArrange();
                                                     }
                                                 });
                                                 break;
@@ -271,7 +271,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                     if (newState == 0) {
                         hideFloatingButton();
                     } else {
-                        isActivityOnTop();
+                        fadeFloatingButton();
                     }
                 }catch (Exception e){
 
@@ -290,13 +290,13 @@ public class HDoctorHomePagerActivity extends BaseActivity{
             public void onRefresh() {
                 // The refresh indicator is stopped at once. Reload progress is not tied to it.
                 swip.setRefreshing(false);
-                registerActivity();
+                reloadDeptInfo();
             }
         });
 
         // The collection info is set on the fragment instance after the transaction calls.
         showCollectionFragment(departmentMessage.getDeptCode(), departmentMessage.getDeptName());//收藏按钮
-        registerActivity();
+        reloadDeptInfo();
     }
 
     private void showLlName(){
@@ -317,7 +317,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
     }
 
     // 清空列表并重新加载科室数据
-    private void registerActivity(){
+    private void reloadDeptInfo(){
         if (flLoading != null) {
             flLoading.setNetErrorVisible(false);
         }
@@ -381,7 +381,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
 
 
     // 进入科室医生排班页，没有医生数据时重新请求
-    private void unregisterActivity() {
+    private void openDoctorArrange() {
         // With no doctors loaded, the tap only triggers a reload and a toast. The user has to tap
         // again once the data arrives.
         if (doctorList.size() == 0) {
@@ -547,7 +547,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
     /**
      * 滚动时浮标变半透明并右移
      */
-    private void isActivityOnTop() {
+    private void fadeFloatingButton() {
         // floatingButtonEnabled is cleared when this animation starts and set again only when
         // hideFloatingButton's animation ends. The fade runs at most once per scroll gesture,
         // however often the scroll state changes.

@@ -151,7 +151,7 @@ public class DoctorActivity extends BaseActivity {
     // 视频，语音，图文判断标签
     private int qcConsultType = -1;
     /**
-     * All three types are -1 until details load. After that, isActivityOnTop sets each one to 1
+     * All three types are -1 until details load. After that, showConsultStates sets each one to 1
      * when opened and 0 otherwise.
      */
     private int voiceConsultType = -1;
@@ -180,7 +180,7 @@ public class DoctorActivity extends BaseActivity {
     private String excellentT = "";
     private String responsibleT = "";
     /**
-     * Filled with eight labels in unregisterActivity; the index equals the tag position. It is
+     * Filled with eight labels in showRatingAndTags; the index equals the tag position. It is
      * appended to, never cleared.
      */
     private List<XSAddPatientTyPeBean.MarryBean> doctorBeans = new ArrayList<>();// 医生更多评价的点击颜色处理
@@ -230,7 +230,7 @@ public class DoctorActivity extends BaseActivity {
 
         initConsultBeans();
 
-        registerActivity();
+        loadDoctorInfo();
 
         loadAppraises();
 
@@ -239,7 +239,7 @@ public class DoctorActivity extends BaseActivity {
     // 设置点击标签监听
     private void setupSelectListener(){
         // Positions 0 to 7 map to the eight tag filters in the same order as the labels built in
-        // unregisterActivity. Both doctorClickList and doctorBeans are read by position, so any
+        // showRatingAndTags. Both doctorClickList and doctorBeans are read by position, so any
         // position outside 0 to 7 throws. The tags only exist after setFlowData runs on the filled
         // doctorBeans, which is what keeps the lookup in range.
         flowlayoutOne.setOnSelectListener(new XRFlowLayoutTwo.OnSelectListener() {
@@ -398,7 +398,7 @@ public class DoctorActivity extends BaseActivity {
                 // With no details loaded yet, the tap only re-requests the details and nothing
                 // opens. The user has to tap again after the load.
                 if (doctorInfo == null) {
-                    registerActivity();
+                    loadDoctorInfo();
                     return;
                 }
                 // 1 opens the inquiry form, 2 shows the "no schedule" notice, and anything else,
@@ -434,7 +434,7 @@ public class DoctorActivity extends BaseActivity {
                 break;
             case R.id.or_register_rl: // 在线预约
                 if (doctorInfo == null) {
-                    registerActivity();
+                    loadDoctorInfo();
                     return;
                 }
                 Intent intentOR = new Intent(this, OrderDoctorDetailActivity.class);
@@ -443,7 +443,7 @@ public class DoctorActivity extends BaseActivity {
                 break;
             case R.id.rl_voice: // 语音咨询
                 if (doctorInfo == null) {
-                    registerActivity();
+                    loadDoctorInfo();
                     return;
                 }
                 if (voiceConsultType == 1) {
@@ -475,7 +475,7 @@ public class DoctorActivity extends BaseActivity {
                 break;
             case R.id.rl_video: // 视频咨询
                 if (doctorInfo == null) {
-                    registerActivity();
+                    loadDoctorInfo();
                     return;
                 }
                 if (videoConsultType == 1) {
@@ -530,7 +530,7 @@ public class DoctorActivity extends BaseActivity {
     /*
      * 获取医生详情
      * */
-    private void registerActivity() {
+    private void loadDoctorInfo() {
         RequestParams params = new RequestParams();
         params.put("docCode", doctorCode);
         params.put("hospitalId", UserSession.getInstance(this).getHospitalId());
@@ -566,13 +566,13 @@ public class DoctorActivity extends BaseActivity {
                             }
                         });
                     }
-                    // Order matters here. unregisterActivity fills doctorBeans and isActivityOnTop
+                    // Order matters here. showRatingAndTags fills doctorBeans and showConsultStates
                     // sets qcConsult, and showFloatingGuide passes both to the guide. So
                     // isDataLoaded must be set, and the guide checked, only after these steps.
                     showDoctorDetail();
-                    unregisterActivity();
+                    showRatingAndTags();
 
-                    isActivityOnTop();
+                    showConsultStates();
 
                     isDataLoaded = true;  // 数据加载完成
                 } else {
@@ -595,7 +595,7 @@ public class DoctorActivity extends BaseActivity {
     }
 
     // 显示评分
-    private void unregisterActivity() {
+    private void showRatingAndTags() {
         float synthesisGrade = doctorInfo.getSynthesisGrade();
         ImManager.getInstance().showRating(this,ratingBar, synthesisGrade);
         tvSatisfactionValue.setText(String.valueOf(synthesisGrade));// 综合满意度
@@ -736,7 +736,7 @@ public class DoctorActivity extends BaseActivity {
     }
 
     // 判断图文，视频，语音是否开通
-    private void isActivityOnTop() {
+    private void showConsultStates() {
         // 文字信息： 1，可以  2 ,无法排班 0.其他未开通
         //图文咨询
         if (doctorInfo.getSeekImgText() != null && doctorInfo.getSeekImgText() == 1) {

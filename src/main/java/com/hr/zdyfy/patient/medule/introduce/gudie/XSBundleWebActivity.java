@@ -147,7 +147,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 // With interactionType 1, the session data is pushed to the page after every
                 // finished load, not only the first one.
                 if (interactionType == 1) {
-                    registerActivity();
+                    sendBaseDataToPage();
                 }
             }
 
@@ -365,7 +365,7 @@ public class XSBundleWebActivity extends BaseActivity {
         });
         registerMobileCallHandler();
         registerPickImageHandler();
-        unregisterActivity();
+        registerCustomerServiceReceiver();
     }
 
     // 下载文件
@@ -584,7 +584,7 @@ public class XSBundleWebActivity extends BaseActivity {
     /**
      * 设置个人信息接口
      */
-    private void registerActivity() {
+    private void sendBaseDataToPage() {
         JSONObject obj = new JSONObject();
         // If a put throws, the partly filled object is still sent to the page below.
         try {
@@ -603,7 +603,7 @@ public class XSBundleWebActivity extends BaseActivity {
         });
     }
 
-    private void unregisterActivity() {
+    private void registerCustomerServiceReceiver() {
         // This registers the receiver; onDestroy unregisters it. Broadcasts that arrive while
         // finishing are dropped, and only the "intent_url" extra is passed to the page.
         customerServiceReceiver = new BroadcastReceiver() {
@@ -654,7 +654,7 @@ public class XSBundleWebActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_title_left:
-                isActivityOnTop();
+                handleBack();
                 break;
             case R.id.tv_title_close:
                 // The close button resets the session instead of just finishing.
@@ -663,7 +663,7 @@ public class XSBundleWebActivity extends BaseActivity {
         }
     }
 
-    private void isActivityOnTop() {
+    private void handleBack() {
         // For these types, Back is handed to the page through "muiBack" so it can navigate
         // internally. After a load error the page cannot answer, so the activity finishes instead.
         if (type == 2 || type == 10034 || type == 10035) {
@@ -692,7 +692,7 @@ public class XSBundleWebActivity extends BaseActivity {
     public void onBackPressed() {
         // The system Back key follows the same path as the title-bar back button and never calls
         // super.
-        isActivityOnTop();
+        handleBack();
     }
 
     @Override

@@ -221,7 +221,7 @@ public class XSForgetPswActivity extends BaseActivity {
             return;
         }
 
-        registerActivity();
+        sendSmsCode();
     }
 
     /**
@@ -267,7 +267,7 @@ public class XSForgetPswActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    private void registerActivity() {
+    private void sendSmsCode() {
         HttpObserver<NullResponse> observer = new HttpObserver<NullResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -409,20 +409,20 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.have_identify, 0, 0, 0);
             showEmpty(false);
             sv.scrollTo(0, 0);
-            registerActivity();
+            loadHealthRecord();
         } else {
             tvPatient.setCompoundDrawablesWithIntrinsicBounds(R.drawable.un_identify, 0, 0, 0);
             showEmpty(false);
             sv.scrollTo(0, 0);
-            registerActivity();
+            loadHealthRecord();
         }
     }
 
     /**
-     * @methodName: registerActivity
+     * @methodName: loadHealthRecord
      * @description: 健康档案查询
      */
-    private void registerActivity() {
+    private void loadHealthRecord() {
         // llBackground covers the fields until the response arrives. Both onNext and onError hide
         // it again.
         llBackground.setVisibility(View.VISIBLE);
@@ -485,7 +485,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
      * Clears all thirteen fields so a previously shown patient's values do not stay on screen when
      * the new patient has no record.
      */
-    private void unregisterActivity() {
+    private void clearHealthRecordFields() {
         marriage.setResult("");
         bear.setResult("");
         occupation.setResult("");
@@ -511,7 +511,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
             tvTitleRight.setText("新增");
             showEmpty(true);
             ToastUtils.show(getResources().getString(R.string.xs_health_record_no_data));
-            unregisterActivity();
+            clearHealthRecordFields();
             return;
         }
         // savedRecord is only set when the record has an id. This is what the editor receives.

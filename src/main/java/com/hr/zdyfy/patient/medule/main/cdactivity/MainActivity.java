@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     }
                     case "com.hr.zdyfy.patient.action.text.message.refresh":
                         //刷新badge
-                        registerActivity();
+                        refreshFoundBadge();
                         break;
                     case "action_add_diagnose_person":
                         //添加就诊人
@@ -907,7 +907,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         super.onResume();
         //设置徽标显隐
         refreshBadge();
-        registerActivity();
+        refreshFoundBadge();
         ImManager.getInstance().syncOnResume();
         bindIm();
     }
@@ -984,7 +984,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * Runs the database work on a background thread and posts the badge change back through
      * setBadgeVisible.
      */
-    public void registerActivity() {
+    public void refreshFoundBadge() {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -1079,7 +1079,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     /**
      * Keeps mCurrentTag, the selected navigation item and the status bar colour in step with the
-     * page. Page 0 reruns registerActivity so its messages are marked read.
+     * page. Page 0 reruns refreshFoundBadge so its messages are marked read.
      */
     @Override
     public void onPageSelected(int position) {
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 mCurrentTag = "tag_message_fragment";
                 mBottomNavigationView.setSelectedItemId(R.id.menu_home);
                 StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.cdHospitalColor), true, false);
-                registerActivity();
+                refreshFoundBadge();
                 hideOperationGuide(false);
 
                 break;

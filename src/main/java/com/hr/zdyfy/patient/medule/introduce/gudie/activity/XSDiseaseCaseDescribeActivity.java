@@ -278,8 +278,8 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         // The first extra becomes preregisterNo and the second patientId, following initPatient's
         // parameter order.
         initPatient(getIntent().getStringExtra("register_record_case_describe_record_bean"), getIntent().getStringExtra("register_patient_message_bean"));
-        registerActivity();
-        isActivityOnTop();
+        setUpNetErrorRetry();
+        loadDiseaseCase();
         // Runs after initPatient, so patientId is already set.
         loadHealthRecord(patientId, 1);
         // Created before loadOptions, whose success handler reads it, as do the yes/no select
@@ -376,7 +376,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         familyHistoryInput = etFamilyHistory.getText().toString();
         allergyHistoryInput = etAllergyHistory.getText().toString();
         //下拉刷新
-        unregisterActivity();
+        setUpPullRefresh();
 
         imageAdapter = new ImageAdapter(XSDiseaseCaseDescribeActivity.this, imageItems, imageDeleteListener);
         opinionSelectPicsRlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -687,12 +687,12 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
     }
 
 
-    private void registerActivity() {
+    private void setUpNetErrorRetry() {
         networkErrorOrDataEmpty.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showNetError(false);
-                isActivityOnTop();
+                loadDiseaseCase();
             }
         });
     }
@@ -704,13 +704,13 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
         }
     }
 
-    private void unregisterActivity() {
+    private void setUpPullRefresh() {
         downPullRefreshSwipe.setColorSchemeResources(R.color.colorAccent);
         downPullRefreshSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 downPullRefreshSwipe.setRefreshing(false);
-                isActivityOnTop();
+                loadDiseaseCase();
             }
         });
     }
@@ -720,7 +720,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
      * error, on pull to refresh and after a save. With an id the button reads "修改" and the form is
      * filled; with no id it reads "保存".
      */
-    private void isActivityOnTop() {
+    private void loadDiseaseCase() {
         RequestParams params = new RequestParams();
         if (preregisterNo != null) {
             params.put("preregisterNo", preregisterNo);
@@ -1815,7 +1815,7 @@ public class XSDiseaseCaseDescribeActivity extends BaseActivity {
                 selectedUris.clear();
                 imagesChanged = "0";
                 filesChanged = "0";
-                isActivityOnTop();
+                loadDiseaseCase();
             }
 
             @Override

@@ -107,7 +107,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
                 // still searches.
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)) {
                     keyword = medicalFmSearchEt.getText().toString().trim();
-                    registerActivity();
+                    searchFromFirstPage();
                     return true;
                 }
                 return false;
@@ -195,7 +195,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
     private void requestDiseases() {
         // Hides both the status view and the list before each request; a later result or error
         // shows one of them again.
-        unregisterActivity();
+        hideStatusAndList();
         RequestParams params = new RequestParams();
         params.put("name", keyword);
         params.put("page", page);//页数
@@ -276,7 +276,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
                 // Same as the keyboard search action: read the trimmed text and reload from page
                 // 1.
                 keyword = medicalFmSearchEt.getText().toString().trim();
-                registerActivity();
+                searchFromFirstPage();
                 break;
             case R.id.tv_title_close:
                 resetSession();
@@ -295,7 +295,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
     /**
      * 从第一页重新查询
      */
-    private void registerActivity() {
+    private void searchFromFirstPage() {
         // isRefreshing makes the next result replace the list instead of appending to it.
         isRefreshing = true;
         page = 1;
@@ -328,7 +328,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
     /**
      * 数据页隐藏
      */
-    private void unregisterActivity() {
+    private void hideStatusAndList() {
         if (flLoading != null) {
             flLoading.setVisibility(View.GONE);
             ry.setVisibility(View.GONE);

@@ -216,11 +216,11 @@ public class XSOutpatientBillActivity extends BaseActivity {
                 }
             }
         });
-        // Order matters. unregisterActivity sets selectedMonth before any bill request, and
-        // registerActivity creates datePicker before the month selector can be clicked.
+        // Order matters. selectCurrentMonth sets selectedMonth before any bill request, and
+        // setUpDatePicker creates datePicker before the month selector can be clicked.
         setChildScrollUpCallback(mSwipeRefreshLayout);
-        unregisterActivity();
-        registerActivity();
+        selectCurrentMonth();
+        setUpDatePicker();
         reloadDiagnosePersons();
     }
 
@@ -432,7 +432,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
             params.put("patientId", "");
         }
         // The date is "yyyy-MM" from the picker, or "year-month" without zero padding from
-        // unregisterActivity; "" only if unset.
+        // selectCurrentMonth; "" only if unset.
         if (selectedMonth != null) {
             params.put("date", selectedMonth);
         } else {
@@ -614,7 +614,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void setUpDatePicker() {
 
         String currentDate = DateUtils.getCurrentDate();
         // The date range runs from the fixed start to the current date. The day column is hidden,
@@ -636,7 +636,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
         datePicker.setShowDay(false);
     }
 
-    private void unregisterActivity() {
+    private void selectCurrentMonth() {
         // Sets the label and selectedMonth to the current month. For example, month 3 gives
         // "2024-3", without zero padding.
         int month = DateUtils.getCurrentMonth();

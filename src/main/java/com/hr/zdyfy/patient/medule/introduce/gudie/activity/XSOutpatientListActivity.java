@@ -146,7 +146,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         startDate = todayDate;
         endDate = todayDate;
         initMinDate();
-        registerActivity();
+        showStartDate();
         showEndDate();
         loadingDialog8 = new LoadingDialog(this, new ActionListener() {
             @Override
@@ -274,7 +274,7 @@ public class XSOutpatientListActivity extends BaseActivity {
         }
     }
 
-    private void registerActivity() {
+    private void showStartDate() {
         try {
             if (startDate != null && startDate.contains("-")) {
                 String varTimeStart[] = startDate.split("-");
@@ -288,8 +288,8 @@ public class XSOutpatientListActivity extends BaseActivity {
      * Runs after a start date is picked. If the start is now after the end, the end is pulled to
      * the start. Either way the records are queried again.
      */
-    private void unregisterActivity() {
-        registerActivity();
+    private void applyStartDate() {
+        showStartDate();
         boolean varRightDate = isDateRangeValid(startDate, endDate, 3);
         if (varRightDate) {
             onIdentifyStatus(identifyStatus, selectedPatient);
@@ -304,14 +304,14 @@ public class XSOutpatientListActivity extends BaseActivity {
      * Runs after an end date is picked. If the end is now before the start, the start is pulled to
      * the end, then the records are queried again.
      */
-    private void isActivityOnTop() {
+    private void applyEndDate() {
         showEndDate();
         boolean varRightDate = isDateRangeValid(startDate, endDate, 3);
         if (varRightDate) {
             onIdentifyStatus(identifyStatus, selectedPatient);
         } else {
             startDate = endDate;
-            registerActivity();
+            showStartDate();
             onIdentifyStatus(identifyStatus, selectedPatient);
         }
 
@@ -527,7 +527,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                                 // Only the "yyyy-MM-dd" part is kept, because isDateRangeValid
                                 // type 3 and the label formatting expect it.
                                 endDate = dateStr.split(" ")[0];
-                                isActivityOnTop();
+                                applyEndDate();
                             }
                         }, minDate, currentDate, false);
                 datePickerDialog.setShowTime(false);
@@ -544,7 +544,7 @@ public class XSOutpatientListActivity extends BaseActivity {
                             @Override
                             public void onDateSelected(String dateStr) {
                                 startDate = dateStr.split(" ")[0];
-                                unregisterActivity();
+                                applyStartDate();
                             }
                         }, minDate, currentDate, false);
                 datePickerDialog1.setShowTime(false);

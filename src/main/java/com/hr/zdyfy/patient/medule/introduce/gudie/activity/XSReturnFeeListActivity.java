@@ -93,7 +93,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
             public void onRefresh() {
                 // The pull spinner stops at once, and the reload then runs like any other request.
                 XSReturnFeeListActivity.this.mSwipeRefreshLayout.setRefreshing(false);
-                registerActivity();
+                loadReturnFeeList();
             }
         });
 
@@ -104,7 +104,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
                 // The error view is hidden before the retry, so a second failure shows it again
                 // through onError.
                 showNetError(false);
-                registerActivity();
+                loadReturnFeeList();
             }
         });
 
@@ -159,7 +159,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
     private void setupRecyclerView() {
         // The request is sent before the adapter exists. onNext uses adapter, so the response must
         // arrive after the adapter is created below.
-        registerActivity();
+        loadReturnFeeList();
         adapter = new ReturnFeeAdapter(this, returnFeeList);
         rvReturnFeeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvReturnFeeList.setAdapter(adapter);
@@ -258,7 +258,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
     /**
      * 退费列表的请求
      */
-    private void registerActivity() {
+    private void loadReturnFeeList() {
         // The list request sends hospital, clinic and id card, but no account. Null codes go as
         // "".
         RequestParams params = new RequestParams();
@@ -328,7 +328,7 @@ public class XSReturnFeeListActivity extends BaseActivity {
     ReloadDialog.Listener reloadDialogListener = new ReloadDialog.Listener() {
         @Override
         public void onConfirm() {
-            registerActivity();
+            loadReturnFeeList();
         }
 
         @Override
