@@ -335,8 +335,8 @@ public class XISmsLoginActivity extends BaseActivity {
                if (!TextUtils.isEmpty(resMsg)) {
                   ToastUtils.show(resMsg);
                }
-               // For resCode "2", dismissCaptchaAndCancelCountDown cancels any running countdown before start,
-               // so a repeat request restarts the full 60 s.
+               // For resCode "2", dismissCaptchaAndCancelCountDown cancels any running countdown
+               // before start, so a repeat request restarts the full 60 s.
                if (TextUtils.equals("2", resCode)) {
                   dismissCaptchaAndCancelCountDown();
                   countDownTimer.start();
