@@ -269,7 +269,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
                     // 0 is RecyclerView's idle state. Idle restores the floating button, and any
                     // other state fades it and shifts it right.
                     if (newState == 0) {
-                        hideFloatingButton();
+                        restoreFloatingButton();
                     } else {
                         fadeFloatingButton();
                     }
@@ -549,7 +549,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
      */
     private void fadeFloatingButton() {
         // floatingButtonEnabled is cleared when this animation starts and set again only when
-        // hideFloatingButton's animation ends. The fade runs at most once per scroll gesture,
+        // restoreFloatingButton's animation ends. The fade runs at most once per scroll gesture,
         // however often the scroll state changes.
         if (!floatingButtonEnabled || floatingButtonAnimating) {
             return;
@@ -574,7 +574,7 @@ public class HDoctorHomePagerActivity extends BaseActivity{
     }
 
     // 停止滚动时浮标恢复原位和不透明
-    private void hideFloatingButton() {
+    private void restoreFloatingButton() {
         // This is not gated by the flags, so it runs on every idle state, even when the button was
         // never faded. It always animates from 0.3 alpha and 30px back to 1 and 0.
         AnimatorSet animatorSet = new AnimatorSet();
