@@ -66,8 +66,8 @@ public abstract class BaseFragment extends Fragment {
 
             unbinder.unbind();
         }
-        // loadingDialog exists only after onCreateView, so this assumes the view was created.
-        if (loadingDialog.isShowing()) {
+        // loadingDialog exists only after onCreateView, so it is null if no view was created.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         if (disposable != null) {

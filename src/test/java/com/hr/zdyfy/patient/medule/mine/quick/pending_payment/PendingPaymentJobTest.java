@@ -17,6 +17,7 @@ import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -79,5 +80,11 @@ public class PendingPaymentJobTest extends MineTestSupport {
         confirmPayingByAlipay(confirm);
         waitFor("the Alipay answer", () -> backend.lastRequest("confirmAlipayResult") != null);
         return backend.lastRequest("confirmAlipayResult").get("id");
+    }
+
+    /** The list closed before it was shown (its fragments never got a view) closes without a crash. */
+    @Test
+    public void theListClosedBeforeItIsShownClosesQuietly() {
+        Robolectric.buildActivity(HPendingPaymentActivity.class).create().destroy();
     }
 }
