@@ -120,7 +120,7 @@ public class HViewPagerFragment<T> extends BaseFragment {
                         }
                     }
                     HChronicDiseaseFragment subFragment = new HChronicDiseaseFragment();
-                    subFragment.setConfig(pageSource);
+                    subFragment.setConfig(pageSource, subs);
                     fragments.add(subFragment);
                 }
                 // 设置底部index指示器

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.guidance.fragment.DiseasePagerAdapter;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementSearchActivity;
@@ -18,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Chronic disease management (nothing in the program opens it, so the test starts it itself): the
- * sections of diseases, circles, videos and articles; a search by disease, and one that finds nothing.
+ * sections of diseases, circles, videos and articles; a search by disease, and one that finds nothing;
+ * diseases paged eight to a page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChronicDiseaseJobTest extends MineTestSupport {
@@ -55,5 +60,28 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
         settle();
         RecyclerView nothing = fragment(none, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
         assertEquals(0, nothing.getAdapter().getItemCount());
+    }
+
+    /** Ten diseases take two pages of eight (four columns, two rows): eight on the first, two on the second. */
+    @Test
+    public void tenDiseasesArePagedEightAndTwo() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        for (int i = 3; i <= 10; i++) {
+            addCopy(seed, "mine", "chronicItems", "id", "DS" + i, "diseaseName", "病种" + i);
+        }
+        restartBackend(seed.toString());
+        HChronicDiseaseManagementActivity chronic = launch(HChronicDiseaseManagementActivity.class, null);
+        waitForRequest("getChronicDiseaseManagement");
+        RecyclerView list = fragment(chronic, HChronicSwipRefreshFragment.class).getView().findViewById(R.id.ry);
+        layout(list);
+        settle();
+        layout(list);
+        ViewPager pager = list.getChildAt(1).findViewById(R.id.vp_disease);
+        DiseasePagerAdapter pages = (DiseasePagerAdapter) pager.getAdapter();
+        assertEquals(2, pages.getCount());
+        for (int page = 0; page < 2; page++) {
+            RecyclerView grid = pages.getItem(page).getView().findViewById(R.id.ry);
+            assertEquals(page == 0 ? 8 : 2, grid.getAdapter().getItemCount());
+        }
     }
 }

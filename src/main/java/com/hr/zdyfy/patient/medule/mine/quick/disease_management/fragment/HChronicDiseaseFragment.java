@@ -16,9 +16,11 @@ import com.hr.zdyfy.patient.medule.introduce.adapter.SpaceItemDecoration;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.adapter.HChronicDiseaseAdapter;
 import com.hr.zdyfy.patient.util.utils.DensityUtils2;
 
+import java.util.ArrayList;
+
 /**
- * Shows the items from a DiseaseListConfig in a vertical grid. The config must be set before
- * initView runs, or the list stays empty with no adapter.
+ * Shows the items given with a DiseaseListConfig (one page's) in a vertical grid. The config must
+ * be set before initView runs, or the list stays empty with no adapter.
  */
 public class HChronicDiseaseFragment<T> extends BaseFragment {
 
@@ -27,6 +29,7 @@ public class HChronicDiseaseFragment<T> extends BaseFragment {
     RecyclerView ryDisease;//慢病管理
     private HChronicDiseaseAdapter<T> adapter;
     private DiseaseListConfig<T> config;
+    private ArrayList<T> items;
 
     @Override
     public void onAttach(Context context) {
@@ -48,7 +51,7 @@ public class HChronicDiseaseFragment<T> extends BaseFragment {
 
             ryDisease.setLayoutManager(new GridLayoutManager(activity, config.getColumnCount(),GridLayoutManager.VERTICAL,false));
             ryDisease.addItemDecoration(new SpaceItemDecoration());
-            adapter = new HChronicDiseaseAdapter<>(activity, config.getItems(),config);
+            adapter = new HChronicDiseaseAdapter<>(activity, items,config);
             ryDisease.setAdapter(adapter);
         }
     }
@@ -56,7 +59,8 @@ public class HChronicDiseaseFragment<T> extends BaseFragment {
     /**
      * Must be called before the view is built, because initView reads the config only once.
      */
-    public void setConfig(DiseaseListConfig<T> config) {
+    public void setConfig(DiseaseListConfig<T> config, ArrayList<T> items) {
         this.config = config;
+        this.items = items;
     }
 }
