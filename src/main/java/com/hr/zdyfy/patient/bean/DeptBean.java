@@ -1,10 +1,12 @@
 package com.hr.zdyfy.patient.bean;
 
+import java.io.Serializable;
+
 /**
  * Department record read from the "dept" key of DepartmentMsgNewBean. Its getters mirror
  * DepartmentInformation, but the two are separate types and cannot be passed for each other.
  */
-public class DeptBean {
+public class DeptBean implements Serializable {
 
     /**
      * The spelling detpinfo must match the incoming key. Every field here is a String and is null

@@ -1,10 +1,12 @@
 package com.hr.zdyfy.patient.bean;
 
+import java.io.Serializable;
+
 /**
  * There is no no-argument constructor, so every instance is created with an item type. Fields not
  * passed to a constructor start as null, 0.0 or false.
  */
-public class DoctorHomePagerModel {
+public class DoctorHomePagerModel implements Serializable {
     private String id;
     private String emplCode;     //    医生编码
     private String emplName;         //医生姓名
