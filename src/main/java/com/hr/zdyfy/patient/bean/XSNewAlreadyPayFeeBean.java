@@ -62,7 +62,7 @@ public class XSNewAlreadyPayFeeBean implements Serializable {
      * DetailsBean only wraps a list, giving two levels of nesting: details, then dataCom within
      * each entry.
      */
-    public static class DetailsBean {
+    public static class DetailsBean implements Serializable {
         private List<DataComBean> dataCom;
 
         public List<DataComBean> getDataCom() {
@@ -73,7 +73,7 @@ public class XSNewAlreadyPayFeeBean implements Serializable {
             this.dataCom = DataCom;
         }
 
-        public static class DataComBean {
+        public static class DataComBean implements Serializable {
 
             private String ComBo;
             private String class_Name;
