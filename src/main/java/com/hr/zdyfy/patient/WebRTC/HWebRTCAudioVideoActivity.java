@@ -565,9 +565,9 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
         smallSurface.setZOrderMediaOverlay(true);
         // getLocalRenderer always draws on bigSurface and getRemoteRenderer always on
         // smallSurface, whichever track is attached. Not swapped: remote goes big and local goes
-        // small. Swapped: the reverse. Once answered, this branch uses both remoteVideoTrack and
-        // localVideoTrack.
-        if (remoteAnswered) {
+        // small. Swapped: the reverse. Once answered and the remote track has come, this branch
+        // uses both remoteVideoTrack and localVideoTrack.
+        if (remoteAnswered && remoteVideoTrack != null) {
             if (videosSwapped) {
                 remoteVideoTrack.addRenderer(getRemoteRenderer());
                 localVideoTrack.addRenderer(getLocalRenderer());
