@@ -397,7 +397,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     /**
      * Clears on the calling thread, then reads the database on a new single-thread executor.
-     * loadMessages posts the adapter refresh back to the main looper.
+     * loadMessages posts the rows and the adapter refresh back to the main looper.
      */
     private void reloadMessages() {
         messages.clear();
@@ -447,17 +447,22 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
      */
     private void loadMessages(boolean showToast) {
         try {
-            List<DBMsgTextDoInfo> messageList = MsgTextDao.getInstance().queryLatest(getRelationAccount(), chatType);
+            final List<DBMsgTextDoInfo> messageList = MsgTextDao.getInstance().queryLatest(getRelationAccount(), chatType);
             if (messageList != null && messageList.size() > 0) {
-                messages.addAll(messageList);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        messages.addAll(messageList);
+                    }
+                });
             } else {
                 if (showToast) {
                     ToastUtils.show(getString(R.string.h_no_more_data));
                     return;
                 }
             }
-            // This may run on a worker thread (from reloadMessages), so the adapter refresh is
-            // posted to the main looper.
+            // This may run on a worker thread (from reloadMessages), so the rows above and the
+            // adapter refresh are posted to the main looper, in that order.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
