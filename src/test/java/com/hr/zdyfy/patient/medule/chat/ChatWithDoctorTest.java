@@ -4,10 +4,16 @@ import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import imserver.ImServer;
 
@@ -198,5 +209,31 @@ public class ChatWithDoctorTest extends AppTestSupport {
         waitForRequest("queryDiseaseCase");
         assertEquals("O1001", backend.lastRequest("queryDiseaseCase").get("ordersCode"));
         waitFor("the description", () -> shows(root(description), "咳嗽三天，夜间加重，伴低热"));
+    }
+
+    @Test
+    public void holdingAFileThePatientSentOpensItsMenuAndNotTheFile() throws Exception {
+        im.deliver(ACCOUNT, new Gson().toJson(doctorSays("您好")));
+        HIMChatActivity chat = openChatFromMessagesTab(this, "王医生");
+        final RecyclerView messages = chat.findViewById(R.id.ry);
+        waitFor("the messages", () -> messages.getAdapter().getItemCount() == 2);
+
+        // The patient sends a file from the phone: it follows the greeting.
+        File report = new File(app.getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), "%PDF-1.4".getBytes());
+        chat.findViewById(R.id.tv_features_file).performClick();
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        waitFor("the file in the chat", () -> messages.getAdapter().getItemCount() == 3);
+
+        // Holding it down opens its menu; letting go then opens nothing.
+        View bubble = item(messages, 2).findViewById(R.id.ll_root_chat_from);
+        long down = SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 }

@@ -157,13 +157,13 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             bindContentClick(viewHolderList, info, false);
         }
 
-        // Only the sender bubble gets a long-click menu. Returning false leaves the long press
-        // unconsumed, so the tap handler can still run on release.
+        // Only the sender bubble gets a long-click menu. Returning true consumes the long press,
+        // so the tap handler does not also run on release.
         viewHolderList.llRootChatFrom.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ImManager.getInstance().showLongClickMenu(activity, viewHolderList.llRootChatFrom, touchRawX, touchRawY, info);
-                return false;
+                return true;
             }
         });
         // This records where the finger went down so the long-click menu can open at that point.

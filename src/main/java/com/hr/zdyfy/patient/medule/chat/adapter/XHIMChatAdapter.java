@@ -206,7 +206,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public boolean onLongClick(View v) {
                 ImManager.getInstance().showMessageMenu(activity, holder.llRootChatFrom, lastTouchX, lastTouchY,
                         message);
-                return false;
+                return true;
             }
         });
 
