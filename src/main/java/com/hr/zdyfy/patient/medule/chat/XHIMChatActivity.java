@@ -230,9 +230,8 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     private TimerTask shortPressTask;// 录音过短提示
     private TimerTask recordingTask;
     /**
-     * Records behind scrolling and the local loaders. They are appended by loadLocalHistory and
-     * loadMessagesAfter, and cleared and refilled by convertToTextRecords. scrollToBottom aims at
-     * its last index.
+     * The records the adapter shows. They are appended by loadLocalHistory and loadMessagesAfter,
+     * and cleared and refilled by convertToTextRecords. scrollToBottom aims at its last index.
      */
     private ArrayList<DBMsgTextDoInfo> dbMessages = new ArrayList<>();//全部的聊天内容
     private IMMessageInfo currentMessage;
@@ -259,7 +258,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
     private boolean isLimit = false;// 录音倒计时中
     private boolean isRefresh = false;
     /**
-     * The list the adapter was created with. Only the server history callback refills it.
+     * A copy of dbMessages that only the server history callback refills.
      */
     private ArrayList<DBMsgTextDoInfo> displayMessages = new ArrayList<>();
     private boolean isBottom = true;
@@ -1205,8 +1204,8 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
 
         // 消息界面
         ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        // The adapter wraps displayMessages, the list the history callback refills.
-        chatAdapter = new XHIMChatAdapter(activity, displayMessages);
+        // The adapter wraps dbMessages, the list the history callback and the local loaders fill.
+        chatAdapter = new XHIMChatAdapter(activity, dbMessages);
         ry.setAdapter(chatAdapter);
 
         // Returning false lets the list still scroll while the touch closes the keyboard and
@@ -2532,7 +2531,7 @@ public class XHIMChatActivity extends BaseActivity implements SensorEventListene
             MsgTextDao.getInstance().update(msgTextDoInfo);
             String update_uuid = msgTextDoInfo.getMsgtext_relation_uuid();
             //在内存中找到对应的message
-            ArrayList<DBMsgTextDoInfo> recordList = displayMessages;
+            ArrayList<DBMsgTextDoInfo> recordList = dbMessages;
 
             if (recordList != null && recordList.size() > 0) {
                 for (DBMsgTextDoInfo record : recordList) {
