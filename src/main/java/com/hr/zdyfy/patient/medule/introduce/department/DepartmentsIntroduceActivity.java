@@ -166,6 +166,7 @@ public class DepartmentsIntroduceActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<DepartmentMessage> departmentMessages) {
+                loadingDialog2.dismiss();
                 // Branches on the code this request was sent with, not on the reply's content.
                 if ("AAAA".equals(deptCode)) {
                     departments.clear();
@@ -178,6 +179,7 @@ public class DepartmentsIntroduceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
+                loadingDialog2.dismiss();
                 t.getMessage();
             }
         };

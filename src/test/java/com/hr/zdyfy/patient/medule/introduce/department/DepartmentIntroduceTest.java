@@ -199,6 +199,14 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         assertNull(findText(children, "骨科"));
     }
 
+    @Test
+    public void aHospitalWithoutDepartmentsClosesTheLoadingDialog() throws Exception {
+        com.hr.zdyfy.patient.base.UserSession.getInstance(app).setHospitalId("2");
+        DepartmentsIntroduceActivity depts = launch(DepartmentsIntroduceActivity.class, null);
+        waitForRequest("getDepartmentList");
+        assertTrue(!depts.loadingDialog2.isShowing());
+    }
+
     /** The department picker of the online consultation lists the departments of the introduction. */
     @Test
     public void theConsultationsDepartmentPickerHandsTheChosenDepartmentBack() throws Exception {
