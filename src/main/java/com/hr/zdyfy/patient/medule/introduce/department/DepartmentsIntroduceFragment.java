@@ -74,11 +74,11 @@ public class DepartmentsIntroduceFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing before onAttach. Otherwise deptParents must hold at least one entry, and
-     * initView must already have run so that childAdapter exists.
+     * Does nothing before onAttach or for an empty deptParents. Otherwise initView must already
+     * have run so that childAdapter exists.
      */
     public void showParentDepartments(List<DepartmentMessage> deptParents) {
-        if(context == null) {
+        if(context == null || deptParents.isEmpty()) {
             return;
         }
         // 父科室

@@ -207,6 +207,27 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         assertTrue(!depts.loadingDialog2.isShowing());
     }
 
+    @Test
+    public void aTabWithoutSubDepartmentsOpensEmpty() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "introduce", "departmentTree", "deptCode", "D04", "deptName", "中医科");
+        restartBackend(seed.toString());
+        DepartmentsIntroduceActivity depts = launch(DepartmentsIntroduceActivity.class, null);
+        final TabLayout tabs = depts.findViewById(R.id.department_introduce_tab_layout);
+        waitFor("the tabs", () -> tabs.getTabCount() == 4);
+        java.util.List<Throwable> failed = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            tabs.getTabAt(3).select();
+            waitFor("its sub-departments", () -> "D04".equals(backend.lastRequest("getDepartmentList").get("code")));
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+        assertTrue(!depts.loadingDialog2.isShowing());
+    }
+
     /** The department picker of the online consultation lists the departments of the introduction. */
     @Test
     public void theConsultationsDepartmentPickerHandsTheChosenDepartmentBack() throws Exception {
