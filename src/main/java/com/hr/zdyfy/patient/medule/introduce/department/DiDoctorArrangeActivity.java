@@ -83,7 +83,7 @@ public class DiDoctorArrangeActivity extends BaseActivity {
         // setupViewPager depend on it.
         doctors = (List<DeptDocBean>) getIntent().getSerializableExtra("doctor_appraise_bean_list");
 
-        String deptCode = getIntent().getStringExtra("child_dept_code");
+        deptCode = getIntent().getStringExtra("child_dept_code");
 
         String deptName = getIntent().getStringExtra("child_department");
         tvTitleCenter.setText(deptName);

@@ -82,6 +82,17 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
     }
 
     @Test
+    public void theWeekAskedAfterALoginConfirmsForTheDepartment() throws Exception {
+        final HDoctorHomePagerActivity home = openHomePage("心血管内科");
+        clickText(home.findViewById(R.id.ry), "医生排班");
+        DiDoctorArrangeActivity arrange = next(home, DiDoctorArrangeActivity.class);
+        arrange.onActivityResult(10004, android.app.Activity.RESULT_OK, null);
+        View dialog = dialogWith("温馨提示");
+        assertNotNull(dialog);
+        assertTrue(shows(dialog, arrange.getIntent().getStringExtra("child_dept_code")));
+    }
+
+    @Test
     public void aDepartmentsOutpatientRowOpensItsWaitingRooms() throws Exception {
         final HDoctorHomePagerActivity home = openHomePage("心血管内科");
         final RecyclerView items = home.findViewById(R.id.ry);
