@@ -197,10 +197,10 @@ public class HDeptFragment extends BaseFragment implements ActionListener {
             @Override
             public void onError(Throwable t) {
                 if (activity.isFinishing()) return;
-                // An ApiException shows the empty state. Any other error shows the network-error
-                // view, whose retry restarts from page 1.
+                // An ApiException shows the empty state unless rows are loaded. Any other error
+                // shows the network-error view, whose retry restarts from page 1.
                 if (t instanceof ApiException) {
-                    showEmptyState(true);
+                    showEmptyState(deptList.isEmpty());
                 } else {
                     showNetError(true);
                 }

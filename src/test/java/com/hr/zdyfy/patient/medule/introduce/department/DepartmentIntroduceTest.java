@@ -239,6 +239,25 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         assertTrue(!depts.loadingDialog2.isShowing());
     }
 
+    @Test
+    public void aFailedLaterPageKeepsTheDepartmentsShown() throws Exception {
+        final NewDeptIntroActivity depts = openDepartments();
+        final RecyclerView grid = depts.findViewById(R.id.ry);
+        waitFor("the departments", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        com.google.gson.JsonObject refused = new com.google.gson.JsonObject();
+        refused.addProperty("resCode", "0");
+        refused.addProperty("resMsg", "服务繁忙");
+        seed.getAsJsonObject("introduce").getAsJsonObject("endpoints").getAsJsonObject("getDeptList").add("answer", refused);
+        restartBackend(seed.toString());
+        ((com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) depts.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the second page", () -> backend.lastRequest("getDeptList") != null);
+        settle();
+        assertEquals("2", backend.lastRequest("getDeptList").get("page"));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(6, grid.getAdapter().getItemCount());
+    }
+
     /** The department picker of the online consultation lists the departments of the introduction. */
     @Test
     public void theConsultationsDepartmentPickerHandsTheChosenDepartmentBack() throws Exception {
