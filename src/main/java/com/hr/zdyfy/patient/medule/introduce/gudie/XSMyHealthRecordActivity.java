@@ -303,6 +303,7 @@ public class XSMyHealthRecordActivity extends BaseActivity {
         String id = SpUtils.getInstance().getString("health_record_diagnose_person_selected");
         // A null or empty stored id means no earlier choice, so the first patient is selected.
         if (id != null && id.length() != 0) {
+            idList.clear();
             for (int i = 0; i < resultList.size(); i++) {
                 String patientId = resultList.get(i).getId();
                 idList.add(patientId);

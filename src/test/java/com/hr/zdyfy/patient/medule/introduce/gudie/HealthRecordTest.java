@@ -129,6 +129,28 @@ public class HealthRecordTest extends IntroduceTestSupport {
         assertEquals("编辑", text(record, R.id.tv_title_right));
     }
 
+    /** The chosen patient, 李四, is removed from the account; the reloaded list falls back to 张三 and his record. */
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstOnReload() throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        final XSMyHealthRecordActivity first = openRecord();
+        click(first.findViewById(R.id.rl_select));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(first);
+        clickText(first.findViewById(R.id.rv_diagnose_person_list), "李四");
+        // opened again, the screen starts with her
+        final XSMyHealthRecordActivity record = launch(XSMyHealthRecordActivity.class, null);
+        waitFor("her empty record", () -> "新增".equals(text(record, R.id.tv_title_right)));
+
+        backend.answer("deletePatient", java.util.Collections.singletonMap("id", "P2"));
+        // back from adding a patient (request 10013): the list is loaded again
+        shadowOf(record).callOnActivityResult(10013, android.app.Activity.RESULT_OK, null);
+        waitFor("his record", () -> shows(record.findViewById(R.id.marriage), "已婚"));
+        assertTrue(shows(record.getWindow().getDecorView(), "张*"));
+        assertEquals("编辑", text(record, R.id.tv_title_right));
+        assertTrue(!record.loadingDialog4.isShowing());
+    }
+
     /** The patient's health file, opened from the chat a doctor's message on the messages tab opens. */
     @Test
     public void theChatWithADoctorOpensThePatientsHealthFile() throws Exception {
