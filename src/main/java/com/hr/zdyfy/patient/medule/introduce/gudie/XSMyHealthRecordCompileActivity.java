@@ -1097,7 +1097,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
     private void composeHistoryTexts() {
         // 确保如果集合选了，输入框没选，要将散落的字符串去掉
         if (diseaseRaw.contains("&、&")) {
-            String[] parts = diseaseRaw.split("&、&");
+            String[] parts = diseaseRaw.split("&、&", -1);
             if (diseaseInput != null && !TextUtils.isEmpty(diseaseInput)) {
                 composedDisease = parts[0] + "&、&" + diseaseInput;
             } else {
@@ -1118,7 +1118,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
             }
         }
         if (surgicalRaw.contains("&、&")) {
-            String[] parts = surgicalRaw.split("&、&");
+            String[] parts = surgicalRaw.split("&、&", -1);
             if (traumaInput != null && !TextUtils.isEmpty(traumaInput)) {
                 composedSurgical = parts[0] + "&、&" + traumaInput;
             } else {
@@ -1138,7 +1138,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (infectionRaw.contains("&、&")) {
-            String[] parts = infectionRaw.split("&、&");
+            String[] parts = infectionRaw.split("&、&", -1);
             if (infectionInput != null && !TextUtils.isEmpty(infectionInput)) {
                 composedInfection = parts[0] + "&、&" + infectionInput;
             } else {
@@ -1158,7 +1158,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (familyRaw.contains("&、&")) {
-            String[] parts = familyRaw.split("&、&");
+            String[] parts = familyRaw.split("&、&", -1);
             if (familyInput != null && !TextUtils.isEmpty(familyInput)) {
                 composedFamily = parts[0] + "&、&" + familyInput;
             } else {
@@ -1178,7 +1178,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         }
 
         if (drugAllergyRaw.contains("&、&")) {
-            String[] parts = drugAllergyRaw.split("&、&");
+            String[] parts = drugAllergyRaw.split("&、&", -1);
             if (allergyInput != null && !TextUtils.isEmpty(allergyInput)) {
                 composedDrugAllergy = parts[0] + "&、&" + allergyInput;
             } else {

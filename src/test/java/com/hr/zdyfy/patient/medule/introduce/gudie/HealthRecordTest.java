@@ -90,6 +90,24 @@ public class HealthRecordTest extends IntroduceTestSupport {
         assertTrue(shows(record.findViewById(R.id.trauma), "阑尾切除术"));
     }
 
+    /** Histories stored as the bare separator ("&、&": nothing chosen, nothing typed) are saved as empty. */
+    @Test
+    public void bareSeparatorHistoriesAreSavedEmpty() throws Exception {
+        restartBackend(seed().replace("\"diseaseHistory\": \"1&、&\"", "\"diseaseHistory\": \"&、&\"")
+                .replace("\"familyHistory\": \"\"", "\"familyHistory\": \"&、&\""));
+        XSMyHealthRecordActivity record = openRecord();
+        click(record.findViewById(R.id.tv_title_right));
+        final XSMyHealthRecordCompileActivity edit = next(record, XSMyHealthRecordCompileActivity.class);
+        waitFor("the options", () -> findText(edit.findViewById(R.id.act_compile_flowlayout_marital_status), "未婚") != null);
+        click(edit.findViewById(R.id.tv_title_right1));
+        clickInDialog("确定");
+        waitFor("the save", edit::isFinishing);
+        JsonObject saved = backend.records("healthRecords").get(0).getAsJsonObject();
+        assertEquals("", saved.get("diseaseHistory").getAsString());
+        assertEquals("", saved.get("familyHistory").getAsString());
+        assertEquals("&、&阑尾切除术", saved.get("surgicalHistory").getAsString());
+    }
+
     /** A second patient of the account, 李四, has no record: the screen offers a new one, and it is stored as hers. */
     @Test
     public void aPatientWithoutARecordGetsHerFirstOne() throws Exception {
