@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseActiv
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseDetailsActivity;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +99,26 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
         shadowOf(describe).receiveResult(ask, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("反复胸闷两周,心绞痛",
                 ((EditText) describe.findViewById(R.id.et_simple_describe_symptom)).getText().toString());
+    }
+
+    /** A next page that fails leaves no trace: the search after it lists each disease found once. */
+    @Test
+    public void aSearchAfterAFailedNextPageListsEachDiseaseOnce() throws Exception {
+        final XSDiseaseCaseSearchActivity search = launch(XSDiseaseCaseSearchActivity.class, null);
+        waitFor("the diseases", () -> findText(root(search), "肺炎") != null);
+        backend.setAnswer("queryDiseaseInfo", "0", "查询失败");
+        ((SmartRefreshLayout) search.findViewById(R.id.swipe_refresh_layout)).autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("queryDiseaseInfo").get("page")));
+        settle();
+        backend.setAnswer("queryDiseaseInfo", null, null);
+
+        type(search, R.id.medical_fm_search_et, "心");
+        click(search, R.id.medical_fm_search_tv);
+        final RecyclerView list = search.findViewById(R.id.ry);
+        waitFor("the diseases found", () -> findText(root(search), "肺炎") == null && list.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals("1", backend.lastRequest("queryDiseaseInfo").get("page"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -155,6 +155,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
             @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh starts again from page 1 and replaces the list.
                 isRefreshing = true;
+                isLoadingMore = false;
                 page = 1;
                 requestDiseases();
             }
@@ -298,6 +299,7 @@ public class XSDiseaseCaseSearchActivity extends BaseActivity {
     private void searchFromFirstPage() {
         // isRefreshing makes the next result replace the list instead of appending to it.
         isRefreshing = true;
+        isLoadingMore = false;
         page = 1;
         requestDiseases();
     }
