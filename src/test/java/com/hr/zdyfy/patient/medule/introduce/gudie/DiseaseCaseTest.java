@@ -121,6 +121,31 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** A next page of former cases that fails keeps the cases shown, and the next pull asks that page again. */
+    @Test
+    public void aFailedNextPageOfFormerCasesKeepsTheCasesShown() throws Exception {
+        XSDiseaseCaseDescribeActivity describe = openCase();
+        click(describe, R.id.tv_title_right);
+        final XSImportDiseaseActivity former = nextForResult(describe, XSImportDiseaseActivity.class);
+        waitFor("the former cases", () -> shows(root(former), "咳嗽一周"));
+        SmartRefreshLayout pull = former.findViewById(R.id.refreshLayout);
+        backend.setAnswer("getImportDiseaseList", "0", "没有更多数据");
+        pull.autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("getImportDiseaseList").get("page")));
+        settle();
+        assertTrue(shows(root(former), "咳嗽一周"));
+        assertTrue(shows(root(former), "反复胸闷两周"));
+
+        backend.setAnswer("getImportDiseaseList", null, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        final java.util.Map<String, String> failed = backend.lastRequest("getImportDiseaseList");
+        pull.autoLoadMore();
+        waitFor("the page again", () -> backend.lastRequest("getImportDiseaseList") != failed);
+        settle();
+        assertEquals("2", backend.lastRequest("getImportDiseaseList").get("page"));
+        assertTrue(shows(root(former), "咳嗽一周"));
+    }
+
     @Test
     public void aFormerCaseOfThePatientIsImported() throws Exception {
         XSDiseaseCaseDescribeActivity describe = openCase();

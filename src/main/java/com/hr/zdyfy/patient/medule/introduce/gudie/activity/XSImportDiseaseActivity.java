@@ -191,6 +191,12 @@ public class XSImportDiseaseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (activity.isFinishing()) return;
+                        // A later page that fails keeps the rows shown, and the next pull asks for
+                        // that page again.
+                        if (page > 1) {
+                            page--;
+                            return;
+                        }
                         // An ApiException is treated as "no data". Any other error shows the
                         // network-error view.
                         if (e instanceof ApiException) {//没数据
