@@ -184,7 +184,7 @@ public class HDayListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 10013 results only reload the patient list and never touch privacyCheckPending.
+        // 10013 results only run loadPatientData and leave privacyCheckPending to selectPatient.
         if (resultCode == RESULT_OK) {
             if (requestCode == 10013) {
                 loadPatientData();
@@ -355,7 +355,8 @@ public class HDayListActivity extends BaseActivity {
                         setEmptyVisible(false);
                         showIdentifyDialog(patient);
                     } else {
-                        loadInpatientInfo();//加载住院信息
+                        // Through selectPatient, so a privacy check still pending is asked first.
+                        selectPatient(selectedIndex);//加载住院信息
                     }
                 } else {//数据为空
                     setEmptyVisible(true);

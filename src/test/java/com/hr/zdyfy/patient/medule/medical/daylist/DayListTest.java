@@ -1,14 +1,25 @@
 package com.hr.zdyfy.patient.medule.medical.daylist;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.hr.zdyfy.patient.medule.medical.MedicalTestSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +59,26 @@ public class DayListTest extends MedicalTestSupport {
         turnWheel(1, 1);
         clickInDialog("确定");
         assertEquals("请重新选择时间", lastToast());
+    }
+
+    @Test
+    public void aRefreshAfterTheCancelledPasswordAsksForItAgain() throws Exception {
+        // the patient locks this menu with the number password
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonObject patient = seed.getAsJsonObject("net").getAsJsonObject("collections")
+                .getAsJsonArray("patients").get(0).getAsJsonObject();
+        patient.addProperty("privacyStatus", 0);
+        patient.addProperty("menuPrivacyStatus", 0);
+        patient.addProperty("privacyType", 0);
+        restartBackend(seed.toString());
+        HDayListActivity day = openFromMenu("一日清单", HDayListActivity.class);
+        Intent ask = started(XSNumberPswActivity.class);
+        shadowOf(day).receiveResult(ask, Activity.RESULT_CANCELED, null);
+
+        SwipeRefreshLayout swip = day.findViewById(R.id.swip);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swip, "mListener").onRefresh();
+        settle();
+        assertNotNull(startedYet(XSNumberPswActivity.class));
+        assertNull("no stay shown unlocked", backend.lastRequest("getInpatientInfo"));
     }
 }
