@@ -634,7 +634,13 @@ public class XSBundleWebActivity extends BaseActivity {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("msg_type_patient_customer_service_refresh");
-        registerReceiver(customerServiceReceiver, filter);
+        // Not exported: other apps can't deliver the action (below API 33 they lack the app's
+        // signature permission).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(customerServiceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(customerServiceReceiver, filter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
+        }
     }
 
     private String resolveUrl(String path) {
