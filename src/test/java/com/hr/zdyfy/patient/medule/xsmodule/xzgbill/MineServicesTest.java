@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.hr.zdyfy.patient.R;
@@ -98,4 +99,12 @@ public class MineServicesTest extends XsTestSupport {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("paperSurvey.action?userName=张三&userPhone=13800000000"));
     }
+
+    @Test
+    public void theFeedbackPageTakesNoPlainHttpIntoItsHttpsPage() {
+        XZAOpinionFeedbackActivity feedback = openFromMine(R.id.tv_feedback, XZAOpinionFeedbackActivity.class);
+        WebView web = feedback.findViewById(R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+    }
+
 }
