@@ -201,7 +201,7 @@ public class XZASurveyReelActivity extends BaseActivity {
             webSettings.setDomStorageEnabled(true);
             // setMixedContentMode exists only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
         if (userType >= 2) {

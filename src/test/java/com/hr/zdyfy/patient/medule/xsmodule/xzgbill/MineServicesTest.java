@@ -107,4 +107,10 @@ public class MineServicesTest extends XsTestSupport {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
+    @Test
+    public void theSurveyPageTakesNoPlainHttpIntoItsHttpsPage() {
+        XZASurveyReelActivity survey = openFromMine(R.id.tv_survey, XZASurveyReelActivity.class);
+        WebView web = survey.findViewById(R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+    }
 }
