@@ -102,7 +102,7 @@ import java.util.concurrent.Executors;
 public class HIMChatActivity extends BaseActivity implements SensorEventListener {
     /**
      * Passed as the flags argument of registerReceiver only on API 33 and above, so the receiver
-     * is registered as not exported. Older platforms use the two-argument overload.
+     * is registered as not exported. Older platforms require the app's signature permission.
      */
     private static final int FLAG_RECEIVER_NOT_EXPORTED = 0x4;
     public String fromPhoto;
@@ -613,7 +613,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(messageReceiver, intentFilter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
-            activity.registerReceiver(messageReceiver, intentFilter);
+            activity.registerReceiver(messageReceiver, intentFilter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
         }
     }
 

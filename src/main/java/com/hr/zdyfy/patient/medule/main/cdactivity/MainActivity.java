@@ -663,11 +663,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_NOT_EXPORTED exists only from API 33. With it, other apps cannot deliver these
-        // actions, while system broadcasts such as screen on/off still arrive.
+        // actions, while system broadcasts such as screen on/off still arrive. Below 33 the sender
+        // must hold the app's signature permission, which the system and this app do.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
         }
     }
 
