@@ -82,6 +82,17 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
     }
 
     @Test
+    public void theWeekAskedAfterALoginConfirmsForTheDepartment() throws Exception {
+        final HDoctorHomePagerActivity home = openHomePage("心血管内科");
+        clickText(home.findViewById(R.id.ry), "医生排班");
+        DiDoctorArrangeActivity arrange = next(home, DiDoctorArrangeActivity.class);
+        arrange.onActivityResult(10004, android.app.Activity.RESULT_OK, null);
+        View dialog = dialogWith("温馨提示");
+        assertNotNull(dialog);
+        assertTrue(shows(dialog, arrange.getIntent().getStringExtra("child_dept_code")));
+    }
+
+    @Test
     public void aDepartmentsOutpatientRowOpensItsWaitingRooms() throws Exception {
         final HDoctorHomePagerActivity home = openHomePage("心血管内科");
         final RecyclerView items = home.findViewById(R.id.ry);
@@ -197,6 +208,54 @@ public class DepartmentIntroduceTest extends IntroduceTestSupport {
         layout(depts);
         assertNotNull(findText(children, "小儿内科"));
         assertNull(findText(children, "骨科"));
+    }
+
+    @Test
+    public void aHospitalWithoutDepartmentsClosesTheLoadingDialog() throws Exception {
+        com.hr.zdyfy.patient.base.UserSession.getInstance(app).setHospitalId("2");
+        DepartmentsIntroduceActivity depts = launch(DepartmentsIntroduceActivity.class, null);
+        waitForRequest("getDepartmentList");
+        assertTrue(!depts.loadingDialog2.isShowing());
+    }
+
+    @Test
+    public void aTabWithoutSubDepartmentsOpensEmpty() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "introduce", "departmentTree", "deptCode", "D04", "deptName", "中医科");
+        restartBackend(seed.toString());
+        DepartmentsIntroduceActivity depts = launch(DepartmentsIntroduceActivity.class, null);
+        final TabLayout tabs = depts.findViewById(R.id.department_introduce_tab_layout);
+        waitFor("the tabs", () -> tabs.getTabCount() == 4);
+        java.util.List<Throwable> failed = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            tabs.getTabAt(3).select();
+            waitFor("its sub-departments", () -> "D04".equals(backend.lastRequest("getDepartmentList").get("code")));
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+        assertTrue(!depts.loadingDialog2.isShowing());
+    }
+
+    @Test
+    public void aFailedLaterPageKeepsTheDepartmentsShown() throws Exception {
+        final NewDeptIntroActivity depts = openDepartments();
+        final RecyclerView grid = depts.findViewById(R.id.ry);
+        waitFor("the departments", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        com.google.gson.JsonObject refused = new com.google.gson.JsonObject();
+        refused.addProperty("resCode", "0");
+        refused.addProperty("resMsg", "服务繁忙");
+        seed.getAsJsonObject("introduce").getAsJsonObject("endpoints").getAsJsonObject("getDeptList").add("answer", refused);
+        restartBackend(seed.toString());
+        ((com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) depts.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the second page", () -> backend.lastRequest("getDeptList") != null);
+        settle();
+        assertEquals("2", backend.lastRequest("getDeptList").get("page"));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(6, grid.getAdapter().getItemCount());
     }
 
     /** The department picker of the online consultation lists the departments of the introduction. */

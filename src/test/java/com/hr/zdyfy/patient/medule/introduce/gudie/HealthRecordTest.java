@@ -90,6 +90,24 @@ public class HealthRecordTest extends IntroduceTestSupport {
         assertTrue(shows(record.findViewById(R.id.trauma), "阑尾切除术"));
     }
 
+    /** Histories stored as the bare separator ("&、&": nothing chosen, nothing typed) are saved as empty. */
+    @Test
+    public void bareSeparatorHistoriesAreSavedEmpty() throws Exception {
+        restartBackend(seed().replace("\"diseaseHistory\": \"1&、&\"", "\"diseaseHistory\": \"&、&\"")
+                .replace("\"familyHistory\": \"\"", "\"familyHistory\": \"&、&\""));
+        XSMyHealthRecordActivity record = openRecord();
+        click(record.findViewById(R.id.tv_title_right));
+        final XSMyHealthRecordCompileActivity edit = next(record, XSMyHealthRecordCompileActivity.class);
+        waitFor("the options", () -> findText(edit.findViewById(R.id.act_compile_flowlayout_marital_status), "未婚") != null);
+        click(edit.findViewById(R.id.tv_title_right1));
+        clickInDialog("确定");
+        waitFor("the save", edit::isFinishing);
+        JsonObject saved = backend.records("healthRecords").get(0).getAsJsonObject();
+        assertEquals("", saved.get("diseaseHistory").getAsString());
+        assertEquals("", saved.get("familyHistory").getAsString());
+        assertEquals("&、&阑尾切除术", saved.get("surgicalHistory").getAsString());
+    }
+
     /** A second patient of the account, 李四, has no record: the screen offers a new one, and it is stored as hers. */
     @Test
     public void aPatientWithoutARecordGetsHerFirstOne() throws Exception {
@@ -127,6 +145,28 @@ public class HealthRecordTest extends IntroduceTestSupport {
         waitFor("her record", () -> shows(record.findViewById(R.id.occupation), "教师"));
         assertTrue(shows(record.findViewById(R.id.marriage), "已婚"));
         assertEquals("编辑", text(record, R.id.tv_title_right));
+    }
+
+    /** The chosen patient, 李四, is removed from the account; the reloaded list falls back to 张三 and his record. */
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstOnReload() throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        final XSMyHealthRecordActivity first = openRecord();
+        click(first.findViewById(R.id.rl_select));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(first);
+        clickText(first.findViewById(R.id.rv_diagnose_person_list), "李四");
+        // opened again, the screen starts with her
+        final XSMyHealthRecordActivity record = launch(XSMyHealthRecordActivity.class, null);
+        waitFor("her empty record", () -> "新增".equals(text(record, R.id.tv_title_right)));
+
+        backend.answer("deletePatient", java.util.Collections.singletonMap("id", "P2"));
+        // back from adding a patient (request 10013): the list is loaded again
+        shadowOf(record).callOnActivityResult(10013, android.app.Activity.RESULT_OK, null);
+        waitFor("his record", () -> shows(record.findViewById(R.id.marriage), "已婚"));
+        assertTrue(shows(record.getWindow().getDecorView(), "张*"));
+        assertEquals("编辑", text(record, R.id.tv_title_right));
+        assertTrue(!record.loadingDialog4.isShowing());
     }
 
     /** The patient's health file, opened from the chat a doctor's message on the messages tab opens. */
