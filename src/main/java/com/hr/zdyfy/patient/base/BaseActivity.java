@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -302,7 +303,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionLi
         networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         networkFilter.addAction("com.hr.zdyfy.patient.action.update.app");
         networkReceiver = new NetworkReceiver();
-        registerReceiver(networkReceiver, networkFilter);
+        // Not exported: other apps can't deliver the action (below API 33 they lack the app's
+        // signature permission).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(networkReceiver, networkFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(networkReceiver, networkFilter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
+        }
     }
 
     class NetworkReceiver extends BroadcastReceiver {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -311,7 +312,13 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
         filter.addAction("com.hr.zdyfy.patient.action.login.openfire.success.state");
         filter.addAction("com.hr.zdyfy.patient.action.text.message.refresh");
         //注册广播
-        activity.registerReceiver(receiver, filter);
+        // Not exported: other apps can't deliver the action (below API 33 they lack the app's
+        // signature permission).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(receiver, filter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -129,7 +130,13 @@ public class CDMineNewFragment extends BaseFragment {
         };
         // Registered on the activity, not the view, so it can fire while the view is gone;
         // onDestroyView unregisters it.
-        mainActivity.registerReceiver(loginFailureReceiver, filter);
+        // Not exported: other apps can't deliver the action (below API 33 they lack the app's
+        // signature permission).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mainActivity.registerReceiver(loginFailureReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mainActivity.registerReceiver(loginFailureReceiver, filter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
+        }
     }
 
     public void updateSettingState() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -120,7 +121,13 @@ public class HTriageCodeActivity extends BaseActivity {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("msg_type_lyt_signInSuccessToFZQD");
-        registerReceiver(signInReceiver, intentFilter);
+        // Not exported: other apps can't deliver the action (below API 33 they lack the app's
+        // signature permission).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(signInReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(signInReceiver, intentFilter, "com.hr.zdyfy.patient.permission.BROADCAST", null);
+        }
     }
 
     @Override
