@@ -118,6 +118,8 @@ public class OutpatientTest extends IntroduceTestSupport {
         assertNotNull(findText(items, "血常规"));
         assertNotNull(findText(items, "阿司匹林肠溶片"));
         assertTrue(shows(detail.getWindow().getDecorView(), "王明"));
+        // the row beside the doctor's name keeps naming the department once the detail arrived
+        assertEquals("心血管内科", text(detail, R.id.bill_detail_tv_dept_name));
     }
 
     @Test

@@ -211,16 +211,15 @@ public class XSOutpatientBillDetailActivity extends BaseActivity {
     }
 
     /**
-     * Writes the doctor block and the visit time row from the detail response. The dept row
-     * receives the title name here.
+     * Writes the doctor block and the visit time row from the detail response.
      */
     private void showDoctor(OutpatientBillDetailBean.DocBean doc) {
         String date = doc.getReDate();
         tvPersonTotal.setText(date);
         String employeeName = doc.getEmployeeName();
         tvDoctorName.setText(employeeName);
-        String employeeTitleName = doc.getEmployeeTitleName();
-        tvDeptName.setText(employeeTitleName);
+        String employeeDeptname = doc.getEmployeeDeptname();
+        tvDeptName.setText(employeeDeptname);
         String employeeHospitalName = doc.getEmployeeHospitalName();
         tvHospitalName.setText(employeeHospitalName);
         String emplPic = doc.getEmplPic();
