@@ -1,6 +1,7 @@
 package com.hr.zdyfy.patient.medule.introduce.gudie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,9 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,23 @@ public class OutpatientTest extends IntroduceTestSupport {
                 typeInto(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * The screen opened again after 李四 (P2) was chosen on it, and 李四 removed from the account since:
+     * the screen still shows her until it loads the list again.
+     */
+    private <T extends Activity> T reopenedAfterHerRemoval(String item, Class<T> screen) throws Exception {
+        restartBackend(seedWithASecondPatient().toString());
+        T first = openFromMenu(item, screen);
+        click(first, R.id.rl_select);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout(first);
+        clickText(first.findViewById(R.id.rv_diagnose_person_list), "李四");
+        final T again = launch(screen, null);
+        waitFor("her", () -> "李*".equals(text(again, R.id.tv_name)));
+        backend.answer("deletePatient", Collections.singletonMap("id", "P2"));
+        return again;
     }
 
     @Test
@@ -177,5 +199,41 @@ public class OutpatientTest extends IntroduceTestSupport {
         assertNotNull(findText(list, "¥88.00"));
         clickText(list, "¥88.00");
         assertNotNull(startedYet(com.hr.zdyfy.patient.medule.xsmodule.xqnopay.XQNoPayActivity.class));
+    }
+
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstInTheBills() throws Exception {
+        XSOutpatientBillActivity bills = reopenedAfterHerRemoval("门诊账单", XSOutpatientBillActivity.class);
+        // back from adding a patient (request 10013): the list is loaded again
+        shadowOf(bills).callOnActivityResult(10013, Activity.RESULT_OK, null);
+        waitFor("his bills", () -> "P1".equals(backend.lastRequest("getOutpatientBills").get("patientId")));
+        assertEquals("张*", text(bills, R.id.tv_name));
+    }
+
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstInTheMedicalRecords() throws Exception {
+        XSOutpatientDiseaseHistoryActivity history = reopenedAfterHerRemoval("门诊病历", XSOutpatientDiseaseHistoryActivity.class);
+        // back on the screen: the list is loaded again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(history);
+        waitFor("his visits", () -> "C0001".equals(backend.lastRequest("queryValidRegistrationRecords").get("idcardCode")));
+        assertEquals("张*", text(history, R.id.tv_name));
+        settle();
+        assertFalse(history.loadingDialog7.isShowing());
+    }
+
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstInTheFeeList() throws Exception {
+        XSOutpatientListActivity fees = reopenedAfterHerRemoval("门诊清单", XSOutpatientListActivity.class);
+        shadowOf(fees).callOnActivityResult(10013, Activity.RESULT_OK, null);
+        waitFor("his fees", () -> "C0001".equals(backend.lastRequest("getAlreadyPayFeeList").get("cardNO")));
+        assertEquals("张*", text(fees, R.id.tv_name));
+    }
+
+    @Test
+    public void aRemovedChosenPatientGivesWayToTheFirstInSelfHelpPayment() throws Exception {
+        XSSelfHelpPayFeeActivity pay = reopenedAfterHerRemoval("自助缴费", XSSelfHelpPayFeeActivity.class);
+        shadowOf(pay).callOnActivityResult(10013, Activity.RESULT_OK, null);
+        waitFor("his unpaid visits", () -> "C0001".equals(backend.lastRequest("getSelfHelpPayFeeList").get("idcardCode")));
+        assertEquals("张*", text(pay, R.id.tv_name));
     }
 }

@@ -106,7 +106,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
     private int dropDownHeight = DensityUtils.dp2px(LIST_DROP_DOWN_ITEM_HEIGHT); // List height to reveal in drop-down list.
 
     /**
-     * Filled by restoreSelectedPerson and never cleared, so ids from earlier loads stay in it.
+     * Refilled by restoreSelectedPerson with the ids of the latest load.
      */
     private List<String> personIds = new ArrayList<>(); // The ids of all diagnose persons.
 
@@ -557,6 +557,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
             diagnosePersonAdapter.setSelectedPosition(0);
             selectPerson(patientMessages, 0);
         } else {
+            personIds.clear();
             for (int i = 0; i < patientMessages.size(); i++) {
                 String id = patientMessages.get(i).getId();
                 personIds.add(id);

@@ -277,6 +277,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
             return;
         }
         //选中返回选中的就诊人
+        personIds.clear();
         for (int i = 0; i < benzList.size(); i++) {
             String personId = benzList.get(i).getId();
             personIds.add(personId);

@@ -461,6 +461,7 @@ public class XSOutpatientListActivity extends BaseActivity {
     private void restoreSelectedPatient(List<RegisterPatientMessageBean> patientBeanList) {
         String patientId = SpUtils.getInstance().getString("outpatient_list_diagnose_person_selected");
         if (patientId != null && patientId.length() != 0) {
+            patientIdList.clear();
             for (int i = 0; i < patientBeanList.size(); i++) {
                 String id = patientBeanList.get(i).getId();
                 patientIdList.add(id);

@@ -277,6 +277,7 @@ public class XSSelfHelpPayFeeActivity extends BaseActivity {
         /*判断之前的人是否还存在在列表中，存在 跳转到该位置，否则默认选择第一个就诊人*/
         String oldSelected = SpUtils.getInstance().getString("self_help_pay_fee_diagnose_person_selected");
         if (null != oldSelected && oldSelected.length() != 0) {
+            selectedPatientIds.clear();
             for (int i = 0; i < patients.size(); i++) {
                 String patientId = patients.get(i).getId();
                 selectedPatientIds.add(patientId);
