@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
@@ -25,6 +27,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientBillDeta
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientDiseaseHistoryActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSOutpatientListActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSReturnFeeListParticularActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSSelfHelpPayFeeActivity;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 
@@ -235,5 +238,23 @@ public class OutpatientTest extends IntroduceTestSupport {
         shadowOf(pay).callOnActivityResult(10013, Activity.RESULT_OK, null);
         waitFor("his unpaid visits", () -> "C0001".equals(backend.lastRequest("getSelfHelpPayFeeList").get("idcardCode")));
         assertEquals("张*", text(pay, R.id.tv_name));
+    }
+
+    /** A refund whose first department lists more items than the list can show: at its top, a pull still refreshes. */
+    @Test
+    public void aRefundsLongFirstRowStillLetsThePullRefresh() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonArray items = seed.getAsJsonObject("introduce").getAsJsonObject("collections").getAsJsonArray("introReturnFeeDetails")
+                .get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("details");
+        for (int i = 0; i < 150; i++) {
+            items.add(items.get(0).deepCopy());
+        }
+        restartBackend(seed.toString());
+        Intent intent = new Intent(app, XSReturnFeeListParticularActivity.class).putExtra("clinic_code", "MZ0001");
+        final XSReturnFeeListParticularActivity refund = launch(XSReturnFeeListParticularActivity.class, intent);
+        final RecyclerView list = refund.findViewById(R.id.rv_return_fee_Particular);
+        waitFor("the refund's items", () -> list.getAdapter().getItemCount() == 1);
+        layout(refund);
+        assertFalse(((SwipeRefreshLayout) refund.findViewById(R.id.swipe_refresh_layout)).canChildScrollUp());
     }
 }

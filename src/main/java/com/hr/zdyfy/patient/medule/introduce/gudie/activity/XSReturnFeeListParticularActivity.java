@@ -110,11 +110,11 @@ public class XSReturnFeeListParticularActivity extends BaseActivity {
     }
 
     /**
-     * 根据列表首个可见位置决定是否允许下拉刷新
+     * 根据列表是否已到顶部决定是否允许下拉刷新
      */
     public void bindSwipeScrollCallback(SwipeRefreshLayout refreshLayout) {
-        // Pull-to-refresh is allowed only when o() returns 0. Any other value tells
-        // SwipeRefreshLayout that the child can still scroll up. The null check covers calls after
+        // Pull-to-refresh is allowed only when the list cannot scroll further up, whether it is
+        // empty or its first row is taller than the list. The null check covers calls after
         // unbind has cleared the field.
         refreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
@@ -122,8 +122,7 @@ public class XSReturnFeeListParticularActivity extends BaseActivity {
                 if (rvReturnFeeParticular == null) {
                     return false;
                 }
-                // The cast depends on the LinearLayoutManager set in initRecyclerView.
-                return ((LinearLayoutManager) rvReturnFeeParticular.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0;
+                return rvReturnFeeParticular.canScrollVertically(-1);
             }
         });
     }
