@@ -224,6 +224,20 @@ public class OutpatientTest extends IntroduceTestSupport {
         assertFalse(history.loadingDialog7.isShowing());
     }
 
+    /** The medical records of a locked patient, its password screen left: the patients are offered, not the lock again. */
+    @Test
+    public void aLockLeftOnTheMedicalRecordsOffersThePatients() throws Exception {
+        lock();
+        XSOutpatientDiseaseHistoryActivity history = openFromMenu("门诊病历", XSOutpatientDiseaseHistoryActivity.class);
+        Intent ask = started(XSNumberPswActivity.class);
+        shadowOf(history).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        // back on the screen
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(history);
+        settle();
+        assertNull(startedYet(XSNumberPswActivity.class));
+        assertTrue(history.findViewById(R.id.rv_diagnose_person_list).isShown());
+    }
+
     @Test
     public void aRemovedChosenPatientGivesWayToTheFirstInTheFeeList() throws Exception {
         XSOutpatientListActivity fees = reopenedAfterHerRemoval("门诊清单", XSOutpatientListActivity.class);

@@ -100,6 +100,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
     private DiseaseHistoryAdapter historyAdapter;
     private RegisterPatientMessageBean selectedPerson;
     private boolean needPrivacyCheck = true;
+    private boolean privacyCancelled;//隐私验证取消后回到本页时不重新加载，保留打开的就诊人列表
 
 
     @Override
@@ -194,9 +195,14 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen, including after a privacy activity finishes, so the
-        // person list and the selection are rebuilt each time.
-        refreshData();
+        // Runs on every return to this screen, including after a privacy activity succeeds, so the
+        // person list and the selection are rebuilt each time. After a cancelled privacy screen the
+        // opened person list stays, so that another person can be chosen.
+        if (privacyCancelled) {
+            privacyCancelled = false;
+        } else {
+            refreshData();
+        }
     }
 
     private void refreshData() {
@@ -618,6 +624,7 @@ public class XSOutpatientDiseaseHistoryActivity extends BaseActivity {
                 // On cancel, the person list is opened and the check flag is set again, so the
                 // next selection or refresh asks for verification anew.
                 needPrivacyCheck = true;
+                privacyCancelled = true;
                 showPersonList();
                 loadingDialog7.dismiss();
             // RESULT_CANCELED falls through to this branch, which does nothing more.
