@@ -492,9 +492,10 @@ public class HGuidanceDiseaseActivity extends BaseActivity {
         deptAdapter.notifyDataSetChanged();
         doctorAdapter.notifyDataSetChanged();
 
-        // The empty page depends only on departments and doctors. Disease pages and details do not
-        // count.
-        if (deptList != null && deptList.size() == 0 && doctorList != null && doctorList.size() == 0) {
+        // The empty page is shown only when nothing arrived: no departments, no doctors, no disease
+        // pages and, on a disease page, no disease details.
+        if (deptList != null && deptList.size() == 0 && doctorList != null && doctorList.size() == 0
+                && fragmentList.size() == 0 && (type != 1 || response == null || response.getDiseaseDetail() == null)) {
             showEmpty(true);
         } else {
             showEmpty(false);

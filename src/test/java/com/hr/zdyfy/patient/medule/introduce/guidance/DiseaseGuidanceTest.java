@@ -10,6 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.GuideDiagnoseActivity;
@@ -97,6 +100,31 @@ public class DiseaseGuidanceTest extends IntroduceTestSupport {
         assertEquals(View.GONE, guidance.findViewById(R.id.nest_root).getVisibility());
         View empty = (View) guidance.findViewById(R.id.fl_loading).findViewById(R.id.iv_data_empty).getParent();
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void diseasesAndDetailsWithoutDepartmentsOrDoctorsAreShown() throws Exception {
+        // 胸痛 and 冠心病 with no department and no doctor recommended
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        JsonObject part = seed.getAsJsonObject("introduce").getAsJsonObject("collections");
+        for (String collection : new String[]{"introSymptomGuidance", "introDiseaseGuidance"}) {
+            JsonObject first = part.getAsJsonArray(collection).get(0).getAsJsonObject();
+            first.add("dept", new JsonArray());
+            first.add("doc", new JsonArray());
+        }
+        restartBackend(seed.toString());
+        final HGuidanceDiseaseActivity guidance = openSymptom("胸", "胸痛");
+        final View diseases = guidance.findViewById(R.id.vp_disease);
+        waitFor("the diseases", () -> {
+            layout(guidance);
+            return findText(diseases, "冠心病") != null;
+        });
+        assertEquals(View.VISIBLE, guidance.findViewById(R.id.nest_root).getVisibility());
+        clickText(diseases, "冠心病");
+        final HGuidanceDiseaseActivity disease = next(guidance, HGuidanceDiseaseActivity.class);
+        waitForRequest("getDiseaseGuidance");
+        assertEquals(View.VISIBLE, disease.findViewById(R.id.nest_root).getVisibility());
+        assertTrue(((TextView) disease.findViewById(R.id.tv_brief)).getText().toString().startsWith("冠心病是冠状动脉"));
     }
 
     @Test
