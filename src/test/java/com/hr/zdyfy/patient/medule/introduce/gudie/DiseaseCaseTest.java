@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseDescrib
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSDiseaseCaseSearchActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSImportDiseaseDetailsActivity;
+import com.hr.zdyfy.patient.medule.introduce.gudie.fragment.XSPagerFramgent;
 import com.hr.zdyfy.patient.medule.main.cdactivity.MainActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.order.MyOrderActivity;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
@@ -144,6 +149,67 @@ public class DiseaseCaseTest extends IntroduceTestSupport {
         settle();
         assertEquals("2", backend.lastRequest("getImportDiseaseList").get("page"));
         assertTrue(shows(root(former), "咳嗽一周"));
+    }
+
+    /** The articles of menu M1 (the seed's three) on a plain screen, once shown. */
+    private RecyclerView articles(FragmentActivity host) {
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, XSPagerFramgent.newInstance("健康科普", "M1")).commitNow();
+        final RecyclerView list = host.findViewById(R.id.rv_service_list);
+        waitFor("the articles", () -> list.getAdapter().getItemCount() == 3);
+        layout(host);
+        return list;
+    }
+
+    private static void pullDown(View pull) {
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, 100 + i * 80, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500, 900, 0));
+    }
+
+    /** A next page of articles that fails leaves no trace: the refresh after it lists each article once. */
+    @Test
+    public void aRefreshAfterAFailedNextPageListsEachArticleOnce() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class, null);
+        RecyclerView list = articles(host);
+        SmartRefreshLayout pull = host.findViewById(R.id.swipe_refresh_layout);
+        backend.setAnswer("queryProgramaArticleInfo", "0", "查询失败");
+        pull.autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("queryProgramaArticleInfo").get("page")));
+        settle();
+        backend.setAnswer("queryProgramaArticleInfo", null, null);
+
+        pullDown(pull);
+        waitFor("the first page again", () -> "1".equals(backend.lastRequest("queryProgramaArticleInfo").get("page")));
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** After a refresh that fails, the next pull up asks the first page again and lists each article once. */
+    @Test
+    public void aNextPageAfterAFailedRefreshListsEachArticleOnce() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class, null);
+        RecyclerView list = articles(host);
+        SmartRefreshLayout pull = host.findViewById(R.id.swipe_refresh_layout);
+        backend.setAnswer("queryProgramaArticleInfo", "0", "查询失败");
+        final java.util.Map<String, String> shown = backend.lastRequest("queryProgramaArticleInfo");
+        pullDown(pull);
+        waitFor("the refresh", () -> backend.lastRequest("queryProgramaArticleInfo") != shown);
+        settle();
+        backend.setAnswer("queryProgramaArticleInfo", null, null);
+
+        final java.util.Map<String, String> failed = backend.lastRequest("queryProgramaArticleInfo");
+        pull.autoLoadMore();
+        waitFor("the page", () -> backend.lastRequest("queryProgramaArticleInfo") != failed);
+        settle();
+        assertEquals("1", backend.lastRequest("queryProgramaArticleInfo").get("page"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        // the pull is over: a next pull up asks the next page
+        pull.autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("queryProgramaArticleInfo").get("page")));
     }
 
     @Test

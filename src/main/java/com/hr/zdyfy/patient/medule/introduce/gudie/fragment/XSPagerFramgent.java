@@ -113,15 +113,17 @@ public class XSPagerFramgent extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is not reset here, so load more asks for the page after the last non-empty
-                // one.
-                loadingMore = true;
+                // one. After a failed refresh page is 1 again, and the answer replaces the list.
+                loadingMore = !firstPage;
                 loadData(code);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh restarts from page 1 and marks the response to replace the list.
+                // Refresh restarts from page 1 and marks the response to replace the list, not to
+                // be added to it as well.
                 firstPage = true;
+                loadingMore = false;
                 page = 1;
                 loadData(code);
             }
@@ -156,6 +158,7 @@ public class XSPagerFramgent extends BaseFragment {
                         firstPage = false;
                         adapter.clearData();
                         mSwipeRefreshLayout.finishRefresh();
+                        mSwipeRefreshLayout.finishLoadMore();
                         showEmpty();
 
                     }
@@ -175,6 +178,7 @@ public class XSPagerFramgent extends BaseFragment {
                         articles.addAll(xzServiceBeans);
                         adapter.notifyDataSetChanged();
                         mSwipeRefreshLayout.finishRefresh();
+                        mSwipeRefreshLayout.finishLoadMore();
                     }
 
                     if (loadingMore) {
