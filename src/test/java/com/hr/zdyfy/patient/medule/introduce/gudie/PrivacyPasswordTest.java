@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
 import com.hr.zdyfy.patient.medule.introduce.IntroduceTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSGesturePswSettingActivity;
 import com.hr.zdyfy.patient.medule.introduce.gudie.activity.XSNumberPswActivity;
@@ -272,6 +273,26 @@ public class PrivacyPasswordTest extends IntroduceTestSupport {
         click(lock.findViewById(R.id.register_register_tv));
         waitFor("the lock opened", lock::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void theNumberTheForgottenSmsPasswordGivesGetsTheNextCode() throws Exception {
+        RegisterPatientMessageBean patient = new RegisterPatientMessageBean();
+        patient.setId("P1");
+        patient.setPatientName("张三");
+        patient.setPrivacyMobile("13900000000");
+        Intent ask = new Intent(app, XSSmsPswSettingActivity.class);
+        ask.putExtra("privacy_setting", "2");
+        ask.putExtra("privacy_encode", "1");
+        ask.putExtra("privacy_diagnose_person_bean", patient);
+        final XSSmsPswSettingActivity lock = launch(XSSmsPswSettingActivity.class, ask);
+        click(lock.findViewById(R.id.rl_forget_psw));
+        Intent forget = started(XSPrivacyForgetPswActivity.class);
+        // the forgotten password set again with a new number
+        shadowOf(lock).receiveResult(forget, Activity.RESULT_OK, new Intent().putExtra("save_phone_number", "13700000000"));
+        click(lock.findViewById(R.id.register_get_identifying_code_tv));
+        waitForRequest("sendPrivacyCode");
+        assertEquals("13700000000", backend.lastRequest("sendPrivacyCode").get("privacyMobile"));
     }
 
     /** The guard of the patient shown on the privacy settings (the lock off). */

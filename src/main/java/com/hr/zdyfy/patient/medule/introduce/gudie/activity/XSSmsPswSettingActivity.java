@@ -569,7 +569,7 @@ public class XSSmsPswSettingActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 4 is the forgot-password flow. In modify mode it goes on to the guard
         // screen. In verify mode the result must carry "save_phone_number", which is shown as
-        // returned, unmasked.
+        // returned, unmasked, and becomes the number the next code is sent to.
         if (resultCode == RESULT_OK && requestCode == 4) {
             if (settingType.equals("1")) {
                 Intent intentNext = new Intent(activity, XSPrivacyGuardActivity.class);
@@ -581,6 +581,8 @@ public class XSSmsPswSettingActivity extends BaseActivity {
                 String phoneNumber = bundle.getString("save_phone_number");
                 tvPhoneNumber.setText(phoneNumber);
                 registerPhoneEt.setText(phoneNumber);
+                privacyMobile = phoneNumber;
+                personBean.setPrivacyMobile(phoneNumber);
             }
         }
     }
