@@ -300,4 +300,17 @@ public class MessagesTest extends AppTestSupport {
         }
         return card;
     }
+
+    // ---- the cards' rows: what each shows, and the rows of the app's own conversations
+
+    @Test
+    public void theParkingCardShowsItsText() throws Exception {
+        deliver(43, "", "停车缴费", "您的车辆已出场，停车费已缴清", 1, "京A12345", "2小时", "10元", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_home).performClick();
+        final View list = main.findViewById(R.id.rv);
+        waitFor("the card", () -> findText(list, "停车缴费") != null);
+        assertNotNull(findText(list, "您的车辆已出场，停车费已缴清"));
+        assertNotNull(findText(list, "京A12345"));
+    }
 }

@@ -72,6 +72,8 @@ public class IMParkingViewholder extends IMBaseViewholder {
         tvImTime.setText(time);
         //标题
         tvImTitle.setText(StringUtils.nullToEmpty(info.getMsgtip_title()));
+        //内容
+        tvImContent.setText(StringUtils.nullToEmpty(info.getMsgtip_content()));
         // content1 to content4 fill value rows one to four in order. The tvContent labels keep
         // their layout text.
         tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtip_content1()));
