@@ -313,4 +313,17 @@ public class MessagesTest extends AppTestSupport {
         assertNotNull(findText(list, "您的车辆已出场，停车费已缴清"));
         assertNotNull(findText(list, "京A12345"));
     }
+
+    @Test
+    public void aMessageToCustomerServiceIsListedOnTheMessagesTab() throws Exception {
+        HIMChatActivity chat = openFromMine(R.id.tv_customer_service, HIMChatActivity.class);
+        ((EditText) chat.findViewById(R.id.et_edit_pressed)).setText("请问怎么预约体检");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_home).performClick();
+        final View list = main.findViewById(R.id.rv);
+        waitFor("the conversation", () -> findText(list, "请问怎么预约体检") != null);
+    }
 }

@@ -87,7 +87,7 @@ public class IMRegistrationAppointmentReminderViewholder extends IMBaseViewholde
             return;
         }
         ImManager.getInstance().showTime(position, items, tvImTime);
-        final Integer isJump = msgTipDoInfo.getMsgtip_is_jump();
+        final Integer isJump = msgTipDoInfo.getMsgtip_is_jump() == null ? 0 : msgTipDoInfo.getMsgtip_is_jump();
         Long createTime = msgTipDoInfo.getMsgtip_create_time();
         String time = ImManager.getInstance().formatTime(createTime);
         tvImTime.setText(time);
