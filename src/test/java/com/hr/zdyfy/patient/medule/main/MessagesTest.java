@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -97,6 +98,19 @@ public class MessagesTest extends AppTestSupport {
     private void deliverRegistrationReminder() {
         deliver(2, "msg_type_lyt_ghyy", "预约挂号成功", "您已成功预约内科门诊", 1,
                 "张三", "内科", "王医生", "2026-12-20 上午", "3号", "", "", "R1001");
+    }
+
+    @Test
+    public void theSearchScreenKeepsOnePaneOfEachSideWhenRecreated() throws Exception {
+        ActivityController<IMMessageSearchActivity> controller = Robolectric.buildActivity(IMMessageSearchActivity.class).setup();
+        settle();
+        // A rotation: the system brings back the two panes it had.
+        controller.recreate();
+        settle();
+        IMMessageSearchActivity search = controller.get();
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.drawer_left)).getChildCount());
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.drawer_right)).getChildCount());
+        controller.pause().stop().destroy();
     }
 
     @Test

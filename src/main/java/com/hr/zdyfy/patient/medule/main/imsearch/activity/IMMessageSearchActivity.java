@@ -45,7 +45,8 @@ public class IMMessageSearchActivity extends BaseActivity {
         IMMessageSearchConditionFragment conditionFragment = new IMMessageSearchConditionFragment();
 
         fragmentManager = getSupportFragmentManager();
-        if (fragmentManager != null) {
+        // After a recreate the system has already put back the panes it had, under these tags.
+        if (fragmentManager != null && fragmentManager.findFragmentByTag(AppConstants.MESSAGE_SEARCH_FRAGMENT_TAG) == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // These are the tags showSearchResults uses to find the search fragment again.
             transaction.add(R.id.drawer_left, searchFragment, AppConstants.MESSAGE_SEARCH_FRAGMENT_TAG);
