@@ -115,10 +115,10 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
      * 刷新数据
      */
     private void refreshMessages() {
-        // Cleared on the calling thread before the background task appends to the same list.
+        // Cleared on the calling thread; the background task's rows are added on the UI thread.
         messages.clear();
         // Each refresh creates a new single-thread executor so the local query runs off the main
-        // thread. loadLocalMessages posts its own adapter update back to the main looper.
+        // thread. loadLocalMessages posts its rows and its adapter update back to the main looper.
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -181,9 +181,16 @@ public class CDMessageFragment extends BaseFragment implements Pair<Integer, Int
      */
     private void loadLocalMessages(final Boolean isTime) {
         try {
-            List<DBMsgTipDoInfo> msgList = MsgTipDao.getInstance().queryRecent(ImManager.getInstance().getUserId());
+            final List<DBMsgTipDoInfo> msgList = MsgTipDao.getInstance().queryRecent(ImManager.getInstance().getUserId());
             if (msgList != null && msgList.size() > 0) {
-                messages.addAll(msgList);
+                // The list is the adapter's, so it is changed on the UI thread only: at once when
+                // called there, else posted ahead of the notify below.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        messages.addAll(msgList);
+                    }
+                });
             } else {
                 // For a pull refresh (isTime true), an empty result shows the toast and skips the
                 // post. Other callers still post a notify when nothing was found.
