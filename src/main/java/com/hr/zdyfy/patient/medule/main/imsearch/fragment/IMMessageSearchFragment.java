@@ -2,6 +2,8 @@ package com.hr.zdyfy.patient.medule.main.imsearch.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +36,6 @@ import com.hr.zdyfy.patient.widget.refresh.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * <p>
@@ -177,11 +178,11 @@ public class IMMessageSearchFragment extends BaseFragment implements Pair<Intege
      * 首次加载聊天的内容
      */
     private void loadInitialData() {
-        // The list is emptied before the background load begins.
+        // The list is emptied before the load begins.
         msgTips.clear();
-        // A new single-thread executor is made on each call, and the first load runs on it rather
-        // than on the caller's thread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // loadMessages sets the views and the adapter's list, so the first load is posted to the
+        // main looper, after the view is made.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loadMessages(true);
