@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -97,6 +98,19 @@ public class MessagesTest extends AppTestSupport {
     private void deliverRegistrationReminder() {
         deliver(2, "msg_type_lyt_ghyy", "预约挂号成功", "您已成功预约内科门诊", 1,
                 "张三", "内科", "王医生", "2026-12-20 上午", "3号", "", "", "R1001");
+    }
+
+    @Test
+    public void theSearchScreenKeepsOnePaneOfEachSideWhenRecreated() throws Exception {
+        ActivityController<IMMessageSearchActivity> controller = Robolectric.buildActivity(IMMessageSearchActivity.class).setup();
+        settle();
+        // A rotation: the system brings back the two panes it had.
+        controller.recreate();
+        settle();
+        IMMessageSearchActivity search = controller.get();
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.drawer_left)).getChildCount());
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.drawer_right)).getChildCount());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -299,5 +313,31 @@ public class MessagesTest extends AppTestSupport {
             card = (View) card.getParent();
         }
         return card;
+    }
+
+    // ---- the cards' rows: what each shows, and the rows of the app's own conversations
+
+    @Test
+    public void theParkingCardShowsItsText() throws Exception {
+        deliver(43, "", "停车缴费", "您的车辆已出场，停车费已缴清", 1, "京A12345", "2小时", "10元", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_home).performClick();
+        final View list = main.findViewById(R.id.rv);
+        waitFor("the card", () -> findText(list, "停车缴费") != null);
+        assertNotNull(findText(list, "您的车辆已出场，停车费已缴清"));
+        assertNotNull(findText(list, "京A12345"));
+    }
+
+    @Test
+    public void aMessageToCustomerServiceIsListedOnTheMessagesTab() throws Exception {
+        HIMChatActivity chat = openFromMine(R.id.tv_customer_service, HIMChatActivity.class);
+        ((EditText) chat.findViewById(R.id.et_edit_pressed)).setText("请问怎么预约体检");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_home).performClick();
+        final View list = main.findViewById(R.id.rv);
+        waitFor("the conversation", () -> findText(list, "请问怎么预约体检") != null);
     }
 }
