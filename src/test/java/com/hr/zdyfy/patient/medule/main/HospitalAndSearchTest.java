@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.hr.zdyfy.patient.R;
@@ -70,6 +71,17 @@ public class HospitalAndSearchTest extends AppTestSupport {
         final HospitalIntroduceActivity intro = next(again, HospitalIntroduceActivity.class);
         waitFor("the branch", () -> second.equals(text(intro, R.id.hi_name_tv)));
         assertEquals("二级甲等", text(intro, R.id.hi_type_1));
+    }
+
+    @Test
+    public void theKeyboardsSearchFindsTheHospitalsOfWhatIsTyped() throws Exception {
+        ExchangeHospitalActivity choose = Robolectric.buildActivity(ExchangeHospitalActivity.class).setup().get();
+        final RecyclerView list = choose.findViewById(R.id.exchange_hospital_rcv);
+        waitFor("the hospitals", () -> list.getAdapter().getItemCount() == 2);
+        type(choose, R.id.medical_fm_search_et, "分院");
+        ((EditText) choose.findViewById(R.id.medical_fm_search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("分院", backend.lastRequest("getHospitalList").get("hospitalName"));
     }
 
     @Test

@@ -55,8 +55,7 @@ public class ExchangeHospitalActivity extends BaseActivity {
     private HospitalAdapter hospitalAdapter;
     private List<NormalHospitalInfoBean> hospitals = new ArrayList<>();
     /**
-     * Changes only when the search button is pressed. The keyboard search action reuses the last
-     * stored value and does not read the field.
+     * Read from the field when the search button or the keyboard search action is pressed.
      */
     private String searchKeyword = "";
 
@@ -188,6 +187,7 @@ public class ExchangeHospitalActivity extends BaseActivity {
                 // IME_NULL covers the Enter key of a hardware keyboard. Returning true consumes
                 // the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+                    searchKeyword = medicalFmSearchEt.getText().toString().trim();
                     loadHospitals();
                     if (!TextUtils.isEmpty(searchKeyword)) {
                         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
