@@ -71,12 +71,13 @@ public class BuildVisitCardFailedActivity extends BaseActivity {
 
     /**
      * Back always opens VisitCardActivity instead of returning to the previous screen, and this
-     * activity is not finished here.
+     * activity is finished.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, VisitCardActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -108,12 +108,13 @@ public class BuildVisitCardSuccessActivity extends BaseActivity {
 
     /**
      * Back always opens VisitCardActivity rather than returning to the previous screen, and this
-     * activity is not finished here.
+     * activity is finished.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, VisitCardActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.VisitCardBean;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -52,5 +55,28 @@ public class VisitCardTest extends AppTestSupport {
         assertNotNull(((ImageView) done.findViewById(R.id.vc_qr_code_iv)).getDrawable());
         VisitCardActivity again = openFromMenu("新建就诊卡", VisitCardActivity.class);
         waitFor("the new card", () -> shows(root(again), number));
+    }
+
+    /** Back from the success or failure screen opens the cards and leaves that screen. */
+    @Test
+    public void backFromTheResultScreensLeavesThem() throws Exception {
+        VisitCardBean card = new VisitCardBean();
+        card.setPatientName("张三");
+        card.setIdcardCode("C0001");
+        Bundle success = new Bundle();
+        success.putSerializable("visit_card_bean", card);
+        BuildVisitCardSuccessActivity done = launch(BuildVisitCardSuccessActivity.class,
+                new Intent(app, BuildVisitCardSuccessActivity.class).putExtra("bundle_login", success));
+        click(done, R.id.tv_title_right);
+        assertNotNull(started(VisitCardActivity.class));
+        assertTrue(done.isFinishing());
+
+        Bundle failure = new Bundle();
+        failure.putString("visit_card_failed", "建卡失败");
+        BuildVisitCardFailedActivity failed = launch(BuildVisitCardFailedActivity.class,
+                new Intent(app, BuildVisitCardFailedActivity.class).putExtra("bundle_login", failure));
+        click(failed, R.id.cancel_build);
+        assertNotNull(started(VisitCardActivity.class));
+        assertTrue(failed.isFinishing());
     }
 }
