@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -382,7 +382,7 @@ public class HCheckInDetails1Fragment extends BaseFragment {
      * Reads fragments live, so buildPages must finish filling the list before setAdapter. Titles
      * are empty because the tabs use custom views.
      */
-    private class PageAdapter extends FragmentPagerAdapter {
+    private class PageAdapter extends FragmentStatePagerAdapter {
 
 
         PageAdapter(FragmentManager fm) {

@@ -91,6 +91,8 @@ public class HCheckInSignFragment1 extends BaseFragment {
                 final String str = checkInModel.getExamItem();
                 pageTitles.add(StringUtils.nullToEmpty(check));
                 check = str;
+            } else {
+                pageTitles.add("");
             }
             if (!TextUtils.isEmpty(check)) {
                 //CT 超声
@@ -110,6 +112,8 @@ public class HCheckInSignFragment1 extends BaseFragment {
                 else {
                     fragment = new HCheckInDetails2Fragment();
                 }
+            } else {
+                fragment = new HCheckInDetails2Fragment();
             }
             fragments.add(fragment);
             LogUtils.log("---HCheckInSignFragment1  -creatPager" + fragment.hashCode());

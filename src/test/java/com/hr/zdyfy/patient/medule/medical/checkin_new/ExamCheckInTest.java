@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.medical.checkin.HCheckSignNewInformationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,40 @@ public class ExamCheckInTest extends AppTestSupport {
         assertEquals("C0001", backend.lastRequest("queryCheckInList").get("idcardCode"));
         assertEquals("T1", backend.lastRequest("queryCheckInDetail").get("TL_ID"));
         assertTrue(shows(root(call), "胸部CT平扫"));
+    }
+
+    /** A check-in notice's queues, one tab each: a tab chosen again shows its queue as it is now. */
+    @Test
+    public void aQueueChosenAgainShowsItsNewState() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "medical", "checkInQueues", "TL_ID", "T2", "RoomName", "彩超2室", "ExamItem", "US01");
+        restartBackend(seed.toString());
+        logIn();
+        HCheckSignNewInformationActivity sign = launch(HCheckSignNewInformationActivity.class, null);
+        waitFor("the queue", () -> shows(root(sign), "1 王*"));
+
+        // 王五 has been seen: 孙七 is now first in the queue
+        seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("checkInDetails").get(0)
+                .getAsJsonObject().getAsJsonArray("jcdl").get(0).getAsJsonObject().addProperty("TL_Name", "孙七");
+        restartBackend(seed.toString());
+        ViewPager tabs = sign.findViewById(R.id.check_vp);
+        tabs.setCurrentItem(1);
+        settle();
+        tabs.setCurrentItem(0);
+        waitFor("the queue now", () -> shows(root(sign), "1 孙*"));
+        assertFalse(shows(root(sign), "1 王*"));
+    }
+
+    /** A queue without an examination item (a consultation's) gets a tab of its own beside the examination's. */
+    @Test
+    public void aQueueWithoutAnExaminationItemHasItsOwnTab() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "medical", "checkInQueues", "TL_ID", "T2", "RoomName", "3诊室", "ExamItem", "");
+        restartBackend(seed.toString());
+        logIn();
+        HCheckSignNewInformationActivity sign = launch(HCheckSignNewInformationActivity.class, null);
+        waitFor("the queues", () -> shows(root(sign), "CT1室") && shows(root(sign), "3诊室"));
+        ((ViewPager) sign.findViewById(R.id.check_vp)).setCurrentItem(1);
+        waitFor("its queue", () -> "T2".equals(backend.lastRequest("getCheckInDetail").get("TL_ID")));
     }
 }
