@@ -530,7 +530,7 @@ public class XSOutpatientBillActivity extends BaseActivity {
                 showDropDown();
                 break;
             case R.id.record_select_month_fl:
-                // The picker is preset to today each time the month selector is clicked.
+                // The picker opens at today each time the month selector is clicked.
                 datePicker.setSelectedDate(DateUtils.getCurrentDate());
                 break;
         }
