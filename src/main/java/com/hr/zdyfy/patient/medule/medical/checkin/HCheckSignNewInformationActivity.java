@@ -250,8 +250,6 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
         } else {
             //如果没有数据，则重新请求表数据
             if (patientList != null && patientList.size() == 0) {
-                // Patients are only requested while the list is empty, so addAll in onSuccess
-                // never appends duplicates.
                 requestPatientList();
             } else {
                 //如果有数据，则直接刷新详情
@@ -259,7 +257,13 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                     // While selectedIndex is still -1, get throws IndexOutOfBoundsException, and
                     // the catch below turns that into a no-op.
                     RegisterPatientMessageBean patientMessageBean = patientList.get(selectedIndex);
-                    handlePatient(patientMessageBean);
+                    // An unverified patient may have been verified on the identify screen since, so
+                    // the patients are requested again for their current state.
+                    if (patientMessageBean.getIsautonym() == 0) {
+                        requestPatientList();
+                    } else {
+                        handlePatient(patientMessageBean);
+                    }
                 } catch (Exception e) {
                     //未选中就诊人时不处理
                 }
@@ -301,6 +305,9 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                 // Responses arriving after finish() are dropped so no views are touched.
                 if (activity.isFinishing()) return;
                 //加载数据
+                // The answer replaces the list, since patients are requested again while the
+                // selected one is unverified.
+                patientList.clear();
                 if (registerPatientMessageBeans != null) {
                     patientList.addAll(registerPatientMessageBeans);
                 }

@@ -2,15 +2,19 @@ package com.hr.zdyfy.patient.medule.medical.checkin_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.checkin.HCheckSignNewInformationActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +88,23 @@ public class ExamCheckInTest extends AppTestSupport {
         waitFor("the queues", () -> shows(root(sign), "CT1室") && shows(root(sign), "3诊室"));
         ((ViewPager) sign.findViewById(R.id.check_vp)).setCurrentItem(1);
         waitFor("its queue", () -> "T2".equals(backend.lastRequest("getCheckInDetail").get("TL_ID")));
+    }
+
+    /** A patient verified on the identify screen gets the queue on the way back to the check-in. */
+    @Test
+    public void aPatientVerifiedMeanwhileGetsTheQueueOnReturn() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        logIn();
+        HCheckSignNewInformationActivity sign = launch(HCheckSignNewInformationActivity.class, null);
+        clickInDialog("身份证认证");
+        started(IdentifyCodeActivity.class);
+        assertNull(backend.lastRequest("getCheckInQueues"));
+
+        // verified meanwhile, the user comes back
+        restartBackend(seed());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(sign);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(sign);
+        waitFor("the queue", () -> shows(root(sign), "CT1室"));
+        assertEquals("C0001", backend.lastRequest("getCheckInQueues").get("idcardCode"));
     }
 }
