@@ -235,7 +235,7 @@ public class CheckReportActivity extends BaseActivity {
                     // "inspectionAndTestPrint@@@A1" prints with "A1". Any other prefix, or text
                     // without the separator, counts as a failed scan.
                     if (result != null && result.contains("@@@")) {
-                        String[] split = result.split("@@@");
+                        String[] split = result.split("@@@", -1);
                         if (split[0].equals("inspectionAndTestPrint")) {
                             printReport(split[1]);
                         } else {

@@ -1,12 +1,16 @@
 package com.hr.zdyfy.patient.medule.medical.test.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.medule.introduce.gudie.XSCheckoutResultDetailActivity;
 import com.hr.zdyfy.patient.medule.medical.checkresult.CheckReportActivity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,5 +54,21 @@ public class TestResultTest extends AppTestSupport {
         // the report type reads the type's name
         TextView type = report.findViewById(R.id.check_report_check_project).findViewById(R.id.two_item_value);
         assertEquals("CT", type.getText().toString());
+    }
+
+    /** A print code scanned without its number after the separator still asks to print, as one with it does. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksToPrint() throws Exception {
+        HTestResultActivity results = openFromMenu("检查结果", HTestResultActivity.class);
+        waitFor("the reports", () -> shows(root(results), "胸部CT平扫"));
+        clickText(root(results), "胸部CT平扫");
+        CheckReportActivity report = next(results, CheckReportActivity.class);
+        waitFor("the findings", () -> shows(root(report), "双肺纹理清晰"));
+
+        click(report, R.id.tv_title_right);
+        Intent scan = shadowOf(report).getNextStartedActivityForResult().intent;
+        shadowOf(report).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        settle();
+        assertNotNull(dialogWith("确定打印检查结果"));
     }
 }
