@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -13,8 +17,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.HCheckInModel;
 import com.hr.zdyfy.patient.medule.medical.checkin.HCheckSignNewInformationActivity;
+import com.hr.zdyfy.patient.medule.medical.checkin.adapter.HCheckInNewAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,5 +114,27 @@ public class ExamCheckInTest extends AppTestSupport {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(sign);
         waitFor("the queue", () -> shows(root(sign), "CT1室"));
         assertEquals("C0001", backend.lastRequest("getCheckInQueues").get("idcardCode"));
+    }
+
+    /** A row of the check-in list that may be signed in for opens the sign-in of its queue, with the patient's card. */
+    @Test
+    public void aCheckInRowOpensTheSignInOfItsQueue() throws Exception {
+        logIn();
+        HCheckSignNewInformationActivity sign = launch(HCheckSignNewInformationActivity.class, null);
+        HCheckInModel exam = new HCheckInModel("D1", "1", "T1", "F1", "CT01", "C0001", "CT1室");
+        exam.setTL_Stype(1);
+        ArrayList<HCheckInModel> exams = new ArrayList<>();
+        exams.add(exam);
+        RecyclerView list = new RecyclerView(sign);
+        list.setLayoutManager(new LinearLayoutManager(sign));
+        list.setAdapter(new HCheckInNewAdapter(sign, exams, 1, "C0001"));
+
+        View row = item(list, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_sign_root).getVisibility());
+        click(row.findViewById(R.id.tv_check_sign));
+        Intent signIn = started(HCheckSignNewInformationActivity.class);
+        assertEquals(1, signIn.getBundleExtra("bundle_login").getInt("type"));
+        assertEquals("T1", signIn.getStringExtra("TL_ID"));
+        assertEquals("C0001", signIn.getStringExtra("idcardCode"));
     }
 }

@@ -43,6 +43,16 @@ public class HCheckInNewAdapter extends RecyclerView.Adapter {
      */
     private String idCard;
 
+    /**
+     * models is kept by reference; the caller notifies the adapter after changing it.
+     */
+    public HCheckInNewAdapter(BaseActivity activity, ArrayList<HCheckInModel> models, int mode, String idCard) {
+        this.activity = activity;
+        this.models = models;
+        this.mode = mode;
+        this.idCard = idCard;
+    }
+
     static class ViewHolderList extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_check_project)
         TextView tvCheckProject;
