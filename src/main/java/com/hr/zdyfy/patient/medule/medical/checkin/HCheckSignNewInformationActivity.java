@@ -108,8 +108,8 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
      */
     private ArrowAnimator dropdownController;
     /**
-     * Starts at 58dp. Once the patient list loads, it is replaced by the value from
-     * ListHeightUtils.adjustHeight, and it is the height the dropdown toggles to.
+     * Starts at 58dp, one row. Each time the patient list loads, it is replaced by the value from
+     * ListHeightUtils.calculateHeight for 58dp rows, and it is the height the dropdown toggles to.
      */
     private int selectHeight = DensityUtils.dp2px(58.0F);
     /**
@@ -314,7 +314,7 @@ public class HCheckSignNewInformationActivity extends BaseActivity {
                 selectAdapter.notifyDataSetChanged();
                 // The dropdown height is recomputed from the new row count before it is next
                 // expanded.
-                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectHeight);
+                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), DensityUtils.dp2px(58.0F));
 
                 if (patientList.size() > 0) {
                     showEmptyState(false);
