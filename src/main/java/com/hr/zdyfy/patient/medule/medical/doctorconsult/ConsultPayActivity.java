@@ -203,6 +203,15 @@ public class ConsultPayActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A checked card password submits the payment. A cancelled check leaves the order unpaid.
+        if (resultCode == RESULT_OK && requestCode == 0x5CF) {
+            handleRechargeResult("", null);
+        }
+    }
+
     /**
      * 提交充值订单并发起支付宝支付
      */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -13,7 +16,9 @@ import android.widget.EditText;
 
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.CreateConsultOrderBean;
 import com.hr.zdyfy.patient.medule.introduce.doctor.DoctorActivity;
+import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +80,34 @@ public class DoctorConsultTest extends AppTestSupport {
         assertTrue(shows(found, "¥20.00"));
         clickItem(found, 0);
         assertEquals("E001", started(DoctorActivity.class).getStringExtra("doctor_information"));
+    }
+
+    /**
+     * Paid from the card's account (就诊卡): once the card's password is checked, the order is paid and its result
+     * opens.
+     */
+    @Test
+    public void aConsultationPaidFromTheCardAccountIsPaidOnceItsPasswordIsChecked() throws Exception {
+        logIn();
+        backend.markPaid("consultOrders", "ordersCode", "Q1");
+        Bundle bundle = new Bundle();
+        bundle.putString("doctor_consult_empl_name", "王明");
+        bundle.putString("doctor_consult_patient_name", "张三");
+        bundle.putDouble("doctor_consult_price", 20);
+        bundle.putString("id_card_code", "C0001");
+        bundle.putSerializable("create_consult_order_bean", new CreateConsultOrderBean("2099-12-31 23:59:59", "Q1"));
+        ConsultPayActivity pay = launch(ConsultPayActivity.class,
+                new Intent(app, ConsultPayActivity.class).putExtra("bundle_login", bundle));
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_hospital_pay_account_rl).isShown());
+        click(pay, R.id.recharge_method_hospital_pay_account_rl);
+        click(pay, R.id.oc_payment_ll);
+        Intent check = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals(ValidateNumPswActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("C0001", check.getStringExtra("id_card_code"));
+        shadowOf(pay).receiveResult(check, Activity.RESULT_OK, null);
+        waitForRequest("consultRechargeOrder");
+        assertEquals("Q1", backend.lastRequest("consultRechargeOrder").get("ordersCode"));
+        assertEquals("4", backend.lastRequest("consultRechargeOrder").get("paymentType"));
+        assertTrue(started(ConsultPayStatusActivity.class).getBundleExtra("bundle_login").getBoolean("recharge_status"));
     }
 }
