@@ -261,14 +261,14 @@ public class SelectDoctorConsultActivity extends BaseActivity {
                 // The flags are set before loading so finishLoading knows which indicator to stop.
                 refreshing = true;
                 loadMore = false;
-                loadDoctors(false);
+                loadDoctors(true);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadMore = true;
                 refreshing = false;
-                loadDoctors(true);
+                loadDoctors(false);
             }
         });
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

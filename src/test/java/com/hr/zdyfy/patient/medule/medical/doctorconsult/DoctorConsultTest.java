@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 /** Online doctor consultation: choosing the doctor to consult. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,39 @@ public class DoctorConsultTest extends AppTestSupport {
         assertEquals("Q1", backend.lastRequest("consultRechargeOrder").get("ordersCode"));
         assertEquals("4", backend.lastRequest("consultRechargeOrder").get("paymentType"));
         assertTrue(started(ConsultPayStatusActivity.class).getBundleExtra("bundle_login").getBoolean("recharge_status"));
+    }
+
+    /** Pulled up, the doctor list asks for its next page; pulled down, for its first page again. */
+    @Test
+    public void theDoctorListLoadsItsNextPageAndRefreshesFromTheFirst() throws Exception {
+        SelectDoctorConsultActivity doctors = openFromMenu("医生咨询", SelectDoctorConsultActivity.class);
+        waitFor("the doctors", () -> findText(root(doctors), "李华") != null);
+        RecyclerView list = doctors.findViewById(R.id.doctor_consult_rcv);
+        int shown = list.getAdapter().getItemCount();
+        View pull = doctors.findViewById(R.id.doctor_consult_srl);
+        layout(doctors);
+
+        Map<String, String> first = backend.lastRequest("searchDoctorConsult");
+        drag(pull, 800, 100);
+        waitFor("the next page", () -> backend.lastRequest("searchDoctorConsult") != first);
+        settle();
+        assertEquals("2", backend.lastRequest("searchDoctorConsult").get("page"));
+        assertEquals(shown, list.getAdapter().getItemCount());
+
+        Map<String, String> next = backend.lastRequest("searchDoctorConsult");
+        drag(pull, 100, 800);
+        waitFor("the list again", () -> backend.lastRequest("searchDoctorConsult") != next);
+        settle();
+        assertEquals("1", backend.lastRequest("searchDoctorConsult").get("page"));
+        assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
+    /** A finger's drag on the view from one height to another. */
+    private static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, from + (to - from) / 8, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 300, to, 0));
     }
 }
