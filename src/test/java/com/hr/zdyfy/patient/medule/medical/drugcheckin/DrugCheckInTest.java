@@ -8,16 +8,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.HDrugModel;
+import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
+import com.hr.zdyfy.patient.medule.medical.drugcheckin.adapter.HDrugCheckInAdapter;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Drug pick-up: the paid registrations to check in for, and the window's call. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +60,32 @@ public class DrugCheckInTest extends AppTestSupport {
         waitFor("the signed-in pick-up", () -> shows(root(records), "签到成功"));
         assertEquals(1, ((RecyclerView) records.findViewById(R.id.ry)).getAdapter().getItemCount());
         assertFalse(shows(root(records), "1号窗口"));
+    }
+
+    /** In check-in mode, a row's 签到 and 排队信息 carry the patient the list is for to the screens they open. */
+    @Test
+    public void aCheckInRowCarriesThePatientOfTheList() throws Exception {
+        logIn();
+        HDrugCheckInHisActivity host = launch(HDrugCheckInHisActivity.class, new Intent(app, HDrugCheckInHisActivity.class));
+        ArrayList<HDrugModel> rows = new ArrayList<>();
+        rows.add(new Gson().fromJson("{\"deptName\":\"西药房\",\"windowName\":\"3号窗口\",\"barCode\":\"D1\",\"qrCode\":\"D1\","
+                + "\"signInId\":\"DS1\",\"checkIn\":\"1\"}", HDrugModel.class));
+        rows.add(new Gson().fromJson("{\"deptName\":\"西药房\",\"windowName\":\"3号窗口\",\"barCode\":\"D2\",\"qrCode\":\"D2\","
+                + "\"signInId\":\"DS2\",\"checkIn\":\"2\"}", HDrugModel.class));
+        HDrugCheckInAdapter adapter = new HDrugCheckInAdapter(host, rows, 1);
+        adapter.setRegisterInfo(new Gson().fromJson("{\"id\":\"P1\",\"idcardCode\":\"C0001\"}", RegisterPatientMessageBean.class));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1600);
+
+        click(list.getChildAt(0).findViewById(R.id.tv_check_adapter_sign));
+        Intent code = started(HDrugCheckInCodeActivity.class);
+        assertEquals("C0001", code.getStringExtra("idcardCode"));
+        assertEquals("P1", code.getStringExtra("patientId"));
+        assertEquals("DS1", code.getStringExtra("signInId"));
+        click(list.getChildAt(1).findViewById(R.id.tv_check_adapter_sign));
+        assertEquals("C0001", started(HDrugCheckInSignActivity.class).getStringExtra("idcardCode"));
     }
 }

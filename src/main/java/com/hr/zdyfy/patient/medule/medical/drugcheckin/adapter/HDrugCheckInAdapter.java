@@ -68,6 +68,13 @@ public class HDrugCheckInAdapter extends RecyclerView.Adapter<HDrugCheckInAdapte
         this.checkInType = checkInType;
     }
 
+    /**
+     * The patient the list is for. In mode 1 its card code and id go to the screens a row opens.
+     */
+    public void setRegisterInfo(RegisterPatientMessageBean registerInfo) {
+        this.registerInfo = registerInfo;
+    }
+
     @NonNull
     public ViewHolderList createItemHolder(@NonNull ViewGroup parent, int viewType) {
 
