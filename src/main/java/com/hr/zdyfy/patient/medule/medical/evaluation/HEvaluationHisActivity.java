@@ -196,6 +196,12 @@ public class HEvaluationHisActivity extends BaseActivity {
             public void onError(Throwable t) {
                 if(activity.isFinishing())
                     return;
+                // A later page that fails keeps the rows shown, and the next load-more asks for it
+                // again.
+                if(pageIndex>1){
+                    pageIndex--;
+                    return;
+                }
                 // An ApiException shows the empty placeholder. Any other failure shows the network
                 // error, whose retry reloads page 1.
                 if(t instanceof ApiException){

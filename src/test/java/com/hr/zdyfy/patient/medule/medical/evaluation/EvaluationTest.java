@@ -18,11 +18,16 @@ import com.hr.zdyfy.patient.medule.mine.followup.HMyFollowUpFragment;
 import com.hr.zdyfy.patient.medule.mine.followup.HMyFollowUpRecordActivity;
 import com.hr.zdyfy.patient.medule.mine.followup.HMyFollowUpRecordFragment;
 import com.hr.zdyfy.patient.util.AppConstants;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Evaluating a visit: the chosen patient's visits to evaluate, each opening the evaluation form, and the evaluated ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,32 @@ public class EvaluationTest extends AppTestSupport {
         HEvaluationHisActivity record = next(visits, HEvaluationHisActivity.class);
         waitFor("the evaluated visits", () -> findText(root(record), "2030-04-01 上午") != null);
         assertEquals("P1", backend.lastRequest("queryEvaluationHistory").get("patientId"));
+    }
+
+    /**
+     * The evaluated visits' next page failing to come (the network gone) leaves the visits shown, and the next pull
+     * asks for that page again.
+     */
+    @Test
+    public void aNextPageThatFailsKeepsTheEvaluatedVisitsShown() throws Exception {
+        logIn();
+        HEvaluationHisActivity record = launch(HEvaluationHisActivity.class,
+                new Intent(app, HEvaluationHisActivity.class).putExtra("patientId", "P1").putExtra("type", 1));
+        waitFor("the evaluated visits", () -> findText(root(record), "2030-04-01 上午") != null);
+        SmartRefreshLayout pull = record.findViewById(R.id.refreshLayout);
+
+        backend.stop();
+        pull.autoLoadMore();
+        waitFor("the failed page", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertTrue(record.findViewById(R.id.ry).isShown());
+        assertTrue(findText(root(record), "2030-04-01 上午") != null);
+
+        restartBackend(seed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pull.autoLoadMore();
+        waitForRequest("queryEvaluationHistory");
+        assertEquals("2", backend.lastRequest("queryEvaluationHistory").get("page"));
+        assertTrue(findText(root(record), "2030-04-01 上午") != null);
     }
 }
