@@ -521,6 +521,7 @@ public class SelectDoctorConsultActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
+                finishLoading();
             }
         };
         ApiService.searchDoctorConsult(new RequestObserver<>(this, loadingDialog, searchObserver), params);

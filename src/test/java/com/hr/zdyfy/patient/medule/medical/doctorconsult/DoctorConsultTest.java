@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -139,6 +140,23 @@ public class DoctorConsultTest extends AppTestSupport {
         settle();
         assertEquals("1", backend.lastRequest("searchDoctorConsult").get("page"));
         assertEquals(shown, list.getAdapter().getItemCount());
+    }
+
+    /** A pull down that fails to come (the network gone) ends, so the list can be pulled again. */
+    @Test
+    public void aFailedRefreshOfTheDoctorListLetsItBePulledAgain() throws Exception {
+        SelectDoctorConsultActivity doctors = openFromMenu("医生咨询", SelectDoctorConsultActivity.class);
+        waitFor("the doctors", () -> findText(root(doctors), "李华") != null);
+        View pull = doctors.findViewById(R.id.doctor_consult_srl);
+        layout(doctors);
+
+        backend.stop();
+        drag(pull, 100, 800);
+        waitFor("the failed refresh", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        restartBackend(seed());
+        drag(pull, 800, 100);
+        waitForRequest("searchDoctorConsult");
     }
 
     /** A finger's drag on the view from one height to another. */
