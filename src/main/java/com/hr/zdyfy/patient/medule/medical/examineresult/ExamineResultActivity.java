@@ -140,6 +140,9 @@ public class ExamineResultActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                // The failed load ends here, so the next response is not taken for it as well.
+                isRefreshing = false;
+                isLoadingMore = false;
                 // examineSrl becomes null once the bindings are cleared, so it is checked before
                 // use here.
                 if (examineSrl != null) {
