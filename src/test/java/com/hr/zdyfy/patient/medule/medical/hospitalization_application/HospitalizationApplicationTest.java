@@ -26,6 +26,10 @@ import java.io.FileOutputStream;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import com.hr.zdyfy.patient.im.ImUrlConfig;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -228,5 +232,51 @@ public class HospitalizationApplicationTest extends AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** Pictures whose upload gives back no path end the wait with the upload notice, and nothing is submitted. */
+    @Test
+    public void picturesUploadedWithoutAPathEndTheWaitWithTheNotice() throws Exception {
+        assertTheUploadEndsWithTheNotice("{\"resCode\":\"2\",\"resMsg\":\"上传成功\",\"relativePath\":\"\"}");
+    }
+
+    /** A picture upload the server refuses ends the wait with the upload notice, and nothing is submitted. */
+    @Test
+    public void aRefusedPictureUploadEndsTheWaitWithTheNotice() throws Exception {
+        assertTheUploadEndsWithTheNotice("{\"resCode\":\"0\",\"resMsg\":\"上传失败\"}");
+    }
+
+    /** Applies with one picture while the upload server answers this; the wait ends with the notice. */
+    private void assertTheUploadEndsWithTheNotice(final String uploadAnswer) throws Exception {
+        restartBackend(seed().replace("\"applyType\": 0,", "\"applyType\": 1,"));
+        final HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        fillIn(apply);
+        RecyclerView pictures = item(apply.findViewById(R.id.ry), 0).findViewById(R.id.ry);
+        clickItem(pictures, 0);
+        ShadowActivity.IntentForResult album = shadowOf(apply).getNextStartedActivityForResult();
+        Intent result = new Intent();
+        result.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("ward.jpg"))));
+        shadowOf(apply).receiveResult(album.intent, Activity.RESULT_OK, result);
+        settle();
+
+        HttpServer uploads = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        uploads.createContext("/", exchange -> {
+            byte[] out = uploadAnswer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        uploads.start();
+        try {
+            ImUrlConfig.BASE_URL = "http://127.0.0.1:" + uploads.getAddress().getPort() + "/";
+            click(apply, R.id.tv_apply);
+            final String notice = apply.getString(R.string.h_hospitalization_application_upload_pic_notice4);
+            waitFor("the notice", () -> notice.equals(lastToast()) && !apply.loadingDialog.isShowing());
+        } finally {
+            uploads.stop(0);
+            ImUrlConfig.BASE_URL = backend.baseUrl();
+        }
+        assertNull(backend.lastRequest("uploadHospitalization"));
     }
 }

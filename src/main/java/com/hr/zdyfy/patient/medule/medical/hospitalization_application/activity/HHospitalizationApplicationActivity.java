@@ -681,6 +681,12 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
                         return;
                     }
                 }
+                // No path came back (every picture skipped, or no path in any answer): the batch
+                // ends as a failed one does.
+                if (buffer.length() == 0) {
+                    showPictureUploadError();
+                    return;
+                }
                 buffer.deleteCharAt(buffer.length() - 1);
                 if (callback != null) {
                     callback.onResult(buffer.toString());
@@ -693,7 +699,15 @@ public class HHospitalizationApplicationActivity extends BaseActivity {
      * 图片上传失败
      */
     private void showPictureUploadError() {
-        ToastUtils.show(getString(R.string.h_hospitalization_application_upload_pic_notice4));
+        // Called from the upload thread: the loading view is hidden and the toast shown on the UI
+        // thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                ToastUtils.show(getString(R.string.h_hospitalization_application_upload_pic_notice4));
+            }
+        });
     }
 
     private PatientSelectListener patientSelectListener = new PatientSelectListener() {
