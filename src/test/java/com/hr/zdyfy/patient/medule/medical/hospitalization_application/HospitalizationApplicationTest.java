@@ -26,10 +26,14 @@ import java.io.FileOutputStream;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.view.ViewGroup;
+import com.hr.zdyfy.patient.bean.HospitalizationApplicationModel;
 import com.hr.zdyfy.patient.im.ImUrlConfig;
+import com.hr.zdyfy.patient.medule.medical.hospitalization_application.adapter.HHospitalizationApplicationListAdapter;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,5 +282,32 @@ public class HospitalizationApplicationTest extends AppTestSupport {
             ImUrlConfig.BASE_URL = backend.baseUrl();
         }
         assertNull(backend.lastRequest("uploadHospitalization"));
+    }
+
+    /** A row bound to another application leaves the phone and remark of the one it showed before as they were. */
+    @Test
+    public void aRowBoundToAnotherApplicationLeavesTheFormerOneAsItWas() throws Exception {
+        HHospitalizationApplicationActivity apply = openFromMenu("住院申请", HHospitalizationApplicationActivity.class);
+        waitForRequest("getApplication");
+        for (int type = 0; type <= 1; type++) {
+            ArrayList<HospitalizationApplicationModel> models = new ArrayList<>();
+            for (String phone : new String[]{"13900000000", "13700000000"}) {
+                HospitalizationApplicationModel model = new HospitalizationApplicationModel(type);
+                model.setOthereMobile(phone);
+                model.setMark("备注" + phone);
+                model.setPicList(new ArrayList<HospitalizationApplicationModel>());
+                models.add(model);
+            }
+            HHospitalizationApplicationListAdapter adapter = new HHospitalizationApplicationListAdapter(apply, models, null);
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder((ViewGroup) apply.findViewById(R.id.ry), type);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+            assertEquals("13900000000", models.get(0).getOthereMobile());
+            assertEquals("备注13900000000", models.get(0).getMark());
+
+            ((android.widget.TextView) row.itemView.findViewById(R.id.et_phone)).setText("13600000000");
+            assertEquals("13600000000", models.get(1).getOthereMobile());
+            assertEquals("13900000000", models.get(0).getOthereMobile());
+        }
     }
 }

@@ -97,7 +97,9 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
       ourHospitalHolder.customInDept.setCenterText(StringUtils.nullToEmpty(model.getDeptName()));
       ourHospitalHolder.customBed.setCenterText(StringUtils.nullToEmpty(model.getBedName()));
       // Phone and remark are the editable fields. Their edits reach the model through the watchers
-      // added below.
+      // added below; the watchers of the model bound before are taken off first.
+      ourHospitalHolder.etPhone.removeTextChangedListener(ourHospitalHolder.phoneWatcher);
+      ourHospitalHolder.etMark.removeTextChangedListener(ourHospitalHolder.markWatcher);
       ourHospitalHolder.etPhone.setText(StringUtils.nullToEmpty(model.getOthereMobile()));
       ourHospitalHolder.etMark.setText(StringUtils.nullToEmpty(model.getMark()));
 
@@ -126,8 +128,10 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
 
       // Watcher field 0 stores the other contact phone and field 1 stores the remark, both on this
       // row's model.
-      ourHospitalHolder.etPhone.addTextChangedListener(createFieldWatcher(0, model));
-      ourHospitalHolder.etMark.addTextChangedListener(createFieldWatcher(1, model));
+      ourHospitalHolder.phoneWatcher = createFieldWatcher(0, model);
+      ourHospitalHolder.markWatcher = createFieldWatcher(1, model);
+      ourHospitalHolder.etPhone.addTextChangedListener(ourHospitalHolder.phoneWatcher);
+      ourHospitalHolder.etMark.addTextChangedListener(ourHospitalHolder.markWatcher);
 
     } else if (type == itemTransferType) {
 
@@ -145,6 +149,8 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
       transferHolder.customInHospitalTime.setCenterText(StringUtils.nullToEmpty(model.getInDate()));
       transferHolder.customInDept.setCenterText(StringUtils.nullToEmpty(model.getDeptName()));
       transferHolder.customBed.setCenterText(StringUtils.nullToEmpty(model.getBedName()));
+      transferHolder.etPhone.removeTextChangedListener(transferHolder.phoneWatcher);
+      transferHolder.etMark.removeTextChangedListener(transferHolder.markWatcher);
       transferHolder.etPhone.setText(StringUtils.nullToEmpty(model.getOthereMobile()));
       transferHolder.etMark.setText(StringUtils.nullToEmpty(model.getMark()));
 
@@ -168,8 +174,10 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
           dispatchItemClick(position, 2);
         }
       });
-      transferHolder.etPhone.addTextChangedListener(createFieldWatcher(0, model));
-      transferHolder.etMark.addTextChangedListener(createFieldWatcher(1, model));
+      transferHolder.phoneWatcher = createFieldWatcher(0, model);
+      transferHolder.markWatcher = createFieldWatcher(1, model);
+      transferHolder.etPhone.addTextChangedListener(transferHolder.phoneWatcher);
+      transferHolder.etMark.addTextChangedListener(transferHolder.markWatcher);
 
       // A new picture adapter is built on every bind. It gets the row position and the same
       // listener this adapter uses.
@@ -294,6 +302,8 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
     ClearEditText etMark;
     @BindView(R.id.view)
     View view;
+    TextWatcher phoneWatcher;
+    TextWatcher markWatcher;
 
     OurHospitalViewHolder(View itemView) {
       super(itemView);
@@ -337,6 +347,8 @@ public class HHospitalizationApplicationListAdapter extends RecyclerView.Adapter
     RecyclerView ry;
     @BindView(R.id.view)
     View view;
+    TextWatcher phoneWatcher;
+    TextWatcher markWatcher;
 
     TransferViewHolder(View itemView) {
       super(itemView);
