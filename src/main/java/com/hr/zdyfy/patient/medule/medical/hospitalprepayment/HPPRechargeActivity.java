@@ -183,7 +183,7 @@ public class HPPRechargeActivity extends BaseActivity {
         params.put("totCost", rechargeAmount);
         params.put("paymentType", paymentType);
         params.put("deviceNo", DeviceUtils.getDeviceNo());
-        params.put("idCard", paymentType);
+        params.put("idCard", patientMessage.getPatientIdentitycard());
         params.put("deptCode",
                 balanceMessage == null || balanceMessage.getDeptCode() == null ? "" : balanceMessage.getDeptCode());
         HttpObserver<ConfirmRechargeBean> httpObserver = new HttpObserver<ConfirmRechargeBean>() {

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
+import com.hr.zdyfy.patient.bean.VisitPatientIdentifyBalanceBean;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalAdvanceFeeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalPayFeeActivity;
@@ -73,5 +77,20 @@ public class PrePaymentTest extends AppTestSupport {
         PrePaymentRecordActivity list = next(detail, PrePaymentRecordActivity.class);
         waitFor("the records", () -> shows(root(list), "YJ001"));
         assertEquals("110101199001011234", backend.lastRequest("getPrePaymentRecords").get("idCard"));
+    }
+
+    @Test
+    public void aRechargeByAlipaySendsThePatientsIdCard() throws Exception {
+        logIn();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("visit_patient_identify_bean", new Gson().fromJson(backend.records("patients").get(0), RegisterPatientMessageBean.class));
+        bundle.putSerializable("visit_patient_identify_balance_bean", new Gson().fromJson("{\"patientNo\":\"Z0001\",\"balanceCost\":100.0}", VisitPatientIdentifyBalanceBean.class));
+        HPPRechargeActivity recharge = launch(HPPRechargeActivity.class, new Intent(app, HPPRechargeActivity.class).putExtra("bundle_login", bundle));
+        type(recharge, R.id.hpp_recharge_et, "300");
+        waitFor("the pay methods", () -> recharge.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(recharge, R.id.recharge_method_alipay_rl);
+        click(recharge, R.id.hpp_recharge);
+        waitForRequest("confirmRecharge");
+        assertEquals("110101199001011234", backend.lastRequest("confirmRecharge").get("idCard"));
     }
 }
