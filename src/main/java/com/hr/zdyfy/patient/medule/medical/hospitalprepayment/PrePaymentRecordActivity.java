@@ -125,6 +125,7 @@ public class PrePaymentRecordActivity extends BaseActivity {
         }
 
         checkAutonym();
+        resetRecords();
         showPatientAndLoadRecords();
     }
 

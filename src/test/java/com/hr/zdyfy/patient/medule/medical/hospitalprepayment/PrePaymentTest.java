@@ -23,7 +23,9 @@ import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCPrePaymentRecordActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Hospital prepayment: a prepayment's details, and after paying one from the hospital account, the patient's prepayment records. */
@@ -92,5 +94,29 @@ public class PrePaymentTest extends AppTestSupport {
         click(recharge, R.id.hpp_recharge);
         waitForRequest("confirmRecharge");
         assertEquals("110101199001011234", backend.lastRequest("confirmRecharge").get("idCard"));
+    }
+
+    @Test
+    public void anotherPatientsRecordsWithoutPrepaymentsShowNoneOfTheFirsts() throws Exception {
+        logIn();
+        RegisterPatientMessageBean first = new Gson().fromJson(backend.records("patients").get(0), RegisterPatientMessageBean.class);
+        JsonObject other = backend.records("patients").get(0).getAsJsonObject().deepCopy();
+        other.addProperty("id", "P2");
+        other.addProperty("patientName", "李四");
+        other.addProperty("patientIdentitycard", "110101199202022345");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("visit_patient_identify_bean", first);
+        ActivityController<PrePaymentRecordActivity> controller = Robolectric.buildActivity(PrePaymentRecordActivity.class,
+                new Intent(app, PrePaymentRecordActivity.class).putExtra("bundle_login", bundle)).setup();
+        PrePaymentRecordActivity list = controller.get();
+        waitFor("the records", () -> shows(root(list), "YJ001"));
+
+        Bundle next = new Bundle();
+        next.putSerializable("visit_patient_identify_bean", new Gson().fromJson(other, RegisterPatientMessageBean.class));
+        controller.newIntent(new Intent(app, PrePaymentRecordActivity.class).putExtra("bundle_login", next));
+        waitFor("the other patient's query", () -> "110101199202022345".equals(backend.lastRequest("getPrePaymentRecords").get("idCard")));
+        settle();
+        assertFalse(shows(root(list), "YJ001"));
+        controller.pause().stop().destroy();
     }
 }
