@@ -284,7 +284,7 @@ public class HMedicalRecordWebActivity extends BaseActivity {
     private void showEmptyState() {
         if (mWebView != null && rl != null) {
             mWebView.setVisibility(View.GONE);
-            rl.setVisibility(View.GONE);
+            rl.setVisibility(View.VISIBLE);
         }
         loadFailed = true;
     }

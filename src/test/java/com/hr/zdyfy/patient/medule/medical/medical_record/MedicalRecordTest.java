@@ -3,8 +3,11 @@ package com.hr.zdyfy.patient.medule.medical.medical_record;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
 
@@ -25,5 +28,15 @@ public class MedicalRecordTest extends AppTestSupport {
         waitFor("the record page", () -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(backend.baseUrl() + "medicalRecordAction/viewRecord.action?idCard=110101199001011234",
                 shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theEmptyPlaceholderOfAPatientWithoutIdCardCode() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        seed.getAsJsonObject("net").getAsJsonObject("collections").getAsJsonArray("patients").get(0).getAsJsonObject().addProperty("idcardCode", "");
+        restartBackend(seed.toString());
+        HMedicalRecordWebActivity record = openFromMenu("住院病历", HMedicalRecordWebActivity.class);
+        waitFor("the empty state", () -> record.getString(R.string.h_medical_record_no_idcard).equals(lastToast()));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.rl).getVisibility());
     }
 }
