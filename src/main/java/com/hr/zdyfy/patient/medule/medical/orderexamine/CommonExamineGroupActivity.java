@@ -157,13 +157,16 @@ public class CommonExamineGroupActivity extends BaseActivity {
                 page++;
                 if (refreshing) {
                     // The flag is cleared first, so a later response only replaces the list if a
-                    // refresh sets the flag again.
+                    // refresh sets the flag again. A load more asked meanwhile is answered by this
+                    // page 1 too, so it is finished here and not appended again.
                     refreshing = false;
+                    loadingMore = false;
                     packageList.clear();
                     packageList.addAll(examineGroupBeans);
                     adapter.notifyDataSetChanged();
 
                     examineSrl.finishRefresh();
+                    examineSrl.finishLoadMore();
                 }
 
                 if (loadingMore) {

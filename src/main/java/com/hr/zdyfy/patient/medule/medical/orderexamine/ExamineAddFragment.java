@@ -257,8 +257,11 @@ public class ExamineAddFragment extends BaseFragment {
                 page++;
                 if (refreshing) {
                     // Keys are positions in items, so a replaced list has to drop every old key.
+                    // A load more left pending or failed is answered by this page 1 too, so it is
+                    // finished here and not appended again.
                     checkedMap.clear();
                     refreshing = false;
+                    loadingMore = false;
                     items.clear();
                     items.addAll(list);
                     for (int i=0;i<items.size();i++){
@@ -287,6 +290,7 @@ public class ExamineAddFragment extends BaseFragment {
                     }
                     adapter.setCheckedMap(checkedMap);
                     orderSrl.finishRefresh();
+                    orderSrl.finishLoadMore();
 
                 }
                 if (loadingMore) {

@@ -227,10 +227,12 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                 pageIndex++;
                 // A refresh replaces the whole list and rebuilds checkedStates from position 0. An
                 // item is checked only when it is found with delFlg 0, and baseItems is consulted
-                // before recommendItems.
+                // before recommendItems. A load-more left pending or failed is answered by this
+                // page 1 too, so it is finished here and not appended again.
                 if (isRefreshing) {
                     checkedStates.clear();
                     isRefreshing = false;
+                    isLoadingMore = false;
                     examItems.clear();
                     examItems.addAll(items);
 
@@ -257,6 +259,7 @@ public class SelfSelectAddExamineItemActivity extends BaseActivity {
                     }
                     adapter.setCheckedMap(checkedStates);
                     orderSrl.finishRefresh();
+                    orderSrl.finishLoadMore();
                 }
                 // Load-more appends. The page's items land at examItems.size() - items.size()
                 // onward: with 50 already loaded and 50 new, item i of the page sits at 50 + i.

@@ -321,4 +321,66 @@ public class ExaminePackageTest extends AppTestSupport {
         }
         throw new AssertionError("no start of " + screen.getSimpleName() + " for a result");
     }
+
+    /** The first load of the common packages fails; loading more then lists each package once, and more can be loaded after. */
+    @Test
+    public void loadingMoreAfterAFailedFirstLoadListsEachPackageOnce() throws Exception {
+        logIn();
+        backend.setAnswer("getCommonExamineGroupList", "0", "查询失败");
+        CommonExamineGroupActivity packages = launch(CommonExamineGroupActivity.class, null);
+        waitForRequest("getCommonExamineGroupList");
+        backend.setAnswer("getCommonExamineGroupList", null, null);
+        com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout pull = packages.findViewById(R.id.examine_srl);
+        RecyclerView list = packages.findViewById(R.id.recommend_examine_group_rcv);
+        pull.autoLoadMore();
+        waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
+        settle();
+        assertEquals(texts(list).toString(), 2, list.getAdapter().getItemCount());
+        pull.autoLoadMore();
+        waitFor("the next page asked", () -> "2".equals(backend.lastRequest("getCommonExamineGroupList").get("page")));
+    }
+
+    /** 添加项目: loading more of all items fails, then a search lists each item once. */
+    @Test
+    public void aSearchAfterAFailedLoadMoreListsEachItemOnce() throws Exception {
+        logIn();
+        AddExamineItemActivity add = launch(AddExamineItemActivity.class, new Intent()
+                .putExtra("examine_group_base_list", new java.util.ArrayList<com.hr.zdyfy.patient.bean.ExamineGroupItemBean>())
+                .putExtra("examine_group_recommend_list", new java.util.ArrayList<com.hr.zdyfy.patient.bean.ExamineGroupItemBean>()));
+        ViewPager tabs = add.findViewById(R.id.add_examine_view_pager);
+        View all = ((OrderPagerAdapter) tabs.getAdapter()).getItem(0).getView();
+        RecyclerView items = all.findViewById(R.id.examine_rcv);
+        waitFor("the items", () -> shows(items, "血常规"));
+        backend.setAnswer("getExamineGroupAddList", "0", "查询失败");
+        ((com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) all.findViewById(R.id.examine_srl)).autoLoadMore();
+        waitFor("the failed page", () -> "2".equals(backend.lastRequest("getExamineGroupAddList").get("page")));
+        settle();
+        backend.setAnswer("getExamineGroupAddList", null, null);
+        type(add, R.id.medical_fm_search_et, "彩超");
+        click(add, R.id.medical_fm_search_tv);
+        waitFor("the search", () -> "彩超".equals(backend.lastRequest("getExamineGroupAddList").get("queryName")));
+        settle();
+        assertEquals(texts(items).toString(), 2, items.getAdapter().getItemCount());
+    }
+
+    /** 添加项目 of the self-select package: loading more fails, then a search lists each item once. */
+    @Test
+    public void aSelfSelectSearchAfterAFailedLoadMoreListsEachItemOnce() throws Exception {
+        logIn();
+        SelfSelectAddExamineItemActivity add = launch(SelfSelectAddExamineItemActivity.class, new Intent()
+                .putExtra("examine_group_base_list", new java.util.ArrayList<com.hr.zdyfy.patient.bean.ExamineGroupItemBean>())
+                .putExtra("examine_group_recommend_list", new java.util.ArrayList<com.hr.zdyfy.patient.bean.ExamineGroupItemBean>()));
+        RecyclerView items = add.findViewById(R.id.examine_rcv);
+        waitFor("the items", () -> shows(items, "血常规"));
+        backend.setAnswer("getExamineGroupAddList", "0", "查询失败");
+        ((com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) add.findViewById(R.id.examine_srl)).autoLoadMore();
+        waitFor("the failed page", () -> "2".equals(backend.lastRequest("getExamineGroupAddList").get("page")));
+        settle();
+        backend.setAnswer("getExamineGroupAddList", null, null);
+        type(add, R.id.medical_fm_search_et, "彩超");
+        click(add, R.id.medical_fm_search_tv);
+        waitFor("the search", () -> "彩超".equals(backend.lastRequest("getExamineGroupAddList").get("queryName")));
+        settle();
+        assertEquals(texts(items).toString(), 2, items.getAdapter().getItemCount());
+    }
 }
