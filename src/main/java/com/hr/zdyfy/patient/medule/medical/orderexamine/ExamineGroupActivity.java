@@ -334,9 +334,9 @@ public class ExamineGroupActivity extends BaseActivity {
         appendRecommendOrders(recommendItems);
         params.put("packageCode", groupBean.getPackageCode());
         params.put("packageName", groupBean.getPackageName());
-        // The cost sent is the package's real price, not the recalculated totalPrice shown in the
-        // header.
-        params.put("totalCost", groupBean.getRealprice());
+        // The cost sent is totalPrice, as the header shows it: the package's real price until items
+        // are deleted, cleared or added.
+        params.put("totalCost", totalPrice);
         params.put("registerId", registerId);
         params.put("ordersVo", ordersJson.toString());
         params.put("ordersType", 1);

@@ -363,6 +363,28 @@ public class ExaminePackageTest extends AppTestSupport {
         assertEquals(texts(items).toString(), 2, items.getAdapter().getItemCount());
     }
 
+    /** A package with its recommended items cleared is ordered at the total its header shows. */
+    @Test
+    public void aPackageIsOrderedAtTheTotalItsHeaderShows() throws Exception {
+        logIn();
+        MyExamineActivity mine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        click(mine.findViewById(R.id.tv_select_group));
+        RecommendExamineGroupActivity packages = next(mine, RecommendExamineGroupActivity.class);
+        waitFor("the packages", () -> shows(root(packages), "入职体检套餐"));
+        clickItem(packages.findViewById(R.id.recommend_examine_group_rcv), 0);
+        ExamineGroupActivity group = next(packages, ExamineGroupActivity.class);
+        waitFor("the items", () -> shows(root(group), "心电图"));
+        clickText(root(group), "清空推荐项目");
+        clickInDialog("确定");
+        settle();
+        assertEquals("165.00", text(group, R.id.exam_or_price));
+        click(group, R.id.confirm_order_tv);
+        clickInDialog("确定");
+        waitForRequest("submitExamineOrder");
+        assertEquals(165.0, Double.parseDouble(backend.lastRequest("submitExamineOrder").get("totalCost")), 0.001);
+    }
+
     /** 添加项目 of the self-select package: loading more fails, then a search lists each item once. */
     @Test
     public void aSelfSelectSearchAfterAFailedLoadMoreListsEachItemOnce() throws Exception {
