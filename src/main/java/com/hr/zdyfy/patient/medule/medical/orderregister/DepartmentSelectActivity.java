@@ -183,12 +183,12 @@ public class DepartmentSelectActivity extends BaseActivity {
                 } else {
                     updateDepartmentDoctors(deptCode, departmentMessages);
                 }
-                // Any non-empty response, including one tab's contents, sets hasDepartments; an
-                // empty one clears it.
-                if (departmentMessages.size() > 0) {
+                // Only the tab list sets hasDepartments (non-empty) or clears it (empty); a tab's
+                // contents leave it as it is, so they show no second overlay.
+                if ("AAAA".equals(deptCode) && departmentMessages.size() > 0) {
                     hasDepartments = true;
                     jumpOrShowSorter();
-                } else {
+                } else if ("AAAA".equals(deptCode)) {
                     hasDepartments = false;
                 }
             }

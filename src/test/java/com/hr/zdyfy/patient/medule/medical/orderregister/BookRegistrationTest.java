@@ -246,4 +246,29 @@ public class BookRegistrationTest extends AppTestSupport {
         }
         return TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset));
     }
+
+    /**
+     * With the guides' hint set (1) and the department guide not yet seen, the guide is laid over
+     * the department screen once: tabs whose clinics load later show no second guide.
+     */
+    @Test
+    public void theDepartmentGuideShowsOnceAsTheTabsLoad() throws Exception {
+        SpUtils.getInstance().putInt("xt_navigation_hint", 1);
+        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
+        waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
+                && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);
+        settle();
+        android.support.v4.view.ViewPager tabs = departments.findViewById(R.id.department_introduce_vp);
+        tabs.setCurrentItem(1);
+        waitFor("the second tab's departments", () -> findText(root(departments), "普通外科") != null);
+        settle();
+        int guides = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), departments.getString(R.string.main_guide_next)) != null) {
+                guides++;
+            }
+        }
+        assertEquals(1, guides);
+    }
+
 }
