@@ -189,7 +189,7 @@ public class DepartmentsSelectFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) loadingDialog.dismiss();
                 e.getMessage();
             }
         };

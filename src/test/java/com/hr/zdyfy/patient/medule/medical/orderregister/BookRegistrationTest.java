@@ -271,4 +271,25 @@ public class BookRegistrationTest extends AppTestSupport {
         assertEquals(1, guides);
     }
 
+    /** A department's clinics that fail to load, asked for without a loading dialog, leave the screen up. */
+    @Test
+    public void clinicsThatFailToLoadWithoutALoadingDialogLeaveTheScreenUp() throws Exception {
+        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
+        waitFor("the clinics", () -> findText(root(departments), "心血管内科门诊") != null);
+        DepartmentsSelectFragment tab = fragment(departments, DepartmentsSelectFragment.class);
+        backend.setAnswer("getDepartmentList", "-1", "系统繁忙");
+        Map<String, String> before = backend.lastRequest("getDepartmentList");
+        List<Throwable> failed = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            List<com.hr.zdyfy.patient.bean.DepartmentMessage> parents = new ArrayList<>();
+            parents.add(new com.hr.zdyfy.patient.bean.DepartmentMessage("D01", "内科"));
+            tab.showDepartments(parents, null);
+            waitFor("the request for its clinics", () -> backend.lastRequest("getDepartmentList") != before);
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
 }
