@@ -21,6 +21,7 @@ import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParking
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HParkingReservationSecondActivity;
 import com.hr.zdyfy.patient.medule.medical.parking_reservation.activity.HReservationPaymentListActivity;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +127,29 @@ public class ParkingTest extends AppTestSupport {
             offset += 24;
         }
         return TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset));
+    }
+
+    /** A later page of the reservations that the server refuses keeps the reservations shown, and the next pull asks that page again. */
+    @Test
+    public void aRefusedLaterPageOfTheReservationsKeepsThemShown() throws Exception {
+        HParkingReservationMainActivity parking = openFromMenu("停车缴费", HParkingReservationMainActivity.class);
+        click(parking, R.id.tv_title_right);
+        final HReservationPaymentListActivity list = next(parking, HReservationPaymentListActivity.class);
+        waitFor("the reservations", () -> shows(root(list), "京A12345"));
+        SmartRefreshLayout pull = list.findViewById(R.id.refreshLayout);
+        backend.setAnswer("getPaymentList", "0", "没有更多数据");
+        pull.autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("getPaymentList").get("page")));
+        settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_root).getVisibility());
+        assertTrue(texts(root(list)).toString(), shows(root(list), "京A12345"));
+
+        backend.setAnswer("getPaymentList", null, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        final java.util.Map<String, String> failed = backend.lastRequest("getPaymentList");
+        pull.autoLoadMore();
+        waitFor("the page again", () -> backend.lastRequest("getPaymentList") != failed);
+        settle();
+        assertEquals("2", backend.lastRequest("getPaymentList").get("page"));
     }
 }

@@ -201,10 +201,12 @@ public class HReservationPaymentListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 if (activity.isFinishing()) return;
-                // A server-reported ApiException shows the empty state. Any other failure shows
-                // the retryable network error.
+                // A server-reported ApiException shows the empty state unless rows are loaded; a
+                // later page's is asked again on the next pull. Any other failure shows the
+                // retryable network error.
                 if (e instanceof ApiException) {
-                    showEmpty(true);
+                    if (page > 1) page--;
+                    showEmpty(payments.isEmpty());
                 } else {
                     showNetError(true);
                 }
