@@ -128,10 +128,10 @@ public class RechargeSelectActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Unhighlights the current preset and empties the custom field. The empty text is skipped
-        // by the watcher, so selectedMoneyIndex keeps its value. The card is refetched by the
-        // stored idCardCode, and the new intent's extras are not read here.
+        // Unhighlights the current preset, drops the selection and empties the custom field. The
+        // card is refetched by the stored idCardCode, and the new intent's extras are not read here.
         resetMoneyOptionStyle(selectedMoneyIndex);
+        selectedMoneyIndex = 0;
         rechargeUserDefinedMoneyEt.setText("");
         //强制刷新就诊卡
         loadVisitCard();

@@ -2,12 +2,18 @@ package com.hr.zdyfy.patient.medule.medical.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.VisitCardBean;
+
+import android.content.Intent;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,4 +47,21 @@ public class RechargeVisitCardTest extends AppTestSupport {
         assertEquals(card.getString(R.string.is_building), lastToast());
         assertTrue(backend.records("recharges").size() == 0);
     }
+
+    /** A new start of the amount screen clears the chosen amount, so a tap on recharge asks for one again and charges nothing. */
+    @Test
+    public void aNewStartOfTheAmountScreenForgetsTheChosenAmount() throws Exception {
+        logIn();
+        Bundle args = new Bundle();
+        args.putSerializable("visit_card_bean", new Gson().fromJson(backend.records("visitCards").get(0), VisitCardBean.class));
+        Intent intent = new Intent(app, RechargeSelectActivity.class).putExtra("bundle_login", args);
+        RechargeSelectActivity select = launch(RechargeSelectActivity.class, intent);
+        click(select, R.id.recharge_money_2);
+        select.onNewIntent(intent);
+        settle();
+        click(select, R.id.recharge_card);
+        assertEquals("请选择或输入充值金额", lastToast());
+        assertNull(backend.lastRequest("confirmRecharge"));
+    }
+
 }
