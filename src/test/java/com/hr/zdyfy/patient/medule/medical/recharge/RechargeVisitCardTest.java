@@ -64,4 +64,14 @@ public class RechargeVisitCardTest extends AppTestSupport {
         assertNull(backend.lastRequest("confirmRecharge"));
     }
 
+    /** Back from a card's successful unbind returns to the card list under it, not to a new one on top of the old pages. */
+    @Test
+    public void backAfterAnUnbindReturnsToTheCardList() throws Exception {
+        logIn();
+        RechargeUnBindCardStatusActivity status = launch(RechargeUnBindCardStatusActivity.class,
+                new Intent(app, RechargeUnBindCardStatusActivity.class).putExtra("unbind_visit_card_status", true));
+        click(status, R.id.unbind_vc_status_back_tv);
+        Intent cards = started(RechargeVisitCardActivity.class);
+        assertTrue((cards.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
 }
