@@ -198,7 +198,7 @@ public class XSCheckoutResultDetailActivity extends BaseActivity {
                         // inspectionAndTestPrint leads to printing; null data, no separator or
                         // another tag shows the scan-fail dialog.
                         if (codedContent != null && codedContent.contains("@@@")) {
-                            String[] contentArray = codedContent.split("@@@");
+                            String[] contentArray = codedContent.split("@@@", -1);
                             if (contentArray[0].equals("inspectionAndTestPrint")) {
                                 String resultNumber = contentArray[1];
                                 printResult();

@@ -255,7 +255,7 @@ public class XZECheckReportActivity extends BaseActivity {
                     if (resultString != null && resultString.contains("@@@")) {
                         // The text before the first @@@ picks the action, and only the second
                         // piece is passed on: "inspectionAndTestPrint@@@A@@@B" prints with "A".
-                        String[] result = resultString.split("@@@");
+                        String[] result = resultString.split("@@@", -1);
                         // Any other type, a missing separator, a null string or a null intent
                         // shows the scan-failed dialog.
                         if (result[0].equals("inspectionAndTestPrint")) {

@@ -434,7 +434,7 @@ public class XZETestResultOutActivity extends BaseActivity {
                         // For example, "inspectionAndTestPrint@@@123" splits into
                         // ["inspectionAndTestPrint", "123"], giving clinicCode "123". Any parts
                         // after the second are ignored.
-                        String[] split = codedContent.split("@@@");
+                        String[] split = codedContent.split("@@@", -1);
 
                         // Any other prefix counts as a failed scan.
                         if (split[0].equals("inspectionAndTestPrint")) {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -255,5 +258,51 @@ public class NewbornTest extends XsTestSupport {
         waitFor("the day before's fees", () -> shows(root(details), "新生儿护理"));
         assertEquals("2024-04-04", backend.lastRequest("getDayDetailsList").get("startTime"));
         assertFalse(shows(root(details), "维生素D滴剂"));
+    }
+
+    /** A print code scanned on a newborn's check report without its number still asks to print. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksToPrintTheCheck() throws Exception {
+        XZENewbornActivity newborn = openServices();
+        click(newborn.findViewById(R.id.tv_one));
+        final XZETestResultActivity checks = next(newborn, XZETestResultActivity.class);
+        waitFor("the check", () -> shows(root(checks), "新生儿颅脑超声"));
+        clickText(root(checks), "新生儿颅脑超声");
+        XZECheckReportActivity report = next(checks, XZECheckReportActivity.class);
+
+        click(report, R.id.tv_title_right);
+        Intent scan = shadowOf(report).getNextStartedActivityForResult().intent;
+        shadowOf(report).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        settle();
+        assertNotNull(dialogWith("确定打印检查结果"));
+    }
+
+    /** A print code scanned on the newborn's check list without its number still asks for that code's reports. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksForItsReportsFromTheChecks() throws Exception {
+        XZENewbornActivity newborn = openServices();
+        click(newborn.findViewById(R.id.tv_one));
+        final XZETestResultActivity checks = next(newborn, XZETestResultActivity.class);
+        waitFor("the check", () -> shows(root(checks), "新生儿颅脑超声"));
+
+        click(checks, R.id.tv_title_right);
+        Intent scan = shadowOf(checks).getNextStartedActivityForResult().intent;
+        shadowOf(checks).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        waitForRequest("queryTriageInfo");
+        assertEquals("", backend.lastRequest("queryTriageInfo").get("clinicCode"));
+    }
+
+    /** A print code scanned on the newborn's lab list without its number still asks for that code's reports. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksForItsReportsFromTheLabReports() throws Exception {
+        XZENewbornActivity newborn = openServices();
+        click(newborn.findViewById(R.id.tv_two));
+        XZETestResultOutActivity labs = next(newborn, XZETestResultOutActivity.class);
+
+        click(labs, R.id.tv_title_right);
+        Intent scan = shadowOf(labs).getNextStartedActivityForResult().intent;
+        shadowOf(labs).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        waitForRequest("queryTriageInfo");
+        assertEquals("", backend.lastRequest("queryTriageInfo").get("clinicCode"));
     }
 }

@@ -409,7 +409,7 @@ public class HTestResultActivity extends BaseActivity {
                     // be "inspectionAndTestPrint". For example, "inspectionAndTestPrint@@@ABC"
                     // loads clinic code "ABC". Any other content shows the scan-failure dialog.
                     if (resultString != null && resultString.contains("@@@")) {
-                        String[] str = resultString.split("@@@");
+                        String[] str = resultString.split("@@@", -1);
                         if (str[0].equals("inspectionAndTestPrint")) {
                             loadResultsByClinicCode(str[1]);
                         } else {

@@ -493,7 +493,7 @@ public class HTestResultOutActivity extends BaseActivity {
                     //返回的文本内容
                     String content = data.getStringExtra("codedContent");
                     if (null != content && content.contains("@@@")) {//不包含分隔符则提示扫描失败
-                        String[] query = content.split("@@@");
+                        String[] query = content.split("@@@", -1);
                         if (query[0].equals("inspectionAndTestPrint")) {
                             loadResultsByClinicCode(query[1]);
                         } else {

@@ -71,4 +71,30 @@ public class TestResultTest extends AppTestSupport {
         settle();
         assertNotNull(dialogWith("确定打印检查结果"));
     }
+
+    /** A print code scanned on the examination list without its number still asks for that code's reports. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksForItsReportsFromTheExaminations() throws Exception {
+        HTestResultActivity results = openFromMenu("检查结果", HTestResultActivity.class);
+        waitFor("the reports", () -> shows(root(results), "胸部CT平扫"));
+
+        click(results, R.id.tv_title_right);
+        Intent scan = shadowOf(results).getNextStartedActivityForResult().intent;
+        shadowOf(results).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        waitForRequest("queryTriageInfo");
+        assertEquals("", backend.lastRequest("queryTriageInfo").get("clinicCode"));
+    }
+
+    /** A print code scanned on the lab list without its number still asks for that code's reports. */
+    @Test
+    public void aPrintCodeWithoutItsNumberAsksForItsReportsFromTheLabReports() throws Exception {
+        HTestResultOutActivity results = openFromMenu("检验结果", HTestResultOutActivity.class);
+        waitFor("the reports", () -> shows(root(results), "血常规"));
+
+        click(results, R.id.tv_title_right);
+        Intent scan = shadowOf(results).getNextStartedActivityForResult().intent;
+        shadowOf(results).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "inspectionAndTestPrint@@@"));
+        waitForRequest("queryTriageInfo");
+        assertEquals("", backend.lastRequest("queryTriageInfo").get("clinicCode"));
+    }
 }
