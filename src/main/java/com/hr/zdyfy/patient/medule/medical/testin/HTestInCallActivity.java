@@ -152,8 +152,9 @@ public class HTestInCallActivity extends BaseActivity {
     }
 
     /**
-     * With an empty list it loads patients first, which then selects one and requests status.
-     * Otherwise it requests status again for the patient at selectedIndex.
+     * With an empty list, or an unverified patient at selectedIndex, it loads patients first,
+     * which then selects one and requests status. Otherwise it requests status again for the
+     * patient at selectedIndex.
      */
     private void loadData() {
         if (flLoading != null) {
@@ -166,7 +167,13 @@ public class HTestInCallActivity extends BaseActivity {
             // that a no-op.
             try {
                 RegisterPatientMessageBean selectPatient = patientList.get(selectedIndex);
-                checkAutonym(selectPatient);
+                // An unverified patient may have been verified on the identify screen since, so
+                // the patients are requested again for their current state.
+                if (selectPatient.getIsautonym() == 0) {
+                    loadPatientList();
+                } else {
+                    checkAutonym(selectPatient);
+                }
             } catch (Exception ex) {
             }
         }
@@ -290,7 +297,8 @@ public class HTestInCallActivity extends BaseActivity {
     }
 
     /**
-     * This runs only while patientList is empty, so addAll below cannot duplicate entries.
+     * This runs while patientList is empty or the selected patient is unverified; the answer
+     * replaces the list.
      */
     private void loadPatientList() {
         RequestParams params = new RequestParams();
@@ -307,12 +315,16 @@ public class HTestInCallActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
+                // The answer replaces the list, since patients are requested again while the
+                // selected one is unverified.
+                patientList.clear();
                 if (list != null) {
                     patientList.addAll(list);
                 }
                 selectAdapter.notifyDataSetChanged();
-                // Recomputed after the adapter update so the height uses the new row count.
-                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectHeight);
+                // Recomputed after the adapter update so the height uses the new row count, from
+                // one 58dp row so a repeated answer does not grow it.
+                selectHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), DensityUtils.dp2px(58.0F));
                 if (patientList.size() > 0) {
                     setEmptyState(false);
                 } else {

@@ -124,8 +124,8 @@ public class HWaitingCallActivity extends BaseActivity {
     }
 
     /**
-     * Starting value handed to ListHeightUtils.calculateHeight once the patient list arrives; the
-     * result is the height arrowAnimator toggles the selector with.
+     * One 58dp row until the patient list arrives, then ListHeightUtils.calculateHeight's result;
+     * the height arrowAnimator toggles the selector with.
      */
     private int popupHeight = DensityUtils.dp2px(58.0F);
     /**
@@ -224,7 +224,8 @@ public class HWaitingCallActivity extends BaseActivity {
     /**
      * Runs on every onResume and on refresh. With no patients yet it fetches the list, which then
      * selects one and chains into checkPatientIdentity; otherwise it re-checks the current
-     * patient. An empty patient list is fetched again on each call.
+     * patient, fetching the list again while that patient is unverified. An empty patient list is
+     * fetched again on each call.
      */
     private void loadQueue() {
         if (flLoading != null) {
@@ -238,7 +239,13 @@ public class HWaitingCallActivity extends BaseActivity {
         } else {
             try {
                 final RegisterPatientMessageBean registerPatientMessageBean = patients.get(selectedIndex);
-                checkPatientIdentity(registerPatientMessageBean);
+                // An unverified patient may have been verified on the identify screen since, so
+                // the patients are requested again for their current state.
+                if (registerPatientMessageBean.getIsautonym() == 0) {
+                    loadRegisterList();
+                } else {
+                    checkPatientIdentity(registerPatientMessageBean);
+                }
             } catch (Exception e) {
             }
         }
@@ -444,7 +451,8 @@ public class HWaitingCallActivity extends BaseActivity {
 
 
     /**
-     * Appends to patients, which loadQueue calls only while it is empty.
+     * Replaces patients; loadQueue calls it while the list is empty or the selected patient is
+     * unverified.
      */
     private void loadRegisterList() {
         final RequestParams params = new RequestParams();
@@ -461,13 +469,16 @@ public class HWaitingCallActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
+                // The answer replaces the list, since patients are requested again while the
+                // selected one is unverified.
+                patients.clear();
                 if (result != null) {
                     patients.addAll(result);
                 }
                 selectAdapter.notifyDataSetChanged();
-                // Sizes the selector from the final number of patients; popupHeight is the
-                // fallback value passed in.
-                popupHeight = ListHeightUtils.calculateHeight(rySelect, patients.size(), popupHeight);
+                // Sizes the selector from the final number of patients, one 58dp row each, so a
+                // repeated answer does not grow it.
+                popupHeight = ListHeightUtils.calculateHeight(rySelect, patients.size(), DensityUtils.dp2px(58.0F));
                 if (patients.size() <= 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
                 }

@@ -1,11 +1,14 @@
 package com.hr.zdyfy.patient.medule.medical.testin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 
 import com.google.gson.JsonElement;
@@ -14,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.base.UserSession;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +115,23 @@ public class LabCheckInTest extends AppTestSupport {
         assertEquals("P1", backend.lastRequest("getTestInCallInfo").get("id"));
         assertTrue(shows(root(call), "血常规"));
         assertEquals("3", text(call, R.id.tv_num));
+    }
+
+    /** A patient verified on the identify screen gets the lab's call on the way back to it. */
+    @Test
+    public void aPatientVerifiedMeanwhileGetsTheCallOnReturn() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        logIn();
+        HTestInCallActivity call = launch(HTestInCallActivity.class, null);
+        clickInDialog("身份证认证");
+        started(IdentifyCodeActivity.class);
+        assertNull(backend.lastRequest("getTestInCallInfo"));
+
+        // verified meanwhile, the user comes back
+        restartBackend(seed());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(call);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(call);
+        waitFor("the call", () -> shows(root(call), "检验科采血室"));
+        assertEquals("P1", backend.lastRequest("getTestInCallInfo").get("id"));
     }
 }

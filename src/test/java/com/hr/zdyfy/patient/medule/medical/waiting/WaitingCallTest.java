@@ -5,9 +5,13 @@ import org.robolectric.annotation.Config;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.medule.mine.quick.visitpatient.IdentifyCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,23 @@ public class WaitingCallTest extends AppTestSupport {
         // the patient picker stays closed over the queue until tapped
         assertEquals(0, waiting.findViewById(R.id.ry_select).getHeight());
         assertEquals("S11", backend.lastRequest("getWaitingQueue").get("schemaID"));
+    }
+
+    /** A patient verified on the identify screen gets the queue on the way back to the waiting call. */
+    @Test
+    public void aPatientVerifiedMeanwhileGetsTheQueueOnReturn() throws Exception {
+        restartBackend(seed().replaceFirst("\"isautonym\": 1", "\"isautonym\": 0"));
+        logIn();
+        HWaitingCallActivity waiting = launch(HWaitingCallActivity.class, null);
+        clickInDialog("身份证认证");
+        started(IdentifyCodeActivity.class);
+        assertNull(backend.lastRequest("getPatientTriages"));
+
+        // verified meanwhile, the user comes back
+        restartBackend(seed());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(waiting);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(waiting);
+        waitFor("the queue", () -> shows(root(waiting), "3 王*"));
+        assertEquals("P1", backend.lastRequest("getPatientTriages").get("patientId"));
     }
 }
