@@ -77,13 +77,15 @@ public class UnbindVisitCardStatusActivity extends BaseActivity {
     }
 
     /**
-     * Only a successful unbind reopens VisitCardActivity. Both paths finish this screen, so after
-     * a failure the user returns to the previous one.
+     * Only a successful unbind returns to VisitCardActivity, closing the pages above it, so it
+     * reloads. Both paths finish this screen, so after a failure the user returns to the previous
+     * one.
      */
     @Override
     public void onBackPressed() {
         if (unbindSuccess) {
             Intent intent = new Intent(this, VisitCardActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         }
         finish();

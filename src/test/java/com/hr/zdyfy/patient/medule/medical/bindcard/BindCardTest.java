@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -98,5 +99,16 @@ public class BindCardTest extends AppTestSupport {
         views.setAccessible(true);
         List<View> shown = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
         return shown.get(shown.size() - 1);
+    }
+
+    /** Back from a card's successful unbind returns to the card list under it, not to a new one on top of the old pages. */
+    @Test
+    public void backAfterAnUnbindReturnsToTheCardList() throws Exception {
+        logIn();
+        BCUnbindVCStatusActivity status = launch(BCUnbindVCStatusActivity.class,
+                new Intent(app, BCUnbindVCStatusActivity.class).putExtra("unbind_visit_card_status", true));
+        click(status, R.id.unbind_vc_status_back_tv);
+        Intent cards = started(BCVisitCardActivity.class);
+        assertTrue((cards.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }

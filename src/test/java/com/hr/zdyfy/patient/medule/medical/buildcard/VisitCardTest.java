@@ -79,4 +79,15 @@ public class VisitCardTest extends AppTestSupport {
         assertNotNull(started(VisitCardActivity.class));
         assertTrue(failed.isFinishing());
     }
+
+    /** Back from a card's successful unbind returns to the card list under it, not to a new one on top of the old pages. */
+    @Test
+    public void backAfterAnUnbindReturnsToTheCardList() throws Exception {
+        logIn();
+        UnbindVisitCardStatusActivity status = launch(UnbindVisitCardStatusActivity.class,
+                new Intent(app, UnbindVisitCardStatusActivity.class).putExtra("unbind_visit_card_status", true));
+        click(status, R.id.unbind_vc_status_back_tv);
+        Intent cards = started(VisitCardActivity.class);
+        assertTrue((cards.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
 }
