@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.AppTestSupport;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.RegisterPatientMessageBean;
+import com.hr.zdyfy.patient.bean.VisitPatientIdentifyBalanceBean;
 import com.hr.zdyfy.patient.medule.medical.recharge.ValidateNumPswActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalAdvanceFeeActivity;
 import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCHospitalPayFeeActivity;
@@ -19,7 +23,9 @@ import com.hr.zdyfy.patient.medule.xsmodule.xzchospital.XZCPrePaymentRecordActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Hospital prepayment: a prepayment's details, and after paying one from the hospital account, the patient's prepayment records. */
@@ -73,5 +79,44 @@ public class PrePaymentTest extends AppTestSupport {
         PrePaymentRecordActivity list = next(detail, PrePaymentRecordActivity.class);
         waitFor("the records", () -> shows(root(list), "YJ001"));
         assertEquals("110101199001011234", backend.lastRequest("getPrePaymentRecords").get("idCard"));
+    }
+
+    @Test
+    public void aRechargeByAlipaySendsThePatientsIdCard() throws Exception {
+        logIn();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("visit_patient_identify_bean", new Gson().fromJson(backend.records("patients").get(0), RegisterPatientMessageBean.class));
+        bundle.putSerializable("visit_patient_identify_balance_bean", new Gson().fromJson("{\"patientNo\":\"Z0001\",\"balanceCost\":100.0}", VisitPatientIdentifyBalanceBean.class));
+        HPPRechargeActivity recharge = launch(HPPRechargeActivity.class, new Intent(app, HPPRechargeActivity.class).putExtra("bundle_login", bundle));
+        type(recharge, R.id.hpp_recharge_et, "300");
+        waitFor("the pay methods", () -> recharge.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(recharge, R.id.recharge_method_alipay_rl);
+        click(recharge, R.id.hpp_recharge);
+        waitForRequest("confirmRecharge");
+        assertEquals("110101199001011234", backend.lastRequest("confirmRecharge").get("idCard"));
+    }
+
+    @Test
+    public void anotherPatientsRecordsWithoutPrepaymentsShowNoneOfTheFirsts() throws Exception {
+        logIn();
+        RegisterPatientMessageBean first = new Gson().fromJson(backend.records("patients").get(0), RegisterPatientMessageBean.class);
+        JsonObject other = backend.records("patients").get(0).getAsJsonObject().deepCopy();
+        other.addProperty("id", "P2");
+        other.addProperty("patientName", "李四");
+        other.addProperty("patientIdentitycard", "110101199202022345");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("visit_patient_identify_bean", first);
+        ActivityController<PrePaymentRecordActivity> controller = Robolectric.buildActivity(PrePaymentRecordActivity.class,
+                new Intent(app, PrePaymentRecordActivity.class).putExtra("bundle_login", bundle)).setup();
+        PrePaymentRecordActivity list = controller.get();
+        waitFor("the records", () -> shows(root(list), "YJ001"));
+
+        Bundle next = new Bundle();
+        next.putSerializable("visit_patient_identify_bean", new Gson().fromJson(other, RegisterPatientMessageBean.class));
+        controller.newIntent(new Intent(app, PrePaymentRecordActivity.class).putExtra("bundle_login", next));
+        waitFor("the other patient's query", () -> "110101199202022345".equals(backend.lastRequest("getPrePaymentRecords").get("idCard")));
+        settle();
+        assertFalse(shows(root(list), "YJ001"));
+        controller.pause().stop().destroy();
     }
 }

@@ -246,4 +246,50 @@ public class BookRegistrationTest extends AppTestSupport {
         }
         return TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset));
     }
+
+    /**
+     * With the guides' hint set (1) and the department guide not yet seen, the guide is laid over
+     * the department screen once: tabs whose clinics load later show no second guide.
+     */
+    @Test
+    public void theDepartmentGuideShowsOnceAsTheTabsLoad() throws Exception {
+        SpUtils.getInstance().putInt("xt_navigation_hint", 1);
+        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
+        waitFor("the clinics and the hours", () -> findText(root(departments), "心血管内科门诊") != null
+                && SpUtils.getInstance().getInt("xh_pmLimitTime") == 17);
+        settle();
+        android.support.v4.view.ViewPager tabs = departments.findViewById(R.id.department_introduce_vp);
+        tabs.setCurrentItem(1);
+        waitFor("the second tab's departments", () -> findText(root(departments), "普通外科") != null);
+        settle();
+        int guides = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), departments.getString(R.string.main_guide_next)) != null) {
+                guides++;
+            }
+        }
+        assertEquals(1, guides);
+    }
+
+    /** A department's clinics that fail to load, asked for without a loading dialog, leave the screen up. */
+    @Test
+    public void clinicsThatFailToLoadWithoutALoadingDialogLeaveTheScreenUp() throws Exception {
+        DepartmentSelectActivity departments = openFromMenu("预约挂号", DepartmentSelectActivity.class);
+        waitFor("the clinics", () -> findText(root(departments), "心血管内科门诊") != null);
+        DepartmentsSelectFragment tab = fragment(departments, DepartmentsSelectFragment.class);
+        backend.setAnswer("getDepartmentList", "-1", "系统繁忙");
+        Map<String, String> before = backend.lastRequest("getDepartmentList");
+        List<Throwable> failed = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            List<com.hr.zdyfy.patient.bean.DepartmentMessage> parents = new ArrayList<>();
+            parents.add(new com.hr.zdyfy.patient.bean.DepartmentMessage("D01", "内科"));
+            tab.showDepartments(parents, null);
+            waitFor("the request for its clinics", () -> backend.lastRequest("getDepartmentList") != before);
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
 }
