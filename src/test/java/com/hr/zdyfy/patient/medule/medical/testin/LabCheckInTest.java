@@ -134,4 +134,21 @@ public class LabCheckInTest extends AppTestSupport {
         waitFor("the call", () -> shows(root(call), "检验科采血室"));
         assertEquals("P1", backend.lastRequest("getTestInCallInfo").get("id"));
     }
+
+    /** A test whose kind of payment the server leaves out is listed, with no payment label. */
+    @Test
+    public void aTestWithoutItsPaymentKindIsListed() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        seed.getAsJsonObject("medical").getAsJsonObject("collections").getAsJsonArray("testIns")
+                .get(1).getAsJsonObject().remove("transType");
+        restartBackend(seed.toString());
+
+        HTestInActivity tests = openFromMenu("检验签到", HTestInActivity.class);
+        waitFor("the tests", () -> shows(root(tests), "尿常规"));
+        RecyclerView list = tests.findViewById(R.id.ry);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            assertEquals(shows(row, "血常规") ? "自费" : "", ((TextView) row.findViewById(R.id.tv_check_monry)).getText().toString());
+        }
+    }
 }

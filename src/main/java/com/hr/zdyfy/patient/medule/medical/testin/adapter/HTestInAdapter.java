@@ -95,9 +95,9 @@ public class HTestInAdapter extends RecyclerView.Adapter {
 
             String monry="";
             //交易类型
-            if (transType == 0) {
+            if (transType != null && transType == 0) {
                 monry="自费";
-            }else if(transType == 1){
+            }else if(transType != null && transType == 1){
                 monry="医保";
             }
             //交易类型状态：
