@@ -111,7 +111,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
             String signTopText;
             // applyStatus 1 means not yet signed in: the sign button reads 签到 and the queue
             // location block is hidden. Any other status is shown as 已签到 with the queue entry.
-            if(applyStatus==1){
+            if(applyStatus != null && applyStatus==1){
                 signText="签到";
                 holder.llCheckLocal.setVisibility(View.GONE);
                 signTopText="未签到";
@@ -161,7 +161,7 @@ public class HTestInAdapter extends RecyclerView.Adapter {
                 // This follows the same rule as the labels: status 1 opens the code screen with
                 // the bar and QR codes, and any other status opens the queue screen titled
                 // h_test_queue.
-                if(applyStatus==1){
+                if(applyStatus != null && applyStatus==1){
                     Intent intent=new Intent(activity,HTestInCodeActivity.class);//签到
                     intent.putExtra("barCode",barCode);  //条形码
                     intent.putExtra("qrCode",qrCode);    //二维码
