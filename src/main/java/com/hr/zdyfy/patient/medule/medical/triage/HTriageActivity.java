@@ -385,8 +385,8 @@ public class HTriageActivity extends BaseActivity {
     }
 
     /**
-     * Results are appended to patientList, which is not cleared here. refreshData only calls this
-     * when the list is empty.
+     * Each answer replaces patientList, since the patients are requested again after a patient is
+     * added (request 10013). refreshData only calls this when the list is empty.
      */
     private void loadPatients() {
         RequestParams params = new RequestParams();
@@ -403,13 +403,13 @@ public class HTriageActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
+                patientList.clear();
                 if (data != null) {
                     patientList.addAll(data);
                 }
                 checkInSelectAdapter.notifyDataSetChanged();
-                // The picker height is recomputed from the number of patients, with the current
-                // value passed along.
-                selectAreaHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), selectAreaHeight);
+                // The picker height is recomputed from the number of patients, one 58dp row each.
+                selectAreaHeight = ListHeightUtils.calculateHeight(rySelect, patientList.size(), DensityUtils.dp2px(58.0F));
 
                 if (patientList.size() > 0) {
                     showEmpty(false);

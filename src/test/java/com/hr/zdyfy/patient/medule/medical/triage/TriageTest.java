@@ -7,14 +7,21 @@ import com.hr.zdyfy.patient.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.medical.waiting.HWaitingCallActivity;
+import com.hr.zdyfy.patient.widget.refresh.util.DensityUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +94,33 @@ public class TriageTest extends AppTestSupport {
         settle();
         assertEquals("P2", backend.lastRequest("getPatientTriages").get("patientId"));
         waitFor("the second patient's own place in the queue", () -> shows(root(waiting), "7 李*(自己)"));
+    }
+
+    /** Back from adding a patient, the picker lists each of the account's patients once, one row high each. */
+    @Test
+    public void aPatientAddedMeanwhileIsListedOnceWithTheOthers() throws Exception {
+        JsonObject seed = seedWithASecondPatient();
+        restartBackend(seed.toString());
+        HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
+        waitFor("the first patient's registration", () -> shows(root(triage), "门诊楼2层心内科诊室"));
+
+        // 王五 added to the account meanwhile; back from adding a patient (request 10013)
+        addCopy(seed, "net", "patients", "id", "P3", "patientName", "王五", "idcardCode", "C0003", "defaultFlag", 0);
+        restartBackend(seed.toString());
+        shadowOf(triage).callOnActivityResult(10013, Activity.RESULT_OK, null);
+        waitForRequest("getPatientList");
+        waitForRequest("getPatientTriages");
+
+        click(triage, R.id.rl_select);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout(triage);
+        View picker = triage.findViewById(R.id.ry_select);
+        int rows = 0;
+        for (String t : texts(picker)) {
+            rows += t.equals("张*") ? 1 : 0;
+        }
+        assertEquals(texts(picker).toString(), 1, rows);
+        assertTrue(shows(picker, "李*") && shows(picker, "王*"));
+        assertEquals(3 * DensityUtils.dp2px(58.0F), picker.getHeight());
     }
 }
