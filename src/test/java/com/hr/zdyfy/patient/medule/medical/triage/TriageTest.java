@@ -123,4 +123,23 @@ public class TriageTest extends AppTestSupport {
         assertTrue(shows(picker, "李*") && shows(picker, "王*"));
         assertEquals(3 * DensityUtils.dp2px(58.0F), picker.getHeight());
     }
+
+    /** The registrations of the patient chosen next, with no check-in state yet, show their own mark, not the former patient's. */
+    @Test
+    public void aRegistrationWithNoCheckInStateShowsItsOwnMark() throws Exception {
+        JsonObject seed = seedWithASecondPatient();
+        for (String id : new String[] {"R8", "R9"}) {
+            addCopy(seed, "medical", "triages", "id", id, "patientId", "P2", "patientName", "李四", "idcardCode", "C0002",
+                    "checkIn", null, "mark", "请在分诊台等候叫号", "outlocinfo", "门诊楼3层内科诊室");
+        }
+        restartBackend(seed.toString());
+
+        HTriageActivity triage = openFromMenu("分诊签到", HTriageActivity.class);
+        waitFor("the first patient's registration", () -> shows(root(triage), "请于就诊前30分钟签到"));
+        click(triage, R.id.rl_select);
+        clickItem(triage.findViewById(R.id.ry_select), 1);
+        waitFor("the second patient's registrations", () -> shows(root(triage), "门诊楼3层内科诊室"));
+        assertFalse(texts(root(triage)).toString(), shows(root(triage), "请于就诊前30分钟签到"));
+        assertTrue(shows(root(triage), "请在分诊台等候叫号"));
+    }
 }

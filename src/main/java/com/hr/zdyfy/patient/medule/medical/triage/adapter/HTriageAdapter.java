@@ -115,8 +115,8 @@ public class HTriageAdapter extends RecyclerView.Adapter {
         holder.tvCheckPayTime.setText(StringUtils.nullToEmpty(flowCode));
 
         String number = "";
-        // With a null signState only the button background is cleared. Visibility and the mark
-        // texts keep the recycled holder's values.
+        // A null signState is shown like an unknown value: the button with no label or background,
+        // and the mark in tv_check_in, so nothing of a recycled holder's record stays.
         if (signState != null) {
             // -1 and values outside 0..2 get an empty label and no background. 0, 1 and 2 each get
             // a label with the cancel background.
@@ -149,8 +149,13 @@ public class HTriageAdapter extends RecyclerView.Adapter {
                 holder.tvCheckUnsign.setText("");
                 holder.tv_check_in.setText(StringUtils.nullToEmpty(mark));
             }
-        } else
+        } else {
             holder.tvCheckAdapterSign.setBackground(null);
+            holder.tvCheckUnsign.setVisibility(View.GONE);
+            holder.tvCheckAdapterSign.setVisibility(View.VISIBLE);
+            holder.tvCheckUnsign.setText("");
+            holder.tv_check_in.setText(StringUtils.nullToEmpty(mark));
+        }
         // Copied to finals so the click listener can read this row's values.
         final String barCode = doctor.getBarCode();
         final String qrCode = doctor.getQrCode();
