@@ -349,9 +349,8 @@ public class HDrugCheckInActivity extends BaseActivity {
           registerPatients.addAll(visitCardRecords);
         }
         selectAdapter.notifyDataSetChanged();
-        // The dropdown height follows the number of patients. The current height is passed in as
-        // the base value.
-        selectHeight = ListHeightUtils.calculateHeight(rySelect, registerPatients.size(), selectHeight);
+        // The dropdown height follows the number of patients, one 58dp row each.
+        selectHeight = ListHeightUtils.calculateHeight(rySelect, registerPatients.size(), DensityUtils.dp2px(58.0F));
         if (registerPatients.size() > 0) {
           showEmpty(false);
         } else {

@@ -499,9 +499,10 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                 if (activity.isFinishing()) {
                     return;
                 }
+                // The answer replaces patients, the same list the adapter holds, since the
+                // patients are asked again after one is added.
+                patients.clear();
                 if (bean != null) {
-                    // Results are appended to patients, the same list the adapter holds. Each call
-                    // adds the returned entries after any already held.
                     patients.addAll(bean);
                 }
                 if (patients != null && patients.size() > 0) {
@@ -512,13 +513,13 @@ public class HospitalPrePaymentActivity extends BaseActivity {
                         selectPatient(0);
                     } else { //有多个就诊人时
                         rySelect.setVisibility(View.GONE);
-                        // The list height is capped at four rows. With listHeight at 58dp per row,
-                        // 3 patients give 174dp and 6 give 232dp.
+                        // The list height is capped at four rows. At 58dp per row, 3 patients
+                        // give 174dp and 6 give 232dp.
                         ViewGroup.LayoutParams params = rySelect.getLayoutParams();
                         if (patients.size() > 4) {
-                            params.height = listHeight * 4;
+                            params.height = DensityUtils.dp2px(58.0F) * 4;
                         } else
-                            params.height = listHeight * patients.size();
+                            params.height = DensityUtils.dp2px(58.0F) * patients.size();
                         // From here listHeight holds the total list height rather than one row,
                         // and expandPatientList toggles to that value.
                         listHeight = params.height;

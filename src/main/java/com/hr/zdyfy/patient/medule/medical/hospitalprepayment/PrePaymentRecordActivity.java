@@ -429,9 +429,9 @@ public class PrePaymentRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(List<RegisterPatientMessageBean> response) {
                 if (activity.isFinishing()) return;
+                // Replaces the list, since the patients are asked again after verification.
+                patientList.clear();
                 if (response != null) {
-                    // Appends without clearing, so every later successful call adds the returned
-                    // patients to the existing list.
                     patientList.addAll(response);
                 }
                 if (patientList != null && patientList.size() > 0) {
@@ -442,11 +442,11 @@ public class PrePaymentRecordActivity extends BaseActivity {
                     } else {
                         rySelect.setVisibility(View.GONE);
                         ViewGroup.LayoutParams params = rySelect.getLayoutParams();
-                        // Dropdown height is capped at four rows.
+                        // Dropdown height is capped at four rows of 58dp.
                         if (patientList.size() > 4) {
-                            params.height = itemHeight * 4;
+                            params.height = DensityUtils.dp2px(58.0F) * 4;
                         } else {
-                            params.height = itemHeight * patientList.size();
+                            params.height = DensityUtils.dp2px(58.0F) * patientList.size();
                         }
                         // From here on itemHeight is the total dropdown height, which is the value
                         // dropDownHelper.animate receives.

@@ -529,7 +529,9 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
             public void onSuccess(List<RegisterPatientMessageBean> appointPatients) {
                 // Skips all view work once the activity is finishing.
                 if (activity.isFinishing()) return;
-                // Results are appended, so every call adds to what the list already holds.
+                // Results replace what the list holds, since the patients are asked again after
+                // one is added.
+                patientList.clear();
                 if (appointPatients != null) patientList.addAll(appointPatients);
                 if (patientList == null || patientList.size() <= 0) {
                     XsModuleManager.getInstance().handleNoPatient(activity);
@@ -550,9 +552,9 @@ public class XZCHospitalAdvanceFeeActivity extends BaseActivity {
                         // The height is capped at four rows. For example, 6 patients give 4 × 58dp
                         // = 232dp, and 3 patients give 174dp.
                         if (patientList.size() > 4) {
-                            params.height = itemHeight * 4;
+                            params.height = DensityUtils.dp2px(58) * 4;
                         } else {
-                            params.height = itemHeight * patientList.size();
+                            params.height = DensityUtils.dp2px(58) * patientList.size();
                         }
                         itemHeight = params.height;
                         rySelect.setLayoutParams(params);

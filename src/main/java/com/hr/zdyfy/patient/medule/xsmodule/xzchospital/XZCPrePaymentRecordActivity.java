@@ -281,8 +281,9 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
             @Override public void onSubscribe(Disposable d) { disposable = d; }
             @Override public void onSuccess(List<RegisterPatientMessageBean> data) {
                 if (activity.isFinishing()) return;
-                // Appends to whatever is already held rather than replacing it.
-                if (data != null) patientList.addAll(data);
+                // Replaces what is already held, since the patients are asked again after one is
+                // added.
+                patientList.clear(); if (data != null) patientList.addAll(data);
                 // With no patients, the add-patient screen opens and the header asks the user to
                 // add one first.
                 if (patientList == null || patientList.size() <= 0) {
@@ -294,10 +295,10 @@ public class XZCPrePaymentRecordActivity extends BaseActivity {
                 else {
                     rySelect.setVisibility(View.GONE);
                     ViewGroup.LayoutParams params = rySelect.getLayoutParams();
-                    // The dropdown shows at most 4 rows. With 6 patients it is 4 × itemHeight;
-                    // with 3 it is 3 × itemHeight.
-                    if (patientList.size() > 4) params.height = 4 * itemHeight;
-                    else params.height = patientList.size() * itemHeight;
+                    // The dropdown shows at most 4 rows of 58dp. With 6 patients it is 4 rows;
+                    // with 3 it is 3 rows.
+                    if (patientList.size() > 4) params.height = 4 * DensityUtils.dp2px(58.0F);
+                    else params.height = patientList.size() * DensityUtils.dp2px(58.0F);
                     // From here on, itemHeight holds the whole list height rather than one row,
                     // and togglePatientList passes that to the dropdown animation.
                     itemHeight = params.height; rySelect.setLayoutParams(params); patientSelectAdapter.notifyDataSetChanged();

@@ -380,6 +380,7 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
                     return;
                 }
 
+                newbornList.clear();
                 if (newbornBeans != null) {
                     newbornList.addAll(newbornBeans);
                 }
@@ -394,12 +395,12 @@ public class XZEHospitalAdvanceFeeActivity extends BaseActivity {
 
                         // 列表高度最多按4项计算
                         ViewGroup.LayoutParams params = rySelect.getLayoutParams();
-                        // The height is capped at four rows. For example, 6 newborns give 4 ×
-                        // itemHeight and 3 give 3 × itemHeight.
+                        // The height is capped at four rows of 58dp. For example, 6 newborns give
+                        // 4 rows and 3 give 3 rows.
                         if (newbornList.size() > 4) {
-                            params.height = itemHeight * 4;
+                            params.height = DensityUtils.dp2px(58.0F) * 4;
                         } else {
-                            params.height = itemHeight * newbornList.size();
+                            params.height = DensityUtils.dp2px(58.0F) * newbornList.size();
                         }
                         itemHeight = params.height;
                         rySelect.setLayoutParams(params);

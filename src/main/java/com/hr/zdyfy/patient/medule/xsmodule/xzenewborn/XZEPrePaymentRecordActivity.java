@@ -361,6 +361,7 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(List<XZEQueryNewbornListBean> response) {
                 if (activity.isFinishing()) return;
+                newbornList.clear();
                 if (response != null) {
                     newbornList.addAll(response);
                 }
@@ -376,9 +377,9 @@ public class XZEPrePaymentRecordActivity extends BaseActivity {
                         // The dropdown shows at most four rows. With 6 newborns it is 4 ×
                         // dp2px(58) high; with 3 it is 3 × dp2px(58).
                         if (newbornList.size() > 4) {
-                            layoutParams.height = dropdownHeight * 4;
+                            layoutParams.height = DensityUtils.dp2px(58.0F) * 4;
                         } else {
-                            layoutParams.height = dropdownHeight * newbornList.size();
+                            layoutParams.height = DensityUtils.dp2px(58.0F) * newbornList.size();
                         }
                         dropdownHeight = layoutParams.height;
                         rySelect.setLayoutParams(layoutParams);
