@@ -5,6 +5,7 @@ import org.robolectric.annotation.Config;
 import com.hr.zdyfy.patient.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,5 +55,14 @@ public class WaitingCallTest extends AppTestSupport {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(waiting);
         waitFor("the queue", () -> shows(root(waiting), "3 王*"));
         assertEquals("P1", backend.lastRequest("getPatientTriages").get("patientId"));
+    }
+
+    /** A queue entry that comes without a name still shows its number, and the rest of the queue with it. */
+    @Test
+    public void aQueueEntryWithoutANameShowsItsNumber() throws Exception {
+        restartBackend(seed().replaceFirst("\"TL_Name\": \"李四\",", ""));
+        HWaitingCallActivity waiting = openFromMenu("候诊叫号", HWaitingCallActivity.class);
+        waitFor("\"3 王*\" shown", () -> shows(root(waiting), "3 王*"));
+        assertNotNull(findText(root(waiting), "5 "));
     }
 }

@@ -85,7 +85,7 @@ public class HWaitingSignAdapter extends RecyclerView.Adapter<HWaitingSignAdapte
         // The suffix is reset to this literal on every bind, so only this exact text marks the
         // user's own entry.
         selfSuffix = "(自己)";
-        if (!name.contains(selfSuffix)) {
+        if (name == null || !name.contains(selfSuffix)) {
             name = PrivacyUtils.maskName(name);
         } else if (name.contains(selfSuffix)) {
             // This cuts at the first "(" rather than at the suffix, so a bracket earlier in the
