@@ -75,13 +75,13 @@ public class HCheckInDetailsAdapter extends RecyclerView.Adapter {
         // A null entry returns before any view is touched, so a recycled holder keeps whatever it
         // showed last.
         if (model == null) return;
-        // The name must be non-null here, because contains() is called on it before nullToEmpty().
+        // A null name is masked like a name without the marker, to an empty one.
         int order = model.getTL_Order();
         String name = model.getTL_Name();
         String state = "";
         // Reassigned on every bind, so the field only ever holds this constant.
         selfMarker = "(自己)";
-        if (!name.contains(selfMarker)) {
+        if (name == null || !name.contains(selfMarker)) {
             name = PrivacyUtils.maskName(name);
             state = "候诊";
             // Both colours are set in each branch because holders are recycled and would otherwise
