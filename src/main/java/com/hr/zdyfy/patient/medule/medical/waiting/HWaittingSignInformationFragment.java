@@ -172,6 +172,7 @@ public class HWaittingSignInformationFragment extends BaseFragment {
         if(!isInit) {
             return;
         }
+        this.patientName = patientName;
         if (moduleData != null) {
             List<HTriageModel> triage = moduleData.getDataZD();
             if (triage != null && triage.size() > 0) {
