@@ -2,6 +2,8 @@ package com.hr.zdyfy.patient.medule.mine.collection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,9 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import com.hr.zdyfy.patient.R;
@@ -26,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * My collections: a doctor and a department collected on their pages (the star) are listed by Mine
@@ -148,4 +156,23 @@ public class CollectionJobTest extends MineTestSupport {
         assertEquals(View.GONE, collections.findViewById(R.id.nest_root).getVisibility());
         assertTrue(shows(collections.findViewById(R.id.fl_loading), collections.getString(R.string.no_collection)));
     }
+
+    /** Presses the row long, as a finger does, and lifts the finger. */
+    private static void pressLongAndLift(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout(), TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+    }
+
+    @Test
+    public void aLongPressedDepartmentIsOfferedForRemovalAndNotOpened() throws Exception {
+        HNewCollectionActivity collections = launch(HNewCollectionActivity.class, null);
+        waitForRequest("getMyCollections");
+        pressLongAndLift(item((RecyclerView) collections.findViewById(R.id.ry_dept), 0));
+        assertNotNull(dialogWith("取消收藏"));
+        assertNull(startedYet(HDoctorHomePagerActivity.class));
+    }
+
 }

@@ -81,9 +81,9 @@ public class HCollectionDeptAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listener != null) {
                     listener.onItemLongClick(model, position);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener may also
-                // fire when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also fire
+                // when the finger lifts.
+                return true;
             }
         });
     }
