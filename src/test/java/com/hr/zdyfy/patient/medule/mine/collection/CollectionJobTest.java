@@ -175,4 +175,12 @@ public class CollectionJobTest extends MineTestSupport {
         assertNull(startedYet(HDoctorHomePagerActivity.class));
     }
 
+    @Test
+    public void aLongPressedDoctorIsOfferedForRemovalAndNotOpened() throws Exception {
+        HNewCollectionActivity collections = launch(HNewCollectionActivity.class, null);
+        waitForRequest("getMyCollections");
+        pressLongAndLift(item((RecyclerView) collections.findViewById(R.id.ry_doctor), 0));
+        assertNotNull(dialogWith("取消收藏"));
+        assertNull(startedYet(DoctorActivity.class));
+    }
 }

@@ -103,9 +103,9 @@ public class HCollectionDoctorAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (listener != null) {
                     listener.onItemLongClick(doctor, position);
                 }
-                // Returning false leaves the long press unconsumed, so the view may also deliver a
-                // normal click when it is released.
-                return false;
+                // Returning true consumes the long press, so the view does not also deliver a normal
+                // click when it is released.
+                return true;
             }
         });
     }
