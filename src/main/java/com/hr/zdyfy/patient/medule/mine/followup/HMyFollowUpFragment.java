@@ -239,6 +239,12 @@ public class HMyFollowUpFragment extends BaseFragment implements ActionListener 
                 if (activity.isFinishing()) {
                     return;
                 }
+                // A later page that fails keeps the rows shown, and the next load-more asks for it
+                // again.
+                if (pageNo > 1) {
+                    pageNo--;
+                    return;
+                }
                 // An ApiException is shown as an empty list. Any other throwable shows the
                 // net-error view, whose click retries through reloadList.
                 if (e instanceof ApiException) {

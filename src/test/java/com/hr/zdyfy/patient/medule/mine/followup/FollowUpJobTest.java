@@ -8,10 +8,15 @@ import android.view.View;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** My follow-ups: Mine tab > follow lists the plans; a plan's records open from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,30 @@ public class FollowUpJobTest extends MineTestSupport {
         list.setQueryName("李");
         list.loadData();
         waitFor("the plan of doctor 李明", () -> ((RecyclerView) list.getView().findViewById(R.id.ry)).getAdapter().getItemCount() == 1);
+    }
+
+    /** The plans' next page failing to come (the network gone) leaves the plans shown, and the next pull asks for that page again. */
+    @Test
+    public void aNextPageThatFailsKeepsThePlansShown() throws Exception {
+        HMyFollowUpActivity followUps = openFromMine(R.id.tv_follow, HMyFollowUpActivity.class);
+        waitForRequest("getFollowUpList");
+        View list = fragment(followUps, HMyFollowUpFragment.class).getView();
+        RecyclerView plans = list.findViewById(R.id.ry);
+        SmartRefreshLayout pull = list.findViewById(R.id.refreshLayout);
+        assertTrue(shows(item(plans, 0), "出院随访"));
+
+        backend.stop();
+        pull.autoLoadMore();
+        waitFor("the failed page", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertTrue(plans.isShown());
+        assertTrue(String.join("\n", texts(item(plans, 0))), shows(item(plans, 0), "出院随访"));
+
+        restartBackend(seed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pull.autoLoadMore();
+        waitForRequest("getFollowUpList");
+        assertEquals("2", backend.lastRequest("getFollowUpList").get("page"));
+        assertTrue(shows(item(plans, 0), "出院随访"));
     }
 }
