@@ -201,6 +201,12 @@ public class HMyFollowUpRecordFragment extends BaseFragment implements ActionLis
                 if (activity.isFinishing()) {
                     return;
                 }
+                // A later page that fails keeps the rows shown, and the next load-more asks for it
+                // again.
+                if (pageNo > 1) {
+                    pageNo--;
+                    return;
+                }
                 // An ApiException shows the empty state. Other throwables show the net-error view,
                 // whose click reloads page 1.
                 if (e instanceof ApiException) {
