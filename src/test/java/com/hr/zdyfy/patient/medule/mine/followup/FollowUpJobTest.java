@@ -1,13 +1,17 @@
 package com.hr.zdyfy.patient.medule.mine.followup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.HFollowUpRecordListModel;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.medule.mine.followup.adapter.HMyFollowUpRecordAdapter;
 import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** My follow-ups: Mine tab > follow lists the plans; a plan's records open from it. */
@@ -79,5 +84,29 @@ public class FollowUpJobTest extends MineTestSupport {
         waitForRequest("getFollowUpList");
         assertEquals("2", backend.lastRequest("getFollowUpList").get("page"));
         assertTrue(shows(item(plans, 0), "出院随访"));
+    }
+
+    /** A null entry where a record was shown leaves no trace of that record in its row: neither its texts nor its buttons. */
+    @Test
+    public void aNullRecordInTheListShowsNotTheRecordBeforeIt() throws Exception {
+        HMyFollowUpActivity followUps = openFromMine(R.id.tv_follow, HMyFollowUpActivity.class);
+        waitForRequest("getFollowUpList");
+        RecyclerView plans = fragment(followUps, HMyFollowUpFragment.class).getView().findViewById(R.id.ry);
+        click(item(plans, 0).findViewById(R.id.tv_button_record));
+        HMyFollowUpRecordActivity records = next(followUps, HMyFollowUpRecordActivity.class);
+        waitForRequest("getFollowUpRecordList");
+        HMyFollowUpRecordFragment fragment = fragment(records, HMyFollowUpRecordFragment.class);
+        RecyclerView list = fragment.getView().findViewById(R.id.ry);
+        ArrayList<HFollowUpRecordListModel> rows = new ArrayList<>();
+        rows.add(new Gson().fromJson(backend.records("followUpRecords").get(0), HFollowUpRecordListModel.class));
+        HMyFollowUpRecordAdapter adapter = new HMyFollowUpRecordAdapter(fragment, records, rows);
+        list.setAdapter(adapter);
+        assertTrue(String.join("\n", texts(item(list, 0))), shows(item(list, 0), "电话随访"));
+
+        rows.set(0, null);
+        adapter.notifyDataSetChanged();
+        View row = item(list, 0);
+        assertFalse(String.join("\n", texts(row)), shows(row, "电话随访"));
+        assertFalse(row.findViewById(R.id.tv_pay).isShown());
     }
 }

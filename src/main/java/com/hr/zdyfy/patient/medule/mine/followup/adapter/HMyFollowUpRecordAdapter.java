@@ -50,9 +50,12 @@ public class HMyFollowUpRecordAdapter extends RecyclerView.Adapter<HMyFollowUpRe
     @Override
     public void onBindViewHolder(@NonNull ViewHolderList holder, int position) {
         final HFollowUpRecordListModel model = recordList.get(position);
+        // A null entry hides the row, so a recycled holder shows no other record and takes no tap.
         if (model == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         String doctPicUrl = model.getDoctPhoto();
         String doctName = model.getDoctName();
         String deptName = model.getDeptName();
