@@ -44,10 +44,11 @@ public class HMyFollowUpAdapter extends RecyclerView.Adapter<HMyFollowUpAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderList holder, int position) {
-        // A null entry returns before any view is touched, so a recycled holder keeps the texts
-        // and click listener from the row it showed before.
+        // A null entry collapses llRoot, so a recycled holder shows nothing of the row it showed
+        // before and takes no tap.
         final HFollowUpListModel model = followUpList.get(position);
         if (model == null) {
+            holder.llRoot.setVisibility(View.GONE);
             return;
         }
         String planTypeStr = model.getPatienttypeName();
