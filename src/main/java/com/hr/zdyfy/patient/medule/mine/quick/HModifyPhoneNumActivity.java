@@ -242,6 +242,11 @@ public class HModifyPhoneNumActivity extends BaseActivity {
 
             @Override
             public void onSuccess(NullResponse nullResponse) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer. Then there is nothing to count down.
+                if (HModifyPhoneNumActivity.this.activity.isDestroyed()) {
+                    return;
+                }
                 // The countdown starts only after the server accepts the send. A failed send
                 // leaves the button enabled for retrying.
                 countDownTimer.start();
@@ -251,6 +256,9 @@ public class HModifyPhoneNumActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (HModifyPhoneNumActivity.this.activity.isDestroyed()) {
+                    return;
+                }
                 // cancel() does not call onFinish, so the label is not reset here.
                 countDownTimer.cancel();
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,9 +22,12 @@ import com.hr.zdyfy.patient.medule.mine.quick.patient.activity.HPatientListActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Account settings (Mine tab > account): log out; change the phone number after checking the
@@ -189,5 +193,38 @@ public class AccountSettingsJobTest extends MineTestSupport {
         waitForRequest("modifyPhoneNum");
         assertEquals(ACCOUNT, UserSession.getInstance(RuntimeEnvironment.getApplication()).getAccount());
         assertTrue(!modify.isFinishing());
+    }
+
+    /**
+     * A code asked for just before the screen is left, while an update notice comes in, answered
+     * only after the screen is gone: the answer is passed over, the app goes on.
+     */
+    @Test
+    public void aCodeAnsweredAfterTheScreenIsGoneIsPassedOver() throws Exception {
+        ActivityController<HModifyPhoneNumActivity> screen = Robolectric.buildActivity(HModifyPhoneNumActivity.class).setup();
+        HModifyPhoneNumActivity modify = screen.get();
+        settle();
+        type(modify, R.id.register_phone_et, "13900000002");
+        // what fails on the main thread (a device would stop)
+        java.util.List<Throwable> failed = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failed::add);
+        try {
+            // the stand-in answers only once the screen is gone
+            synchronized (backend) {
+                click(modify, R.id.register_get_identifying_code_tv);
+                // an update notice comes meanwhile: its version check is the screen's latest request
+                app.sendBroadcast(new Intent("com.hr.zdyfy.patient.action.update.app").setPackage(app.getPackageName()));
+                ShadowLooper.idleMainLooper();
+                click(modify, R.id.tv_title_left);
+                screen.pause().stop().destroy();
+            }
+            waitFor("the code sent", () -> backend.lastSmsCode("13900000002") != null);
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        // the version check, cut off when the screen closed, has nowhere to report its interruption: not this screen's
+        failed.removeIf(e -> e instanceof io.reactivex.exceptions.UndeliverableException);
+        assertTrue(failed.toString(), failed.isEmpty());
     }
 }
