@@ -339,8 +339,8 @@ public class HMySettingActivity extends BaseActivity {
                     break;
                 case requestCropCode:
                     // The crop result either carries the bitmap in its extras under "data" or
-                    // leaves the image reachable through avatarUri.
-                    Bundle extras = data.getExtras();
+                    // leaves the image reachable through avatarUri, possibly with no result intent.
+                    Bundle extras = null != data ? data.getExtras() : null;
                     if (null != extras) {
                         avatarBitmap = extras.getParcelable("data");
                         uploadAvatar();

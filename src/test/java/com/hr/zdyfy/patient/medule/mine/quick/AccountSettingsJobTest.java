@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Account settings (Mine tab > account): log out; change the phone number after checking the
@@ -226,5 +235,34 @@ public class AccountSettingsJobTest extends MineTestSupport {
         // the version check, cut off when the screen closed, has nowhere to report its interruption: not this screen's
         failed.removeIf(e -> e instanceof io.reactivex.exceptions.UndeliverableException);
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** The crop screen writes the avatar into the file it was given and answers without data: that file becomes the avatar. */
+    @Test
+    public void anAvatarCroppedIntoItsFileIsUploaded() throws Exception {
+        HMySettingActivity settings = openSettings();
+        click(settings, R.id.rl_avatar);
+        clickInDialog("从相册选择");
+        Intent gallery = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/1");
+        // a crop screen is installed
+        ResolveInfo cropper = new ResolveInfo();
+        cropper.activityInfo = new ActivityInfo();
+        cropper.activityInfo.packageName = "com.android.gallery3d";
+        cropper.activityInfo.name = "com.android.gallery3d.filtershow.crop.CropActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.camera.action.CROP").setDataAndType(picked, "image/*"), cropper);
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream file = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, null);
+
+        waitFor("the avatar uploaded", () -> backend.records("uploads").size() == 1);
+        waitFor("the avatar kept", () -> String.valueOf(UserSession.getInstance(RuntimeEnvironment.getApplication()).getPhoto())
+                .startsWith(backend.baseUrl() + "files/"));
     }
 }
