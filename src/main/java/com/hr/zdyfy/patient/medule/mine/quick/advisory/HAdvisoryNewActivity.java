@@ -390,8 +390,9 @@ public class HAdvisoryNewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // pageNo starts at 1, so the first resume does the initial load. Later resumes reload
-        // whatever page pageNo points to.
+        // The first resume does the initial load. Later resumes reload from page 1 and replace
+        // the list, so pages loaded before leaving are not appended again.
+        pageNo = 1;
         loadAdvisoryList();
     }
 

@@ -13,10 +13,15 @@ import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
 
 /** My consultations: Mine tab > advisory, the order details, the disease description. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +121,29 @@ public class ConsultationJobTest extends MineTestSupport {
 
         assertEquals(View.VISIBLE, describe.findViewById(R.id.fl).getVisibility());
         assertEquals(View.VISIBLE, describe.findViewById(R.id.tv_net_error).getVisibility());
+    }
+
+    /** Two pages of consultations loaded, the screen left a while and come back to: each consultation is listed once. */
+    @Test
+    public void aReturnToTwoPagesOfConsultationsListsEachOnce() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        for (int i = 1; i <= 19; i++) {
+            addCopy(seed, "xservices", "advisories", "id", "ADV9" + i, "ordersCode", "ZX2024900" + (10 + i));
+        }
+        restartBackend(seed.toString());
+        ActivityController<HAdvisoryNewActivity> screen = Robolectric.buildActivity(HAdvisoryNewActivity.class).setup();
+        HAdvisoryNewActivity advisory = screen.get();
+        RecyclerView list = advisory.findViewById(R.id.ry);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) advisory.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+
+        Map<String, String> before = backend.lastRequest("getAdvisoryList");
+        // the screen left a while (another screen over it) and come back to
+        screen.pause().stop().restart().start().resume();
+        waitFor("the list loaded again", () -> backend.lastRequest("getAdvisoryList") != before);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("1", backend.lastRequest("getAdvisoryList").get("page"));
     }
 }
