@@ -350,10 +350,9 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
                     picList.get(i).setUrl(url);
                     picList.get(i).setPath(absoluteUrl);
                 }
-
-                //刷新图片列表
-                picAdapter.notifyDataSetChanged();
             }
+            //刷新图片列表
+            picAdapter.notifyDataSetChanged();
             //文件列表数据for循环填充
             List<XBInquiryQueryDiseaseCaseBean.ImageListBean> fileList1 = response.getFileList();
             // Same clearing rule as the picture list. fileList.get(i) below depends on the list

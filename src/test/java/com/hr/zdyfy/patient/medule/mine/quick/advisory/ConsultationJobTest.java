@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -145,5 +149,39 @@ public class ConsultationJobTest extends MineTestSupport {
         settle();
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("1", backend.lastRequest("getAdvisoryList").get("page"));
+    }
+
+    /** A disease description shown with a picture, pulled down again after the picture is gone: no picture is left. */
+    @Test
+    public void aDescriptionReloadedWithoutItsPictureShowsNone() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        for (JsonElement c : seed.getAsJsonObject("xservices").getAsJsonObject("collections").getAsJsonArray("diseaseCases")) {
+            if (c.getAsJsonObject().has("ordersCode") && "ZX20240001".equals(c.getAsJsonObject().get("ordersCode").getAsString())) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("name", "ecg.jpg");
+                picture.addProperty("url", "files/ecg.jpg");
+                picture.addProperty("absoluteUrl", "");
+                JsonArray pictures = new JsonArray();
+                pictures.add(picture);
+                c.getAsJsonObject().add("imageList", pictures);
+            }
+        }
+        restartBackend(seed.toString());
+        Intent intent = new Intent().putExtra("patientId", "P1").putExtra("doctorCode", "D1001").putExtra("ordersCode", "ZX20240001");
+        XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class, intent);
+        RecyclerView pictures = describe.findViewById(R.id.opinion_select_pics_rlv);
+        waitFor("the picture", () -> {
+            layout(describe);
+            return pictures.getChildCount() == 1;
+        });
+
+        // the picture removed from the description meanwhile
+        restartBackend(seed());
+        // pulled down: what the pull calls once its spinner has come down
+        SwipeRefreshLayout pull = describe.findViewById(R.id.swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        waitForRequest("queryDiseaseCase");
+        layout(describe);
+        assertEquals(0, pictures.getChildCount());
     }
 }
