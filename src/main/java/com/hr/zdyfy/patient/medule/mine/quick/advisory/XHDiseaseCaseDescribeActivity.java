@@ -368,10 +368,9 @@ public class XHDiseaseCaseDescribeActivity extends BaseActivity {
                     fileList.get(i).setUrl(url);
                     fileList.get(i).setPath(absoluteUrl);
                 }
-
-                //刷新文件列表
-                fileAdapter.notifyDataSetChanged();
             }
+            //刷新文件列表
+            fileAdapter.notifyDataSetChanged();
         } else {
             picList.clear();
             fileList.clear();
