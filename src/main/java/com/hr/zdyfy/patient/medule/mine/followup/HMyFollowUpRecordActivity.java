@@ -84,13 +84,14 @@ public class HMyFollowUpRecordActivity extends BaseActivity {
     }
 
     /**
-     * Records are requested on every resume, including the first, and not in initViews. The
-     * fragment's current pageNo is used as is.
+     * Records are requested on every resume, including the first, and not in initViews. Each
+     * resume reloads from page 1, so pages loaded before leaving are not appended again.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (recordFragment != null) {
+            recordFragment.resetPage();
             recordFragment.loadData();
         }
     }
