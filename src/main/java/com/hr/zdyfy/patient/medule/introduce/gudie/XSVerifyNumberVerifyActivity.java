@@ -192,11 +192,19 @@ public class XSVerifyNumberVerifyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (XSVerifyNumberVerifyActivity.this.activity.isDestroyed()) {
+                    return;
+                }
                 countDownTimer.cancel();
             }
 
             @Override
             public void onSuccess(NullResponse nullResponse) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer.
+                if (XSVerifyNumberVerifyActivity.this.activity.isDestroyed()) {
+                    return;
+                }
                 countDownTimer.start();
                 new KeyboardUtils(XSVerifyNumberVerifyActivity.this).showKeyboard(registerIdentifyingCodeEt);
             }

@@ -251,6 +251,11 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onSuccess(LoginResponse data) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer.
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 if (data != null) {
                     String resCode = data.getResCode();
                     String resMsg = data.getResMsg();

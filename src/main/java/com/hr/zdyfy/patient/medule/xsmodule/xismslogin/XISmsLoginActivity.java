@@ -328,6 +328,11 @@ public class XISmsLoginActivity extends BaseActivity {
 
          @Override
          public void onSuccess(LoginResponse response) {
+            // The response can arrive after the activity is destroyed, when onDestroy has
+            // already released the timer.
+            if (isDestroyed()) {
+               return;
+            }
             if (response != null ) {
                String resCode = response.getResCode();
                String resMsg = response.getResMsg();

@@ -242,6 +242,11 @@ public class XSPrivacyForgetPswActivity extends BaseActivity {
 
             @Override
             public void onSuccess(XSEmptyBean xsRespond) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer.
+                if (XSPrivacyForgetPswActivity.this.isDestroyed()) {
+                    return;
+                }
                 // The countdown starts only after the server accepts the send. The button is
                 // disabled on the first tick, not here.
                 countDownTimer.start();
@@ -250,6 +255,9 @@ public class XSPrivacyForgetPswActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (XSPrivacyForgetPswActivity.this.isDestroyed()) {
+                    return;
+                }
              countDownTimer.cancel();
             }
         };

@@ -506,6 +506,11 @@ public class XSSmsPswSettingActivity extends BaseActivity {
             @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(XSEmptyBean response) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer.
+                if (XSSmsPswSettingActivity.this.isDestroyed()) {
+                    return;
+                }
                 // The countdown starts only after the server accepts the send request, so a failed
                 // send leaves the button usable.
                 countDownTimer.start();
@@ -516,6 +521,9 @@ public class XSSmsPswSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (XSSmsPswSettingActivity.this.isDestroyed()) {
+                    return;
+                }
                 // Cancel stops the ticks but does not call onFinish, so the button text and state
                 // are left as they were.
                 countDownTimer.cancel();
@@ -541,6 +549,9 @@ public class XSSmsPswSettingActivity extends BaseActivity {
             @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(XSEmptyBean response) {
+                if (XSSmsPswSettingActivity.this.isDestroyed()) {
+                    return;
+                }
                 countDownTimer.start();
                 //让编辑框获取焦点
                 new KeyboardUtils(XSSmsPswSettingActivity.this).showKeyboard(registerIdentifyingCodeEt);
@@ -548,6 +559,9 @@ public class XSSmsPswSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (XSSmsPswSettingActivity.this.isDestroyed()) {
+                    return;
+                }
                 countDownTimer.cancel();
             }
         };

@@ -1235,6 +1235,11 @@ public class HPatientAddActivity extends BaseActivity {
 
             @Override
             public void onSuccess(NullResponse nullResponse) {
+                // The response can arrive after the activity is destroyed, when onDestroy has
+                // already released the timer.
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 // The button view is kept so that onTick and onFinish can update it.
                 sendCodeView = sendCode;
                 codeTimer.start();
@@ -1243,6 +1248,9 @@ public class HPatientAddActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 codeTimer.cancel();
             }
         };
