@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.bill.MyBillItemDetailActivity;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +119,39 @@ public class MyBillJobTest extends MineTestSupport {
 
         assertEquals("请选择查询的账单类型", lastToast());
         assertNull(backend.lastRequest("fetchBillRecords"));
+    }
+
+    /** A next page of bills that fails leaves no trace: the pull to refresh after it lists each bill once, and the next page asked is the second. */
+    @Test
+    public void aRefreshAfterAFailedNextPageListsEachBillOnce() throws Exception {
+        MyBillActivity bills = openFromMine(R.id.tv_bill, MyBillActivity.class);
+        waitForRequest("getPatientList");
+        click(bills, R.id.bill_clinic_payment);
+        click(bills, R.id.bill_select_type_confirm);
+        waitForRequest("fetchBillRecords");
+        RecyclerView list = bills.findViewById(R.id.bill_record_rcv);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        SmartRefreshLayout pull = bills.findViewById(R.id.bill_record_srl);
+        backend.setAnswer("fetchBillRecords", "0", "查询失败");
+        pull.autoLoadMore();
+        waitFor("the next page", () -> "2".equals(backend.lastRequest("fetchBillRecords").get("page")));
+        settle();
+        backend.setAnswer("fetchBillRecords", null, null);
+
+        layout(bills);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 500, 100 + i * 80, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 500, 900, 0));
+        waitFor("the first page again", () -> "1".equals(backend.lastRequest("fetchBillRecords").get("page")));
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        pull.autoLoadMore();
+        waitFor("the next page again", () -> !"1".equals(backend.lastRequest("fetchBillRecords").get("page")));
+        assertEquals("2", backend.lastRequest("fetchBillRecords").get("page"));
     }
 }

@@ -335,7 +335,7 @@ public class MyBillActivity extends BaseActivity {
      */
     private void loadBillRecords() {
         // patient must be non-null here; both callers check it first.
-        if(TextUtils.isEmpty(billTypes))return;
+        if(TextUtils.isEmpty(billTypes)){refreshing = loadingMore = false; return;}
         final RequestParams params = new RequestParams();
         params.put("patientId", patient.getId());   //病人id
         params.put("date", queryMonth); //查询月份
@@ -358,10 +358,11 @@ public class MyBillActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // The flags stay set, so the next response is still handled as the same refresh or
-                // load-more.
+                // Both flags are cleared, so the next response is handled only as the request that
+                // asked for it.
                 if(refreshing)billRecordSrl.finishRefresh(0);
                 if(loadingMore)billRecordSrl.finishLoadMore(0);
+                refreshing = loadingMore = false;
                 e.getMessage();
             }
         };
@@ -421,17 +422,19 @@ public class MyBillActivity extends BaseActivity {
         }
         //没有病人
         if(patient==null || patient.getId()==null){
-            // Without a patient no request is made, and the refreshing and loadingMore flags keep
-            // their values.
+            // Without a patient no request is made, and the refreshing and loadingMore flags are
+            // cleared.
             XsModuleManager.getInstance().handleNoPatient(activity);
             if(refreshing)billRecordSrl.finishRefresh(0);
             if(loadingMore)billRecordSrl.finishLoadMore(0);
+            refreshing = loadingMore = false;
             return;
         }
         if (TextUtils.isEmpty(billTypes)) {
             ToastUtils.show("请选择查询的账单类型");
             if(refreshing)billRecordSrl.finishRefresh(0);
             if(loadingMore)billRecordSrl.finishLoadMore(0);
+            refreshing = loadingMore = false;
             return;
         }
         billSelectTypeLl.setVisibility(View.GONE);
