@@ -12,12 +12,14 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.DataManagementModel;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementAddActivity;
@@ -26,6 +28,7 @@ import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataMana
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementBodyMassIndexActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementBodyMassIndexDetailsActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.data_management.activity.HDataManagementChartActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.data_management.adapter.HDataManagementAddAdapter;
 import com.hr.zdyfy.patient.medule.xsmodule.xuhealth.XUHealthDataManageActivity;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -292,5 +296,26 @@ public class HealthDataJobTest extends MineTestSupport {
         assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(shows(item(rows, 1), "21.2"));
         assertTrue(shows(item(rows, 2), "保持当前体重。"));
+    }
+
+    /** A value row bound to another value of the form shows that value, and what is typed in it goes to that value only. */
+    @Test
+    public void aValueRowBoundToAnotherValueLeavesTheFormerOneAsItWas() throws Exception {
+        HDataManagementAddActivity add = waistlineAdd();
+        ArrayList<DataManagementModel> models = new ArrayList<>();
+        for (String code : new String[]{"systolic", "diastolic"}) {
+            models.add(new DataManagementModel(code, code, "mmHg", "", 1));
+        }
+        models.get(0).setIndexCode("130");
+        HDataManagementAddAdapter adapter = new HDataManagementAddAdapter(add, models, null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder((ViewGroup) add.findViewById(R.id.ry), 1);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        TextView value = row.itemView.findViewById(R.id.et_index_num);
+        assertEquals("", value.getText().toString());
+
+        value.setText("85");
+        assertEquals("85", models.get(1).getIndexCode());
+        assertEquals("130", models.get(0).getIndexCode());
     }
 }

@@ -88,8 +88,10 @@ public class HDataManagementAddAdapter extends RecyclerView.Adapter<RecyclerView
         holder.tvIndexName.setText(StringUtils.nullToEmpty(model.getIndexName()));
         holder.tvIndexUnit.setText(StringUtils.nullToEmpty(model.getUnit()));
 
-        // Only the hint comes from the model; the edit text itself is not filled from indexCode
-        // here.
+        // The watcher of the model bound before is taken off first; the edit text then shows this
+        // model's indexCode and its hint.
+        holder.etIndexNum.removeTextChangedListener(holder.watcher);
+        holder.etIndexNum.setText(StringUtils.nullToEmpty(model.getIndexCode()));
         holder.etIndexNum.setHint(StringUtils.nullToEmpty(model.getHint()));
         // detailCode selects the input rules below. A null code counts as empty and falls to the
         // digits-only branch.
@@ -103,15 +105,15 @@ public class HDataManagementAddAdapter extends RecyclerView.Adapter<RecyclerView
             // only in the third argument, 1 instead of 2. A null value from the watcher is stored
             // as an empty string.
             holder.etIndexNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            holder.etIndexNum.addTextChangedListener(new DecimalInputWatcher(holder.etIndexNum, 7, 1, value -> model.setIndexCode(StringUtils.nullToEmpty(value))));
+            holder.etIndexNum.addTextChangedListener(holder.watcher = new DecimalInputWatcher(holder.etIndexNum, 7, 1, value -> model.setIndexCode(StringUtils.nullToEmpty(value))));
         } else if (TextUtils.equals(detailCode, "cholesterol")) {// 胆固醇
             holder.etIndexNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            holder.etIndexNum.addTextChangedListener(new DecimalInputWatcher(holder.etIndexNum, 7, 2, value -> model.setIndexCode(StringUtils.nullToEmpty(value))));
+            holder.etIndexNum.addTextChangedListener(holder.watcher = new DecimalInputWatcher(holder.etIndexNum, 7, 2, value -> model.setIndexCode(StringUtils.nullToEmpty(value))));
         } else {
             // Every other code accepts digits only. The raw text is copied to indexCode after each
             // change, so clearing the field stores an empty string.
             holder.etIndexNum.setInputType(InputType.TYPE_CLASS_NUMBER);
-            holder.etIndexNum.addTextChangedListener(new TextWatcher() {
+            holder.etIndexNum.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -206,6 +208,7 @@ public class HDataManagementAddAdapter extends RecyclerView.Adapter<RecyclerView
         EditText etIndexNum;
         @BindView(R.id.tv_index_unit)
         TextView tvIndexUnit;
+        TextWatcher watcher;
 
         ViewHolder1(View itemView) {
             super(itemView);
