@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
+import com.hr.zdyfy.patient.bean.ChronicDiseaseManagementModel;
 import com.hr.zdyfy.patient.medule.introduce.guidance.fragment.DiseasePagerAdapter;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementActivity;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.activity.HChronicDiseaseManagementSearchActivity;
+import com.hr.zdyfy.patient.medule.mine.quick.disease_management.adapter.HChronicDiseaseManagementAdapter;
 import com.hr.zdyfy.patient.medule.mine.quick.disease_management.fragment.HChronicSwipRefreshFragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +88,27 @@ public class ChronicDiseaseJobTest extends MineTestSupport {
             RecyclerView grid = pages.getItem(page).getView().findViewById(R.id.ry);
             assertEquals(page == 0 ? 8 : 2, grid.getAdapter().getItemCount());
         }
+    }
+
+    /** The diseases' row bound a second time before its pages were placed places them once, in that row. */
+    @Test
+    public void theDiseasesRowBoundAgainBeforeItsPagesArePlacedShowsThem() throws Exception {
+        backend.setAnswer("getChronicDiseaseManagement", "0", "暂无数据");
+        HChronicDiseaseManagementActivity chronic = launch(HChronicDiseaseManagementActivity.class, null);
+        waitForRequest("getChronicDiseaseManagement");
+        ArrayList<ChronicDiseaseManagementModel> models = new ArrayList<>();
+        ChronicDiseaseManagementModel diseases = new ChronicDiseaseManagementModel();
+        diseases.setItemType(1);
+        models.add(diseases);
+        HChronicDiseaseManagementAdapter adapter = new HChronicDiseaseManagementAdapter(chronic, models, chronic.viewPagerCallback);
+        ViewGroup content = chronic.findViewById(android.R.id.content);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(content, 1);
+        content.addView(row.itemView);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 0);
+        settle();
+        assertTrue(chronic.viewPagerCallback.getFragment().isAdded());
+        assertTrue(row.itemView.findViewById(R.id.vp_disease) != null);
     }
 }

@@ -41,8 +41,8 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
     private BaseActivity activity;
     private List<ChronicDiseaseManagementModel> models;
     /**
-     * Begun once in the constructor. Every bindFragment call for a fragment that is not yet added
-     * goes through this same transaction object.
+     * Begun once in the constructor and committed once, by the first bindFragment call; a bind
+     * before that commit has attached the fragment leaves the fragment to it.
      */
     private final FragmentTransaction fm;
     private DiseaseListConfig<ChronicDiseaseManagementModel> callback;
@@ -117,14 +117,14 @@ public class HChronicDiseaseManagementAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Places the callback's fragment into this row's rlRoot container only while it is not added.
-     * Once added, an HViewPagerFragment is refreshed through setupPages instead. A null callback
-     * leaves the row empty.
+     * Places the callback's fragment into this row's rlRoot container once, while it is neither
+     * added nor on its way. Otherwise an HViewPagerFragment is refreshed through setupPages, which
+     * does nothing before it is attached. A null callback leaves the row empty.
      */
     private void bindFragment(ViewHolder1 holder) {
         if (callback != null) {
             Fragment fragment = callback.getFragment();
-            if (!fragment.isAdded()) {
+            if (!fragment.isAdded() && fm.isEmpty()) {
                 fm.add(holder.rlRoot.getId(), fragment);
                 fm.commit();
             } else {
