@@ -31,6 +31,10 @@ import com.hr.zdyfy.patient.medule.medical.insertfragment.ExamineMsgPatientMsgFr
 import com.hr.zdyfy.patient.medule.medical.insertfragment.SelectPaymentMethodFragment;
 import com.hr.zdyfy.patient.medule.xsmodule.xvorder.XVOrderExamineActivity;
 import com.hr.zdyfy.patient.observer.RequestObserver;
+import com.hr.zdyfy.patient.pay.AlipayHelper;
+import com.hr.zdyfy.patient.pay.wechat.WxPayHelper;
+import com.hr.zdyfy.patient.util.callback.Pair;
+import com.hr.zdyfy.patient.util.callback.ValueCallback;
 import com.hr.zdyfy.patient.util.utils.ActivityStack;
 import com.hr.zdyfy.patient.util.utils.DateUtils;
 import com.hr.zdyfy.patient.util.utils.DelayUtils;
@@ -101,7 +105,7 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
     private boolean expired = false; //倒计时是否结束
 
 
-    private boolean needQueryPayResult = false; //判断支付宝支付是否成功
+    private boolean needQueryPayResult = false; //判断微信等支付是否成功 (回到本页时查询)
 
     private CountDownTimer countDownTimer; //限时支付倒计时
 
@@ -385,8 +389,30 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ExaminePayALiOrderBean result) {
-                // The result is not checked here; it is queried on the next onResume.
-                needQueryPayResult = true;
+                if (TextUtils.equals("2", payCode)) {
+                    // Alipay pays the order string and answers here; its result is queried at once.
+                    AlipayHelper.getInstance().pay(activity, StringUtils.nullToEmpty(result.getOrderString()), new Pair<String, AlipayResultModel>() {
+                        @Override
+                        public void onResult(String resultStatus, AlipayResultModel model) {
+                            LinkedHashMap<String, String> payResult = new LinkedHashMap<>();
+                            payResult.put("resultStatus", resultStatus);
+                            payResult.put("result", new Gson().toJson(model));
+                            queryPayResult(resultStatus, new Gson().toJson(payResult));
+                        }
+                    });
+                } else {
+                    // WeChat and the other channels answer nothing here; the result is queried on
+                    // the next onResume.
+                    needQueryPayResult = true;
+                    if (TextUtils.equals("1", payCode)) {
+                        WxPayHelper.getInstance().pay(result.getOrderString(), new ValueCallback<Integer>() {
+                            @Override
+                            public void onResult(Integer code) {
+                                // Only a WeChat that could not be reached answers here: nothing was paid.
+                            }
+                        });
+                    }
+                }
                 hidePayTreating();
             }
 
@@ -579,9 +605,10 @@ public class ExamineConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // needQueryPayResult is set only after payAliOrder succeeds, and nothing in this class
-        // clears it, so every later onResume queries the result again. The query passes a null
-        // status, which takes the no-status branches in queryPayResult.
+        // needQueryPayResult is set only after payAliOrder succeeds for a channel other than
+        // Alipay, and nothing in this class clears it, so every later onResume queries the result
+        // again. The query passes a null status, which takes the no-status branches in
+        // queryPayResult.
         if (needQueryPayResult) {
             queryPayResult(null, null);
         }
