@@ -413,7 +413,9 @@ public class OrderFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
-                    // When the countdown expires, the pending list is requested again.
+                    // When the countdown expires, the pending list is requested again from page 1.
+                    firstLoad = true;
+                    pageNumber = 1;
                     loadPendingOrders();//重新加载
                 }
             };

@@ -296,4 +296,27 @@ public class MyExamineJobTest extends MineTestSupport {
         assertTrue(started(ExamineOrderPaySuccessActivity.class).getBooleanExtra("examine_pay_success_bean_status", false));
         assertTrue(pay.isFinishing());
     }
+
+    /** An own unpaid order's time to pay runs out: the orders in progress are loaded again, without it, cancelled meanwhile. */
+    @Test
+    public void theOrdersInProgressAreLoadedAgainWhenTheTimeToPayRunsOut() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        restartBackend(seed.toString());
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(examine, R.id.examine_order);
+        RecyclerView orders = listOf(examine, 2);
+        waitFor("the time to pay", () -> {
+            layout(orders);
+            return shows(orders, "剩余支付时间 2");
+        });
+        // the hospital cancels the order at its deadline, which the time shown then reaches
+        backend.answer("cancelExamineOrder", java.util.Collections.singletonMap("ordersListNo", "TJ20990101001"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        waitFor("the orders loaded again", () -> {
+            layout(orders);
+            return !shows(orders, "TJ20990101001");
+        });
+        assertTrue(shows(orders, "TJ20240601001"));
+    }
 }
