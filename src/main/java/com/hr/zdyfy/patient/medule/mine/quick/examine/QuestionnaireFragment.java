@@ -166,6 +166,8 @@ public class QuestionnaireFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                // A failed load-more is over, so a later refresh's page is not appended as well.
+                loadingMore = false;
                 // examineSrl is nulled when the view is unbound, and a late error can arrive after
                 // that.
                 if (examineSrl != null) {

@@ -319,4 +319,31 @@ public class MyExamineJobTest extends MineTestSupport {
         });
         assertTrue(shows(orders, "TJ20240601001"));
     }
+
+    /** A further page of questionnaires that fails, then the list pulled down: each questionnaire is listed once. */
+    @Test
+    public void aFailedFurtherPageThenAPullDownListsEachQuestionnaireOnce() throws Exception {
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        RecyclerView submitted = listOf(examine, 0);
+        assertEquals(1, submitted.getAdapter().getItemCount());
+        com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout pull =
+                (com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) submitted.getParent();
+
+        backend.setAnswer("getQuestionnaireList", "0", "服务繁忙");
+        pull.autoLoadMore();
+        waitFor("the further page", () -> "2".equals(backend.lastRequest("getQuestionnaireList").get("page")));
+        settle();
+        backend.setAnswer("getQuestionnaireList", null, null);
+
+        layout(examine);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 100, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 300, 900, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 300, 900, 0));
+        waitFor("the list loaded again", () -> "1".equals(backend.lastRequest("getQuestionnaireList").get("page")));
+        settle();
+        assertEquals(1, submitted.getAdapter().getItemCount());
+    }
 }
