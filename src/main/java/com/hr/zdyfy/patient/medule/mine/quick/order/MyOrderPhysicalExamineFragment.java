@@ -295,7 +295,9 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
-                    // Fetches the orders again once the remaining time reaches zero.
+                    // Fetches the orders again from page 1 once the remaining time reaches zero.
+                    isRefreshing = true;
+                    pageIndex = 1;
                     loadOrders();
                 }
             };

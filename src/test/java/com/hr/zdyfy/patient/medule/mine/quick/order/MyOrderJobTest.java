@@ -62,4 +62,33 @@ public class MyOrderJobTest extends MineTestSupport {
         settle();
         assertEquals(0, exams.getAdapter().getItemCount());
     }
+
+    /** An unpaid examination order's time to pay runs out: the patient's orders are loaded again, showing it cancelled meanwhile. */
+    @Test
+    public void theExaminationsAreLoadedAgainWhenTheTimeToPayRunsOut() throws Exception {
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+2m yyyy-MM-dd HH:mm:ss}");
+        restartBackend(seed.toString());
+        MyOrderActivity orders = openFromMine(R.id.tv_appointment, MyOrderActivity.class);
+        ((ViewPager) orders.findViewById(R.id.order_vp)).setCurrentItem(2);
+        RecyclerView exams = orders.findViewById(R.id.examine_rcv);
+        waitFor("the time to pay", () -> {
+            layout(exams);
+            return String.join("\n", texts(exams)).contains("剩余支付时间 01");
+        });
+        // the hospital cancels the order at its deadline, which the time shown then reaches (before the
+        // registration's own time to pay, which reloads the tab too)
+        backend.answer("cancelExamineOrder", java.util.Collections.singletonMap("ordersListNo", "TJ20990101001"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.MINUTES);
+        waitFor("the orders loaded again", () -> {
+            layout(exams);
+            for (int i = 0; i < exams.getAdapter().getItemCount(); i++) {
+                if (shows(item(exams, i), "TJ20990101001")) {
+                    return shows(item(exams, i), "已取消");
+                }
+            }
+            return false;
+        });
+        assertEquals("1", backend.lastRequest("getExamineOrders").get("page"));
+    }
 }
