@@ -129,6 +129,8 @@ public class ExamineReportFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                // A failed load-more is over, so a later refresh's page is not appended as well.
+                isLoadingMore = false;
                 // After unbind, examineSrl is null, so a late error must not touch it.
                 if (examineSrl != null) {
                     examineSrl.finishRefresh();

@@ -277,6 +277,8 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                // A failed load-more is over, so a later refresh's page is not appended as well.
+                loadingMore = false;
                 // orderSrl is null once the binding is cleared, so this check covers replies that
                 // arrive after that.
                 if (orderSrl != null) {
@@ -326,6 +328,7 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                loadingMore = false;
                 orderSrl.finishRefresh();
                 orderSrl.finishLoadMore();
                 orderSrl.setNoMoreData(false);

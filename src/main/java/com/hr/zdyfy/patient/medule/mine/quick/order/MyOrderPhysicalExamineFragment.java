@@ -365,8 +365,9 @@ public class MyOrderPhysicalExamineFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // The mode flags are not reset on error, so a later success still completes the
-                // pending refresh or load-more.
+                // The refresh flag is kept on error, so a later success still completes the pending
+                // refresh; a failed load-more is over, so its page is not appended to that refresh.
+                isLoadingMore = false;
                 FragmentActivity activity = getActivity();
                 if (activity == null || activity.isDestroyed()) {
                     return;
