@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.zdyfy.patient.R;
 import com.hr.zdyfy.patient.im.ImManager;
 import com.hr.zdyfy.patient.medule.mine.MineTestSupport;
+import com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** My consultations: Mine tab > advisory, the order details, the disease description. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +125,63 @@ public class ConsultationJobTest extends MineTestSupport {
 
         assertEquals(View.VISIBLE, describe.findViewById(R.id.fl).getVisibility());
         assertEquals(View.VISIBLE, describe.findViewById(R.id.tv_net_error).getVisibility());
+    }
+
+    /** Two pages of consultations loaded, the screen left a while and come back to: each consultation is listed once. */
+    @Test
+    public void aReturnToTwoPagesOfConsultationsListsEachOnce() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        for (int i = 1; i <= 19; i++) {
+            addCopy(seed, "xservices", "advisories", "id", "ADV9" + i, "ordersCode", "ZX2024900" + (10 + i));
+        }
+        restartBackend(seed.toString());
+        ActivityController<HAdvisoryNewActivity> screen = Robolectric.buildActivity(HAdvisoryNewActivity.class).setup();
+        HAdvisoryNewActivity advisory = screen.get();
+        RecyclerView list = advisory.findViewById(R.id.ry);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) advisory.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+
+        Map<String, String> before = backend.lastRequest("getAdvisoryList");
+        // the screen left a while (another screen over it) and come back to
+        screen.pause().stop().restart().start().resume();
+        waitFor("the list loaded again", () -> backend.lastRequest("getAdvisoryList") != before);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("1", backend.lastRequest("getAdvisoryList").get("page"));
+    }
+
+    /** A disease description shown with a picture, pulled down again after the picture is gone: no picture is left. */
+    @Test
+    public void aDescriptionReloadedWithoutItsPictureShowsNone() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        for (JsonElement c : seed.getAsJsonObject("xservices").getAsJsonObject("collections").getAsJsonArray("diseaseCases")) {
+            if (c.getAsJsonObject().has("ordersCode") && "ZX20240001".equals(c.getAsJsonObject().get("ordersCode").getAsString())) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("name", "ecg.jpg");
+                picture.addProperty("url", "files/ecg.jpg");
+                picture.addProperty("absoluteUrl", "");
+                JsonArray pictures = new JsonArray();
+                pictures.add(picture);
+                c.getAsJsonObject().add("imageList", pictures);
+            }
+        }
+        restartBackend(seed.toString());
+        Intent intent = new Intent().putExtra("patientId", "P1").putExtra("doctorCode", "D1001").putExtra("ordersCode", "ZX20240001");
+        XHDiseaseCaseDescribeActivity describe = launch(XHDiseaseCaseDescribeActivity.class, intent);
+        RecyclerView pictures = describe.findViewById(R.id.opinion_select_pics_rlv);
+        waitFor("the picture", () -> {
+            layout(describe);
+            return pictures.getChildCount() == 1;
+        });
+
+        // the picture removed from the description meanwhile
+        restartBackend(seed());
+        // pulled down: what the pull calls once its spinner has come down
+        SwipeRefreshLayout pull = describe.findViewById(R.id.swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        waitForRequest("queryDiseaseCase");
+        layout(describe);
+        assertEquals(0, pictures.getChildCount());
     }
 }

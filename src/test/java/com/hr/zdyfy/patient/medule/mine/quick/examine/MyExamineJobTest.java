@@ -258,4 +258,92 @@ public class MyExamineJobTest extends MineTestSupport {
         assertEquals("选择的日期不可以原日期相同", lastToast());
         assertEquals(booked.toString(), examDateOf("TJ20240520001"));
     }
+
+    /** An own unpaid order paid by Alipay: the payment is made, its result asked for and the paid order shown. */
+    @Test
+    public void anOrderPaidByAlipayShowsItsResult() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        restartBackend(seed.toString());
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(examine, R.id.examine_order);
+        waitForRequest("getPendingExamineOrders");
+        RecyclerView orders = listOf(examine, 2);
+        layout(orders);
+        View own = null;
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            if (shows(item(orders, i), "TJ20990101001")) {
+                own = item(orders, i);
+            }
+        }
+        click(own.findViewById(R.id.tv_pay));
+        ExamineConfirmOrderActivity pay = next(examine, ExamineConfirmOrderActivity.class);
+        waitForRequest("getExamineOrderMsg");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
+        click(pay, R.id.recharge_method_alipay_rl);
+
+        assertEquals(1, backend.markPaid("examineOrders", "ordersListNo", "TJ20990101001"));
+        com.alipay.sdk.app.PayTask.resultStatus = "9000";
+        try {
+            click(pay, R.id.examine_payment_ll);
+            waitForRequest("queryPayResult");
+        } finally {
+            com.alipay.sdk.app.PayTask.resultStatus = "6001";
+        }
+        assertEquals("TJ20990101001", backend.lastRequest("queryPayResult").get("ordersListNo"));
+        assertEquals("9000", backend.lastRequest("queryPayResult").get("resultStatus"));
+        assertTrue(started(ExamineOrderPaySuccessActivity.class).getBooleanExtra("examine_pay_success_bean_status", false));
+        assertTrue(pay.isFinishing());
+    }
+
+    /** An own unpaid order's time to pay runs out: the orders in progress are loaded again, without it, cancelled meanwhile. */
+    @Test
+    public void theOrdersInProgressAreLoadedAgainWhenTheTimeToPayRunsOut() throws Exception {
+        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
+        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
+        restartBackend(seed.toString());
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        click(examine, R.id.examine_order);
+        RecyclerView orders = listOf(examine, 2);
+        waitFor("the time to pay", () -> {
+            layout(orders);
+            return shows(orders, "剩余支付时间 2");
+        });
+        // the hospital cancels the order at its deadline, which the time shown then reaches
+        backend.answer("cancelExamineOrder", java.util.Collections.singletonMap("ordersListNo", "TJ20990101001"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        waitFor("the orders loaded again", () -> {
+            layout(orders);
+            return !shows(orders, "TJ20990101001");
+        });
+        assertTrue(shows(orders, "TJ20240601001"));
+    }
+
+    /** A further page of questionnaires that fails, then the list pulled down: each questionnaire is listed once. */
+    @Test
+    public void aFailedFurtherPageThenAPullDownListsEachQuestionnaireOnce() throws Exception {
+        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
+        waitForRequest("getQuestionnaireList");
+        RecyclerView submitted = listOf(examine, 0);
+        assertEquals(1, submitted.getAdapter().getItemCount());
+        com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout pull =
+                (com.hr.zdyfy.patient.widget.refresh.SmartRefreshLayout) submitted.getParent();
+
+        backend.setAnswer("getQuestionnaireList", "0", "服务繁忙");
+        pull.autoLoadMore();
+        waitFor("the further page", () -> "2".equals(backend.lastRequest("getQuestionnaireList").get("page")));
+        settle();
+        backend.setAnswer("getQuestionnaireList", null, null);
+
+        layout(examine);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 100, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 300, 900, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 300, 900, 0));
+        waitFor("the list loaded again", () -> "1".equals(backend.lastRequest("getQuestionnaireList").get("page")));
+        settle();
+        assertEquals(1, submitted.getAdapter().getItemCount());
+    }
 }
