@@ -175,8 +175,8 @@ public class HAdvisoryNewActivity extends BaseActivity {
                 if (activity.isDestroyed()) {
                     return;
                 }
-                // pageNo only ever increases here. A failed or empty load-more still leaves it on
-                // the next page.
+                // pageNo only ever increases here. A failed load-more steps it back in onError; an
+                // empty one still leaves it on the next page.
                 refreshlayout.finishLoadMore(1000);
                 pageNo++;
                 loadAdvisoryList();
@@ -294,6 +294,12 @@ public class HAdvisoryNewActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 if (activity.isFinishing()) {
+                    return;
+                }
+                // A later page that fails keeps the rows shown, and the next load-more asks for it
+                // again.
+                if (pageNo > 1) {
+                    pageNo--;
                     return;
                 }
                 // An ApiException shows the empty view. Any other error shows the network-error

@@ -23,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** My consultations: Mine tab > advisory, the order details, the disease description. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +186,29 @@ public class ConsultationJobTest extends MineTestSupport {
         waitForRequest("queryDiseaseCase");
         layout(describe);
         assertEquals(0, pictures.getChildCount());
+    }
+
+    /** The consultations' next page failing to come (the network gone) leaves the consultations shown, and the next pull asks for that page again. */
+    @Test
+    public void aNextPageThatFailsKeepsTheConsultationsShown() throws Exception {
+        HAdvisoryNewActivity advisory = openFromMine(R.id.tv_advisory, HAdvisoryNewActivity.class);
+        waitForRequest("getAdvisoryList");
+        RecyclerView list = advisory.findViewById(R.id.ry);
+        SmartRefreshLayout pull = advisory.findViewById(R.id.refreshLayout);
+        assertTrue(shows(item(list, 1), "视频咨询"));
+
+        backend.stop();
+        pull.autoLoadMore();
+        waitFor("the failed page", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertTrue(list.isShown());
+        assertTrue(String.join("\n", texts(item(list, 1))), shows(item(list, 1), "视频咨询"));
+
+        restartBackend(seed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pull.autoLoadMore();
+        waitForRequest("getAdvisoryList");
+        assertEquals("2", backend.lastRequest("getAdvisoryList").get("page"));
+        assertTrue(shows(item(list, 1), "视频咨询"));
     }
 }
