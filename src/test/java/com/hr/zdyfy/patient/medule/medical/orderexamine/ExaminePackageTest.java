@@ -146,7 +146,7 @@ public class ExaminePackageTest extends AppTestSupport {
         assertTrue(refused.isFinishing());
     }
 
-    /** A booked order paid by Alipay: back from Alipay it is unpaid until the payment is made; then its result. */
+    /** A booked order paid by Alipay: left in Alipay unpaid, it stays on its pay screen; once paid, its result. */
     @Test
     public void aBookedOrderShowsItsPaymentResultOnlyOncePaid() throws Exception {
         logIn();
@@ -162,16 +162,22 @@ public class ExaminePackageTest extends AppTestSupport {
         Intent toPay = new Intent().putExtra("examine_orders_list_no", orderNo)
                 .putExtra("examine_order_have_pay", true).putExtra("examine_order_pay_time", deadline);
 
-        // left unpaid: the result page tells a failure, without the order
-        payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
+        // left unpaid: Alipay's answer is asked about, and the order stays on its pay screen
+        ExamineConfirmOrderActivity unpaid = launch(ExamineConfirmOrderActivity.class, toPay);
+        payByAlipayAndComeBack(unpaid);
         assertEquals(orderNo, backend.lastRequest("queryPayResult").get("ordersListNo"));
-        Intent failed = started(ExamineOrderPaySuccessActivity.class);
-        assertTrue(!failed.getBooleanExtra("examine_pay_success_bean_status", true));
-        assertNull(failed.getSerializableExtra("examine_pay_success_bean"));
+        assertEquals("6001", backend.lastRequest("queryPayResult").get("resultStatus"));
+        assertNull(startedYet(ExamineOrderPaySuccessActivity.class));
+        assertTrue(!unpaid.isFinishing());
 
         // paid: its result page shows this order
         backend.markPaid("examineOrders", "ordersListNo", orderNo);
-        payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
+        com.alipay.sdk.app.PayTask.resultStatus = "9000";
+        try {
+            payByAlipayAndComeBack(launch(ExamineConfirmOrderActivity.class, toPay));
+        } finally {
+            com.alipay.sdk.app.PayTask.resultStatus = "6001";
+        }
         ExamineOrderPaySuccessActivity paid = launch(ExamineOrderPaySuccessActivity.class, started(ExamineOrderPaySuccessActivity.class));
         assertTrue(paid.getIntent().getBooleanExtra("examine_pay_success_bean_status", false));
         String made = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -184,7 +190,7 @@ public class ExaminePackageTest extends AppTestSupport {
         assertTrue(!next.isFinishing());
     }
 
-    /** Pays on the pay screen with Alipay and comes back to it, which asks for the payment's result. */
+    /** Pays on the pay screen with Alipay and comes back to it; Alipay's answer asks for the payment's result. */
     private void payByAlipayAndComeBack(ExamineConfirmOrderActivity order) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitFor("the pay methods", () -> order.findViewById(R.id.recharge_method_alipay_rl) != null

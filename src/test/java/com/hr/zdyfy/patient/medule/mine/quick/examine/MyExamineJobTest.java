@@ -259,44 +259,6 @@ public class MyExamineJobTest extends MineTestSupport {
         assertEquals(booked.toString(), examDateOf("TJ20240520001"));
     }
 
-    /** An own unpaid order paid by Alipay: the payment is made, its result asked for and the paid order shown. */
-    @Test
-    public void anOrderPaidByAlipayShowsItsResult() throws Exception {
-        JsonObject seed = new JsonParser().parse(seed()).getAsJsonObject();
-        addCopy(seed, "mine", "examineOrders", "ordersListNo", "TJ20990101001", "paymentEndDate", "{+29m yyyy-MM-dd HH:mm:ss}");
-        restartBackend(seed.toString());
-        MyExamineActivity examine = openFromMine(R.id.tv_medical_examination, MyExamineActivity.class);
-        click(examine, R.id.examine_order);
-        waitForRequest("getPendingExamineOrders");
-        RecyclerView orders = listOf(examine, 2);
-        layout(orders);
-        View own = null;
-        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
-            if (shows(item(orders, i), "TJ20990101001")) {
-                own = item(orders, i);
-            }
-        }
-        click(own.findViewById(R.id.tv_pay));
-        ExamineConfirmOrderActivity pay = next(examine, ExamineConfirmOrderActivity.class);
-        waitForRequest("getExamineOrderMsg");
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        waitFor("the pay methods", () -> pay.findViewById(R.id.recharge_method_alipay_rl).isShown());
-        click(pay, R.id.recharge_method_alipay_rl);
-
-        assertEquals(1, backend.markPaid("examineOrders", "ordersListNo", "TJ20990101001"));
-        com.alipay.sdk.app.PayTask.resultStatus = "9000";
-        try {
-            click(pay, R.id.examine_payment_ll);
-            waitForRequest("queryPayResult");
-        } finally {
-            com.alipay.sdk.app.PayTask.resultStatus = "6001";
-        }
-        assertEquals("TJ20990101001", backend.lastRequest("queryPayResult").get("ordersListNo"));
-        assertEquals("9000", backend.lastRequest("queryPayResult").get("resultStatus"));
-        assertTrue(started(ExamineOrderPaySuccessActivity.class).getBooleanExtra("examine_pay_success_bean_status", false));
-        assertTrue(pay.isFinishing());
-    }
-
     /** An own unpaid order's time to pay runs out: the orders in progress are loaded again, without it, cancelled meanwhile. */
     @Test
     public void theOrdersInProgressAreLoadedAgainWhenTheTimeToPayRunsOut() throws Exception {
